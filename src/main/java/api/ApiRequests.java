@@ -1,0 +1,828 @@
+package api;
+
+import android.content.Context;
+
+import com.alibaba.fastjson.JSON;
+import com.garlatro.mmmanager.accounttools.entity.AccountRecordEntity;
+import com.garlatro.mmmanager.accounttools.entity.AddressBookEntity;
+import com.garlatro.mmmanager.accounttools.entity.StatisticsRequest;
+import com.garlatro.mmmanager.model.request.BaseRequest;
+import com.garlatro.mmmanager.model.response.CheckNicknameResponse;
+import com.garlatro.mmmanager.model.response.CheckTokenResponse;
+import com.garlatro.mmmanager.model.response.IMTokenResponse;
+import com.garlatro.mmmanager.model.response.UserInfoResponse;
+import com.garlatro.mmmanager.util.AppInfoUtil;
+import com.garlatro.mmmanager.util.Md5Util;
+import com.garlatro.netlib.LifecycleProvider;
+import com.garlatro.netlib.RequestManager;
+import com.garlatro.netlib.ResponseCallback;
+import com.garlatro.response.BaseResponse;
+
+import okhttp3.MultipartBody;
+
+import retrofit2.Callback;
+import retrofit2.http.Part;
+
+/**
+ * Singleton facade that turns each call's arguments into one JSON string and hands it to the
+ * matching RetrofitClient API method. Every map-based method shares the inherited `params` map:
+ * fill it, serialize it, send it, then clear it so the next call starts empty.
+ */
+public class ApiRequests extends BaseRequest2 {
+
+    /**
+     * Holder idiom: the JVM creates the instance lazily, on first access to InstanceHolder, and
+     * class initialization makes that creation happen once.
+     */
+    private static class InstanceHolder {
+        private static ApiRequests instance = new ApiRequests();
+    }
+
+    public static ApiRequests getInstance() {
+        return ApiRequests.InstanceHolder.instance;
+    }
+
+    /**
+     * 随机验证码注册
+     */
+    public void registerByCode(String mobile,String mcode,String pwd,Context context, ResponseCallback callback, LifecycleProvider provider){
+        // No addCommonParams() here, so the body holds only these three fields. The password goes
+        // in as given, not hashed.
+        params.put("mobile",mobile);
+        params.put("mcode",mcode);
+        params.put("pwd",pwd);
+        // The map is copied into a String here, so clearing `params` after execute() cannot change
+        // what is sent.
+        String data= JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().registerByCode(data), callback, provider);
+        // Clearing must come after serialization. If this line is skipped, these keys leak into
+        // the next request built from `params`.
+        params.clear();
+    }
+
+    /**
+     * 验证码登录
+     */
+    public void loginByCode(String mobile,String mcode,String pwd,Context context,ResponseCallback callback, LifecycleProvider provider){
+        params.put("mobile",mobile);
+        params.put("mcode",mcode);
+        // The password is MD5-hashed on the client and sent under "password", while the register
+        // calls send raw "pwd". The server has to compare like with like.
+        params.put("password", Md5Util.md5(pwd));
+        String data= JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().loginByCode(data), callback, provider);
+        params.clear();
+    }
+
+    /**
+     * Multipart upload: the JSON string and the two image parts go as separate arguments to the
+     * same API call.
+     */
+    public void uploadIdentity(String user_id,String real_name,String id_number,Context context
+            ,@Part
+                    MultipartBody.Part front, @Part MultipartBody.Part back, ResponseCallback callback, LifecycleProvider provider){
+       addCommonParams();
+        params.put("id",user_id);
+        params.put("name",real_name);
+        params.put("idcard",id_number);
+        String data= JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().uploadIdentity(data,front,back), callback, provider);
+        params.clear();
+    }
+
+    /**
+     * 获取用户资料
+     */
+    public void fetchProfile(Context context,ResponseCallback callback, LifecycleProvider provider){
+      addCommonParams();
+        String data= JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().fetchProfile(data), callback, provider);
+        params.clear();
+    }
+
+    public void fetchSettings(Context context,ResponseCallback callback, LifecycleProvider provider){
+       addCommonParams();
+        String data= JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().fetchSettings(data), callback, provider);
+        params.clear();
+    }
+
+    /**
+     * 上传头像
+     */
+    public void uploadAvatar(Context context,@Part MultipartBody.Part avatar, ResponseCallback callback, LifecycleProvider provider){
+        addCommonParams();
+        String data= JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context,RetrofitClient.getApi().uploadAvatar(data,avatar),callback,provider);
+        params.clear();
+    }
+
+    /**
+     * 更新用户资料
+     */
+    public void updateProfile(Context context,String nickname,String sex,String province,String city,String area,String inviter,String sign,ResponseCallback callback, LifecycleProvider provider){
+        addCommonParams();
+        params.put("nickname",nickname);
+        params.put("sex",sex);
+        params.put("province",province);
+        params.put("city",city);
+        params.put("area",area);
+        params.put("inviter",inviter);
+        params.put("content",sign);
+        String data= JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().updateProfile(data), callback, provider);
+        params.clear();
+    }
+
+    /**
+     * 首页轮播列表
+     */
+    public void fetchBanners(Context context,ResponseCallback callback, LifecycleProvider provider){
+        addCommonParams();
+        String data= JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().fetchBanners(data), callback, provider);
+        params.clear();
+    }
+
+    /**
+     * 分类列表
+     */
+    public void fetchCategories(Context context,ResponseCallback callback, LifecycleProvider provider){
+       addCommonParams();
+        String data= JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().fetchCategories(data), callback, provider);
+        params.clear();
+}
+    /**
+     * 用户名注册
+     */
+    public void registerByUsername(String number,String username,String pwd,Context context, ResponseCallback callback, LifecycleProvider provider){
+        // The registration and third-party calls skip addCommonParams() and send their own
+        // "versions" and "system" fields instead.
+        params.put("versions", AppInfoUtil.getVersionName(context));
+        // Builds one readable device description, e.g. "Android" + OS version + "系统" + brand +
+        // model, all concatenated without separators.
+        params.put("system", "Android"+AppInfoUtil.getSystemVersion()+"系统"+ AppInfoUtil.getDeviceBrand()+AppInfoUtil.getDeviceModel());
+        params.put("number",number);
+        params.put("username",username);
+        params.put("pwd",pwd);
+        String data= JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().registerByUsername(data), callback, provider);
+        params.clear();
+    }
+
+    /**
+     * 手机号注册
+     */
+    public void signUpByMobile(String number,String mobile,String mcode,Context context, ResponseCallback callback, LifecycleProvider provider){
+        params.put("versions", AppInfoUtil.getVersionName(context));
+        params.put("system", "Android"+AppInfoUtil.getSystemVersion()+"系统"+ AppInfoUtil.getDeviceBrand()+AppInfoUtil.getDeviceModel());
+        params.put("number",number);
+        params.put("mobile",mobile);
+        params.put("mcode",mcode);
+        String data= JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().signUpByMobile(data), callback, provider);
+        params.clear();
+    }
+
+    /**
+     * 绑定第三方账号
+     */
+    public void bindOpenAccount(String number,String openid,int openType,String mobile,String mcode,Context context, ResponseCallback callback, LifecycleProvider provider){
+        params.put("versions", AppInfoUtil.getVersionName(context));
+        params.put("system", "Android"+AppInfoUtil.getSystemVersion()+"系统"+ AppInfoUtil.getDeviceBrand()+AppInfoUtil.getDeviceModel());
+        params.put("number",number);
+        params.put("openId",openid);
+        // openType goes in as an int, so the JSON carries a number rather than a quoted string.
+        params.put("openType",openType);
+        params.put("mobile",mobile);
+        params.put("mcode",mcode);
+        String data= JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().bindOpenAccount(data), callback, provider);
+        params.clear();
+    }
+
+    /**
+     * open id登录
+     */
+    public void loginByOpenId(String number,String openid,int openType,Context context, ResponseCallback callback, LifecycleProvider provider){
+        params.put("versions", AppInfoUtil.getVersionName(context));
+        params.put("system", "Android"+AppInfoUtil.getSystemVersion()+"系统"+ AppInfoUtil.getDeviceBrand()+AppInfoUtil.getDeviceModel());
+        params.put("number",number);
+        params.put("openId",openid);
+        params.put("openType",openType);
+        String data= JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().loginByOpenId(data), callback, provider);
+        params.clear();
+    }
+
+    /**
+     * 判断第三方账号是否已经注册
+     */
+    public void checkOpenId(String openid,int openType,Context context, ResponseCallback callback, LifecycleProvider provider){
+        addCommonParams();
+        params.put("openId",openid);
+        params.put("openType",openType);
+        String data= JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().checkOpenId(data), callback, provider);
+        params.clear();
+    }
+
+    /**
+     * 第三方信息
+     */
+    public void fetchOpenTypeInfo(int openType,Context context, ResponseCallback callback, LifecycleProvider provider){
+        addCommonParams();
+        params.put("openType",openType);
+        String data= JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().fetchOpenTypeInfo(data), callback, provider);
+        params.clear();
+    }
+
+    public void fetchOpenTypes(Context context,ResponseCallback callback, LifecycleProvider provider){
+        addCommonParams();
+        String data= JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().fetchOpenTypes(data), callback, provider);
+        params.clear();
+    }
+
+    /**
+     * 忘记密码
+     */
+    public void resetPasswordByMobile(String mobile,String mcode,String pwd,Context context, ResponseCallback callback, LifecycleProvider provider){
+        addCommonParams();
+        params.put("mobile",mobile);
+        params.put("mcode",mcode);
+        // Hashed the same way as in loginByCode, so the stored value matches what login sends.
+        params.put("pwd", Md5Util.md5(pwd));
+        String data= JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().resetPasswordByMobile(data), callback, provider);
+        params.clear();
+    }
+
+    /**
+     * 密码修改第二步验证
+     */
+    public void verifyResetKey(String key,String mobile,Context context, ResponseCallback callback, LifecycleProvider provider){
+     addCommonParams();
+        params.put("key",key);
+        params.put("mobile",mobile);
+        String data= JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().verifyResetKey(data), callback, provider);
+        params.clear();
+    }
+
+    /**
+     * 首次启动系统通知
+     */
+    public void fetchNotifications(Context context, ResponseCallback callback, LifecycleProvider provider){
+        addCommonParams();
+        String data= JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().fetchNotifications(data), callback, provider);
+        params.clear();
+    }
+
+    /**
+     * 版本更新
+     */
+    public void fetchAppVersion(Context context, ResponseCallback callback, LifecycleProvider provider){
+        addCommonParams();
+        String data= JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().fetchAppVersion(data), callback, provider);
+        params.clear();
+    }
+
+    /**
+     * 设置默认地址
+     */
+    public void setDefaultAddress(String address_id,Context context, ResponseCallback callback, LifecycleProvider provider){
+        addCommonParams();
+        params.put("address_id",address_id);
+        String data= JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().setDefaultAddress(data), callback, provider);
+        params.clear();
+    }
+
+    /**
+     * 地址列表
+     */
+    public void fetchAddressList(Context context, ResponseCallback callback, LifecycleProvider provider){
+        addCommonParams();
+        String data= JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().fetchAddressList(data), callback, provider);
+        params.clear();
+    }
+
+    /**
+     * 删除地址
+     */
+    public void deleteAddress(String address_id,Context context, ResponseCallback callback, LifecycleProvider provider){
+        addCommonParams();
+        params.put("address_id",address_id);
+        String data= JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().deleteAddress(data), callback, provider);
+        params.clear();
+    }
+
+    /**
+     * No common params: only mobile and content are sent.
+     */
+    public void sendMessage(Context context,String mobile,String content, ResponseCallback callback, LifecycleProvider provider){
+        params.put("mobile",mobile);
+        params.put("content",content);
+        String data= JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().sendMessage(data), callback, provider);
+        params.clear();
+    }
+
+    /**
+     * 认证状态
+     */
+    public void fetchRealNameStatus(Context context, ResponseCallback callback, LifecycleProvider provider){
+       addCommonParams();
+        String data= JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().fetchRealNameStatus(data), callback, provider);
+        params.clear();
+    }
+
+    /**
+     * 信息详情
+     */
+    public void fetchItemDetail(String id,Context context, ResponseCallback callback, LifecycleProvider provider){
+        addCommonParams();
+        params.put("id",id);
+        String data= JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().fetchItemDetail(data), callback, provider);
+        params.clear();
+    }
+
+    public void fetchRecordById(Context context, String id, ResponseCallback callback, LifecycleProvider provider){
+        addCommonParams();
+        params.put("id",id);
+        String data= JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().fetchRecordById(data), callback, provider);
+        params.clear();
+    }
+
+    public void fetchRecordDetail(Context context, String id, ResponseCallback callback, LifecycleProvider provider){
+        addCommonParams();
+        params.put("id",id);
+        String data= JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().fetchRecordDetail(data), callback, provider);
+        params.clear();
+    }
+
+    public void fetchItemById(Context context, String id, ResponseCallback callback, LifecycleProvider provider){
+        addCommonParams();
+        params.put("id",id);
+        String data= JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().fetchItemById(data), callback, provider);
+        params.clear();
+    }
+
+    public void fetchListById(Context context, String id, ResponseCallback callback, LifecycleProvider provider){
+        addCommonParams();
+        params.put("id",id);
+        String data= JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().fetchListById(data), callback, provider);
+        params.clear();
+    }
+
+    /**
+     * Serializes the request object itself, so `params` is neither read nor cleared. Anything the
+     * server needs must already be fields of the request.
+     */
+    public void submitRequest(BaseRequest request,Context context, ResponseCallback callback, LifecycleProvider provider){
+        String data= JSON.toJSONString(request);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().submitRequest(data), callback, provider);
+    }
+
+    public void fetchOrderById(String id,Context context, ResponseCallback callback, LifecycleProvider provider){
+       addCommonParams();
+        // Concatenating with "" turns a null id into the text "null" instead of a JSON null or an
+        // omitted key.
+        params.put("id",""+id);
+        String data= JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().fetchOrderById(data), callback, provider);
+        params.clear();
+    }
+
+
+    public void fetchCommentById(String id,Context context, ResponseCallback callback, LifecycleProvider provider){
+        addCommonParams();
+        params.put("id",id);
+        String data= JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().fetchCommentById(data), callback, provider);
+        params.clear();
+    }
+
+    public void fetchRelatedById(String id,Context context, ResponseCallback callback, LifecycleProvider provider){
+        addCommonParams();
+        params.put("id",id);
+        String data= JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().fetchRelatedById(data), callback, provider);
+        params.clear();
+    }
+
+    public void fetchSummaryById(String id,Context context, ResponseCallback callback, LifecycleProvider provider){
+        addCommonParams();
+        params.put("id",id);
+        String data= JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().fetchSummaryById(data), callback, provider);
+        params.clear();
+    }
+
+    /**
+     * No request body and no LifecycleProvider, so this call uses the three-argument execute
+     * overload.
+     */
+    public void fetchConfig(Context context, ResponseCallback callback){
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().fetchConfig(), callback);
+    }
+
+    /**
+     * Sends no body; `params` is not touched.
+     */
+    public void fetchGroupList(Context context, ResponseCallback callback, LifecycleProvider provider){
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().fetchGroupList(), callback, provider);
+    }
+
+    /**
+     * Goes straight through Retrofit enqueue, bypassing RequestManager. The callback gets the raw
+     * Retrofit response, and no lifecycle provider applies.
+     */
+    public void fetchImToken(String userid,String icon, Callback<BaseResponse<IMTokenResponse>> callback){
+        addCommonParams();
+        params.put("username",userid);
+        params.put("icon",icon);
+        String data= JSON.toJSONString(params);
+        // enqueue() receives the already serialized String, so the clear on the next line is still
+        // ordered correctly.
+        RetrofitClient.getApi().fetchImToken(data).enqueue(callback);
+        params.clear();
+    }
+
+    public void fetchUserInfo(String userid, Callback<BaseResponse<UserInfoResponse>> callback){
+        addCommonParams();
+        params.put("userid",userid);
+        String data= JSON.toJSONString(params);
+        RetrofitClient.getApi().fetchUserInfo(data).enqueue(callback);
+        params.clear();
+    }
+
+    public void fetchCheckToken(Callback<BaseResponse<CheckTokenResponse>> callback){
+        addCommonParams();
+        String data= JSON.toJSONString(params);
+        RetrofitClient.getApi().fetchCheckToken(data).enqueue(callback);
+        params.clear();
+    }
+
+    /**
+     * "p" is the page number, sent as an int.
+     */
+    public void fetchPage(Context context, String route_id,int p, ResponseCallback callback, LifecycleProvider provider){
+        addCommonParams();
+        params.put("id",route_id);
+        params.put("p",p);
+        String data= JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().fetchPage(data), callback, provider);
+        params.clear();
+    }
+
+    public void fetchMyCollections(Context context,ResponseCallback callback, LifecycleProvider provider){
+        addCommonParams();
+        String data= JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().fetchMyCollections(data), callback, provider);
+        params.clear();
+    }
+
+    public void fetchMyFollows(Context context, ResponseCallback callback, LifecycleProvider provider){
+        addCommonParams();
+        String data=JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().fetchMyFollows(data), callback, provider);
+        params.clear();
+    }
+
+    public void fetchMemberById(Context context, String member_id,ResponseCallback callback,  LifecycleProvider provider){
+        addCommonParams();
+        params.put("id",member_id);
+        String data=JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().fetchMemberById(data), callback, provider);
+        params.clear();
+    }
+
+    public void fetchTeamById(Context context, String team_id, ResponseCallback callback,LifecycleProvider provider){
+
+        addCommonParams();
+        params.put("id",team_id);
+        String data=JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().fetchTeamById(data), callback, provider);
+        params.clear();
+    }
+
+    public void fetchGroupById(Context context, String group_id, ResponseCallback callback, LifecycleProvider provider){
+        addCommonParams();
+        params.put("id",group_id);
+        String data=JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().fetchGroupById(data), callback, provider);
+        params.clear();
+    }
+
+    public void createOrder(Context context,String order_type,String order_id,String calling_id,String calling_name,String called_id,String called_name, ResponseCallback callback, LifecycleProvider provider){
+        addCommonParams();
+        params.put("order_type",order_type);
+        params.put("order_id",order_id);
+        params.put("calling_id",calling_id);
+        params.put("calling",calling_name);
+        params.put("called_id",called_id);
+        params.put("called",called_name);
+        String data=JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().createOrder(data), callback, provider);
+        params.clear();
+    }
+
+    public void fetchOrderCount(Context context, ResponseCallback callback, LifecycleProvider provider){
+        addCommonParams();
+
+        String data=JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().fetchOrderCount(data), callback, provider);
+        params.clear();
+    }
+
+    public void searchByKeyword(Context context,String keyword, ResponseCallback callback, LifecycleProvider provider){
+        // No addCommonParams(): the body holds only the keyword.
+        params.put("keyword",keyword);
+        String data=JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().searchByKeyword(data), callback, provider);
+        params.clear();
+    }
+
+    /**
+     * Keyword search with a type filter and page "p"; still without common params.
+     */
+    public void searchByKeywordAndType(Context context,String keyword,String type,int page, ResponseCallback callback, LifecycleProvider provider){
+        params.put("keyword",keyword);
+        params.put("type",type);
+        params.put("p",page);
+        String data=JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().searchByKeywordAndType(data), callback, provider);
+        params.clear();
+    }
+
+    public void fetchPagedList(Context context,int page, ResponseCallback callback, LifecycleProvider provider){
+        addCommonParams();
+        params.put("p",page);
+        String data=JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().fetchPagedList(data), callback, provider);
+        params.clear();
+    }
+
+    public void fetchPagedRecords(Context context,int page, ResponseCallback callback, LifecycleProvider provider){
+        addCommonParams();
+        params.put("p",page);
+        String data=JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().fetchPagedRecords(data), callback, provider);
+        params.clear();
+    }
+
+    public void fetchOthersProfile(Context context,String othersid, ResponseCallback callback, LifecycleProvider provider){
+        addCommonParams();
+        params.put("othersid",othersid);
+        String data=JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().fetchOthersProfile(data), callback, provider);
+        params.clear();
+    }
+
+    public void fetchOthersFollowers(Context context,String othersid, ResponseCallback callback, LifecycleProvider provider){
+        addCommonParams();
+        params.put("othersid",othersid);
+        String data=JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().fetchOthersFollowers(data), callback, provider);
+        params.clear();
+    }
+
+    public void fetchPagedNotices(Context context,int page, ResponseCallback callback, LifecycleProvider provider){
+        addCommonParams();
+        params.put("p",page);
+        String data=JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().fetchPagedNotices(data), callback, provider);
+        params.clear();
+    }
+
+    public void bindMobile(Context context,String mobile,String code, ResponseCallback callback, LifecycleProvider provider){
+        addCommonParams();
+        params.put("mobile",mobile);
+        params.put("mcode",code);
+        String data=JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().bindMobile(data), callback, provider);
+        params.clear();
+    }
+
+    /***
+     * 昵称验证
+     */
+    public void checkNickname(Callback<BaseResponse<CheckNicknameResponse>> callback){
+        addCommonParams();
+        String data= JSON.toJSONString(params);
+        RetrofitClient.getApi().checkNickname(data).enqueue(callback);
+        params.clear();
+    }
+
+    public void updateNickname(Context context,String nickname, ResponseCallback callback, LifecycleProvider provider){
+        // Clearing first as well as last means stray keys left by an earlier call are dropped
+        // before this body is built.
+        params.clear();
+        addCommonParams();
+        params.put("nickname",nickname);
+        String data=JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().updateNickname(data), callback, provider);
+        params.clear();
+    }
+
+    /***
+     * 视频码 保存
+     */
+    public void updateVideoId(Context context,String videoId,ResponseCallback callback, LifecycleProvider provider){
+        params.clear();
+        addCommonParams();
+        params.put("vid",videoId);
+        String data=JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().updateVideoId(data), callback, provider);
+        params.clear();
+    }
+
+    /**
+     * The cover part travels beside a body that carries only the common params.
+     */
+    public void uploadFile(Context context,@Part MultipartBody.Part cover,ResponseCallback callback, LifecycleProvider provider){
+        params.clear();
+        addCommonParams();
+        String data=JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().uploadFile(data,cover), callback, provider);
+        params.clear();
+    }
+
+    public void createGroup(Context context,String name,String cover,ResponseCallback callback,LifecycleProvider provider ){
+        params.clear();
+        addCommonParams();
+        params.put("name",name);
+        params.put("cover",cover);
+        String data=JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().createGroup(data), callback, provider);
+        params.clear();
+    }
+
+    public void fetchGroups(Context context, ResponseCallback callback, LifecycleProvider provider){
+        params.clear();
+        addCommonParams();
+        String data=JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().fetchGroups(data), callback, provider);
+        params.clear();
+    }
+
+    public void fetchCategoryById(Context context, String cid, ResponseCallback callback, LifecycleProvider provider){
+        params.clear();
+        addCommonParams();
+        params.put("cid",cid);
+        String data=JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().fetchCategoryById(data), callback, provider);
+        params.clear();
+    }
+
+    /**
+     * The entity is serialized as a whole. Common params are added only if the entity carries them
+     * itself, and `params` is left alone.
+     */
+    public void addAccountRecord(Context context,AccountRecordEntity accountRecord,ResponseCallback callback, LifecycleProvider provider){
+        String data=JSON.toJSONString(accountRecord);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().addAccountRecord(data), callback, provider);
+    }
+
+    /**
+     * Uses the execute overload without a LifecycleProvider, so the callback is not tied to a
+     * lifecycle.
+     */
+    public void fetchTypeStats(Context context,int type,ResponseCallback callback){
+        params.clear();
+        addCommonParams();
+        params.put("type",type);
+        String data=JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().fetchTypeStats(data), callback);
+        params.clear();
+    }
+
+    /**
+     * Same as addAccountRecord: the body is exactly the entity's JSON.
+     */
+    public void updateAccountRecord(Context context,AccountRecordEntity accountRecord,ResponseCallback callback, LifecycleProvider provider){
+        String data=JSON.toJSONString(accountRecord);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().updateAccountRecord(data), callback, provider);
+    }
+
+    public void fetchAccountRecords(Context context,int pageIndex,ResponseCallback callback, LifecycleProvider provider){
+        params.clear();
+        addCommonParams();
+        params.put("p",pageIndex);
+        String data=JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().fetchAccountRecords(data), callback, provider);
+        params.clear();
+    }
+
+    public void fetchAccountSummary(Context context,ResponseCallback callback, LifecycleProvider provider){
+        params.clear();
+        addCommonParams();
+        String data=JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().fetchAccountSummary(data), callback, provider);
+        params.clear();
+    }
+
+    public void fetchAccountStats(Context context,ResponseCallback callback, LifecycleProvider provider){
+        params.clear();
+        addCommonParams();
+        String data=JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().fetchAccountStats(data), callback, provider);
+        params.clear();
+    }
+
+    public void deleteAccountRecord(Context context,String recordId,ResponseCallback callback, LifecycleProvider provider){
+        params.clear();
+        addCommonParams();
+        params.put("id",recordId);
+        String data=JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().deleteAccountRecord(data), callback, provider);
+        params.clear();
+    }
+
+    public void fetchAccountRecordById(Context context,String recordId,ResponseCallback callback, LifecycleProvider provider){
+        params.clear();
+        addCommonParams();
+        params.put("id",recordId);
+        String data=JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().fetchAccountRecordById(data), callback, provider);
+        params.clear();
+    }
+
+
+    /**
+     * The request object is sent as given; `params` is not used.
+     */
+    public void fetchStatistics(Context context,StatisticsRequest request,ResponseCallback callback, LifecycleProvider provider){
+        String data=JSON.toJSONString(request);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().fetchStatistics(data), callback, provider);
+    }
+
+    public void fetchAccountTypes(Context context,ResponseCallback callback, LifecycleProvider provider){
+        params.clear();
+        addCommonParams();
+        String data=JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().fetchAccountTypes(data), callback, provider);
+        params.clear();
+    }
+
+    public void fetchTicketById(Context context,String ticketId,ResponseCallback callback, LifecycleProvider provider){
+        params.clear();
+        addCommonParams();
+        params.put("ticketId",ticketId);
+        String data=JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().fetchTicketById(data), callback, provider);
+        params.clear();
+    }
+
+    /**
+     * "id" goes in before addCommonParams(), unlike the other methods, so a common key with the
+     * same name would replace it. There is also no LifecycleProvider.
+     */
+    public void deleteAccount(Context context,String recordId,ResponseCallback callback){
+        params.clear();
+        params.put("id",recordId);
+        addCommonParams();
+        String data=JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().deleteAccount(data), callback);
+        params.clear();
+    }
+
+    public void fetchAddressBooks(Context context,int pageIndex,ResponseCallback callback, LifecycleProvider provider){
+        params.clear();
+        addCommonParams();
+        params.put("p",pageIndex);
+        String data=JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().fetchAddressBooks(data), callback, provider);
+        params.clear();
+    }
+    /**
+     * Sends the entity's own JSON; no common params are added here.
+     */
+    public void addAddressBook(Context context,AddressBookEntity addressBook,ResponseCallback callback, LifecycleProvider provider){
+        String data=JSON.toJSONString(addressBook);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().addAddressBook(data), callback, provider);
+    }
+
+    public void fetchAddressBookById(Context context,String id,ResponseCallback callback, LifecycleProvider provider){
+        params.clear();
+        addCommonParams();
+        params.put("id",id);
+        String data=JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().fetchAddressBookById(data), callback, provider);
+        params.clear();
+    }
+}

@@ -1,0 +1,66 @@
+package app.filter;
+
+import android.content.Context;
+
+import com.garlatro.mmmanager.filter.PopupFilter;
+import com.garlatro.netlib.LifecycleProvider;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory that builds a FilterModel from its three providers and then runs member injection
+ * on it.
+ */
+public final class FilterModelFactory implements Factory<FilterModel> {
+  private final MembersInjector<FilterModel> membersInjector;
+
+  private final Provider<Context> contextProvider;
+
+  private final Provider<LifecycleProvider> lifecycleProvider;
+
+  private final Provider<PopupFilter.PopupFilterBuilder> builderProvider;
+
+  @Override
+  public FilterModel get() {
+    return createInstance();
+  }
+
+  public FilterModelFactory(
+      MembersInjector<FilterModel> membersInjector,
+      Provider<Context> contextProvider,
+      Provider<LifecycleProvider> lifecycleProvider,
+      Provider<PopupFilter.PopupFilterBuilder> builderProvider) {
+    // These asserts only run with assertions enabled; otherwise a null provider surfaces later
+    // when get is called.
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
+    assert contextProvider != null;
+    this.contextProvider = contextProvider;
+    assert lifecycleProvider != null;
+    this.lifecycleProvider = lifecycleProvider;
+    assert builderProvider != null;
+    this.builderProvider = builderProvider;
+  }
+
+  /**
+   * Every call makes a new FilterModel and injects its members.
+   */
+  public FilterModel createInstance() {
+    return MembersInjectors.injectMembers(
+        membersInjector,
+        new FilterModel(contextProvider.get(), lifecycleProvider.get(), builderProvider.get()));
+  }
+
+  public static Factory<FilterModel> create(
+      MembersInjector<FilterModel> membersInjector,
+      Provider<Context> contextProvider,
+      Provider<LifecycleProvider> lifecycleProvider,
+      Provider<PopupFilter.PopupFilterBuilder> builderProvider) {
+    return new FilterModelFactory(
+        membersInjector, contextProvider, lifecycleProvider, builderProvider);
+  }
+}

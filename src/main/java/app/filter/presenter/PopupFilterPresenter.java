@@ -1,0 +1,197 @@
+package app.filter.presenter;
+
+import android.content.Context;
+
+import com.garlatro.mmmanager.app.DependencyModule;
+import com.garlatro.mmmanager.dao.bean.AddressEntity;
+import com.garlatro.mmmanager.dao.bean.BrandEntity;
+import com.garlatro.mmmanager.dao.bean.CategoryEntity;
+import com.garlatro.mmmanager.dao.bean.DeviceEntity;
+import com.garlatro.mmmanager.dao.bean.ExperienceEntity;
+import com.garlatro.mmmanager.dao.bean.FilterEntity;
+import com.garlatro.mmmanager.filter.PopupFilter;
+import com.garlatro.netlib.LifecycleProvider;
+import com.garlatro.netlib.TypedCallback;
+
+import app.filter.AddressFilterModel;
+import app.filter.BrandFilter;
+import app.filter.CategoryModel;
+import app.filter.DeviceModel;
+import app.filter.ExperienceModel;
+import app.filter.FilterModel;
+import app.filter.UsedCardFilterModel;
+
+import filter.callback.FilterCallbacks;
+import filter.inject.DaggerPopupSortComponent;
+import filter.inject.PopupFilterModule;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * 过滤
+ */
+public class PopupFilterPresenter extends FilterCallbacks.PopupPresenter {
+
+    /**
+     * Filled by the component built in the constructor, so every use case field stays null until
+     * that constructor finishes; none may be read earlier.
+     */
+    @Inject
+    DeviceModel deviceUseCase;
+    @Inject
+    AddressFilterModel addressUseCase;
+    @Inject
+    CategoryModel categoryUseCase;
+    @Inject
+    BrandFilter brandUseCase;
+    @Inject
+    ExperienceModel experienceUseCase;
+    @Inject
+    FilterModel filterUseCase;
+    @Inject
+    UsedCardFilterModel popupFilterUseCase;
+    /**
+     * These four are only stored here; the shown methods reach the view and the use cases, not
+     * these fields.
+     */
+    private Context context;
+    private FilterCallbacks.FilterCallback view;
+    private LifecycleProvider client;
+    private PopupFilter.PopupFilterBuilder filterCallback;
+
+    @Inject
+    public PopupFilterPresenter(Context context,
+                          FilterCallbacks.FilterCallback view,
+                          LifecycleProvider client,
+                          PopupFilter.PopupFilterBuilder filterCallback){
+        this.context = context;
+        this.view = view;
+        this.client = client;
+        this.filterCallback = filterCallback;
+        // The view receives this presenter before the use case fields are injected, so a view that
+        // calls back at once would see them still null.
+        this.view.setPresenter(this);
+        // The presenter injects its own fields through a component built from the same context,
+        // client and builder it was given, so the use cases share those dependencies.
+        DaggerPopupSortComponent.builder().dependencyModule(new DependencyModule(context,client))
+                .popupFilterModule(new PopupFilterModule(filterCallback)).build().injectGoodsFilter(this);
+    }
+
+    @Override
+    protected void onStart() {
+
+    }
+
+    @Override
+    protected void onStop() {
+
+    }
+
+    @Override
+    public void dismiss() {
+        // The first callback delivers the device selection and the second reports the same list as
+        // a filter change.
+        deviceUseCase.refresh(new TypedCallback<List<DeviceEntity>>() {
+            @Override
+            public void onSuccess(List<DeviceEntity> data, String message) {
+                view.onDevicesSelected(data);
+            }
+        }, new TypedCallback<List<DeviceEntity>>() {
+            @Override
+            public void onSuccess(List<DeviceEntity> data, String message) {
+                view.onFiltersChanged(data);
+            }
+        });
+    }
+
+    @Override
+    public void show() {
+        // Same two-callback pattern as dismiss, for addresses.
+        addressUseCase.loadAddresses(new TypedCallback<List<AddressEntity>>() {
+            @Override
+            public void onSuccess(List<AddressEntity> data, String message) {
+                view.onAddressesSelected(data);
+            }
+        }, new TypedCallback<List<AddressEntity>>() {
+            @Override
+            public void onSuccess(List<AddressEntity> data, String message) {
+                view.onFiltersChanged(data);
+            }
+        });
+    }
+
+    @Override
+    public void setPopupIndex(int index) {
+        // The index argument is not passed on; this only hands the brand callbacks to the model.
+        brandUseCase.setCallbacks(new TypedCallback<List<BrandEntity>>() {
+            @Override
+            public void onSuccess(List<BrandEntity> data, String message) {
+                view.onBrandsSelected(data);
+            }
+        }, new TypedCallback<List<BrandEntity>>() {
+            @Override
+            public void onSuccess(List<BrandEntity> data, String message) {
+                view.onFiltersChanged(data);
+            }
+        });
+    }
+
+    @Override
+    public void setPopupRange(int startPrice, int endPrice) {
+        // The price range is not passed on; the category list is refreshed the same way for any
+        // values.
+        categoryUseCase.refresh(new TypedCallback<List<CategoryEntity>>() {
+            @Override
+            public void onSuccess(List<CategoryEntity> data, String message) {
+                view.onCategoriesSelected(data);
+            }
+        });
+    }
+
+    @Override
+    public void hide() {
+        experienceUseCase.refresh(new TypedCallback<List<ExperienceEntity>>() {
+            @Override
+            public void onSuccess(List<ExperienceEntity> data, String message) {
+                view.onExperiencesSelected(data);
+            }
+        });
+    }
+
+    @Override
+    public void resetPopup() {
+        filterUseCase.refresh(new TypedCallback<List<FilterEntity>>() {
+            @Override
+            public void onSuccess(List<FilterEntity> data, String message) {
+                view.onFilterSelected(data);
+            }
+        });
+    }
+
+    @Override
+    public void refreshPopup() {
+        popupFilterUseCase.refresh(new TypedCallback<List<FilterEntity>>() {
+            @Override
+            public void onSuccess(List<FilterEntity> data, String message) {
+                view.onFilterCleared(data);
+            }
+        });
+    }
+
+    @Override
+    public void setPopupText(int type, String item, boolean isClear) {
+        // type 0 goes to the device model, type 3 to the address model
+        switch (type) {
+            case 0:
+                deviceUseCase.setChildrenClosed(item,isClear);
+                break;
+            case 3:
+                addressUseCase.setAreaClosed(item,isClear);
+                break;
+        }
+    }
+
+
+}

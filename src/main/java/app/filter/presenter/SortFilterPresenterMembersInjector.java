@@ -1,0 +1,42 @@
+package app.filter.presenter;
+
+import app.filter.SortModel;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Injects the single sort model field.
+ */
+public final class SortFilterPresenterMembersInjector implements MembersInjector<SortFilterPresenter> {
+  private final Provider<SortModel> sortUseCaseProvider;
+
+  public SortFilterPresenterMembersInjector(
+      Provider<SortModel> sortUseCaseProvider) {
+    assert sortUseCaseProvider != null;
+    this.sortUseCaseProvider = sortUseCaseProvider;
+  }
+
+  @Override
+  public void injectMembers(SortFilterPresenter instance) {
+    // A null instance throws with a message before any field is touched.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.sortUseCase = sortUseCaseProvider.get();
+  }
+
+  public static MembersInjector<SortFilterPresenter> create(
+      Provider<SortModel> sortUseCaseProvider) {
+    return new SortFilterPresenterMembersInjector(sortUseCaseProvider);
+  }
+
+  /**
+   * Sets the field directly from the provider, without the null check injectMembers makes.
+   */
+  public static void injectSortUseCase(
+      SortFilterPresenter instance, Provider<SortModel> sortUseCaseProvider) {
+    instance.sortUseCase = sortUseCaseProvider.get();
+  }
+}

@@ -1,0 +1,103 @@
+package app.mine.presenter;
+
+import android.content.Context;
+
+import app.request.PublishApi;
+import com.garlatro.mmmanager.app.DependencyModule;
+import com.garlatro.netlib.LifecycleProvider;
+import com.garlatro.netlib.ResponseCallback;
+import com.garlatro.response.BaseResponse;
+import mine.publish.contract.PublishContracts.LeaseListView;
+import mine.publish.contract.PublishContracts.ReleaseLeasePresenter;
+import mine.publish.di.PresenterInjector;
+
+import javax.inject.Inject;
+
+/**
+ * Presenter for the lease list; each action sends the "lease" type and updates one row by its
+ * position.
+ */
+public class LeasePresenter extends ReleaseLeasePresenter{
+	private  Context context;
+	private LeaseListView view;
+	private LifecycleProvider client;
+	@Inject
+	public LeasePresenter (Context context,
+			LeaseListView view, LifecycleProvider client) {
+		super();
+		this.context=context;
+		this.view = view;
+		this.client=client;
+		this.view.setPresenter(this);
+		PresenterInjector.builder()
+		.module(new DependencyModule(context,client))
+		.build()
+		.inject(this);
+	}
+	
+	@Override
+	protected void onStart() {
+	}
+	
+	@Override
+	public void loadLeasePage(int status,int keep,final boolean reflashing) {
+		PublishApi.getInstance().submitAudit(context, "lease", status, keep, new ResponseCallback(){
+			@Override
+			public void onSuccess(BaseResponse rs, String debugMessage) {
+				// This override does not call super.onSuccess, unlike onFailure below.
+				view.showLeasePage(rs, reflashing);
+				
+			}
+			@Override
+			public void onFailure(int err, String errStr) {
+				super.onFailure(err, errStr);
+				view.onLoadFailed();
+			}}, client);
+	}
+	 
+	@Override
+	public void acceptLease(String id,final int position) {
+		// Only onSuccess is overridden, so failures fall to ResponseCallback's default handling
+		// and the view is not told.
+		PublishApi.getInstance().submitParamAcceptAction(context, "lease", id, new ResponseCallback(){
+			@Override
+			public void onSuccess(BaseResponse rs, String debugMessage) {
+				view.onAcceptSuccess(position);
+				
+			}}, client);
+	}
+	
+	@Override
+	public void rejectLease(String id,final int position) {
+		PublishApi.getInstance().submitParamAction(context, "lease", id, new ResponseCallback(){
+			@Override
+			public void onSuccess(BaseResponse rs, String debugMessage) {
+				// Rejecting sets the row status to "0"; cancelling, below, sets it to "1".
+				view.setStatus(position,"0");
+				
+			}}, client);
+	}
+
+	@Override
+	public void cancelLease(String id,final int position) {
+		PublishApi.getInstance().submitParamCloseAction(context, "lease", id, new ResponseCallback(){
+			@Override
+			public void onSuccess(BaseResponse rs, String debugMessage) {
+			view.setStatus(position,"1");
+				
+			}}, client);
+	} 
+
+	@Override
+	public void endLease(String id,final int position) {
+		PublishApi.getInstance().submitParamEndAction(context, "lease", id, new ResponseCallback(){
+			@Override
+			public void onSuccess(BaseResponse rs, String debugMessage) {
+				view.onEndSuccess(position);
+			}}, client);
+	}
+
+	@Override
+	protected void onStop() {
+	}
+}

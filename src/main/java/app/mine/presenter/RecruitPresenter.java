@@ -1,0 +1,138 @@
+package app.mine.presenter;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import app.request.PublishApi;
+import com.garlatro.mmmanager.app.DependencyModule;
+import com.garlatro.mmmanager.jobabout.job.entity.RecruitListEntity;
+import com.garlatro.netlib.LifecycleProvider;
+import com.garlatro.netlib.ResponseCallback;
+import com.garlatro.response.BaseResponse;
+import mine.publish.contract.PublishContracts.AbstractRecruitPresenter;
+import mine.publish.contract.PublishContracts.RecruitView;
+import mine.publish.di.PresenterInjector;
+
+import javax.inject.Inject;
+
+/**
+ * Presenter for recruit lists and their actions; pageTag picks both the list source and the type
+ * sent with each action.
+ */
+public class RecruitPresenter extends AbstractRecruitPresenter{
+
+	private  Context context;
+
+	private RecruitView view;
+	private LifecycleProvider client;
+	@Inject
+	public RecruitPresenter(Context context,
+			RecruitView view, LifecycleProvider client) {
+		super();
+		this.context=context;
+		this.view = view;
+		this.client=client;
+		this.view.setPresenter(this);
+		PresenterInjector.builder()
+		.module(new DependencyModule(context,client))
+		.build()
+		.inject(this);
+	}
+	@Override
+	public void loadRecruitList(int status, String pageTag,final boolean reflashing) {
+		// Only the exact tag "recruit" loads recruit lists; any other value, null included, loads
+		// apply lists.
+		if("recruit".equals(pageTag)){
+			PublishApi.getInstance().submitRecruit(context, status, new ResponseCallback<BaseResponse<RecruitListEntity>>(){
+				@Override
+				public void onSuccess(BaseResponse<RecruitListEntity> rs, String debugMessage) {
+					view.showRecruitList(rs,reflashing);
+					
+				}
+
+				@Override
+				public void onFailure(int err, String errStr) {
+					// reflashing is passed on failure as well, so the view can tell a failed
+					// refresh from a failed load of more items.
+					view.onLoadFailed(reflashing);
+				}}, client);
+		}else{
+			PublishApi.getInstance().submitApply(context, status, new ResponseCallback<BaseResponse<RecruitListEntity>>(){
+				@Override
+				public void onSuccess(BaseResponse<RecruitListEntity> rs, String debugMessage) {
+					view.showRecruitList(rs,reflashing);
+					
+				}
+
+				@Override
+				public void onFailure(int err, String errStr) {
+					view.onLoadFailed(reflashing);
+				}}, client);
+		}
+	}
+
+	@Override
+	public void topRecruit(String id, String pageTag,final int position) {
+		// pageTag goes to the request as the action type.
+		PublishApi.getInstance().submitParamTopAction(context, pageTag, id, new ResponseCallback(){
+			@Override
+			public void onSuccess(BaseResponse rs, String debugMessage) {
+				view.onTopSuccess(position); 
+			}}, client);
+	}
+
+	@Override
+	public void cancelTopRecruit(String id, String pageTag,final int position) {
+		PublishApi.getInstance().submitParamCancelTopAction(context, pageTag, id, new ResponseCallback(){
+			@Override
+			public void onSuccess(BaseResponse rs, String debugMessage) {
+				view.onCancelTopSuccess(position);
+			}}, client);
+	}
+	@Override
+	public void publishRecruit(final String rid, String pageTag,final int position) {
+		// An empty or null rid sends nothing and gives the view no callback.
+		if(!TextUtils.isEmpty(rid))
+		{
+			PublishApi.getInstance().submitParamAction(context, pageTag, rid, new ResponseCallback<BaseResponse>(){
+				@Override
+				public void onSuccess(BaseResponse rs, String debugMessage) {
+					// Both branches call onPublishResult, so the view is told the same way
+					// whatever the status.
+					if(rs.getStatus()==200){
+						view.onPublishResult(position);
+					}else{
+						view.onPublishResult(position);
+					}
+				}}, client);
+		}
+	}
+
+	@Override
+	public void closeRecruit(final String rid, String pageTag,final int position) {
+		if(!TextUtils.isEmpty(rid))
+		{
+			PublishApi.getInstance().submitParamCloseAction(context, pageTag, rid, new ResponseCallback<BaseResponse>(){
+				@Override
+				public void onSuccess(BaseResponse rs, String debugMessage) {
+					if(rs.getStatus()==200){
+						view.onCloseResult(position);
+					}else{
+						view.onCloseResult(position);
+					}
+				}}, client);
+		}
+	}
+
+ 
+ 
+
+	@Override
+	protected void onStop() {
+	}
+
+	@Override
+	protected void onStart() { 
+	}
+ 
+}

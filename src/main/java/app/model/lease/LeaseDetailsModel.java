@@ -1,0 +1,58 @@
+package app.model.lease;
+
+import android.content.Context;
+
+import app.presenter.DataPresenter;
+
+import com.garlatro.netlib.LifecycleProvider;
+import com.garlatro.netlib.ResponseCallback;
+
+import javax.inject.Inject;
+
+import lease.api.LeaseApi;
+
+/**
+ * Model for the lease details screen. Its five load methods each map to a different lease API
+ * request, and all take the flag before the context.
+ */
+public class LeaseDetailsModel extends DataPresenter {
+
+    @Inject
+    public LeaseDetailsModel(Context context, LifecycleProvider client) {
+        super(context,client);
+    }
+
+    private static final String LEASE_DETAILS_TAG = "LeaseDetailsModel";
+
+    /**
+     * Makes the same request as ChildLeaseModel.loadLeaseDetails.
+     */
+    public void loadDetails(String flag, ResponseCallback callback){
+        LeaseApi.getInstance().requestUpdate(flag,context,callback,client);
+    }
+
+    public void loadDetailsAgain(String flag, ResponseCallback callback){
+        LeaseApi.getInstance().requestLease(flag,context,callback,client);
+    }
+
+    /**
+     * Issues the request made by requestLeaseOff.
+     */
+    public void loadDetailsThird(String flag, ResponseCallback callback){
+        LeaseApi.getInstance().requestLeaseOff(flag,context,callback,client);
+    }
+
+    /**
+     * Issues the request made by requestLeaseCancel.
+     */
+    public void loadDetailsFourth(String flag, ResponseCallback callback){
+        LeaseApi.getInstance().requestLeaseCancel(flag,context,callback,client);
+    }
+
+    /**
+     * Issues the request made by requestLeaseEnd.
+     */
+    public void loadDetailsFifth(String flag, ResponseCallback callback){
+        LeaseApi.getInstance().requestLeaseEnd(flag,context,callback,client);
+    }
+}

@@ -1,0 +1,61 @@
+package app.presenter3;
+
+import android.content.Context;
+
+import app.di.delivery.DaggerPresenterComponent;
+
+import com.garlatro.mmmanager.app.DependencyModule;
+import com.garlatro.netlib.LifecycleProvider;
+
+import contract.DeliveryContract.UploadGoodsPresenterBase;
+import contract.DeliveryContract.UploadGoodsView;
+
+import javax.inject.Inject;
+
+/**
+ * Presenter for the upload-goods screen; it links itself to its view while it is being built.
+ */
+public class UploadGoodsPresenter extends UploadGoodsPresenterBase {
+
+    private Context context;
+    private UploadGoodsView view;
+    private LifecycleProvider netClient;
+
+    @Inject
+    public UploadGoodsPresenter(Context context, UploadGoodsView view, LifecycleProvider netClient) {
+        this.context = context;
+        this.view = view;
+        this.netClient = netClient;
+        // This passes this to the view before construction finishes, so the view must not use the
+        // presenter yet.
+        this.view.setPresenter(this);
+
+        // A new component is built for each presenter; the injection changes nothing.
+        DaggerPresenterComponent
+                .builder()
+                .appModule(new DependencyModule(context, netClient))
+                .build()
+                .injectUploadGoodsPresenter(this);
+    }
+
+    @Override
+    public void loadData(int pageNumber, boolean isReload) {
+
+    }
+
+    @Override
+    public void onAction(String actionCode, int position) {
+
+    }
+
+    @Override
+    protected void onStart() {
+
+    }
+
+    @Override
+    protected void onStop() {
+
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.release.contract;
+
+import app.base.BaseView;
+import app.lifecycle.Lifecycle;
+import app.usedcar.presenter.BuyListPresenter;
+import com.garlatro.mmmanager.mine.minepublish.entity.ReleaseBuyResponse;
+import com.garlatro.response.BaseResponse;
+
+public interface ReleaseBuyContract {
+    interface ReleaseBuyView extends BaseView<BuyListPresenter> {
+        void showResult(BaseResponse<ReleaseBuyResponse> response, int code);
+
+        void dismissLoading2();
+    }
+
+    abstract class ReleaseBuyPresenter extends Lifecycle {
+        public abstract void onError(String message, int code);
+    }
+}

@@ -1,0 +1,308 @@
+package app.request;
+
+import android.content.Context;
+
+import com.alibaba.fastjson.JSON;
+import com.garlatro.netlib.LifecycleProvider;
+import com.garlatro.netlib.RequestManager;
+import com.garlatro.netlib.ResponseCallback;
+
+import api.BaseRequest2;
+import api.RetrofitClient;
+
+/**
+ * Singleton request builder for the publish screens. Every method reuses the inherited params map,
+ * so calls are not safe to interleave across threads.
+ */
+public class PublishApi extends BaseRequest2 {
+
+    public PublishApi()
+    {
+
+    }
+    /**
+     * Holder idiom: the instance is created on first use of getInstance, and class loading makes
+     * that creation happen once.
+     */
+    private static class InstanceHolder
+    {
+        private static PublishApi instance = new PublishApi();
+    }
+
+    public static PublishApi getInstance()
+    {
+        return InstanceHolder.instance;
+    }
+    /**
+     * Sends action and page number "p" to pageAction. Unlike the other methods it clears params
+     * first, so keys left by an earlier call never leak in.
+     */
+    public void submitPageAction(Context activity, String action, int page,
+                               ResponseCallback callback, LifecycleProvider lifecycleProvider) {
+        params.clear();
+        // initParams runs after the clear so its base keys are present in every payload.
+        initParams();
+        params.put("action", action);
+        params.put("p", page);
+        // Params are serialized before execute, so clearing the map afterwards cannot change the
+        // request already built.
+        String data = JSON.toJSONString(params);
+        RequestManager.getInstance().execute(
+                activity,
+                RetrofitClient.getApi().pageAction(data),
+                callback,
+                lifecycleProvider);
+        // Cleared again so the next caller of the shared singleton starts from an empty map.
+        params.clear();
+    }
+
+
+    /**
+     * Always sends action "recruit"; the caller only picks the page.
+     */
+    public void submitRecruit(Context activity,  int page,
+                                 ResponseCallback callback, LifecycleProvider lifecycleProvider) {
+        // No clear before initParams here, so this relies on the previous call having cleared
+        // params on exit.
+        initParams();
+        params.put("p", page);
+        params.put("action", "recruit");
+        String data = JSON.toJSONString(params);
+        RequestManager.getInstance().execute(
+                activity,
+                RetrofitClient.getApi().recruit(data),
+                callback,
+                lifecycleProvider);
+        params.clear();
+    }
+
+    public void submitPageActionB(Context activity, String action, int page,
+                                 ResponseCallback callback, LifecycleProvider lifecycleProvider) {
+        initParams();
+        params.put("p", page);
+        params.put("action", action);
+        String data = JSON.toJSONString(params);
+        RequestManager.getInstance().execute(
+                activity,
+                RetrofitClient.getApi().pageActionB(data),
+                callback,
+                lifecycleProvider);
+        params.clear();
+    }
+
+    /**
+     * Always sends action "apply" with the given page.
+     */
+    public void submitApply(Context activity, int page,
+                                  ResponseCallback callback, LifecycleProvider lifecycleProvider) {
+        initParams();
+        params.put("p", page);
+        params.put("action", "apply");
+        String data = JSON.toJSONString(params);
+        RequestManager.getInstance().execute(
+                activity,
+                RetrofitClient.getApi().apply(data),
+                callback,
+                lifecycleProvider);
+        params.clear();
+    }
+
+    /**
+     * Sends action "sell" with page and audit values; the audit value is passed through unchanged.
+     */
+    public void submitSell(Context activity, int page, int audit,
+                            ResponseCallback callback, LifecycleProvider lifecycleProvider) {
+        initParams();
+        params.put("action", "sell");
+        params.put("p", page);
+        params.put("audit", audit);
+        String data = JSON.toJSONString(params);
+        RequestManager.getInstance().execute(
+                activity,
+                RetrofitClient.getApi().sell(data),
+                callback,
+                lifecycleProvider);
+        params.clear();
+    }
+
+    /**
+     * Sends an action with a param_id. The methods B to J share this payload shape and differ only
+     * in which Api endpoint they call.
+     */
+    public void submitParamAction(Context activity, String action, String paramId,
+                                  ResponseCallback callback, LifecycleProvider lifecycleProvider) {
+        initParams();
+        params.put("action", action);
+        params.put("param_id", paramId);
+        String data = JSON.toJSONString(params);
+        RequestManager.getInstance().execute(
+                activity,
+                RetrofitClient.getApi().paramAction(data),
+                callback,
+                lifecycleProvider);
+        params.clear();
+    }
+
+    /**
+     * Like submitSell, but the caller supplies the action.
+     */
+    public void submitAudit(Context activity, String action, int page, int audit,
+                            ResponseCallback callback, LifecycleProvider lifecycleProvider) {
+        initParams();
+        params.put("p", page);
+        params.put("action", action);
+        params.put("audit", audit);
+        String data = JSON.toJSONString(params);
+        RequestManager.getInstance().execute(
+                activity,
+                RetrofitClient.getApi().audit(data),
+                callback,
+                lifecycleProvider);
+        params.clear();
+    }
+
+
+    public void submitParamActionB(Context activity, String action, String paramId,
+                                  ResponseCallback callback, LifecycleProvider lifecycleProvider) {
+        initParams();
+        params.put("action", action);
+        params.put("param_id", paramId);
+        String data = JSON.toJSONString(params);
+        RequestManager.getInstance().execute(
+                activity,
+                RetrofitClient.getApi().paramActionB(data),
+                callback,
+                lifecycleProvider);
+        params.clear();
+    }
+
+    public void submitParamActionC(Context activity, String action, String paramId,
+                                  ResponseCallback callback, LifecycleProvider lifecycleProvider) {
+        initParams();
+        params.put("action", action);
+        params.put("param_id", paramId);
+        String data = JSON.toJSONString(params);
+        RequestManager.getInstance().execute(
+                activity,
+                RetrofitClient.getApi().paramActionC(data),
+                callback,
+                lifecycleProvider);
+        params.clear();
+    }
+
+
+
+    public void submitParamActionD(Context activity, String action, String paramId,
+                                  ResponseCallback callback, LifecycleProvider lifecycleProvider) {
+        initParams();
+        params.put("action", action);
+        params.put("param_id", paramId);
+        String data = JSON.toJSONString(params);
+        RequestManager.getInstance().execute(
+                activity,
+                RetrofitClient.getApi().paramActionD(data),
+                callback,
+                lifecycleProvider);
+        params.clear();
+    }
+
+    public void submitParamActionE(Context activity, String action, String paramId,
+                                   ResponseCallback callback, LifecycleProvider lifecycleProvider) {
+        initParams();
+        params.put("action", action);
+        params.put("param_id", paramId);
+        String data = JSON.toJSONString(params);
+        RequestManager.getInstance().execute(
+                activity,
+                RetrofitClient.getApi().paramActionE(data),
+                callback,
+                lifecycleProvider);
+        params.clear();
+    }
+
+
+    public void submitParamActionF(Context activity, String action, String paramId,
+                                   ResponseCallback callback, LifecycleProvider lifecycleProvider) {
+        initParams();
+        params.put("action", action);
+        params.put("param_id", paramId);
+        String data = JSON.toJSONString(params);
+        RequestManager.getInstance().execute(
+                activity,
+                RetrofitClient.getApi().paramActionF(data),
+                callback,
+                lifecycleProvider);
+        params.clear();
+    }
+
+
+    /**
+     * Same payload as submitParamAction and posts to the same paramAction endpoint.
+     */
+    public void submitParamActionG(Context activity, String action, String paramId,
+                                   ResponseCallback callback, LifecycleProvider lifecycleProvider) {
+        initParams();
+        params.put("action", action);
+        params.put("param_id", paramId);
+        String data = JSON.toJSONString(params);
+        RequestManager.getInstance().execute(
+                activity,
+                RetrofitClient.getApi().paramAction(data),
+                callback,
+                lifecycleProvider);
+        params.clear();
+    }
+
+    /**
+     * Posts to the same paramActionB endpoint as submitParamActionB.
+     */
+    public void submitParamActionH(Context activity, String action, String paramId,
+                                   ResponseCallback callback, LifecycleProvider lifecycleProvider) {
+        initParams();
+        params.put("action", action);
+        params.put("param_id", paramId);
+        String data = JSON.toJSONString(params);
+        RequestManager.getInstance().execute(
+                activity,
+                RetrofitClient.getApi().paramActionB(data),
+                callback,
+                lifecycleProvider);
+        params.clear();
+    }
+
+    /**
+     * Posts to the same paramActionC endpoint as submitParamActionC.
+     */
+    public void submitParamActionI(Context activity, String action, String paramId,
+                                   ResponseCallback callback, LifecycleProvider lifecycleProvider) {
+        initParams();
+        params.put("action", action);
+        params.put("param_id", paramId);
+        String data = JSON.toJSONString(params);
+        RequestManager.getInstance().execute(
+                activity,
+                RetrofitClient.getApi().paramActionC(data),
+                callback,
+                lifecycleProvider);
+        params.clear();
+    }
+
+
+
+    /**
+     * Posts to the same paramActionD endpoint as submitParamActionD.
+     */
+    public void submitParamActionJ(Context activity, String action, String paramId,
+                                   ResponseCallback callback, LifecycleProvider lifecycleProvider) {
+        initParams();
+        params.put("action", action);
+        params.put("param_id", paramId);
+        String data = JSON.toJSONString(params);
+        RequestManager.getInstance().execute(
+                activity,
+                RetrofitClient.getApi().paramActionD(data),
+                callback,
+                lifecycleProvider);
+        params.clear();
+    }
+}

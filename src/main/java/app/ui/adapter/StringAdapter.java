@@ -1,0 +1,30 @@
+package app.ui.adapter;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import callbacks.ItemViewHolder;
+import callbacks.RecyclerListAdapter;
+
+public class StringAdapter extends RecyclerListAdapter<String> {
+
+    public StringAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void convert(ItemViewHolder holder, String data, int position) {
+        holder.bindData(holder, data, position);
+    }
+
+    @Override
+    public ItemViewHolder createHolder(ViewGroup viewGroup, int viewType) {
+        return StringViewHolder.create(context, viewGroup, 0);
+    }
+
+    @Override
+    public int getViewType(int position) {
+        return 0;
+    }
+
+}

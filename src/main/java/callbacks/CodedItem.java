@@ -1,0 +1,6 @@
+package callbacks;
+
+public interface CodedItem {
+    int getCode();
+    String getLabel();
+}

@@ -1,0 +1,72 @@
+package com.garlatro.mmmanager.accounttools.Fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.Utils;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.garlatro.mmmanager.R;
+
+/**
+ * Binds the first-party picker's list, empty view and ok/close buttons.
+ */
+public class UpperBillingFirstPartyFragment_ViewBinding implements Unbinder {
+  private UpperBillingFirstPartyFragment target;
+
+  private View okView;
+
+  private View closeView;
+
+  @UiThread
+  public UpperBillingFirstPartyFragment_ViewBinding(final UpperBillingFirstPartyFragment target,
+      View source) {
+    this.target = target;
+
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", XRecyclerView.class);
+    target.mLlEmpty = Utils.findRequiredViewAsType(source, R.id.ll_empty, "field 'mLlEmpty'", LinearLayout.class);
+    // ok must be a TextView in the layout because it is cast for the field as well as clicked.
+    okView = Utils.findRequiredView(source, R.id.ok, "field 'ok' and method 'onClick'");
+    target.ok = Utils.castView(okView, R.id.ok, "field 'ok'", TextView.class);
+    okView.setOnClickListener(new DebouncingClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    closeView = Utils.findRequiredView(source, R.id.close, "method 'onClick'");
+    closeView.setOnClickListener(new DebouncingClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  /**
+   * Throws on a second call; listeners are removed first so the views stop holding the fragment.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    UpperBillingFirstPartyFragment target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.rv = null;
+    target.mLlEmpty = null;
+    target.ok = null;
+
+    okView.setOnClickListener(null);
+    okView = null;
+    closeView.setOnClickListener(null);
+    closeView = null;
+  }
+}

@@ -1,0 +1,8 @@
+package com.garlatro.mmmanager.collection.adapter;
+
+/**
+ * Holds no members or behavior.
+ */
+public class CollectionLeaseAdapter {
+
+}

@@ -1,0 +1,44 @@
+package com.garlatro.mmmanager.device.activity;
+
+import com.garlatro.mmmanager.device.presenter.SelectDevicePresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills a SelectDevicePresenter into MultiSelectDeviceActivity, the same presenter type the
+ * single-select activity uses.
+ */
+public final class MultiSelectDeviceActivity_MembersInjector implements MembersInjector<MultiSelectDeviceActivity> {
+  private final Provider<SelectDevicePresenter> presenterProvider;
+
+  public MultiSelectDeviceActivity_MembersInjector(
+      Provider<SelectDevicePresenter> presenterProvider) {
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<MultiSelectDeviceActivity> create(
+      Provider<SelectDevicePresenter> presenterProvider) {
+    return new MultiSelectDeviceActivity_MembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(MultiSelectDeviceActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // The field is assigned directly, so it must not be private.
+    instance.presenter = presenterProvider.get();
+  }
+
+  /**
+   * Static form with no null check; a null instance fails at the field write.
+   */
+  public static void injectPresenter(
+      MultiSelectDeviceActivity instance,
+      Provider<SelectDevicePresenter> presenterProvider) {
+    instance.presenter = presenterProvider.get();
+  }
+}

@@ -1,0 +1,142 @@
+package com.garlatro.mmmanager.device.fragment;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.garlatro.mmmanager.R;
+import com.garlatro.mmmanager.activity.base.BaseFragment;
+import com.garlatro.mmmanager.app.ActivityModule;
+import com.garlatro.mmmanager.device.adapter.DeviceHistoryMaintainFragmentAdapter;
+import com.garlatro.mmmanager.model.request.DeviceHistoryRequest;
+import com.garlatro.mmmanager.model.response.DeviceHistoryMaintainResponse;
+
+import component.AppComponentBuilder;
+import contract.DeviceDetailContract;
+import module.AppModule;
+import presenter.HistoryPresenter;
+
+import java.util.ArrayList;
+
+import javax.inject.Inject;
+
+public class DeviceHistoryMaintainFragment extends BaseFragment implements DeviceDetailContract.HistoryView {
+
+    @BindView(R.id.xRecyclerView)
+    XRecyclerView mXRecyclerView;
+
+
+    DeviceHistoryMaintainFragmentAdapter adapter;
+
+    @Inject
+    HistoryPresenter presenter;
+    private String machineId;
+    /**
+     * The history type sent to the server and also passed to AppModule; this fragment uses "m".
+     */
+    private String type = "m";
+
+    public DeviceHistoryMaintainFragment() {
+    }
+
+    /**
+     * Only this constructor sets machineId; if the system recreates the fragment through the empty
+     * constructor, machineId stays null.
+     */
+    @SuppressLint("ValidFragment")
+    public DeviceHistoryMaintainFragment(String machineId) {
+        this.machineId = machineId;
+    }
+
+    @Override
+    protected void injectDependencies(View view) {
+        // The presenter is injected with this view and type "m".
+        AppComponentBuilder.builder()
+                .activityModule(new ActivityModule(mContext, this))
+                .appModule(new AppModule(this, type))
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.layout_device_history_fragment;
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initRecyclerView();
+    }
+
+    /**
+     * Calls loadData before the adapter is attached; since no request is sent, the list stays
+     * empty.
+     */
+    private void initRecyclerView() {
+        adapter = new DeviceHistoryMaintainFragmentAdapter(mContext);
+        loadData();
+        mXRecyclerView.setAdapter(adapter);
+        mXRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        mXRecyclerView.setLoadingListener(loadingListener);
+    }
+
+    XRecyclerView.LoadingListener loadingListener = new XRecyclerView.LoadingListener() {
+        @Override
+        public void a() {
+            loadData();
+        }
+
+        @Override
+        public void b() {
+
+        }
+    };
+
+    // 只构建请求，不发送给presenter
+    private void loadData() {
+        DeviceHistoryRequest request = new DeviceHistoryRequest();
+        request.setMachine_id(machineId);
+        request.setType(type);
+    }
+
+
+    @Override
+    public void setPresenter(HistoryPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+        final View view = super.onCreateView(inflater, container, savedInstanceState);
+
+        ButterKnife.bind(this, view);
+
+        return view;
+    }
+
+    public void showHistory(DeviceHistoryMaintainResponse response) {
+        // The cast assumes getThisList returns an ArrayList; any other list type throws
+        // ClassCastException.
+        ArrayList<DeviceHistoryMaintainResponse.Sub> sub = (ArrayList<DeviceHistoryMaintainResponse.Sub>) response.getThisList();
+        adapter.setItems(sub);
+        adapter.notifyDataSetChanged();
+        // Ends the refresh state of the list.
+        mXRecyclerView.d();
+    }
+
+
+    @Override
+    public void onDataLoaded(Object data) {
+        // The presenter has to deliver a DeviceHistoryMaintainResponse here, or the cast throws.
+        showHistory((DeviceHistoryMaintainResponse) data);
+    }
+}

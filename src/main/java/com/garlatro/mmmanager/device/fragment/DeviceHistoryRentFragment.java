@@ -1,0 +1,172 @@
+package com.garlatro.mmmanager.device.fragment;
+
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.garlatro.mmmanager.R;
+import com.garlatro.mmmanager.activity.base.BaseFragment;
+import com.garlatro.mmmanager.app.ActivityModule;
+import com.garlatro.mmmanager.device.adapter.DeviceHistoryRentFragmentAdapter;
+import com.garlatro.mmmanager.model.request.DeviceHistoryRequest;
+import com.garlatro.mmmanager.model.response.DeviceHistoryRentResponse;
+import com.garlatro.mmmanager.util.ToastUtil;
+
+import component.AppComponentBuilder;
+import contract.DeviceDetailContract;
+import module.AppModule;
+import presenter.HistoryPresenter;
+
+import java.util.ArrayList;
+
+import javax.inject.Inject;
+
+public class DeviceHistoryRentFragment extends BaseFragment implements DeviceHistoryRentFragmentAdapter.OperationListener
+        , DeviceDetailContract.HistoryView {
+
+    @BindView(R.id.xRecyclerView)
+    XRecyclerView mXRecyclerView;
+
+    DeviceHistoryRentFragmentAdapter adapter;
+
+    @Inject
+    HistoryPresenter presenter;
+    private String machineId;
+    /**
+     * The history type sent to the server and also passed to AppModule; this fragment uses "l".
+     */
+    private String type = "l";
+
+    /**
+     * Passes the id through the arguments Bundle, so it is still there when the fragment is
+     * recreated.
+     */
+    public static DeviceHistoryRentFragment newInstance(String id) {
+
+        Bundle args = new Bundle();
+        args.putString("id", id);
+        DeviceHistoryRentFragment fragment = new DeviceHistoryRentFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.layout_device_history_fragment;
+    }
+
+    @Override
+    public void readArguments() {
+        // Throws if the fragment was created without arguments, so build it through newInstance.
+        this.machineId = getArguments().getString("id");
+    }
+
+    @Override
+    protected void injectDependencies(View view) {
+
+        // The list is set up before injection, so mXRecyclerView must already be bound at this
+        // point.
+        initRecyclerView();
+        AppComponentBuilder.builder()
+                .activityModule(new ActivityModule(mContext, this))
+                .appModule(new AppModule(this, type))
+                .build()
+                .inject(this);
+    }
+
+
+    @Override
+    public void reload() {
+        loadData();
+    }
+
+    private void initRecyclerView() {
+        adapter = new DeviceHistoryRentFragmentAdapter(mContext, this);
+        mXRecyclerView.setAdapter(adapter);
+        mXRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        mXRecyclerView.setLoadingListener(loadingListener);
+
+    }
+
+    /**
+     * Pull-to-refresh reloads the whole list; the other callback does nothing.
+     */
+    XRecyclerView.LoadingListener loadingListener = new XRecyclerView.LoadingListener() {
+        @Override
+        public void a() {
+            loadData();
+        }
+
+        @Override
+        public void b() {
+
+        }
+    };
+
+    private void loadData() {
+        DeviceHistoryRequest request = new DeviceHistoryRequest();
+        request.setMachine_id(machineId);
+        request.setType(type);
+        presenter.loadRentHistory(request);
+    }
+
+    @Override
+    public void onSoldOut() {
+        ToastUtil.show("上下架");
+    }
+
+    @Override
+    public void onDelete() {
+        ToastUtil.show("删除");
+
+    }
+
+    @Override
+    public void onEdit() {
+        ToastUtil.show("编辑");
+
+    }
+
+    @Override
+    public void onRefresh() {
+        ToastUtil.show("刷新");
+
+    }
+
+    @Override
+    public void setPresenter(HistoryPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+
+    @Override
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+        final View view = super.onCreateView(inflater, container, savedInstanceState);
+
+        ButterKnife.bind(this, view);
+
+        return view;
+    }
+
+
+    public void showHistory(DeviceHistoryRentResponse response) {
+        // The cast assumes getThisList returns an ArrayList; any other list type throws
+        // ClassCastException.
+        ArrayList<DeviceHistoryRentResponse.Sub> sub = (ArrayList<DeviceHistoryRentResponse.Sub>) response.getThisList();
+        adapter.setItems(sub);
+        adapter.notifyDataSetChanged();
+        mXRecyclerView.d();//加载完毕，停止加载动画
+    }
+
+    @Override
+    public void onDataLoaded(Object data) {
+        // The presenter has to deliver a DeviceHistoryRentResponse here, or the cast throws.
+        showHistory((DeviceHistoryRentResponse) data);
+    }
+}

@@ -1,0 +1,179 @@
+package com.garlatro.mmmanager.device.fragment;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.garlatro.mmmanager.R;
+import com.garlatro.mmmanager.activity.base.BaseFragment;
+import com.garlatro.mmmanager.app.ActivityModule;
+import com.garlatro.mmmanager.device.adapter.DeviceHistorySellFragmentAdapter;
+import com.garlatro.mmmanager.model.request.DeviceHistoryRequest;
+import com.garlatro.mmmanager.model.response.DeviceHistorySellResponse;
+import com.garlatro.mmmanager.util.ToastUtil;
+
+import component.AppComponentBuilder;
+import contract.DeviceDetailContract;
+import module.AppModule;
+import presenter.HistoryPresenter;
+
+import java.util.ArrayList;
+
+import javax.inject.Inject;
+
+public class DeviceHistorySellFragment extends BaseFragment implements DeviceHistorySellFragmentAdapter.ItemActionListener
+        , DeviceDetailContract.HistoryView {
+
+    @BindView(R.id.xRecyclerView)
+    XRecyclerView mXRecyclerView;
+
+
+    DeviceHistorySellFragmentAdapter adapter = null;
+
+    @Inject
+    HistoryPresenter presenter;
+    private String machineId;
+    /**
+     * The history type sent to the server and also passed to AppModule; this fragment uses "s".
+     */
+    private String type = "s";
+
+    /**
+     * Passes the id through the arguments Bundle, so it is still there when the fragment is
+     * recreated.
+     */
+    public static DeviceHistorySellFragment newInstance(String id) {
+
+        Bundle args = new Bundle();
+        args.putString("id", id);
+        DeviceHistorySellFragment fragment = new DeviceHistorySellFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.layout_device_history_fragment;
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+    }
+
+    @Override
+    public void readArguments() {
+        // Throws if the fragment was created without arguments, so build it through newInstance.
+        this.machineId = getArguments().getString("id");
+    }
+
+    @Override
+    protected void injectDependencies(View view) {
+        // The adapter is created here, before injection; showHistory throws if it runs before
+        // this.
+        initRecyclerView();
+        AppComponentBuilder.builder()
+                .activityModule(new ActivityModule(mContext, this))
+                .appModule(new AppModule(this, type))
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public void reload() {
+        loadData();
+    }
+
+
+
+
+    private void initRecyclerView() {
+        adapter = new DeviceHistorySellFragmentAdapter(mContext, this);
+        mXRecyclerView.setAdapter(adapter);
+        mXRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        mXRecyclerView.setLoadingListener(loadingListener);
+
+    }
+
+    /**
+     * Pull-to-refresh reloads the whole list; the other callback does nothing.
+     */
+    XRecyclerView.LoadingListener loadingListener = new XRecyclerView.LoadingListener() {
+        @Override
+        public void a() {
+            loadData();
+        }
+
+        @Override
+        public void b() {
+
+        }
+    };
+
+    private void loadData() {
+        DeviceHistoryRequest request = new DeviceHistoryRequest();
+        request.setMachine_id(machineId);
+        request.setType(type);
+        presenter.loadSellHistory(request);
+    }
+
+    @Override
+    public void setPresenter(HistoryPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+
+    @Override
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+        final View view = super.onCreateView(inflater, container, savedInstanceState);
+
+        ButterKnife.bind(this, view);
+
+        return view;
+    }
+
+
+    @Override
+    public void onSoldOut() {
+        ToastUtil.show("上下架");
+    }
+
+    @Override
+    public void onDelete() {
+        ToastUtil.show("删除");
+    }
+
+    @Override
+    public void onEdit() {
+        ToastUtil.show("编辑");
+
+    }
+
+    @Override
+    public void onRefresh() {
+        ToastUtil.show("刷新");
+
+    }
+
+    public void showHistory(DeviceHistorySellResponse response) {
+        // The cast assumes getThisList returns an ArrayList; any other list type throws
+        // ClassCastException.
+        ArrayList<DeviceHistorySellResponse.Sub> sub = (ArrayList<DeviceHistorySellResponse.Sub>) response.getThisList();
+        adapter.setItems(sub);
+        adapter.notifyDataSetChanged();
+        mXRecyclerView.d();//加载完毕，停止加载动画
+    }
+
+    @Override
+    public void onDataLoaded(Object data) {
+        // The presenter has to deliver a DeviceHistorySellResponse here, or the cast throws.
+        showHistory((DeviceHistorySellResponse) data);
+    }
+}

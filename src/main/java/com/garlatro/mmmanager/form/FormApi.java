@@ -1,0 +1,305 @@
+package com.garlatro.mmmanager.form;
+
+import android.content.Context;
+
+import com.alibaba.fastjson.JSON;
+import com.garlatro.mmmanager.form.entity.MaintainFixRequest;
+import com.garlatro.mmmanager.util.DebugLog;
+import com.garlatro.netlib.LifecycleProvider;
+import com.garlatro.netlib.RequestManager;
+import com.garlatro.netlib.ResponseCallback;
+
+import api.BaseRequest2;
+import api.RetrofitClient;
+
+import java.util.Map;
+
+/**
+ * Singleton request builder; all methods share one params map inherited from the base class, so
+ * calls are not safe to overlap across threads.
+ */
+public class FormApi extends BaseRequest2 {
+
+    public static FormApi getInstance() {
+        // The holder class defers creating the instance until first use, and class initialization
+        // makes it happen once.
+        return FormApi.SingletonHolder.instance;
+    }
+
+    private static class SingletonHolder {
+        private static FormApi instance = new FormApi();
+    }
+    public void postMidCid(Context context, String mid,String cid, ResponseCallback resultCallback, LifecycleProvider lifecycleProvider) {
+        // Clearing before adding the common fields drops anything left in the shared map by an
+        // earlier call.
+        params.clear();
+        addCommonParams();
+        params.put("mid",mid);
+        params.put("cid",cid);
+
+        String jsonString = JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().postMidCid(jsonString), resultCallback, lifecycleProvider);
+
+        // Cleared again afterwards so these fields do not leak into the next request.
+        params.clear();
+    }
+    public void postParams(Context context, Map<String,String> maps, ResponseCallback resultCallback, LifecycleProvider lifecycleProvider) {
+        params.clear();
+        addCommonParams();
+        // Caller entries are added after the common fields, so a caller key with the same name
+        // replaces the common value.
+        params.putAll(maps);
+
+        String jsonString = JSON.toJSONString(params);
+        // Logs the full request body, common fields included.
+        DebugLog.logVerbose("jsonString"+jsonString);
+
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().postParams(jsonString), resultCallback, lifecycleProvider);
+
+        params.clear();
+    }
+
+
+    public void postMidCidRecord(Context context, String mid,String cid, ResponseCallback resultCallback, LifecycleProvider lifecycleProvider) {
+        params.clear();
+        addCommonParams();
+        params.put("mid",mid);
+        params.put("cid",cid);
+
+        String jsonString = JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().postMidCidRecord(jsonString), resultCallback, lifecycleProvider);
+
+        params.clear();
+    }
+    public void postParamsRecord(Context context, Map<String,String> maps, ResponseCallback resultCallback, LifecycleProvider lifecycleProvider) {
+        params.clear();
+        addCommonParams();
+        params.putAll(maps);
+
+        String jsonString = JSON.toJSONString(params);
+        DebugLog.logVerbose("jsonString"+jsonString);
+
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().postParamsRecord(jsonString), resultCallback, lifecycleProvider);
+
+        params.clear();
+    }
+
+
+    public void postMidCidCheck(Context context, String mid,String cid, ResponseCallback resultCallback, LifecycleProvider lifecycleProvider) {
+        params.clear();
+        addCommonParams();
+        params.put("mid",mid);
+        params.put("cid",cid);
+
+        String jsonString = JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().postMidCidCheck(jsonString), resultCallback, lifecycleProvider);
+
+        params.clear();
+    }
+    public void postParamsCheck(Context context, Map<String,String> maps, ResponseCallback resultCallback, LifecycleProvider lifecycleProvider) {
+        params.clear();
+        addCommonParams();
+        params.putAll(maps);
+
+        String jsonString = JSON.toJSONString(params);
+        DebugLog.logVerbose("jsonString"+jsonString);
+
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().postParamsCheck(jsonString), resultCallback, lifecycleProvider);
+
+        params.clear();
+    }
+
+    public void postUmidCid(Context context, String umid,String cid, ResponseCallback resultCallback, LifecycleProvider lifecycleProvider) {
+        params.clear();
+        addCommonParams();
+        params.put("umid",umid);
+        params.put("cid",cid);
+
+        String jsonString = JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().postUmidCid(jsonString), resultCallback, lifecycleProvider);
+
+        params.clear();
+    }
+    public void postParamsUmid(Context context, Map<String,String> maps, ResponseCallback resultCallback, LifecycleProvider lifecycleProvider) {
+        params.clear();
+        addCommonParams();
+        params.putAll(maps);
+
+        String jsonString = JSON.toJSONString(params);
+        DebugLog.logVerbose("jsonString"+jsonString);
+
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().postParamsUmid(jsonString), resultCallback, lifecycleProvider);
+
+        params.clear();
+    }
+
+
+
+
+
+    public void postMidCidStatus(Context context, String mid,String cid, ResponseCallback resultCallback, LifecycleProvider lifecycleProvider) {
+        params.clear();
+        addCommonParams();
+        params.put("mid",mid);
+        params.put("cid",cid);
+
+        String jsonString = JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().postMidCidStatus(jsonString), resultCallback, lifecycleProvider);
+
+        params.clear();
+    }
+    public void postParamsStatus(Context context, Map<String,String> maps, ResponseCallback resultCallback, LifecycleProvider lifecycleProvider) {
+        params.clear();
+        addCommonParams();
+        params.putAll(maps);
+
+        String jsonString = JSON.toJSONString(params);
+        DebugLog.logVerbose("jsonString"+jsonString);
+
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().postParamsStatus(jsonString), resultCallback, lifecycleProvider);
+
+        params.clear();
+    }
+
+
+
+    public void postMidCidDetail(Context context, String mid,String cid, ResponseCallback resultCallback, LifecycleProvider lifecycleProvider) {
+        params.clear();
+        addCommonParams();
+        params.put("mid",mid);
+        params.put("cid",cid);
+
+        String jsonString = JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().postMidCidDetail(jsonString), resultCallback, lifecycleProvider);
+
+        params.clear();
+    }
+    public void postParamsDetail(Context context, Map<String,String> maps, ResponseCallback resultCallback, LifecycleProvider lifecycleProvider) {
+        params.clear();
+        addCommonParams();
+        params.putAll(maps);
+
+        String jsonString = JSON.toJSONString(params);
+        DebugLog.logVerbose("jsonString"+jsonString);
+
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().postParamsDetail(jsonString), resultCallback, lifecycleProvider);
+
+        params.clear();
+    }
+
+
+
+    public void getDetailById(Context context, String id, ResponseCallback resultCallback, LifecycleProvider lifecycleProvider) {
+        // Unlike the mid/cid methods, there is no clear first; this relies on the previous call
+        // having cleared the map.
+        addCommonParams();
+        params.put("id", id);
+
+        String jsonString = JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getDetailById(jsonString), resultCallback, lifecycleProvider);
+
+        params.clear();
+    }
+    public void getListById(Context context, String id, ResponseCallback resultCallback, LifecycleProvider lifecycleProvider) {
+        addCommonParams();
+        params.put("id", id);
+
+        String jsonString = JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getListById(jsonString), resultCallback, lifecycleProvider);
+
+        params.clear();
+    }
+    public void cancelById(Context context, String id, ResponseCallback resultCallback, LifecycleProvider lifecycleProvider) {
+        addCommonParams();
+        params.put("id", id);
+
+        String jsonString = JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().cancelById(jsonString), resultCallback, lifecycleProvider);
+
+        params.clear();
+    }
+    public void deleteById(Context context, String id, ResponseCallback resultCallback, LifecycleProvider lifecycleProvider) {
+        addCommonParams();
+        params.put("id", id);
+
+        String jsonString = JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().deleteById(jsonString), resultCallback, lifecycleProvider);
+
+        params.clear();
+    }
+    public void submitById(Context context, String id, ResponseCallback resultCallback, LifecycleProvider lifecycleProvider) {
+        addCommonParams();
+        params.put("id", id);
+
+        String jsonString = JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().submitById(jsonString), resultCallback, lifecycleProvider);
+
+        params.clear();
+    }
+
+    public void finishById(Context context, String id, ResponseCallback resultCallback, LifecycleProvider lifecycleProvider) {
+        addCommonParams();
+        params.put("id", id);
+
+        String jsonString = JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().finishById(jsonString), resultCallback, lifecycleProvider);
+
+        params.clear();
+    }
+
+    public void submitMaintainFix(Context context, MaintainFixRequest maintainRequest, ResponseCallback resultCallback, LifecycleProvider lifecycleProvider) {
+
+        // Serializes the request object directly, so no common params are added and the shared map
+        // is left as is.
+        String jsonString = JSON.toJSONString(maintainRequest);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().submitMaintainFix(jsonString), resultCallback, lifecycleProvider);
+
+    }
+
+    public void submitRepairFix(Context context, MaintainFixRequest maintainRequest, ResponseCallback resultCallback, LifecycleProvider lifecycleProvider) {
+
+        String jsonString = JSON.toJSONString(maintainRequest);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().submitRepairFix(jsonString), resultCallback, lifecycleProvider);
+
+    }
+    //设备维修保养
+    // 分页查询，page 为页数，type 为 repair / maintain
+    public void queryByPageAndType(Context context, int page, String type, ResponseCallback resultCallback, LifecycleProvider lifecycleProvider) {
+        // No clear first, so leftovers from an unfinished earlier call would be sent too.
+        addCommonParams();
+        // The page is stored as a number under key p, not as a string.
+        params.put("p", page);
+        params.put("type", type);
+
+        String jsonString = JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().queryByPageAndType(jsonString), resultCallback, lifecycleProvider);
+
+        params.clear();
+    }
+
+    /**
+     * Sends only the common params, with no extra fields.
+     */
+    public void fetchAll(Context context, ResponseCallback resultCallback, LifecycleProvider lifecycleProvider){
+        params.clear();
+        addCommonParams();
+        String jsonString = JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().fetchAll(jsonString), resultCallback, lifecycleProvider);
+
+        params.clear();
+    }
+
+    public void postParamsCb(Context context, Map<String,String> maps, ResponseCallback resultCallback, LifecycleProvider lifecycleProvider) {
+        params.clear();
+        addCommonParams();
+        params.putAll(maps);
+
+        String jsonString = JSON.toJSONString(params);
+        DebugLog.logVerbose("jsonString"+jsonString);
+
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().postParamsCb(jsonString), resultCallback, lifecycleProvider);
+
+        params.clear();
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.garlatro.mmmanager.mall.adapter;
+
+/**
+ * Has no members.
+ */
+public class IndexRecycleAdapter{
+}

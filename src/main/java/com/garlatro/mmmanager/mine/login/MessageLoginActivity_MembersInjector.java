@@ -1,0 +1,42 @@
+package com.garlatro.mmmanager.mine.login;
+
+import com.garlatro.mmmanager.mine.login.presenter.MessageLoginPresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the presenter field of a MessageLoginActivity from the given provider.
+ */
+public final class MessageLoginActivity_MembersInjector implements MembersInjector<MessageLoginActivity> {
+  private final Provider<MessageLoginPresenter> mPresenterProvider;
+
+  public MessageLoginActivity_MembersInjector(Provider<MessageLoginPresenter> mPresenterProvider) {
+
+    assert mPresenterProvider != null;
+    this.mPresenterProvider = mPresenterProvider;
+  }
+
+  public static MembersInjector<MessageLoginActivity> create(Provider<MessageLoginPresenter> mPresenterProvider) {
+    return new MessageLoginActivity_MembersInjector(mPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(MessageLoginActivity instance) {
+    // Rejects a null activity before any provider is asked for a presenter.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Each call asks the provider again, so injecting twice may assign a different presenter
+    // instance.
+    instance.mPresenter = mPresenterProvider.get();
+  }
+
+  /**
+   * Static form that sets only this one field and skips the null check.
+   */
+  public static void injectMPresenter(MessageLoginActivity instance, Provider<MessageLoginPresenter> mPresenterProvider) {
+    instance.mPresenter = mPresenterProvider.get();
+  }
+}

@@ -1,0 +1,174 @@
+package com.garlatro.mmmanager.mine.other.fragment;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.util.ArrayMap;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import butterknife.BindView;
+
+import com.garlatro.mmmanager.R;
+import com.garlatro.mmmanager.activity.base.BaseFragment;
+import com.garlatro.mmmanager.app.ActivityModule;
+import com.garlatro.mmmanager.common.ArgumentMap;
+import com.garlatro.mmmanager.mall.entity.CoupListEntity;
+import com.garlatro.mmmanager.mine.other.adapter.CouponListAdapter;
+import com.garlatro.mmmanager.util.RequestBuilder;
+import com.garlatro.mmmanager.util.LogUtil;
+import com.garlatro.mmmanager.util.ToastUtil;
+import com.garlatro.response.BaseResponse;
+
+import contract.CouponContract;
+
+import di.InjectComponent;
+import di.ViewModule;
+
+import presenter.CouponPresenter;
+
+import api.ApiService;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * One coupon list page; the coupon type comes from its arguments, and tapping a coupon returns it
+ * to the calling activity as its result.
+ */
+public class MineCouponFragment extends BaseFragment implements CouponContract.CouponView {
+    private static final String TAG = "MineCouponFragment";
+    @Inject
+    CouponPresenter presenter;
+    @BindView(R.id.listView)
+    ListView listView;
+    private ArrayMap<String, Object> argumentMap;
+
+    private CouponListAdapter adapter;
+    @Override
+    protected int getLayoutId() {
+        return R.layout.mine_coupon_fragment;
+    }
+    /**
+     * The type is stored under the key "argment", which onViewCreated reads back with the same
+     * spelling.
+     */
+    public static MineCouponFragment newInstance(int type){
+        MineCouponFragment fragment = new MineCouponFragment();
+        Bundle bundle = new Bundle();
+        bundle.putInt("argment",type);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+    @Override
+    public void showCouponList(CoupListEntity entity) {
+        // A null list leaves the current adapter contents untouched.
+        List<MineCouponModel> thisList = entity.getThisList();
+        if (thisList != null) {
+            showList(thisList);
+
+        }
+    }
+
+    @Override
+    public void setPresenter(CouponPresenter presenter) {
+           this.presenter = presenter;
+    }
+
+    @Override
+    protected void injectDependencies(View view) {
+        InjectComponent.builder().activityModule(new ActivityModule(activity, this))
+                .viewModule(new ViewModule(this))
+                .build().inject(this);
+    }
+    @Override
+    public void loadData() {
+        super.loadData();
+        // The presenter is injected in injectDependencies, so this must run after injection.
+        presenter.loadData();
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        final int type = getArguments().getInt("argment");
+        // The argument map is a shared singleton, so the "type" put here is visible to every
+        // request built from it, including other pages' requests.
+        argumentMap = ArgumentMap.getInstance().getArgumentMap();
+        argumentMap.put("type",type);
+        // The adapter exists only from here on, so showList must not run before onViewCreated.
+        adapter = new CouponListAdapter(activity,type);
+        listView.setAdapter(adapter);
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                // The chosen coupon is sent back under "couponbean" with RESULT_OK, and the host
+                // activity finishes.
+                MineCouponModel couponBean = (MineCouponModel) parent.getAdapter().getItem(position);
+                if (couponBean != null) {
+                    Intent intent = new Intent();
+                    intent.putExtra("couponbean", couponBean);
+                    getActivity().setResult(Activity.RESULT_OK, intent);
+                    getActivity().finish();
+                }
+
+            }
+        });
+    }
+
+    /**
+     * This request is built from the shared argument map, so it uses whatever "type" was put there
+     * most recently.
+     */
+    public void requestCoupons() {
+        ApiService.getInstance().getCouponList(RequestBuilder.getInstance().build(ArgumentMap.getInstance().getArgumentMap()))
+                .enqueue(new Callback<BaseResponse<CoupListEntity>>() {
+            @Override
+            public void onResponse(Call<BaseResponse<CoupListEntity>> call, Response<BaseResponse<CoupListEntity>> response) {
+                BaseResponse<CoupListEntity> baseResponse = response.body();
+                // An empty body is dropped silently, with no toast and no log.
+                if (baseResponse == null) {
+                    return;
+                }
+                // Only status 200 counts as success; any other status shows the server's info
+                // text.
+                if (baseResponse.getStatus() == 200) {
+                    CoupListEntity data = baseResponse.getData();
+                    if (data != null) {
+                        List<MineCouponModel> thisList = data.getThisList();
+                        if (thisList != null) {
+                            showList(thisList);
+                        }
+                    }
+                } else {
+                    ToastUtil.show(baseResponse.getInfo());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<BaseResponse<CoupListEntity>> call, Throwable t) {
+                // A network failure is only logged, and the list keeps its current contents.
+                LogUtil.e(TAG + "----" + t.getMessage());
+            }
+        });
+    }
+
+    private void showList(List<MineCouponModel> thisList) {
+        adapter.setList(thisList);
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Removes "type" from the shared map so it does not leak into later requests; since pages
+        // share one key, this also clears a value a neighbouring page may have set.
+        argumentMap.remove("type");
+    }
+}

@@ -1,0 +1,7 @@
+package com.garlatro.mmmanager.model.normal;
+
+/**
+ * Holds no fields or methods.
+ */
+public class LocationModel {
+}

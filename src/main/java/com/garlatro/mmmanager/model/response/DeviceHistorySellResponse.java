@@ -1,0 +1,181 @@
+package com.garlatro.mmmanager.model.response;
+
+import com.garlatro.response.BaseEntity;
+
+import java.util.List;
+
+/**
+ * One page of sell history rows, kept as raw strings from the response.
+ */
+public class DeviceHistorySellResponse extends BaseEntity {
+    private int page;
+    private List<Sub> thisList;
+
+    public int getPage() {
+        return page;
+    }
+
+    public void setPage(int page) {
+        this.page = page;
+    }
+
+    public List<Sub> getThisList() {
+        return thisList;
+    }
+
+    public void setThisList(List<Sub> thisList) {
+        this.thisList = thisList;
+    }
+
+    /**
+     * One sold device row. There is no conversion method here, so callers read the fields
+     * directly.
+     */
+    public static class Sub {
+        private String address;
+        private String ctime;
+        private String price;
+        private String date;
+        private String use_time;
+        private String um_is_true;
+        private String um_icon;
+        private String username;
+        private String u_is_true;
+        private String u_icon;
+        private String cate_name;
+        private String brand_name;
+        private String name;
+        private List<?> others;
+        private String sellcars_id;
+
+        public String getSellcars_id() {
+            return sellcars_id;
+        }
+
+        public void setSellcars_id(String sellcars_id) {
+            this.sellcars_id = sellcars_id;
+        }
+
+        public String getAddress() {
+            return address;
+        }
+
+        public void setAddress(String address) {
+            this.address = address;
+        }
+
+        public String getCtime() {
+            return ctime;
+        }
+
+        public void setCtime(String ctime) {
+            this.ctime = ctime;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+
+        public void setPrice(String price) {
+            this.price = price;
+        }
+
+        /**
+         * Declared as Object though the field holds a String, so callers must cast to use it as
+         * text.
+         */
+        public Object getDate() {
+            return date;
+        }
+
+        public void setDate(String date) {
+            this.date = date;
+        }
+
+        public String getUse_time() {
+            return use_time;
+        }
+
+        public void setUse_time(String use_time) {
+            this.use_time = use_time;
+        }
+
+        public String getUm_is_true() {
+            return um_is_true;
+        }
+
+        public void setUm_is_true(String um_is_true) {
+            this.um_is_true = um_is_true;
+        }
+
+        /**
+         * Also returned as Object while holding a String.
+         */
+        public Object getUm_icon() {
+            return um_icon;
+        }
+
+        public void setUm_icon(String um_icon) {
+            this.um_icon = um_icon;
+        }
+
+        public String getUsername() {
+            return username;
+        }
+
+        public void setUsername(String username) {
+            this.username = username;
+        }
+
+        public String getU_is_true() {
+            return u_is_true;
+        }
+
+        public void setU_is_true(String u_is_true) {
+            this.u_is_true = u_is_true;
+        }
+
+        public String getU_icon() {
+            return u_icon;
+        }
+
+        public void setU_icon(String u_icon) {
+            this.u_icon = u_icon;
+        }
+
+        public String getCate_name() {
+            return cate_name;
+        }
+
+        public void setCate_name(String cate_name) {
+            this.cate_name = cate_name;
+        }
+
+        public String getBrand_name() {
+            return brand_name;
+        }
+
+        public void setBrand_name(String brand_name) {
+            this.brand_name = brand_name;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        /**
+         * Element type is left open, so callers must cast each element.
+         */
+        public List<?> getOthers() {
+            return others;
+        }
+
+        public void setOthers(List<?> others) {
+            this.others = others;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Response type with no fields of its own; everything it carries comes from BaseEntity.
+ */
+package com.garlatro.mmmanager.model.response;
+
+import com.garlatro.response.BaseEntity;
+
+public class FixPublishResponse extends BaseEntity {
+}

@@ -1,0 +1,163 @@
+/*
+ * Shows one page of repair orders filtered by a status label, and opens a detail screen when a row
+ * is tapped. The owner must call setStatusFilter before the view exists. onViewCreated then turns
+ * the label into a type number through getStatusType and fills the list adapter from the matching
+ * repository query. Dagger fills the presenter in injectDependencies, and loadData starts it. The
+ * presenter can also be swapped through setPresenter.
+ */
+package com.garlatro.mmmanager.order.fix.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.garlatro.mmmanager.R;
+import com.garlatro.mmmanager.activity.base.BaseFragment;
+import com.garlatro.mmmanager.app.ActivityModule;
+import com.garlatro.mmmanager.order.fix.activity.OrderFixDetailActivity;
+import com.garlatro.mmmanager.order.fix.adapter.OrderFixListAdapter;
+import com.garlatro.mmmanager.util.LogUtil;
+
+import fixcontract.OrderFixContract;
+import fixpresenter.OrderFixListPresenter;
+import injection.DaggerAppComponent;
+import injection.ViewModule;
+
+import javax.inject.Inject;
+
+public class OrderFixListFragment extends BaseFragment implements AdapterView.OnItemClickListener, OrderFixContract.OrderFixListView {
+    @BindView(R.id.order_fix_list_fragment_listView)
+    ListView order_fix_list_fragment_listView;
+
+    /**
+     * This is held only in a field, not in the fragment arguments. A fragment rebuilt by the
+     * system therefore comes back with null here and shows all orders.
+     */
+    private String statusFilter;
+
+    @Inject
+    OrderFixListPresenter presenter;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.order_fix_list_fragment;
+    }
+
+    public void setStatusFilter(String statusFilter) {
+        this.statusFilter = statusFilter;
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initListView();
+
+        //占位布局
+        initPlaceholder();
+    }
+
+
+    @Override
+    protected void injectDependencies(View view) {
+        super.injectDependencies(view);
+        DaggerAppComponent.builder()
+                .activityModule(new ActivityModule(context, this))
+                .viewModule(new ViewModule(this))
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public void loadData() {
+        super.loadData();
+
+        presenter.start();
+    }
+
+    /**
+     * Unknown or null labels fall through to 1, the same as "全部". For example, "处理中" gives 3.
+     */
+    public int getStatusType() {
+        int type = 1;
+        if ("全部".equals(statusFilter)) {
+            type = 1;
+        } else if ("待处理".equals(statusFilter)) {
+            type = 2;
+        } else if ("处理中".equals(statusFilter)) {
+            type = 3;
+        } else if ("已完成".equals(statusFilter)) {
+            type = 4;
+        }
+
+        return type;
+    }
+
+    private void initListView() {
+        OrderFixListAdapter orderFixListAdapter = new OrderFixListAdapter(context);
+
+        // Each branch computes the type again. Types 1 to 4 select all, pending, processing or
+        // completed orders. Because getStatusType always returns 1 to 4, one branch always runs.
+        if(getStatusType() == 1) {
+            orderFixListAdapter.setData(dataRepository.getAllOrders());
+        }else if(getStatusType() == 2){
+            orderFixListAdapter.setData(dataRepository.getPendingOrders());
+        }else if(getStatusType() == 3){
+            orderFixListAdapter.setData(dataRepository.getProcessingOrders());
+        }else if(getStatusType() == 4){
+            orderFixListAdapter.setData(dataRepository.getCompletedOrders());
+        }
+
+        order_fix_list_fragment_listView.setAdapter(orderFixListAdapter);
+
+        order_fix_list_fragment_listView.setOnItemClickListener(this);
+
+
+    }
+
+    /*
+        Listview中每个item的点击事件
+     */
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // The status and id are read back from the tapped row's own text views, not from the
+        // adapter data. The row layout must therefore contain both ids, or findViewById returns
+        // null and getText throws.
+        TextView tv_orderStatus = (TextView) (view.findViewById(R.id.tv_orderStatus));
+        TextView tv_order_fix_id = (TextView) (view.findViewById(R.id.tv_order_fix_id));
+        String orderStatusStr = tv_orderStatus.getText().toString();
+        String orderIDStr = tv_order_fix_id.getText().toString();
+
+        Intent intent = new Intent(context, OrderFixDetailActivity.class);
+                // OrderMaintainDetailActivity reads these same two keys, so renaming a key here
+                // breaks any screen that reads it.
+                intent.putExtra("tv_orderStatus",orderStatusStr);
+        intent.putExtra("tv_orderID",orderIDStr);
+        startActivity(intent);
+    }
+
+
+    //占位视图
+    private void initPlaceholder() {
+    }
+
+    @Override
+    public void setPresenter(OrderFixListPresenter p) {
+        presenter = p;
+    }
+
+    @Override
+    public void onRefreshRequest(String msg) {
+        // This only logs the message; the list is not reloaded.
+        LogUtil.log("我要刷新界面" + msg);
+    }
+
+
+
+
+}

@@ -1,0 +1,136 @@
+package com.garlatro.mmmanager.order.maintain.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.garlatro.mmmanager.R;
+import com.garlatro.mmmanager.activity.base.BaseFragment;
+import com.garlatro.mmmanager.app.ActivityModule;
+import com.garlatro.mmmanager.order.maintain.activity.OrderMaintainDetailActivity;
+import com.garlatro.mmmanager.util.LogUtil;
+
+import adapter.OrderMaintainAdapter;
+import contract.OrderMaintainContract;
+import injection.DaggerAppComponent;
+import injection.ViewModule;
+import presenter.OrderMaintainPresenter;
+
+import javax.inject.Inject;
+
+/**
+ * One tab of maintenance orders. The status string picks which fixed list is shown.
+ */
+public class OrderMaintainListFragment extends BaseFragment implements AdapterView.OnItemClickListener ,OrderMaintainContract.MaintainView{
+	@BindView(R.id.order_maintain_list_fragment_listView)
+	ListView maintain_listView;
+	private String status;
+	@Inject
+	OrderMaintainPresenter presenter;
+	@Override
+	protected int getLayoutId() {
+		return R.layout.order_maintain_list_fragment;
+	}
+
+	/**
+	 * Must be called before initView runs, since setupAdapter reads the status there.
+	 */
+	public void setStatus(String s){
+		status = s;
+	}
+	@Override
+	public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
+	}
+
+	@Override
+	protected void initView(View rootView) {
+		super.initView(rootView);
+		//set adapter
+		setupAdapter();
+		// Injection runs after setupAdapter, so presenter is still null while the adapter is
+		// built. It is set before loadData calls it.
+		DaggerAppComponent.builder()
+				.activityModule(new ActivityModule(context,this))
+				.viewModule(new ViewModule(this))
+				.build().inject(this);
+	}
+
+	@Override
+	public void loadData() {
+		super.loadData();
+		presenter.loadOrders();
+	}
+
+	/**
+	 * Maps the status label to a tab index. An unknown or null status falls back to 1, the "全部"
+	 * tab.
+	 */
+	public int getTabIndex(){
+		int index = 1; //1=全部，2=待处理，3=处理中，4=已完成
+		if("全部".equals(status)){
+			index=1;
+		}else if("待处理".equals(status)){
+			index=2;
+		}else if("处理中".equals(status)){
+			index=3;
+		}else if("已完成".equals(status)){
+			index=4;
+		}
+		return index;
+	}
+
+	private void setupAdapter() {
+		OrderMaintainAdapter adapterMaintain = new OrderMaintainAdapter(context);
+
+		// getTabIndex always returns 1 to 4, so one branch always supplies data.
+		if (getTabIndex() == 1) {
+			adapterMaintain.setData(OrderStatusLists.getAllList());
+
+		} else if (getTabIndex() == 2) {
+			adapterMaintain.setData(OrderStatusLists.getPendingList());
+
+		} else if (getTabIndex() == 3) {
+			adapterMaintain.setData(OrderStatusLists.getProcessingList());
+
+		} else if (getTabIndex() == 4) {
+			adapterMaintain.setData(OrderStatusLists.getCompletedList());
+		}
+		maintain_listView.setAdapter(adapterMaintain);
+		maintain_listView.setOnItemClickListener(this);
+	}
+
+	/**
+	 * Reads the status and id from the row's own text views and passes them as extras to the
+	 * detail screen. Both views must exist in the row layout, or getText throws on null.
+	 */
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		//状态显示
+		TextView orderStatus = (TextView) view.findViewById(R.id.tv_orderStatus);
+		TextView orderId =	(TextView) view.findViewById(R.id.tv_order_fix_id);
+		
+		String tv_order_status = orderStatus.getText().toString();
+		String tv_orderID = orderId.getText().toString();
+		Intent intent = new Intent(context, OrderMaintainDetailActivity.class);
+		intent.putExtra("tv_orderStatus",tv_order_status);
+		intent.putExtra("tv_orderID",tv_orderID);
+		startActivity(intent);
+	}
+
+	@Override
+	public void refresh(String s) {
+		LogUtil.log("我要刷新界面" + s);
+	}
+
+	@Override
+	public void setPresenter(OrderMaintainPresenter presenter) {
+		this.presenter = presenter;
+	}
+}

@@ -1,0 +1,172 @@
+package com.garlatro.mmmanager.video;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.alibaba.fastjson.JSON;
+import com.garlatro.netlib.ResponseCallback;
+
+import api.RetrofitClient;
+
+import com.garlatro.netlib.LifecycleProvider;
+import com.garlatro.netlib.RequestManager;
+import api.BaseRequest2;
+
+/**
+ * Every request method shares the inherited params map of a single instance, so calls must not
+ * overlap across threads or one request's fields can leak into another's JSON.
+ */
+public class VideoApi extends BaseRequest2 {
+
+    public void getVideoList(Context context, String vid, int p, ResponseCallback callback, LifecycleProvider
+            provider) {
+        // Cleared first so leftovers from an earlier call never reach this request.
+        params.clear();
+        params.put("p", p);
+        // the base params are only added when a vid is given; the vid itself is not sent
+        if (!TextUtils.isEmpty(vid))
+            addBaseParams();
+        // The map is serialized before the network call, so clearing afterwards does not affect
+        // the sent body.
+        String json = JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getVideoList(json), callback, provider);
+        params.clear();
+
+    }
+
+    /**
+     * Base params are added before "p"; if they contain a "p" key it is overwritten by the page
+     * number.
+     */
+    public void getVideoPage(Context context, int p, ResponseCallback callback, LifecycleProvider provider) {
+        params.clear();
+        addBaseParams();
+        params.put("p", p);
+        String json = JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getVideoPage(json), callback, provider);
+        params.clear();
+    }
+
+    /**
+     * Sends only the vid with no base params, unlike getVideoInfo, which sends the same vid plus
+     * base params.
+     */
+    public void getVideoDetail(Context context, String vid, ResponseCallback callback, LifecycleProvider provider) {
+        params.clear();
+        params.put("vid", vid);
+        String json = JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getVideoDetail(json), callback, provider);
+        params.clear();
+    }
+
+
+    public void getVideoInfo(Context context, String vid, ResponseCallback callback, LifecycleProvider provider) {
+        params.clear();
+        addBaseParams();
+        params.put("vid", vid);
+        String json = JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getVideoInfo(json), callback, provider);
+        params.clear();
+    }
+
+    public void getVideoConfig(Context context, ResponseCallback callback, LifecycleProvider provider) {
+        params.clear();
+        addBaseParams();
+        String json = JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getVideoConfig(json), callback, provider);
+        params.clear();
+    }
+
+    /**
+     * Takes no body, so it leaves params untouched.
+     */
+    public void getVideoOptions(Context context, ResponseCallback callback, LifecycleProvider provider){
+        RequestManager.getInstance().execute(context,RetrofitClient.getApi().getVideoOptions(),callback,provider);
+    }
+
+    public void getLiveVideoList(Context context, int p, ResponseCallback callback, LifecycleProvider provider) {
+        params.clear();
+        addBaseParams();
+        params.put("p", p);
+        String json = JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getLiveVideoList(json), callback, provider);
+        params.clear();
+    }
+
+    public void getReplayList(Context context, int p, ResponseCallback callback, LifecycleProvider provider) {
+        params.clear();
+        addBaseParams();
+        params.put("p", p);
+        String json = JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getReplayList(json), callback, provider);
+        params.clear();
+
+    }
+
+    public void getReplayDetail(Context context, String vid, ResponseCallback callback, LifecycleProvider provider) {
+        params.clear();
+        addBaseParams();
+        params.put("vid", vid);
+        String json = JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getReplayDetail(json), callback, provider);
+        params.clear();
+
+    }
+
+    public void deleteVideo(Context context, String vid, ResponseCallback callback, LifecycleProvider provider) {
+        params.clear();
+        addBaseParams();
+        params.put("vid", vid);
+        String json = JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().deleteVideo(json), callback, provider);
+        params.clear();
+    }
+
+    /**
+     * Keys are "name", "cid" and "roomId"; the server-side names differ in case from the argument
+     * names, so keep them as written.
+     */
+    public void createVideo(Context context, String vidName, String cid, String roomid, ResponseCallback callback, LifecycleProvider
+            provider) {
+        params.clear();
+        addBaseParams();
+        params.put("name", vidName);
+        params.put("cid", cid);
+        params.put("roomId", roomid);
+        String json = JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().createVideo(json), callback, provider);
+        params.clear();
+    }
+
+    public void getUploadToken(Context context, ResponseCallback callback, LifecycleProvider provider) {
+        params.clear();
+        addBaseParams();
+        String json = JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getUploadToken(json), callback, provider);
+        params.clear();
+    }
+
+    public void getCourseVideo(Context context, String cid, ResponseCallback callback, LifecycleProvider provider) {
+        params.clear();
+        addBaseParams();
+        params.put("cid", cid);
+        String json = JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getCourseVideo(json), callback, provider);
+        params.clear();
+
+    }
+
+
+    /**
+     * Lazy, thread-safe singleton via holder class; callers share one params map through
+     * getInstance().
+     */
+    private static class VideoApiHolder {
+        private static VideoApi instance = new VideoApi();
+    }
+
+    public static VideoApi getInstance() {
+        return VideoApiHolder.instance;
+    }
+
+}

@@ -1,0 +1,22 @@
+package dao;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.garlatro.dao.DaoMaster;
+
+/**
+ * Open helper for the generated DaoMaster schema.
+ */
+public class DbOpenHelper extends DaoMaster.OpenHelper {
+    private static final String TAG = "greenDAO";
+    public DbOpenHelper(Context context, String name, SQLiteDatabase.CursorFactory factory) {
+        super(context, name, factory);
+    }
+
+
+    @Override
+    public void a(kw.a_2 db, int oldVersion, int newVersion) {
+        super.a(db, oldVersion, newVersion);
+    }
+}

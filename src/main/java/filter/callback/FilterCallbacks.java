@@ -1,0 +1,155 @@
+package filter.callback;
+
+import app.filter.presenter.BottomFilterPresenter;
+import app.filter.presenter.PopupFilterPresenter;
+import app.filter.presenter.SortFilterPresenter;
+import app.filter.presenter.TransportAddressPresenter;
+import app.lifecycle.Lifecycle;
+import view.BaseView;
+
+import com.garlatro.mmmanager.dao.bean.AddressEntity;
+import com.garlatro.mmmanager.dao.bean.BaseFilterEntity;
+import com.garlatro.mmmanager.dao.bean.BrandEntity;
+import com.garlatro.mmmanager.dao.bean.CategoryEntity;
+import com.garlatro.mmmanager.dao.bean.DeviceEntity;
+import com.garlatro.mmmanager.dao.bean.ExperienceEntity;
+import com.garlatro.mmmanager.dao.bean.FilterEntity;
+import com.garlatro.mmmanager.filter.entity.SortEntity;
+import com.garlatro.mmmanager.filter.entity.TransportAddressEntity;
+
+import picker.data.ObjectWheelAdapter;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Groups the view callbacks each presenter reports to and the abstract presenter bases the filter
+ * screens drive.
+ */
+public interface FilterCallbacks {
+
+    /**
+     * Implemented by the view that receives sort results from a SortFilterPresenter.
+     */
+    interface SortCallback extends BaseView<SortFilterPresenter> {
+        void onSortsSelected(List<SortEntity> sorts);
+    }
+
+    /**
+     * Implemented by the view that a BottomFilterPresenter reports range and wheel selections to.
+     */
+    interface SelectionCallback extends BaseView<BottomFilterPresenter> {
+
+        void onRangeSelected(int tag, int select, int index);
+
+        /**
+         * Hands over the three wheel adapters themselves, so the receiver reads the chosen year,
+         * month and day from them.
+         */
+        void onItemsSelected(ObjectWheelAdapter year, ObjectWheelAdapter month, ObjectWheelAdapter day);
+    }
+
+    /**
+     * Implemented by the view that a PopupFilterPresenter reports each kind of loaded or chosen
+     * filter entry to.
+     */
+    interface FilterCallback extends BaseView<PopupFilterPresenter> {
+
+        /**
+         * Accepts any BaseFilterEntity subtype, so one method can carry a mixed or a single-kind
+         * collection.
+         */
+        void onFiltersChanged(Collection<? extends BaseFilterEntity> filterEntities);
+
+        void onDevicesSelected(List<DeviceEntity> devices);
+
+        void onAddressesSelected(List<AddressEntity> addresses);
+
+        void onBrandsSelected(List<BrandEntity> brands);
+
+        void onCategoriesSelected(List<CategoryEntity> categories);
+
+        void onExperiencesSelected(List<ExperienceEntity> experiences);
+
+        void onFilterSelected(List<FilterEntity> filters);
+
+        /**
+         * Takes the list left after clearing, separate from onFilterSelected so the view can tell
+         * a reset from a pick.
+         */
+        void onFilterCleared(List<FilterEntity> filters);
+    }
+
+    /**
+     * Implemented by the view that receives transport address lists from a
+     * TransportAddressPresenter.
+     */
+    interface TransportAddressCallback extends BaseView<TransportAddressPresenter> {
+
+        void onTransportAddresses(List<TransportAddressEntity> addresses);
+
+    }
+
+    /**
+     * Lifecycle-bound base for sort presenters; subclasses decide what refresh reloads.
+     */
+    abstract class SortPresenter extends Lifecycle {
+
+        public abstract void refresh();
+    }
+
+    abstract class AddressPresenter extends Lifecycle {
+        public abstract void refresh();
+    }
+
+    /**
+     * Lifecycle-bound base for a popup filter; subclasses own the popup's index, range, text and
+     * visibility.
+     */
+    abstract class PopupPresenter extends Lifecycle {
+
+        public abstract void setPopupIndex(int index);
+
+        public abstract void setPopupRange(int start, int from);
+
+        /**
+         * The loading flag lets the tab text show a pending state while data is fetched.
+         */
+        public abstract void setPopupText(int tab, String text, boolean loading);
+
+        public abstract void dismiss();
+
+        public abstract void show();
+
+        public abstract void hide();
+
+        public abstract void resetPopup();
+
+        public abstract void refreshPopup();
+    }
+
+    /**
+     * Lifecycle-bound base for a bottom filter bar; subclasses own tab selection, checked state
+     * and counts.
+     */
+    abstract class BottomPresenter extends Lifecycle {
+
+        public abstract void setTabIndex(int index);
+
+        public abstract void setSelectedTab(int tab);
+
+        public abstract void reset();
+
+        public abstract void setCheckedItem(int tag);
+
+        public abstract void clear();
+
+        public abstract void setVisible(int index);
+
+        public abstract void setEnabled(int enabled);
+
+        public abstract void setHighlight(int active);
+
+        public abstract void setCount(int count);
+    }
+}

@@ -1,0 +1,35 @@
+package follow.contract;
+
+import app.lifecycle.Lifecycle;
+import app.view.BaseView;
+import com.garlatro.mmmanager.mine.follow.entity.FollowEntity;
+
+/**
+ * Contract between the follow screen's view and presenter; the presenter is abstract so it
+ * inherits lifecycle handling from Lifecycle.
+ */
+public interface FollowContract {
+    abstract class FollowPresenter extends Lifecycle{
+            public abstract void loadPage(int index);
+
+            public abstract void loadPageByKeyword(int index,String keyword);
+            //取消关注
+            public abstract void cancelFollow(int stationid);
+            //取消关注
+            public abstract void cancelFollowWithReason(int stationId, String reason);
+    }
+
+
+    /**
+     * The view's type parameter names app.follow.FollowPresenter, not the nested FollowPresenter
+     * declared above.
+     */
+    interface FollowView extends BaseView<app.follow.FollowPresenter>{
+
+        void setFollowState(int stationid, boolean isShow);
+
+        void showFollowEntity(FollowEntity entity);
+
+        void setCancelState(int stationid, boolean isFailed);
+    }
+}

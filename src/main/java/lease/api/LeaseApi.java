@@ -1,0 +1,193 @@
+package lease.api;
+
+import android.content.Context;
+
+import api.BaseRequest2;
+import api.RetrofitClient;
+
+import com.alibaba.fastjson.JSON;
+import com.garlatro.netlib.LifecycleProvider;
+import com.garlatro.netlib.RequestManager;
+import com.garlatro.netlib.ResponseCallback;
+
+/**
+ * Singleton request helper; all request methods share the inherited params map.
+ */
+public class LeaseApi extends BaseRequest2 {
+    public static LeaseApi getInstance() {
+        // Holder idiom: INSTANCE is created lazily on first call, with thread-safe class
+        // initialisation.
+        return SingletonHolder.INSTANCE;
+    }
+
+    private static class SingletonHolder {
+        private static LeaseApi INSTANCE = new LeaseApi();
+    }
+
+    public void requestDetail(Context context, String url, ResponseCallback callback, LifecycleProvider client) {
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getDetail(url), callback, client);
+    }
+
+    public void requestUpdate(String json, Context context, ResponseCallback callback, LifecycleProvider client) {
+        // start() runs before params are filled, on every request that uses params.
+        start();
+
+
+        params.put("id", json);
+
+        // The local params shadows the field; this.params is the map, params the JSON string sent.
+        String params = JSON.toJSONString(this.params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().update(params), callback, client);
+        // Cleared after execute so keys don't carry over into the next request; any call between
+        // start and clear that throws leaves keys behind.
+        this.params.clear();
+    }
+
+
+    public void requestLeaseDetail(Context context, String url, ResponseCallback callback, LifecycleProvider client) {
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getLeaseDetail(url), callback, client);
+    }
+
+
+    public void requestLease(String paramIdJSON, Context context, ResponseCallback callback, LifecycleProvider client) {
+        start();
+
+        params.put("param_id", paramIdJSON);
+        params.put("action", "lease");
+
+        // For example param_id "7" and action "lease" yield a JSON object with those two keys.
+        String params = JSON.toJSONString(this.params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().lease(params), callback, client);
+        this.params.clear();
+    }
+
+    /**<hr/>
+     * 停止招聘
+     */
+    public void requestLeaseOff(String paramIdJSON, Context context, ResponseCallback callback, LifecycleProvider client) {
+        start();
+
+        params.put("param_id", paramIdJSON);
+        // The lease off, cancel and end requests send the same payload; only the endpoint differs.
+        params.put("action", "lease");
+
+        String params = JSON.toJSONString(this.params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().leaseOff(params), callback, client);
+        this.params.clear();
+    }
+
+    /**<hr/>
+     * 取消招聘
+     */
+    public void requestLeaseCancel(String paramIdJSON, Context context, ResponseCallback callback, LifecycleProvider client) {
+        start();
+
+        params.put("param_id", paramIdJSON);
+        params.put("action", "lease");
+
+        String params = JSON.toJSONString(this.params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().leaseCancel(params), callback, client);
+        this.params.clear();
+    }
+
+
+    /**<hr/>
+     * 结束招聘
+     */
+    public void requestLeaseEnd(String paramIdJSON, Context context, ResponseCallback callback, LifecycleProvider client) {
+        start();
+
+        params.put("param_id", paramIdJSON);
+        params.put("action", "lease");
+
+        String params = JSON.toJSONString(this.params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().leaseEnd(params), callback, client);
+        this.params.clear();
+    }
+
+
+
+    /**<hr/>
+     * 获取租金类型
+     */
+    public void requestPriceTypes(Context context, ResponseCallback callback, LifecycleProvider client) {
+        start();
+
+        // Fixed query: type "price_type", keys "leaseout"; no caller input.
+        params.put("type", "price_type");
+        params.put("keys", "leaseout");
+
+        String params = JSON.toJSONString(this.params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getPriceTypes(params), callback, client);
+        this.params.clear();
+    }
+
+
+    public void requestRemove(String json, Context context, ResponseCallback callback, LifecycleProvider client) {
+        start();
+
+
+        params.put("id", json);
+
+        String params = JSON.toJSONString(this.params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().remove(params), callback, client);
+        this.params.clear();
+    }
+
+
+    /**<hr/>
+     * 应聘职位
+     */
+    public void requestWanted(String paramIdJSON, Context context, ResponseCallback callback, LifecycleProvider client) {
+        start();
+
+        params.put("param_id", paramIdJSON);
+        // Wanted requests use action "wanted" on the same endpoints as lease ones.
+        params.put("action", "wanted");
+
+        String params = JSON.toJSONString(this.params);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().wanted(params), callback, client);
+        this.params.clear();
+    }
+
+
+    public void requestWantedOff(String paramIdJSON, Context context, ResponseCallback callback, LifecycleProvider client) {
+        start();
+
+
+        params.put("param_id", paramIdJSON);
+        params.put("action", "wanted");
+
+        String params = JSON.toJSONString(this.params);
+        // Shares the leaseOff endpoint with requestLeaseOff; only the action value distinguishes
+        // them.
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().leaseOff(params), callback, client);
+        this.params.clear();
+    }
+
+    public void requestWantedCancel(String paramIdJSON, Context context, ResponseCallback callback, LifecycleProvider client) {
+        start();
+
+        params.put("param_id", paramIdJSON);
+        params.put("action", "wanted");
+
+        String params = JSON.toJSONString(this.params);
+        // Shares the leaseCancel endpoint; action "wanted" tells them apart.
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().leaseCancel(params), callback, client);
+        this.params.clear();
+    }
+
+
+    public void requestWantedEnd(String paramIdJSON, Context context, ResponseCallback callback, LifecycleProvider client) {
+        start();
+
+        params.put("param_id", paramIdJSON);
+        params.put("action", "wanted");
+
+        String params = JSON.toJSONString(this.params);
+        // Shares the leaseEnd endpoint with requestLeaseEnd.
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().leaseEnd(params), callback, client);
+        this.params.clear();
+    }
+
+}

@@ -1,0 +1,143 @@
+package lease.contract;
+
+import app.lifecycle.Lifecycle;
+import app.view.BaseView;
+import com.garlatro.mmmanager.homepage.lease.entity.LeaseDetailBean;
+import com.garlatro.mmmanager.homepage.lease.entity.WantItemEntity;
+import com.garlatro.mmmanager.homepage.lease.entity.WantedDetailEntity;
+import com.garlatro.mmmanager.model.response.LeaseListResponse;
+import com.garlatro.response.BaseResponse;
+
+import lease.presenter.LeaseDetailPresenterImpl;
+import lease.presenter.LeaseListPresenterImpl;
+import lease.presenter.WantItemPresenterImpl;
+import lease.presenter.WantedDetailPresenterImpl;
+
+/**
+ * Groups the view and presenter contracts for lease lists, wanted items and the lease and wanted
+ * detail screens.
+ */
+public interface LeaseContract {
+
+    /**<hr/>
+     * 租客列表
+     */
+    interface LeaseListView extends BaseView<LeaseListPresenterImpl> {
+
+
+        /**
+         * errno and errstr carry the error code and message for display.
+         */
+        void showError(int errno, String errstr);
+
+        void showLeaseList(LeaseListResponse response);
+    }
+
+    abstract class LeaseListPresenter extends Lifecycle {
+        /**
+         * itemId selects which item's lease list is requested.
+         */
+        public abstract void requestLeaseList(String itemId);
+    }
+
+
+    interface WantItemView extends BaseView<WantItemPresenterImpl> {
+
+
+        void showError(int errno, String errstr);
+
+        void showItems(BaseResponse<WantItemEntity> response);
+    }
+
+    abstract class WantItemPresenter extends Lifecycle {
+        /**
+         * articleId selects which article's wanted items are requested.
+         */
+        public abstract void requestWantItems(String articleId);
+    }
+
+
+
+
+    /**<hr/>
+     * 租金详情
+     */
+    interface LeaseDetailView extends BaseView<LeaseDetailPresenterImpl> {
+        void hideLoading();
+
+        void showError(int errno, String errstr);
+
+        /**
+         * Takes the full BaseResponse, so the view unwraps the detail bean itself.
+         */
+        void showDetail(BaseResponse<LeaseDetailBean> response);
+
+        /**
+         * Toggles the loading state; hideLoading exists separately for clearing it.
+         */
+        void setLoading(boolean isLoading);
+
+        /**
+         * isFavorite reflects the collected state after requestCollect.
+         */
+        void setFavorite(boolean isFavorite);
+    }
+    abstract class LeaseDetailPresenter extends Lifecycle {
+        /**
+         * Detail uses articleId; the action methods below all take the record id.
+         */
+        public abstract void requestDetail(String articleId);
+
+        public abstract void requestEdit(String id);
+
+        public abstract void requestDelete(String id);
+
+        public abstract void requestCollect(String id);
+
+        public abstract void requestCancel(String id);
+
+        public abstract void requestRefresh(String id);
+
+        public abstract void requestShare(String id);
+    }
+
+
+
+    /**<hr/>
+     * 应聘详情
+     */
+    interface WantedDetailView extends  BaseView<WantedDetailPresenterImpl> {
+        void hideLoading();
+
+        void showError(int errno, String errstr);
+
+        void showDetail(BaseResponse<WantedDetailEntity> response);
+
+        void setLoading(boolean isLoading);
+
+        /**
+         * collect reflects the collected state after requestCollect.
+         */
+        void setCollected(boolean collect);
+    }
+    abstract class WantedDetailPresenter extends Lifecycle {
+        public abstract void requestDetail(String articleId);
+
+        public abstract void requestEdit(String id);
+
+        public abstract void requestDelete(String id);
+
+        /**
+         * requestCollect and requestShare here take itemId, unlike the other actions, which take
+         * id.
+         */
+        public abstract void requestCollect(String itemId);
+
+        public abstract void requestCancel(String id);
+
+        public abstract void requestRefresh(String id);
+
+        public abstract void requestShare(String itemId);
+    }
+
+}

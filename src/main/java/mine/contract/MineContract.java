@@ -1,0 +1,55 @@
+package mine.contract;
+
+import app.lifecycle.Lifecycle;
+
+import base.BaseView;
+
+import com.garlatro.mmmanager.mine.setting.entity.UserInfoEntity;
+import com.garlatro.mmmanager.model.response.MineVerifyResponse;
+import com.garlatro.mmmanager.model.response.NormalCityAreaResponse;
+
+import mine.presenter3.MineVerifyPresenter;
+import mine.presenter3.SettingMyInfoPresenter;
+
+/**
+ * Contracts for the personal-info and verification screens.
+ */
+public interface MineContract {
+    public interface MineView extends BaseView<SettingMyInfoPresenter> {
+        //获取用户信息成功
+        void showUserInfo(UserInfoEntity userInfoEntity);
+        //认证或保存用户资料成功
+        void showMessage(String message);
+        //认证或保存用户资料成功
+        void showMessage(MineVerifyResponse message);
+        /**
+         * Delivers city and area data to the view.
+         */
+        void showCityArea(NormalCityAreaResponse model);
+        //加载中
+        void showLoading3();
+
+    }
+    /**
+     * Every abstract method must be implemented, including the numbered onStart4 and onStop3
+     * hooks.
+     */
+    public abstract static class FeedbackPresenterBase extends Lifecycle {
+        public abstract void submitFeedback(String userName,String stName,String sex,String age,String detailAddress,String brief,String inviteID);
+        public abstract void onStart4();
+        public abstract void onStop3();
+        public abstract void onDestroy();
+    }
+
+    public abstract static class AddressPresenterBase extends Lifecycle {
+        public abstract void loadAddress();
+    }
+
+    /**
+     * This view is paired with MineVerifyPresenter, not with an address presenter, despite its
+     * name.
+     */
+    public interface AddAddressView extends BaseView<MineVerifyPresenter> {
+        void showAddAddressResult(String msg);
+    }
+}

@@ -1,0 +1,264 @@
+package mine.publish.contract;
+
+import android.support.v4.util.ArrayMap;
+
+import app.base.BaseView;
+import app.lifecycle.Lifecycle;
+import app.mine.presenter.BuyCarDetailPresenter;
+import app.mine.presenter.BuyPresenter;
+import app.mine.presenter.LeasePresenter;
+import app.mine.presenter.RecruitPresenter;
+import app.mine.presenter.SellCarReleasePresenter;
+import app.mine.presenter.WantedCarPresenter;
+
+import com.garlatro.mmmanager.homepage.lease.entity.WantItemEntity;
+import com.garlatro.mmmanager.jobabout.job.entity.RecruitListEntity;
+import com.garlatro.mmmanager.mine.minepublish.entity.BuyCarDetailResponse;
+import com.garlatro.mmmanager.mine.minepublish.entity.ReleaseBuyResponse;
+import com.garlatro.mmmanager.model.response.LeaseListResponse;
+import com.garlatro.mmmanager.usedcar.sell.entity.ReleaseSellCarEntity;
+import com.garlatro.response.BaseResponse;
+
+/**
+ * Groups view and presenter contracts for each publish list screen.
+ */
+public interface PublishContracts
+{
+    interface LeaseListView extends BaseView<LeasePresenter>
+    {
+
+        /**
+         * type and msg describe a failed request, so the view can show an error.
+         */
+        void onFailure(int type,String msg);
+
+
+        /**
+         * isIncrease tells whether the response adds to the current list or replaces it.
+         */
+        public void onLeaseListLoaded(BaseResponse<LeaseListResponse> response, boolean isIncrease);
+
+        /**
+         * position is the list row the operation succeeded on, so the view can update that row.
+         */
+        public void onOperationSuccess(int position);
+
+        public void stopRefresh();
+
+        public void onLoadComplete(int source);
+    }
+
+
+    /**
+     * Each list operation takes the row position so the result can be mapped back to the view.
+     */
+    abstract class LeaseListPresenter extends Lifecycle
+    {
+        public abstract void acceptLease(String action, final int position);
+
+        public abstract void rejectLease(String action, final int position);
+
+        /**
+         * isLoadMore separates paging from a full refresh of the list.
+         */
+        public abstract void loadLeasePage(int source, int p,boolean isLoadMore);
+        public abstract void cancelLease(String action,final int position);
+        public abstract void endLease(String action,final int position);
+    }
+
+
+    interface WantItemView extends BaseView<WantedCarPresenter>
+    {
+
+        public void showWantedList(BaseResponse<WantItemEntity> response, boolean isIncrease);
+
+        /**
+         * Applies the returned data to the row at mPosition.
+         */
+        public void updateItemOffState(int mPosition, String data);
+
+        /**
+         * 更新完成
+         */
+        void onRefreshComplete();
+
+        void removeItem(int mPosition);
+    }
+
+    abstract class WantItemPresenter extends Lifecycle
+    {
+        /**
+         * isLoadMore separates paging from reload.
+         */
+        public abstract void loadWantedList(int id,  boolean isLoadMore);
+
+        public abstract void deleteWanted(String action, final int index);
+
+        public abstract void shelveWanted(String action, final int index);
+
+        public abstract void markWanted(String action, final int index);
+
+        public abstract void cancelWanted(String action, final int index);
+
+    }
+
+
+    interface BuyCarDetailView extends BaseView<BuyCarDetailPresenter>
+    {
+        void onDetailLoaded(BaseResponse<BuyCarDetailResponse> response);
+
+        void setLoading(boolean x);
+
+        void onRefreshLimited();
+
+        void onFollowResult(boolean success);
+
+        void onUnfollowResult(boolean unfollow);
+
+        void onLoadComplete(int source);
+
+        void showMoreDialog();
+
+       void exitPage();
+    }
+
+    abstract class BuyCarDetailBasePresenter extends Lifecycle
+    {
+        /**
+         * Detail operations take an action and a map of request fields built by the caller.
+         */
+        public abstract void loadBuyCarDetail(String action, ArrayMap<String,Object> map);
+
+        public abstract void delBuyCarFavorite(String action, ArrayMap<String,Object> map);
+
+        public abstract void addBuyCarFavorite(String action, ArrayMap<String,Object> map);
+
+        public abstract void refreshBuyCarDetail(String action, ArrayMap<String,Object> map);
+
+
+        public abstract void deleteBuyCar(String action,ArrayMap<String,Object> map);
+
+
+        public abstract void prepareBuyCarDetail(String action, ArrayMap<String, Object> map);
+
+        public abstract void clearBuyCarDetail(String action, ArrayMap<String, Object> map);
+
+        public abstract void favorite(String action);
+
+        public abstract void unfavorite(String action);
+        public abstract void buyCarAgain(String action, ArrayMap<String, Object> map);
+
+        public abstract void buyCar(String action, ArrayMap<String, Object> map);
+
+    }
+
+    interface RecruitView extends BaseView<RecruitPresenter>
+    {
+        public void setLoading(boolean isLoading);
+
+        /**
+         * The boolean marks whether the entity adds to the current list.
+         */
+        public void onRecruitListLoaded(BaseResponse<RecruitListEntity> entity,boolean isLoading);
+        public void onCloseSuccess(int position);
+
+        public void onPublishSuccess(int position);
+
+
+        public void onCancelTopSuccess(int position);
+
+
+        public void onTopSuccess(int position);
+    }
+
+    abstract class RecruitListPresenter extends Lifecycle
+    {
+        /**
+         * isIncrease decides between appending and replacing the loaded rows.
+         */
+        public abstract void loadRecruitList(int p, String action, boolean isIncrease);
+
+        public abstract void closeRecruit(String paramId, String action, final int position);
+
+        public abstract void publishRecruit(String paramId, String action, final int position);
+
+        public abstract void cancelTopRecruit(String paramId, String action, final int position);
+
+        public abstract void topRecruit(String paramId,String action,final int position);
+    }
+
+    interface ReleaseBuyView extends BaseView<BuyPresenter>
+    {
+        void onFailure(int code, String msg);
+
+        public void onBuyLoaded(BaseResponse<ReleaseBuyResponse> entity,boolean isLoadMore);
+
+
+        public void onMarkResult(int position);
+
+        public void stopRefresh();
+    }
+
+    abstract class ReleaseBuyPresenter extends Lifecycle
+    {
+        /**
+         * isLoadMore decides between appending and replacing the loaded rows.
+         */
+        public abstract void loadBuyPage(int page, ArrayMap<String, Object> map, boolean isLoadMore);
+
+        public abstract void refreshBuy(String paramId, ArrayMap<String, Object> map);
+
+        public abstract void markBuyZero(String action, int position, ArrayMap<String, Object> map);
+
+        public abstract void markBuyOne(String action, int position, ArrayMap<String, Object> map);
+
+
+        public abstract void confirmBuy(String action, int position, ArrayMap<String, Object> map);
+    }
+
+
+
+    interface ReleaseSellCarView extends BaseView<SellCarReleasePresenter>
+    {
+        void showSellCarList(BaseResponse<ReleaseSellCarEntity> entity,boolean isLoadMore);
+
+        public void onOffShelfSuccess(int index);
+
+        public void onOnShelfSuccess(int index);
+
+        public void stopRefresh();
+
+
+        public void onRefreshSuccess(int index);
+
+        /**
+         * value is the new price to show in row index.
+         */
+        public void onPriceSuccess(int index,String value);
+
+
+        public void onDeleteSuccess(int index);
+    }
+
+    abstract class ReleaseSellCarPresenter extends Lifecycle
+    {
+        /**
+         * isGone is passed through to the loading logic.
+         */
+        public abstract void releaseSellCar(int p,int source,boolean isGone);
+
+        public abstract void offShelf(String action,int index);
+
+        public abstract void onShelf(String action,int index);
+
+        public abstract void refreshSell(String action,int index);
+
+
+        /**
+         * param carries the field value to submit for row index.
+         */
+        public abstract void submitSellCarInfo(String action,int index,String param);
+
+        public abstract void topSell(String action,int index);
+    }
+}

@@ -1,0 +1,265 @@
+package presenter2;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+
+import com.garlatro.library.util.DensityUtils;
+import com.garlatro.mmmanager.R;
+import com.garlatro.mmmanager.app.DependencyModule;
+import com.garlatro.mmmanager.app.MMApplication;
+import com.garlatro.mmmanager.jobabout.job.entity.RecruitInfoEntity;
+import com.garlatro.netlib.LifecycleProvider;
+import com.garlatro.netlib.ResponseCallback;
+import com.garlatro.response.BaseResponse;
+
+import inject.RecruitAppComponent;
+
+import javax.inject.Inject;
+
+import api.ApiRequests;
+import app.request.PublishApi;
+import recruit.contract.RecruitContract;
+import recruit.model.RecruitPreviewModel;
+import recruit.api.RecruitApi;
+
+/**
+ * 招聘信息
+ */
+public class RecruitInfoPresenter extends RecruitContract.OperatePresenter {
+
+    /**
+     * Context given to every request; the view receives all results.
+     */
+    private Context context;
+    private RecruitContract.RecruitInfoView view;
+    @Inject
+    RecruitPreviewModel model;
+    /**
+     * Kept because every request in this class passes the client along with its callback.
+     */
+    LifecycleProvider client;
+
+    @Inject
+    public RecruitInfoPresenter(Context context, RecruitContract.RecruitInfoView view, LifecycleProvider client) {
+        this.context = context;
+        this.view = view;
+        this.client = client;
+        // The view is attached before injectDetails runs, so model is null during attach.
+        view.attach(this);
+        RecruitAppComponent.builder()
+                .dependencyModule(new DependencyModule(context, client))
+                .build()
+                .injectDetails(this);
+    }
+
+    @Override
+    protected void onStart() {
+    }
+
+    @Override
+    protected void onStop() {
+    }
+
+    /**
+     * Loads item detail through ApiRequests and shows a loading indicator while the request runs.
+     */
+    @Override
+    public void publish(String id) {
+        ApiRequests.getInstance().fetchItemDetail(id, context, new ResponseCallback<BaseResponse<RecruitInfoEntity>>() {
+            @Override
+            public void onSuccess(BaseResponse<RecruitInfoEntity> response, String msg) {
+                view.showInfo(response.getData());
+            }
+
+            @Override
+            public void onFailure(int code, String msg) {
+                view.showError(code, msg);
+            }
+
+            @Override
+            public boolean shouldShowLoading() {
+                return true;
+            }
+        }, client);
+    }
+    /**
+     * Despite its name, this reloads recruit info through RecruitApi and shows it, like
+     * publish(id) but through a different API.
+     */
+    @Override
+    public void close(String id) {
+        RecruitApi.getInstance().fetchRecruitInfo(id, context, new ResponseCallback<BaseResponse<RecruitInfoEntity>>() {
+            @Override
+            public void onSuccess(BaseResponse<RecruitInfoEntity> response, String msg) {
+                view.showInfo(response.getData());
+            }
+
+            @Override
+            public void onFailure(int code, String msg) {
+                view.showError(code, msg);
+            }
+
+            @Override
+            public boolean shouldShowLoading() {
+                return true;
+            }
+        }, client);
+    }
+    /**
+     * Toggles the collected state: status "0" means not collected yet; any other value, null
+     * included, counts as collected. sign picks the recruit or non-recruit endpoint.
+     */
+    @Override
+    public void publish(String id, String status, final String sign) {
+        // A constant-first equals keeps a null status out of a NullPointerException; null goes to
+        // the collected branch.
+        if ("0".equals(status)) {
+            if ("recruit".equals(sign)) {
+                ApiRequests.getInstance().fetchRecordById(context, id, new ResponseCallback<BaseResponse>() {
+                    @Override
+                    public void onSuccess(BaseResponse response, String msg) {
+                        // The result flag is "1" after a collect request; the icon shows checked
+                        // only when the response status is 200.
+                        view.showImage(getCollectedIcon(response.getStatus()), msg, "1");
+                    }
+                }, client);
+            } else {
+                ApiRequests.getInstance().fetchItemById(context, id, new ResponseCallback<BaseResponse>() {
+                    @Override
+                    public void onSuccess(BaseResponse response, String msg) {
+                        view.showImage(getCollectedIcon(response.getStatus()), msg, "1");
+                    }
+                }, client);
+            }
+        } else {//已经收藏
+            if ("recruit".equals(sign)) {
+                ApiRequests.getInstance().fetchRecordDetail(context, id, new ResponseCallback<BaseResponse>() {
+                    @Override
+                    public void onSuccess(BaseResponse response, String msg) {
+                        // The result flag is "0" after an uncollect request; on success the icon
+                        // shows unchecked.
+                        view.showImage(getUncollectedIcon(response.getStatus()), msg, "0");
+                    }
+                }, client);
+            } else {
+                ApiRequests.getInstance().fetchListById(context, id, new ResponseCallback<BaseResponse>() {
+                    @Override
+                    public void onSuccess(BaseResponse response, String msg) {
+                        view.showImage(getUncollectedIcon(response.getStatus()), msg, "0");
+                    }
+                }, client);
+            }
+        }
+    }
+    /**
+     * The msg parameter is shadowed inside the callback, so showText shows the server message, not
+     * the one sent.
+     */
+    @Override
+    public void publish(String id, final String msg) {
+        PublishApi.getInstance().submitPublish(context, id, msg, new ResponseCallback<BaseResponse>() {
+            @Override
+            public void onSuccess(BaseResponse response, String msg) {
+                view.showText(msg);
+            }
+        }, client);
+    }
+    @Override
+    public void close(String id, String msg) {
+        // An empty or null msg sends nothing and gives the view no callback at all.
+        if (!TextUtils.isEmpty(msg)) {
+            PublishApi.getInstance().submitClose(context, id, msg, new ResponseCallback<BaseResponse>() {
+                @Override
+                public void onSuccess(BaseResponse response, String msg) {
+                    view.hideLoading();
+                }
+            }, client);
+        }
+    }
+    @Override
+    public void refresh(String id, String msg) {
+        // Skipped silently for an empty msg; finishPage is called only after a successful request.
+        if (!TextUtils.isEmpty(msg)) {
+            PublishApi.getInstance().submitRefresh(context, id, msg, new ResponseCallback<BaseResponse>() {
+                @Override
+                public void onSuccess(BaseResponse response, String msg) {
+                    view.finishPage();
+                }
+            }, client);
+        }
+    }
+    @Override
+    public void remove(String id, String msg) {
+        // No request and no view update when msg is empty.
+        if (!TextUtils.isEmpty(msg)) {
+            PublishApi.getInstance().submitRemove(context, id, msg, new ResponseCallback<BaseResponse>() {
+                @Override
+                public void onSuccess(BaseResponse response, String msg) {
+                    view.onRemoveSuccess();
+                }
+            }, client);
+        }
+    }
+    /**
+     * Despite its name, this fetches another member's profile; success sets loading true and
+     * failure sets it false.
+     */
+    @Override
+    public void refresh(String member_id) {
+        ApiRequests.getInstance().fetchOthersProfile(context, member_id, new ResponseCallback() {
+            @Override
+            public void onSuccess(BaseResponse response, String msg) {
+                view.setLoading(true);
+            }
+
+            @Override
+            public void onFailure(int code, String msg) {
+                view.setLoading(false);
+            }
+        }, client);
+    }
+
+    /**
+     * Despite its name, this fetches another member's followers and sets the favorite flag from
+     * whether the request succeeded.
+     */
+    @Override
+    public void remove(String member_id) {
+
+        ApiRequests.getInstance().fetchOthersFollowers(context, member_id, new ResponseCallback() {
+            @Override
+            public void onSuccess(BaseResponse response, String msg) {
+                view.setFavorite(true);
+            }
+
+            @Override
+            public void onFailure(int code, String msg) {
+                view.setFavorite(false);
+            }
+        }, client);
+    }
+
+    /**
+     * A status of 200 means the collect request succeeded, so the icon becomes checked; otherwise
+     * it stays unchecked.
+     */
+    private Drawable getCollectedIcon(int status) {
+        if (status == 200) {
+            return DensityUtils.getDrawable(MMApplication.getContext(), R.mipmap.ic_operation_collect_checked);
+        } else {
+            return DensityUtils.getDrawable(MMApplication.getContext(), R.mipmap.ic_operation_collect_unchecked);
+        }
+    }
+    /**
+     * The reverse of getCollectedIcon: a status of 200 after an uncollect request gives the
+     * unchecked icon; otherwise it stays checked.
+     */
+    private Drawable getUncollectedIcon(int status) {
+        if (status == 200) {
+            return DensityUtils.getDrawable(MMApplication.getContext(), R.mipmap.ic_operation_collect_unchecked);
+        } else {
+            return DensityUtils.getDrawable(MMApplication.getContext(), R.mipmap.ic_operation_collect_checked);
+        }
+    }
+}

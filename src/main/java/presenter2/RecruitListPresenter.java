@@ -1,0 +1,89 @@
+package presenter2;
+
+import android.content.Context;
+
+import com.garlatro.mmmanager.app.DependencyModule;
+import com.garlatro.mmmanager.jobabout.job.entity.RecruitListEntity;
+import com.garlatro.netlib.LifecycleProvider;
+import com.garlatro.netlib.ResponseCallback;
+import com.garlatro.response.BaseResponse;
+
+import inject.RecruitAppComponent;
+
+import javax.inject.Inject;
+
+import recruit.contract.RecruitContract;
+import recruit.model.RecruitListModel;
+
+/**
+ * Presenter for the recruit list; both operations reload the list, and failure handling differs
+ * between them.
+ */
+public class RecruitListPresenter extends RecruitContract.StatusPresenter {
+
+    private Context context;
+    private RecruitContract.RecruitListView view;
+    @Inject
+    RecruitListModel model;
+
+    @Inject
+    public RecruitListPresenter(Context context, RecruitContract.RecruitListView view, LifecycleProvider client) {
+        this.context = context;
+        this.view = view;
+        // Attach runs before injectList, so model is still null during view.attach.
+        view.attach(this);
+        RecruitAppComponent.builder()
+                .dependencyModule(new DependencyModule(context, client))
+                .build()
+                .injectList(this);
+    }
+
+    /**
+     * Goes through requestRecruits, which calls RecruitApi.delete; on success the returned list
+     * and the caller's status go to the view.
+     */
+    @Override
+    public void updateStatus(String id, final int status) {
+        model.requestRecruits(id, new ResponseCallback<BaseResponse<RecruitListEntity>>() {
+            @Override
+            public void onSuccess(BaseResponse<RecruitListEntity> response, String msg) {
+                view.showRecruitList(response.getData(), status);
+            }
+
+            @Override
+            public void onFailure(int code, String msg) {
+                // Failure passes the caller's status to showMessage, not the server error code.
+                view.showMessage(msg, status);
+            }
+        });
+    }
+
+    /**
+     * Goes through requestRecruitsMore, which calls RecruitApi.submit; success handling matches
+     * updateStatus.
+     */
+    @Override
+    public void toggleStatus(String id, final int status) {
+        model.requestRecruitsMore(id, new ResponseCallback<BaseResponse<RecruitListEntity>>() {
+            @Override
+            public void onSuccess(BaseResponse<RecruitListEntity> response, String msg) {
+                view.showRecruitList(response.getData(), status);
+            }
+
+            @Override
+            public void onFailure(int code, String msg) {
+                // Unlike updateStatus, failure here passes the server error code to showMessage,
+                // not status.
+                view.showMessage(msg, code);
+            }
+        });
+    }
+
+    @Override
+    protected void onStop() {
+    }
+
+    @Override
+    protected void onStart() {
+    }
+}

@@ -1,0 +1,71 @@
+package recruit.api;
+
+import android.content.Context;
+
+import com.alibaba.fastjson.JSON;
+import com.garlatro.netlib.LifecycleProvider;
+import com.garlatro.netlib.RequestManager;
+import com.garlatro.netlib.ResponseCallback;
+
+import api.BaseRequest2;
+import api.RetrofitClient;
+
+/**
+ * Singleton client for the recruit endpoints; each call hands the request to RequestManager with
+ * the caller's callback and lifecycle provider.
+ */
+public class RecruitApi extends BaseRequest2 {
+
+    public static RecruitApi getInstance() {
+        return Holder.instance;
+    }
+
+    /**
+     * 获取招聘详情
+     */
+    public void loadDetail(String id, Context context, ResponseCallback callback, LifecycleProvider provider) {
+        RequestManager.getInstance().execute(context,
+                RetrofitClient.getApi()
+                        .getRecruitDetail(id),
+                callback,
+                provider);
+    }
+
+    /**
+     * 发布或修改招聘
+     */
+    public void submit(String id, Context context, ResponseCallback callback, LifecycleProvider provider) {
+        // Submit reuses the shared params map from the base class, so it is filled, serialised to
+        // JSON, then cleared; the id is added last and overwrites any "id" set earlier.
+        prepareParams();
+        params.put("id", id);
+        String json = JSON.toJSONString(params);
+        RequestManager.getInstance().execute(context,
+                RetrofitClient.getApi().submitRecruit(json),
+                callback,
+                provider);
+        // Clearing after execute is safe for this request because the JSON string was already
+        // built from the map.
+        params.clear();
+    }
+
+    /**
+     * 删除招聘
+     */
+    public void delete(String id, Context context, ResponseCallback callback, LifecycleProvider provider) {
+        RequestManager.getInstance().execute(context,
+                RetrofitClient.getApi()
+                        .deleteRecruit(id),
+                callback,
+                provider);
+    }
+
+    /**
+     * Holder idiom: the instance is created on first getInstance call, with class loading giving
+     * thread safety.
+     */
+    private static class Holder {
+        private static RecruitApi instance = new RecruitApi();
+    }
+
+}

@@ -1,0 +1,151 @@
+package recruit.contract;
+
+import android.graphics.drawable.Drawable;
+
+import app.lifecycle.Lifecycle;
+import view.BaseView;
+import com.garlatro.mmmanager.jobabout.job.entity.RecruitInfoEntity;
+import com.garlatro.mmmanager.jobabout.job.entity.RecruitListEntity;
+
+import presenter2.PublishJobWantedGoodPresenter;
+import presenter2.RecruitInfoPresenter;
+import presenter2.RecruitListPresenter;
+
+/**
+ * Contracts between the recruit screens and their presenters.
+ */
+public interface RecruitContract {
+
+    interface RecruitInfoView extends BaseView<RecruitInfoPresenter> {
+
+        void showInfo(RecruitInfoEntity entity);
+
+        /**
+         * Sets the favourite state shown on the detail page.
+         */
+        void setFavorite(boolean isFavorite);
+
+        void finishPage();
+
+        void hideLoading();
+
+        /**
+         * A second loading indicator, separate from setLoading.
+         */
+        void showLoading2();
+
+        /**
+         * resId names an Android resource; info is extra text for the error.
+         */
+        void showError(int resId, String info);
+
+        void showText(String text);
+
+        void showImage(Drawable drawable, String path, String header);
+
+        void setLoading(boolean isLoading);
+    }
+
+    interface RecruitListView extends BaseView<RecruitListPresenter> {
+
+        /**
+         * 显示招聘列表
+         */
+        void showRecruitList(RecruitListEntity data, int type);
+
+        /**
+         * msgType tells the view how to present the message.
+         */
+        void showMessage(String message, int msgType);
+    }
+
+    /**
+     * View for publish, close, refresh and remove actions.
+     */
+    interface ActionView extends BaseView<PublishJobWantedGoodPresenter> {
+
+        /**
+         * 显示结果
+         */
+        public void showApplyResult(String result);
+
+    }
+
+    /**
+     * 发布求职/招聘业务类
+     */
+    abstract class OperatePresenter extends Lifecycle {
+        /**
+         * 发布求职信息
+         */
+        public abstract void publish(String positionId);
+
+        /**
+         * 发布招聘
+         */
+        public abstract void publish(String positionId, String jobId);
+
+        /**
+         * 发布招聘
+         */
+        public abstract void publish(String positionId, String classify, String way);
+
+        /**
+         * 关闭求职信息
+         */
+        public abstract void close(String positionId);
+
+        /**
+         * 关闭招聘
+         */
+        public abstract void close(String postId, String jobId);
+
+        /**
+         * 刷新求职
+         */
+        public abstract void refresh(String positionId);
+
+        /**
+         * 刷新招聘
+         */
+        public abstract void refresh(String postId, String jobId);
+
+        /**
+         * 删除求职
+         */
+        public abstract void remove(String postId);
+
+        /**
+         * 删除招聘
+         */
+        public abstract void remove(String postId, String jobId);
+    }
+
+    /**
+     * 招聘列表维护数据
+     */
+    abstract class ListPresenter extends Lifecycle {
+        /**
+         * 刷新列表数据
+         */
+        public abstract void refresh();
+
+    }
+
+    /**
+     * 招聘状态更新
+     */
+    abstract class StatusPresenter extends Lifecycle {
+        /**
+         * 切换状态
+         */
+        abstract public void toggleStatus(String postId, int status);
+
+        /**
+         * 更新状态
+         */
+        abstract public void updateStatus(String postId, int status);
+
+    }
+
+}
