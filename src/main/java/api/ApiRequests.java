@@ -54,7 +54,7 @@ public class ApiRequests extends BaseRequest2 {
         // The map is copied into a String here, so clearing `params` after execute() cannot change
         // what is sent.
         String data= JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().registerByCode(data), callback, provider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().registerAccount(data), callback, provider);
         // Clearing must come after serialization. If this line is skipped, these keys leak into
         // the next request built from `params`.
         params.clear();
@@ -70,7 +70,7 @@ public class ApiRequests extends BaseRequest2 {
         // calls send raw "pwd". The server has to compare like with like.
         params.put("password", Md5Util.md5(pwd));
         String data= JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().loginByCode(data), callback, provider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().resetPassword(data), callback, provider);
         params.clear();
     }
 
@@ -86,7 +86,7 @@ public class ApiRequests extends BaseRequest2 {
         params.put("name",real_name);
         params.put("idcard",id_number);
         String data= JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().uploadIdentity(data,front,back), callback, provider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().uploadProve(data,front,back), callback, provider);
         params.clear();
     }
 
@@ -96,14 +96,14 @@ public class ApiRequests extends BaseRequest2 {
     public void fetchProfile(Context context,ResponseCallback callback, LifecycleProvider provider){
       addCommonParams();
         String data= JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().fetchProfile(data), callback, provider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getCloudAuthStatus(data), callback, provider);
         params.clear();
     }
 
     public void fetchSettings(Context context,ResponseCallback callback, LifecycleProvider provider){
        addCommonParams();
         String data= JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().fetchSettings(data), callback, provider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getAccountCenter(data), callback, provider);
         params.clear();
     }
 
@@ -140,7 +140,7 @@ public class ApiRequests extends BaseRequest2 {
     public void fetchBanners(Context context,ResponseCallback callback, LifecycleProvider provider){
         addCommonParams();
         String data= JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().fetchBanners(data), callback, provider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getAccountInfo(data), callback, provider);
         params.clear();
     }
 
@@ -150,7 +150,7 @@ public class ApiRequests extends BaseRequest2 {
     public void fetchCategories(Context context,ResponseCallback callback, LifecycleProvider provider){
        addCommonParams();
         String data= JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().fetchCategories(data), callback, provider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getReleaseCounts(data), callback, provider);
         params.clear();
 }
     /**
@@ -167,7 +167,7 @@ public class ApiRequests extends BaseRequest2 {
         params.put("username",username);
         params.put("pwd",pwd);
         String data= JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().registerByUsername(data), callback, provider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().loginWithAccount(data), callback, provider);
         params.clear();
     }
 
@@ -181,7 +181,7 @@ public class ApiRequests extends BaseRequest2 {
         params.put("mobile",mobile);
         params.put("mcode",mcode);
         String data= JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().signUpByMobile(data), callback, provider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().loginWithSms(data), callback, provider);
         params.clear();
     }
 
@@ -198,7 +198,7 @@ public class ApiRequests extends BaseRequest2 {
         params.put("mobile",mobile);
         params.put("mcode",mcode);
         String data= JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().bindOpenAccount(data), callback, provider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().registerOtherAccount(data), callback, provider);
         params.clear();
     }
 
@@ -212,7 +212,7 @@ public class ApiRequests extends BaseRequest2 {
         params.put("openId",openid);
         params.put("openType",openType);
         String data= JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().loginByOpenId(data), callback, provider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().loginOther(data), callback, provider);
         params.clear();
     }
 
@@ -224,7 +224,7 @@ public class ApiRequests extends BaseRequest2 {
         params.put("openId",openid);
         params.put("openType",openType);
         String data= JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().checkOpenId(data), callback, provider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().bindThirdAccount(data), callback, provider);
         params.clear();
     }
 
@@ -235,14 +235,14 @@ public class ApiRequests extends BaseRequest2 {
         addCommonParams();
         params.put("openType",openType);
         String data= JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().fetchOpenTypeInfo(data), callback, provider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().unbindThirdAccount(data), callback, provider);
         params.clear();
     }
 
     public void fetchOpenTypes(Context context,ResponseCallback callback, LifecycleProvider provider){
         addCommonParams();
         String data= JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().fetchOpenTypes(data), callback, provider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getThirdBindInfo(data), callback, provider);
         params.clear();
     }
 
@@ -256,7 +256,7 @@ public class ApiRequests extends BaseRequest2 {
         // Hashed the same way as in loginByCode, so the stored value matches what login sends.
         params.put("pwd", Md5Util.md5(pwd));
         String data= JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().resetPasswordByMobile(data), callback, provider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().findAccount(data), callback, provider);
         params.clear();
     }
 
@@ -268,7 +268,7 @@ public class ApiRequests extends BaseRequest2 {
         params.put("key",key);
         params.put("mobile",mobile);
         String data= JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().verifyResetKey(data), callback, provider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().sendResetCode(data), callback, provider);
         params.clear();
     }
 
@@ -278,7 +278,7 @@ public class ApiRequests extends BaseRequest2 {
     public void fetchNotifications(Context context, ResponseCallback callback, LifecycleProvider provider){
         addCommonParams();
         String data= JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().fetchNotifications(data), callback, provider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().logout(data), callback, provider);
         params.clear();
     }
 
@@ -288,7 +288,7 @@ public class ApiRequests extends BaseRequest2 {
     public void fetchAppVersion(Context context, ResponseCallback callback, LifecycleProvider provider){
         addCommonParams();
         String data= JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().fetchAppVersion(data), callback, provider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getAddressList(data), callback, provider);
         params.clear();
     }
 
@@ -309,7 +309,7 @@ public class ApiRequests extends BaseRequest2 {
     public void fetchAddressList(Context context, ResponseCallback callback, LifecycleProvider provider){
         addCommonParams();
         String data= JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().fetchAddressList(data), callback, provider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().unsetDefaultAddress(data), callback, provider);
         params.clear();
     }
 
@@ -331,7 +331,7 @@ public class ApiRequests extends BaseRequest2 {
         params.put("mobile",mobile);
         params.put("content",content);
         String data= JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().sendMessage(data), callback, provider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().submitFeedback(data), callback, provider);
         params.clear();
     }
 
@@ -341,7 +341,7 @@ public class ApiRequests extends BaseRequest2 {
     public void fetchRealNameStatus(Context context, ResponseCallback callback, LifecycleProvider provider){
        addCommonParams();
         String data= JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().fetchRealNameStatus(data), callback, provider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getProveInfo(data), callback, provider);
         params.clear();
     }
 
@@ -352,7 +352,7 @@ public class ApiRequests extends BaseRequest2 {
         addCommonParams();
         params.put("id",id);
         String data= JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().fetchItemDetail(data), callback, provider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getApplyDetail(data), callback, provider);
         params.clear();
     }
 
@@ -360,7 +360,7 @@ public class ApiRequests extends BaseRequest2 {
         addCommonParams();
         params.put("id",id);
         String data= JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().fetchRecordById(data), callback, provider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().addRecruitFavorite(data), callback, provider);
         params.clear();
     }
 
@@ -368,7 +368,7 @@ public class ApiRequests extends BaseRequest2 {
         addCommonParams();
         params.put("id",id);
         String data= JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().fetchRecordDetail(data), callback, provider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().removeRecruitFavorite(data), callback, provider);
         params.clear();
     }
 
@@ -376,7 +376,7 @@ public class ApiRequests extends BaseRequest2 {
         addCommonParams();
         params.put("id",id);
         String data= JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().fetchItemById(data), callback, provider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().addApplyFavorite(data), callback, provider);
         params.clear();
     }
 
@@ -384,7 +384,7 @@ public class ApiRequests extends BaseRequest2 {
         addCommonParams();
         params.put("id",id);
         String data= JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().fetchListById(data), callback, provider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().removeApplyFavorite(data), callback, provider);
         params.clear();
     }
 
@@ -394,7 +394,7 @@ public class ApiRequests extends BaseRequest2 {
      */
     public void submitRequest(BaseRequest request,Context context, ResponseCallback callback, LifecycleProvider provider){
         String data= JSON.toJSONString(request);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().submitRequest(data), callback, provider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().cancelFavorite(data), callback, provider);
     }
 
     public void fetchOrderById(String id,Context context, ResponseCallback callback, LifecycleProvider provider){
@@ -403,7 +403,7 @@ public class ApiRequests extends BaseRequest2 {
         // omitted key.
         params.put("id",""+id);
         String data= JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().fetchOrderById(data), callback, provider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().addWantedFavorite(data), callback, provider);
         params.clear();
     }
 
@@ -412,7 +412,7 @@ public class ApiRequests extends BaseRequest2 {
         addCommonParams();
         params.put("id",id);
         String data= JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().fetchCommentById(data), callback, provider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().removeWantedFavorite(data), callback, provider);
         params.clear();
     }
 
@@ -420,7 +420,7 @@ public class ApiRequests extends BaseRequest2 {
         addCommonParams();
         params.put("id",id);
         String data= JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().fetchRelatedById(data), callback, provider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().addLeaseFavorite(data), callback, provider);
         params.clear();
     }
 
@@ -428,7 +428,7 @@ public class ApiRequests extends BaseRequest2 {
         addCommonParams();
         params.put("id",id);
         String data= JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().fetchSummaryById(data), callback, provider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().removeLeaseFavorite(data), callback, provider);
         params.clear();
     }
 
@@ -437,14 +437,14 @@ public class ApiRequests extends BaseRequest2 {
      * overload.
      */
     public void fetchConfig(Context context, ResponseCallback callback){
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().fetchConfig(), callback);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getLeaseClaims(), callback);
     }
 
     /**
      * Sends no body; `params` is not touched.
      */
     public void fetchGroupList(Context context, ResponseCallback callback, LifecycleProvider provider){
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().fetchGroupList(), callback, provider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getBrands(), callback, provider);
     }
 
     /**
@@ -458,7 +458,7 @@ public class ApiRequests extends BaseRequest2 {
         String data= JSON.toJSONString(params);
         // enqueue() receives the already serialized String, so the clear on the next line is still
         // ordered correctly.
-        RetrofitClient.getApi().fetchImToken(data).enqueue(callback);
+        RetrofitClient.getApi().getImToken(data).enqueue(callback);
         params.clear();
     }
 
@@ -466,14 +466,14 @@ public class ApiRequests extends BaseRequest2 {
         addCommonParams();
         params.put("userid",userid);
         String data= JSON.toJSONString(params);
-        RetrofitClient.getApi().fetchUserInfo(data).enqueue(callback);
+        RetrofitClient.getApi().getUserInfo(data).enqueue(callback);
         params.clear();
     }
 
     public void fetchCheckToken(Callback<BaseResponse<CheckTokenResponse>> callback){
         addCommonParams();
         String data= JSON.toJSONString(params);
-        RetrofitClient.getApi().fetchCheckToken(data).enqueue(callback);
+        RetrofitClient.getApi().checkLogin(data).enqueue(callback);
         params.clear();
     }
 
@@ -485,21 +485,21 @@ public class ApiRequests extends BaseRequest2 {
         params.put("id",route_id);
         params.put("p",p);
         String data= JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().fetchPage(data), callback, provider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getUserDynamics(data), callback, provider);
         params.clear();
     }
 
     public void fetchMyCollections(Context context,ResponseCallback callback, LifecycleProvider provider){
         addCommonParams();
         String data= JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().fetchMyCollections(data), callback, provider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getMessageCenter(data), callback, provider);
         params.clear();
     }
 
     public void fetchMyFollows(Context context, ResponseCallback callback, LifecycleProvider provider){
         addCommonParams();
         String data=JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().fetchMyFollows(data), callback, provider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getSystemNotices(data), callback, provider);
         params.clear();
     }
 
@@ -507,7 +507,7 @@ public class ApiRequests extends BaseRequest2 {
         addCommonParams();
         params.put("id",member_id);
         String data=JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().fetchMemberById(data), callback, provider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getUserCenter(data), callback, provider);
         params.clear();
     }
 
@@ -516,7 +516,7 @@ public class ApiRequests extends BaseRequest2 {
         addCommonParams();
         params.put("id",team_id);
         String data=JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().fetchTeamById(data), callback, provider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getUserProfile(data), callback, provider);
         params.clear();
     }
 
@@ -524,7 +524,7 @@ public class ApiRequests extends BaseRequest2 {
         addCommonParams();
         params.put("id",group_id);
         String data=JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().fetchGroupById(data), callback, provider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().deleteUserDynamic(data), callback, provider);
         params.clear();
     }
 
@@ -537,7 +537,7 @@ public class ApiRequests extends BaseRequest2 {
         params.put("called_id",called_id);
         params.put("called",called_name);
         String data=JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().createOrder(data), callback, provider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getPhoneNumber(data), callback, provider);
         params.clear();
     }
 
@@ -545,7 +545,7 @@ public class ApiRequests extends BaseRequest2 {
         addCommonParams();
 
         String data=JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().fetchOrderCount(data), callback, provider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getAllCalls(data), callback, provider);
         params.clear();
     }
 
@@ -553,7 +553,7 @@ public class ApiRequests extends BaseRequest2 {
         // No addCommonParams(): the body holds only the keyword.
         params.put("keyword",keyword);
         String data=JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().searchByKeyword(data), callback, provider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().searchItems(data), callback, provider);
         params.clear();
     }
 
@@ -565,7 +565,7 @@ public class ApiRequests extends BaseRequest2 {
         params.put("type",type);
         params.put("p",page);
         String data=JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().searchByKeywordAndType(data), callback, provider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().searchItemsMore(data), callback, provider);
         params.clear();
     }
 
@@ -573,7 +573,7 @@ public class ApiRequests extends BaseRequest2 {
         addCommonParams();
         params.put("p",page);
         String data=JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().fetchPagedList(data), callback, provider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getFollowList(data), callback, provider);
         params.clear();
     }
 
@@ -581,7 +581,7 @@ public class ApiRequests extends BaseRequest2 {
         addCommonParams();
         params.put("p",page);
         String data=JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().fetchPagedRecords(data), callback, provider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getFansList(data), callback, provider);
         params.clear();
     }
 
@@ -589,7 +589,7 @@ public class ApiRequests extends BaseRequest2 {
         addCommonParams();
         params.put("othersid",othersid);
         String data=JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().fetchOthersProfile(data), callback, provider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().addFollow(data), callback, provider);
         params.clear();
     }
 
@@ -597,7 +597,7 @@ public class ApiRequests extends BaseRequest2 {
         addCommonParams();
         params.put("othersid",othersid);
         String data=JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().fetchOthersFollowers(data), callback, provider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().removeFollow(data), callback, provider);
         params.clear();
     }
 
@@ -605,7 +605,7 @@ public class ApiRequests extends BaseRequest2 {
         addCommonParams();
         params.put("p",page);
         String data=JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().fetchPagedNotices(data), callback, provider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getFollowNotifications(data), callback, provider);
         params.clear();
     }
 
@@ -614,7 +614,7 @@ public class ApiRequests extends BaseRequest2 {
         params.put("mobile",mobile);
         params.put("mcode",code);
         String data=JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().bindMobile(data), callback, provider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().editMobile(data), callback, provider);
         params.clear();
     }
 
@@ -635,7 +635,7 @@ public class ApiRequests extends BaseRequest2 {
         addCommonParams();
         params.put("nickname",nickname);
         String data=JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().updateNickname(data), callback, provider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().editNickname(data), callback, provider);
         params.clear();
     }
 
@@ -647,7 +647,7 @@ public class ApiRequests extends BaseRequest2 {
         addCommonParams();
         params.put("vid",videoId);
         String data=JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().updateVideoId(data), callback, provider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getVideoInfo(data), callback, provider);
         params.clear();
     }
 
@@ -658,7 +658,7 @@ public class ApiRequests extends BaseRequest2 {
         params.clear();
         addCommonParams();
         String data=JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().uploadFile(data,cover), callback, provider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().uploadLiveCover(data,cover), callback, provider);
         params.clear();
     }
 
@@ -668,7 +668,7 @@ public class ApiRequests extends BaseRequest2 {
         params.put("name",name);
         params.put("cover",cover);
         String data=JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().createGroup(data), callback, provider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().createLiveRoom(data), callback, provider);
         params.clear();
     }
 
@@ -676,7 +676,7 @@ public class ApiRequests extends BaseRequest2 {
         params.clear();
         addCommonParams();
         String data=JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().fetchGroups(data), callback, provider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getLiveImToken(data), callback, provider);
         params.clear();
     }
 
@@ -685,7 +685,7 @@ public class ApiRequests extends BaseRequest2 {
         addCommonParams();
         params.put("cid",cid);
         String data=JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().fetchCategoryById(data), callback, provider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().startRecording(data), callback, provider);
         params.clear();
     }
 
@@ -695,7 +695,7 @@ public class ApiRequests extends BaseRequest2 {
      */
     public void addAccountRecord(Context context,AccountRecordEntity accountRecord,ResponseCallback callback, LifecycleProvider provider){
         String data=JSON.toJSONString(accountRecord);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().addAccountRecord(data), callback, provider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().createBookkeeping(data), callback, provider);
     }
 
     /**
@@ -707,7 +707,7 @@ public class ApiRequests extends BaseRequest2 {
         addCommonParams();
         params.put("type",type);
         String data=JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().fetchTypeStats(data), callback);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getWorkTypes(data), callback);
         params.clear();
     }
 
@@ -716,7 +716,7 @@ public class ApiRequests extends BaseRequest2 {
      */
     public void updateAccountRecord(Context context,AccountRecordEntity accountRecord,ResponseCallback callback, LifecycleProvider provider){
         String data=JSON.toJSONString(accountRecord);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().updateAccountRecord(data), callback, provider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().updateBookkeeping(data), callback, provider);
     }
 
     public void fetchAccountRecords(Context context,int pageIndex,ResponseCallback callback, LifecycleProvider provider){
@@ -724,7 +724,7 @@ public class ApiRequests extends BaseRequest2 {
         addCommonParams();
         params.put("p",pageIndex);
         String data=JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().fetchAccountRecords(data), callback, provider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getBookkeepingList(data), callback, provider);
         params.clear();
     }
 
@@ -732,7 +732,7 @@ public class ApiRequests extends BaseRequest2 {
         params.clear();
         addCommonParams();
         String data=JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().fetchAccountSummary(data), callback, provider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getPersonalDevices(data), callback, provider);
         params.clear();
     }
 
@@ -740,7 +740,7 @@ public class ApiRequests extends BaseRequest2 {
         params.clear();
         addCommonParams();
         String data=JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().fetchAccountStats(data), callback, provider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getMachineNumberUsage(data), callback, provider);
         params.clear();
     }
 
@@ -749,7 +749,7 @@ public class ApiRequests extends BaseRequest2 {
         addCommonParams();
         params.put("id",recordId);
         String data=JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().deleteAccountRecord(data), callback, provider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().deleteBookkeeping(data), callback, provider);
         params.clear();
     }
 
@@ -758,7 +758,7 @@ public class ApiRequests extends BaseRequest2 {
         addCommonParams();
         params.put("id",recordId);
         String data=JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().fetchAccountRecordById(data), callback, provider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getInOutDetailInfo(data), callback, provider);
         params.clear();
     }
 
@@ -768,14 +768,14 @@ public class ApiRequests extends BaseRequest2 {
      */
     public void fetchStatistics(Context context,StatisticsRequest request,ResponseCallback callback, LifecycleProvider provider){
         String data=JSON.toJSONString(request);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().fetchStatistics(data), callback, provider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getBookkeepingStatistics(data), callback, provider);
     }
 
     public void fetchAccountTypes(Context context,ResponseCallback callback, LifecycleProvider provider){
         params.clear();
         addCommonParams();
         String data=JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().fetchAccountTypes(data), callback, provider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getCloudAuthToken(data), callback, provider);
         params.clear();
     }
 
@@ -784,7 +784,7 @@ public class ApiRequests extends BaseRequest2 {
         addCommonParams();
         params.put("ticketId",ticketId);
         String data=JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().fetchTicketById(data), callback, provider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().onCloudAuthCallback(data), callback, provider);
         params.clear();
     }
 
@@ -797,7 +797,7 @@ public class ApiRequests extends BaseRequest2 {
         params.put("id",recordId);
         addCommonParams();
         String data=JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().deleteAccount(data), callback);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getExchangeDetail(data), callback);
         params.clear();
     }
 
@@ -806,7 +806,7 @@ public class ApiRequests extends BaseRequest2 {
         addCommonParams();
         params.put("p",pageIndex);
         String data=JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().fetchAddressBooks(data), callback, provider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getAddressBookPartners(data), callback, provider);
         params.clear();
     }
     /**
@@ -814,7 +814,7 @@ public class ApiRequests extends BaseRequest2 {
      */
     public void addAddressBook(Context context,AddressBookEntity addressBook,ResponseCallback callback, LifecycleProvider provider){
         String data=JSON.toJSONString(addressBook);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().addAddressBook(data), callback, provider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().updatePartner(data), callback, provider);
     }
 
     public void fetchAddressBookById(Context context,String id,ResponseCallback callback, LifecycleProvider provider){
@@ -822,7 +822,7 @@ public class ApiRequests extends BaseRequest2 {
         addCommonParams();
         params.put("id",id);
         String data=JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().fetchAddressBookById(data), callback, provider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().deletePartner(data), callback, provider);
         params.clear();
     }
 }

@@ -957,6 +957,12 @@ public interface ApiService {
     Call<BaseResponse<UserInfoEntity>> getAccountInfo(@Query("jsondata") String jsonData);
 
     /**
+     * 更新用户资料
+     */
+    @POST("/app/v1/account/edit")
+    Call<BaseResponse<Object>> updateProfile(@Query("jsondata") String jsonData);
+
+    /**
      * 获取我的从事的行业各个信息条数 - 信息管理 数量
      */
     @POST("/app/v1/account/countreleasenums")

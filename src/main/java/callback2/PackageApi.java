@@ -1,7 +1,7 @@
 package callback2;
 
 import com.ixdetec.bqmmplugin.rc.sop.api.client.BaseApi;
-import com.ixdetec.bqmmplugin.rc.sop.api.client.EventCallback;
+import com.ixdetec.bqmmplugin.rc.sop.api.callback.EventCallback;
 import com.ixdetec.bqmmplugin.rc.sop.api.client.ResponseHandler;
 import com.ixdetec.bqmmplugin.rc.sop.api.models.ApiResponse;
 import com.ixdetec.bqmmplugin.rc.sop.api.models.RawResponse;

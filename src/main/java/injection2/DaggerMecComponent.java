@@ -194,7 +194,7 @@ public final class DaggerMecComponent implements MecComponent {
       return this;
     }
   
-    public Builder appModule(DependencyModule appModule) {
+    public Builder dependencyModule(DependencyModule appModule) {
       this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }

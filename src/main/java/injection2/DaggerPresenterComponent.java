@@ -79,7 +79,7 @@ public final class DaggerPresenterComponent implements PresenterComponent {
      * @deprecated This module is declared, but an instance is not used in the component. This method is a no-op.
      */
     @Deprecated
-    public Builder appModule(DependencyModule appModule) {
+    public Builder dependencyModule(DependencyModule appModule) {
       Preconditions.checkNotNull(appModule);
       return this;
     }

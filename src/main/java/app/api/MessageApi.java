@@ -48,7 +48,7 @@ public class MessageApi extends BaseRequest2 {
 		// The whole map is serialised into a single JSON string; the Retrofit endpoint receives
 		// that string rather than separate fields.
 		String json = JSON.toJSONString(params);
-		RequestManager.getInstance().execute(context, RetrofitClient.getApi().getMessagePage(json), responseCallback,netClient);
+		RequestManager.getInstance().execute(context, RetrofitClient.getApi().getMessageList(json), responseCallback,netClient);
 		// Cleared again right after the request is handed off, so the shared map is never left
 		// holding this call's values.
 		params.clear();
@@ -71,7 +71,7 @@ public class MessageApi extends BaseRequest2 {
 		params.put("messageType", messageType);
 		params.put("p", pageIndex);
 		String json = JSON.toJSONString(params);
-		RequestManager.getInstance().execute(context, RetrofitClient.getApi().getUpdatedMessages(json), responseCallback,netClient);
+		RequestManager.getInstance().execute(context, RetrofitClient.getApi().getLeaseMessages(json), responseCallback,netClient);
 		params.clear();
 	}
 	
@@ -91,7 +91,7 @@ public class MessageApi extends BaseRequest2 {
 		params.put("messageType", messageType);
 		params.put("p", pageIndex);
 		String json = JSON.toJSONString(params);
-		RequestManager.getInstance().execute(context, RetrofitClient.getApi().getPushRecords(json), responseCallback,netClient);
+		RequestManager.getInstance().execute(context, RetrofitClient.getApi().getWantedMessages(json), responseCallback,netClient);
 		params.clear();
 	}
 	
@@ -111,7 +111,7 @@ public class MessageApi extends BaseRequest2 {
 		params.put("messageType", messageType);
 		params.put("p", pageIndex);
 		String json = JSON.toJSONString(params);
-		RequestManager.getInstance().execute(context, RetrofitClient.getApi().getPushAlerts(json), responseCallback,netClient);
+		RequestManager.getInstance().execute(context, RetrofitClient.getApi().getApplyMessages(json), responseCallback,netClient);
 		params.clear();
 	}
 	
@@ -131,7 +131,7 @@ public class MessageApi extends BaseRequest2 {
 		params.put("messageType", messageType);
 		params.put("p", pageIndex);
 		String json = JSON.toJSONString(params);
-		RequestManager.getInstance().execute(context, RetrofitClient.getApi().getPushNotices(json), responseCallback,netClient);
+		RequestManager.getInstance().execute(context, RetrofitClient.getApi().getRecruitMessages(json), responseCallback,netClient);
 		params.clear();
 	}
 	
@@ -151,7 +151,7 @@ public class MessageApi extends BaseRequest2 {
 		params.put("messageType", messageType);
 		params.put("p", pageIndex);
 		String json = JSON.toJSONString(params);
-		RequestManager.getInstance().execute(context, RetrofitClient.getApi().getPushReplies(json), responseCallback,netClient);
+		RequestManager.getInstance().execute(context, RetrofitClient.getApi().getSellCarMessages(json), responseCallback,netClient);
 		params.clear();
 	}
 	
@@ -171,7 +171,7 @@ public class MessageApi extends BaseRequest2 {
 		params.put("messageType", messageType);
 		params.put("p", pageIndex);
 		String json = JSON.toJSONString(params);
-		RequestManager.getInstance().execute(context, RetrofitClient.getApi().getPushLogs(json), responseCallback,netClient);
+		RequestManager.getInstance().execute(context, RetrofitClient.getApi().getBuyMessages(json), responseCallback,netClient);
 		params.clear();
 	}
 	
@@ -191,7 +191,7 @@ public class MessageApi extends BaseRequest2 {
 		params.put("id", id);
 		params.put("messageType", messageType);
 		String json = JSON.toJSONString(params);
-		RequestManager.getInstance().execute(context, RetrofitClient.getApi().getMessageById(json), responseCallback,netClient);
+		RequestManager.getInstance().execute(context, RetrofitClient.getApi().markNotificationRead(json), responseCallback,netClient);
 		params.clear();
 	}
 	

@@ -46,7 +46,7 @@ public interface MessageContract {
      * Presenters extend Lifecycle, so they follow the lifecycle of the screen that owns them.
      */
     public static abstract class BaseMessageCenterPresenter extends Lifecycle {
-        public abstract void fetchUpdateInfo(String key, String value);
+        public abstract void updateUserInfo(String key, String value);
     }
 
 
@@ -59,7 +59,7 @@ public interface MessageContract {
     }
 
     public static abstract class BaseUserInfoPresenter extends Lifecycle {
-        public abstract void fetchUserInfo(String uid);
+        public abstract void loadUserInfo(String uid);
     }
     public interface UserInfoView extends BaseView<UserInfoPresenter> {
         void showUserInfo(UserInfoResponse response);
@@ -69,8 +69,8 @@ public interface MessageContract {
      * Abstract presenter for release screens: validName and refreshInfo.
      */
     public static abstract class BaseReleasePresenter extends Lifecycle {
-        public abstract void validName(int sort, String content, String extra, boolean flag);
-        public abstract void refreshInfo(String vin, String availability);
+        public abstract void loadPage(int sort, String content, String extra, boolean flag);
+        public abstract void recordClick(String vin, String availability);
     }
 
     /**
@@ -98,10 +98,10 @@ public interface MessageContract {
     }
 
     public static abstract class LeasePresenter extends Lifecycle {
-        public abstract void fetchLeaseList(int lessee_id, boolean append);
+        public abstract void loadPage(int lessee_id, boolean append);
     }
     public static abstract class RecommendPresenter extends Lifecycle {
-        public abstract void fetchRecommendMessages();
+        public abstract void loadMessages();
     }
 
 
@@ -113,8 +113,8 @@ public interface MessageContract {
         void showMessageCenter(MessageCenterResponse response);
     }
     public static abstract class ConversationListPresenter extends Lifecycle {
-        public abstract void fetchConversations();
-        public abstract void flagAllConversationRead();
+        public abstract void loadConversations();
+        public abstract void markConversationsRead();
     }
 
     public interface InteractionView extends BaseView<InteractionPresenter> {
@@ -124,14 +124,14 @@ public interface MessageContract {
         /**
          * The level argument is passed on to the interaction fetch.
          */
-        public abstract void fetchInteractions(int level);
+        public abstract void loadInteractions(int level);
     }
 
     public interface SystemMessageView extends BaseView<SystemMessagePresenter> {
         void showSystemMessages(SystemMessageResponse response);
     }
     public static abstract class BaseSystemMessagePresenter extends Lifecycle {
-        public abstract void fetchSystemMessages();
+        public abstract void loadMessageCenter();
     }
 
 

@@ -10,7 +10,7 @@ import java.io.IOException;
 import java.util.zip.ZipException;
 
 import app.config.AppConstants;
-import common.LogUtils;
+import util.LogUtils;
 
 /**
  * Extracts <packageId>.zip inside targetDir into targetDir itself.

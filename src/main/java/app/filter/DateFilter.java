@@ -3,7 +3,7 @@ package app.filter;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.garlatro.library.util.DateUtils;
+import com.garlatro.mmmanager.util.DateUtils;
 import com.garlatro.mmmanager.filter.BottomFilter;
 import com.garlatro.netlib.LifecycleProvider;
 import com.garlatro.netlib.TypedCallback;

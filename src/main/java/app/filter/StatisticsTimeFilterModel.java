@@ -2,7 +2,7 @@ package app.filter;
 
 import android.content.Context;
 
-import com.garlatro.library.util.DateUtils;
+import com.garlatro.mmmanager.util.DateUtils;
 import com.garlatro.mmmanager.filter.StatisticsTimeFilter;
 import com.garlatro.netlib.LifecycleProvider;
 import com.garlatro.netlib.TypedCallback;

@@ -15,7 +15,7 @@ import app.contract.MessageContract;
 /**
  * Loads one page of interactions and gives the response data to the view.
  */
-public class InteractionPresenter extends MessageContract.InteractionPresenter {
+public class InteractionPresenter extends MessageContract.BaseInteractionPresenter {
     Context context;
     LifecycleProvider netClient;
     MessageContract.InteractionView view;

@@ -9,7 +9,7 @@ import com.garlatro.response.BaseResponse;
 import api.ApiRequests;
 import app.contract.MessageContract;
 
-public class MessageCenterPresenter extends MessageContract.SystemMessagePresenter {
+public class MessageCenterPresenter extends MessageContract.BaseSystemMessagePresenter {
     private Context context;
     private MessageContract.MessageCenterView view;
 
@@ -19,7 +19,7 @@ public class MessageCenterPresenter extends MessageContract.SystemMessagePresent
     }
 
     @Override
-    public void loadSystemMessages() {
+    public void loadMessageCenter() {
         // Passes null as the LifecycleProvider, so the request is not tied to any lifecycle owner.
         ApiRequests.getInstance().fetchMyCollections(context, new ResponseCallback<BaseResponse<MessageCenterResponse>>() {
             @Override

@@ -51,7 +51,7 @@ public class MessageListPresenter extends MessageContract.LeasePresenter {
     }
 
     @Override
-    public void loadLeaseList(int pageIndex, final boolean isRefresh) {
+    public void loadPage(int pageIndex, final boolean isRefresh) {
         MessageApi.getInstance().requestPage(context, pageIndex, new ResponseCallback<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse response, String message) {

@@ -21,7 +21,7 @@ import app.contract.MessageContract;
 /**
  * Sends a paged message query, picking the endpoint and the view method from the messageType code.
  */
-public class ReleasePresenter extends MessageContract.ReleasePresenter {
+public class ReleasePresenter extends MessageContract.BaseReleasePresenter {
 
     private MessageContract.LeaseView view;
     private Context context;
@@ -53,7 +53,7 @@ public class ReleasePresenter extends MessageContract.ReleasePresenter {
     }
 
     @Override
-    public void submitRelease(int pageIndex,String pushTime,final String messageType, final boolean isRefresh) {
+    public void loadPage(int pageIndex,String pushTime,final String messageType, final boolean isRefresh) {
         // switch on a String throws NullPointerException when messageType is null; any unknown
         // code goes to default and sends nothing.
         switch (messageType) {
@@ -126,7 +126,7 @@ public class ReleasePresenter extends MessageContract.ReleasePresenter {
      * The detail response is handed only to the base callback; the view receives nothing from it.
      */
     @Override
-    public void loadReleaseDetail(String id,String messageType) {
+    public void recordClick(String id,String messageType) {
         MessageApi.getInstance().requestMessageById(context,id,messageType,new ResponseCallback(){
             @Override
             public void onSuccess(BaseResponse response, String msg) {

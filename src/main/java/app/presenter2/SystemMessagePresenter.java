@@ -36,7 +36,7 @@ public class SystemMessagePresenter extends MessageContract.RecommendPresenter {
     }
 
     @Override
-    public void loadRecommendations() {
+    public void loadMessages() {
 
         // A null lifecycle provider means the request is not bound to a screen's lifecycle.
         ApiRequests.getInstance().fetchMyFollows(context, new ResponseCallback<BaseResponse<SystemMessageResponse>>() {

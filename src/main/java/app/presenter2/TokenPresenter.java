@@ -20,7 +20,7 @@ import app.contract.MessageContract;
 /**
  * Refreshes the IM token, stores it, then tells the view and EventBus listeners about the change.
  */
-public class TokenPresenter extends MessageContract.ReleaseRefreshPresenter {
+public class TokenPresenter extends MessageContract.BaseMessageCenterPresenter {
     MessageContract.Refreshable view;
 
     public TokenPresenter(MessageContract.Refreshable view) {
@@ -38,7 +38,7 @@ public class TokenPresenter extends MessageContract.ReleaseRefreshPresenter {
     }
 
     @Override
-    public void refreshRelease(String userId, String icon) {
+    public void updateUserInfo(String userId, String icon) {
         // A null icon falls back to the default icon URL; otherwise the relative path is prefixed
         // with the image base URL. The result is Base64-encoded before it is sent.
         String head = Md5Util.base64Encode(icon == null ? UrlConstant.URL_DEFAULT_ICON : (UrlConstant.BASE_IMAGE_URL + icon));
@@ -57,9 +57,9 @@ public class TokenPresenter extends MessageContract.ReleaseRefreshPresenter {
 
                     // Events are posted only after a status-200 response; on failure nothing is
                     // posted.
-                    EventBus.getDefault().d(new EventBusModel(Object.class, 1101, null));
+                    EventBus.getDefault().post(new EventBusModel(Object.class, 1101, null));
                     //更新消息中心
-                    EventBus.getDefault().d(new MessageCenterEvent(1));
+                    EventBus.getDefault().post(new MessageCenterEvent(1));
                 }
             }
 

@@ -15,7 +15,7 @@ import retrofit2.Response;
  * Loads one user's profile through a plain Retrofit Callback instead of the
  * ResponseCallback/LifecycleProvider path used elsewhere.
  */
-public class UserInfoPresenter extends MessageContract.UserInfoPresenter {
+public class UserInfoPresenter extends MessageContract.BaseUserInfoPresenter {
 
     MessageContract.UserInfoView view ;
     @Inject

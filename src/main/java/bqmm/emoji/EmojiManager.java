@@ -26,8 +26,8 @@ import com.ixdetec.bqmmplugin.rc.sop.api.models.ApiResponse;
 
 import api.KeywordApi;
 import app.config.AppConstants;
-import helper.DensityHelper;
-import helper.LogUtils;
+import util.DensityHelper;
+import util.LogUtils;
 import helper.NetworkHelper;
 import setup.ContextInitializer;
 import task.EmojiLoadTask;
@@ -262,7 +262,7 @@ public class EmojiManager {
      */
     public void closeKeyboard() {
         BQMMKeyboard keyboard = getKeyboard();
-        if (keyboard != null) keyboard.release();
+        if (keyboard != null) keyboard.unregisterObserver();
         emojiCallback = null;
         keyboardListener = null;
         DrawableCache.getInstance().clear();
@@ -466,7 +466,7 @@ public class EmojiManager {
      */
     public void setKeyboard(BQMMKeyboard keyboard) {
         BQMMKeyboard old = getKeyboard();
-        if (old != null) old.release();
+        if (old != null) old.unregisterObserver();
 
         if (keyboard != null) {
             keyboardRef = new WeakReference<BQMMKeyboard>(keyboard);

@@ -11,7 +11,7 @@ import android.text.style.ImageSpan;
 
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.bean.Emoji;
 
-import helper.LogUtils;
+import util.LogUtils;
 import image.BitmapUtils;
 
 import java.util.ArrayList;

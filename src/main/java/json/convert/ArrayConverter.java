@@ -6,7 +6,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.json.alipay.a_2;
+import org.json.JSONArray;
 
 public final class ArrayConverter implements Decoder, Encoder {
     @Override
@@ -22,13 +22,13 @@ public final class ArrayConverter implements Decoder, Encoder {
 
     @Override
     public final Object convert(Object obj, Type type) {
-        // Only an a_2 instance is decoded; returning null lets JsonDecoder move on to the next
+        // Only a JSONArray is decoded; returning null lets JsonDecoder move on to the next
         // converter.
-        if (!obj.getClass().equals(a_2.class)) {
+        if (!obj.getClass().equals(JSONArray.class)) {
             return null;
         }
 
-        a_2 jsonarray = (a_2) obj;
+        JSONArray jsonarray = (JSONArray) obj;
         // Generic array types cannot be cast to Class below, so they are rejected with an
         // exception rather than failing on the cast.
         if ((type instanceof GenericArrayType)) {
@@ -37,14 +37,14 @@ public final class ArrayConverter implements Decoder, Encoder {
         // 获取数组元素的类型
         Class componentType = ((Class<?>) type).getComponentType();
         // 获取内容的长度
-        int length = jsonarray.a();
+        int length = jsonarray.length();
         // 开始创建泛型数组
         Object result = Array.newInstance(componentType, length);
         // Each element is decoded with the array's component type, so nested arrays and beans
         // recurse through JsonDecoder.
         for (int i = 0; i < length; i++) {
             // 通过反射，将json数组中的元素添加到result数组中
-            Array.set(result, i, JsonDecoder.convert(jsonarray.a(i), componentType));
+            Array.set(result, i, JsonDecoder.convert(jsonarray.opt(i), componentType));
         }
         // 返回数组
         return result;

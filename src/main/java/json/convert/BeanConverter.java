@@ -5,7 +5,7 @@ import java.lang.reflect.Type;
 import java.util.Map;
 import java.util.TreeMap;
 
-import org.json.alipay.b_2;
+import org.json.JSONObject;
 
 public final class BeanConverter implements Decoder, Encoder {
     /**
@@ -59,11 +59,11 @@ public final class BeanConverter implements Decoder, Encoder {
 
     @Override
     public final Object convert(Object obj, Type data) {
-        // Only a b_2 object decodes to a bean; anything else returns null.
-        if (!obj.getClass().equals(b_2.class)) {
+        // Only a JSONObject decodes to a bean; anything else returns null.
+        if (!obj.getClass().equals(JSONObject.class)) {
             return null;
         }
-        b_2 map = (b_2) obj;
+        JSONObject map = (JSONObject) obj;
         // 转换成JavaBean的类类型
         Class<?> clazz = (Class<?>) data;
         Object obj2 = null;
@@ -81,10 +81,10 @@ public final class BeanConverter implements Decoder, Encoder {
                         Type typ = field.getGenericType();
 
                         // 存在该字段值
-                        if (map.b(key)) {
+                        if (map.has(key)) {
                             // 设置指定对象参数值
                             field.setAccessible(true);
-                            obj3 = map.a(key);
+                            obj3 = map.opt(key);
                             field.set(obj2, JsonDecoder.convert(obj3, typ));
                         }
                     }

@@ -11,7 +11,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.TreeSet;
 
-import org.json.alipay.a_2;
+import org.json.JSONArray;
 
 public final class CollectionConverter implements Decoder, Encoder {
 
@@ -81,12 +81,12 @@ public final class CollectionConverter implements Decoder, Encoder {
     @Override
     public final Object convert(Object obj, Type type) {
         // A non-array input returns null so the next converter in JsonDecoder can try.
-        if (!obj.getClass().equals(a_2.class)) {
+        if (!obj.getClass().equals(JSONArray.class)) {
             return null;
         }
         // 获取一个list对象的class
         Class<?> clazz = util.reflect.TypeUtils.toRawClass(type);
-        a_2 jsonarray = (a_2) obj;
+        JSONArray jsonarray = (JSONArray) obj;
         // 返回的collection对象
         Collection collection = createCollection(clazz, type);
         // 如果不是泛型类就抛异常
@@ -95,10 +95,10 @@ public final class CollectionConverter implements Decoder, Encoder {
         }
         // 获取list泛型的类型
         Type itemType = ((ParameterizedType) type).getActualTypeArguments()[0];
-        int length = jsonarray.a();
+        int length = jsonarray.length();
         // 将json数组的元素填到collection里面
         for (int i = 0; i < length; i++) {
-            collection.add(JsonDecoder.convert(jsonarray.a(i), itemType));
+            collection.add(JsonDecoder.convert(jsonarray.opt(i), itemType));
         }
         return collection;
     }

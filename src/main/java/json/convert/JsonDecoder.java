@@ -4,8 +4,9 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.json.alipay.a_2;
-import org.json.alipay.b_2;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public final class JsonDecoder {
     /**
@@ -64,18 +65,22 @@ public final class JsonDecoder {
             return null;
         }
         json = json.trim();
-        // 数组
-        if (json.startsWith("[") && json.endsWith("]")) {
-            obj = new a_2(json);
-        }
-        // json对象
-        else if (json.startsWith("{") && json.endsWith("}")) {
-            obj = new b_2(json);
-        }
-        // 其他类型就直接转
-        else {
-            obj = json;
-            return convert(obj, type);
+        try {
+            // 数组
+            if (json.startsWith("[") && json.endsWith("]")) {
+                obj = new JSONArray(json);
+            }
+            // json对象
+            else if (json.startsWith("{") && json.endsWith("}")) {
+                obj = new JSONObject(json);
+            }
+            // 其他类型就直接转
+            else {
+                obj = json;
+                return convert(obj, type);
+            }
+        } catch (JSONException e) {
+            throw new IllegalArgumentException("Malformed JSON: " + e.getMessage(), e);
         }
 
         return convert(obj, type);

@@ -5,8 +5,8 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
-import org.json.alipay.a_2;
-import org.json.alipay.b_2;
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 public final class JsonEncoder {
     /**
@@ -34,17 +34,17 @@ public final class JsonEncoder {
 
         // 简单类型
         if (util.reflect.TypeUtils.isPrimitiveOrWrapper(obj.getClass())) {
-            // Scalars are passed through b_2.c as their string form rather than wrapped in an
+            // Scalars are quoted as a JSON string of their string form rather than wrapped in an
             // array or object.
-            return org.json.alipay.b_2.c(obj.toString());
+            return JSONObject.quote(obj.toString());
         }
         // list和set
         else if (Collection.class.isAssignableFrom(obj.getClass())) {
-            return new a_2((List) obj).toString();
+            return new JSONArray((List) obj).toString();
         }
         // map
         else if (Map.class.isAssignableFrom(obj.getClass())) {
-            return new b_2((Map) obj).toString();
+            return new JSONObject((Map) obj).toString();
         } else {
             throw new IllegalArgumentException("Unsupported Class : " + obj.getClass());
         }

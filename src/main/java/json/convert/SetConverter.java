@@ -6,7 +6,7 @@ import java.util.Collection;
 import java.util.HashSet;
 import java.util.Set;
 
-import org.json.alipay.a_2;
+import org.json.JSONArray;
 
 /**
  * Decoding only; at encode time a Set is handled by CollectionConverter as a plain collection.
@@ -23,11 +23,11 @@ public final class SetConverter implements Decoder {
     @Override
     public final Object convert(Object object, Type type) {
         // Non-array input returns null so the next converter can be tried.
-        if (!object.getClass().equals(a_2.class)) {
+        if (!object.getClass().equals(JSONArray.class)) {
             return null;
         }
 
-        a_2 jsonarray = (a_2) object;
+        JSONArray jsonarray = (JSONArray) object;
 
         // 创建对象
         Collection set = new HashSet();
@@ -38,8 +38,8 @@ public final class SetConverter implements Decoder {
 
         // 将json数组元素添加到set中
         int i = 0;
-        for (int j = jsonarray.a(); i < j; i++) {
-            set.add(JsonDecoder.convert(jsonarray.a(i), type1));
+        for (int j = jsonarray.length(); i < j; i++) {
+            set.add(JsonDecoder.convert(jsonarray.opt(i), type1));
         }
         return set;
     }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.LinearLayout.LayoutParams;
 import android.widget.RelativeLayout;
 
-import com.ixdetec.bqmmplugin.rc.bqmmsdk.ui.store.DensityUtils;
+import com.ixdetec.bqmmplugin.rc.bqmmsdk.ui.store.EmptyLayout;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.ui.store.FailedLoadLayout;
 
 import java.util.HashMap;
@@ -47,9 +47,7 @@ public class DeclarationLayouts {
 		errorLayout.setVisibility(View.GONE);
 		layoutDeclaration.addView(errorLayout);
 		
-		// Despite its name, DensityUtils is used here as a view: its id, params and visibility are
-		// set and it is added to the layout.
-		DensityUtils emptyLayout = new DensityUtils(context);
+		EmptyLayout emptyLayout = new EmptyLayout(context);
 		// The parent is a LinearLayout, but MATCH_PARENT still works from these RelativeLayout
 		// params. Any rules added to them would be ignored.
 		RelativeLayout.LayoutParams emptyParams =new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT,

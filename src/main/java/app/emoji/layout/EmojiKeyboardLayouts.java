@@ -16,13 +16,13 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.util.DensityHelper;
+import util.DensityHelper;
 
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.ui.keyboard.KeyboardTabStrip;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.ui.store.FailedLoadLayout;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.widget.DownloadButton;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.widget.GifMovieView;
-import com.ixdetec.bqmmplugin.rc.bqmmsdk.widget.ThemeResources;
+import com.garlatro.library.util.ResourceUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -86,7 +86,7 @@ public class EmojiKeyboardLayouts {
 		android.widget.RelativeLayout.LayoutParams tabHolderParams = new android.widget.RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, DensityHelper.dpToPx(40));
 		tabHolderParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 		tabHolderRelativeLayout.setLayoutParams(tabHolderParams);
-		tabHolderRelativeLayout.setBackgroundColor(ThemeResources.getColor("bqmm_tab_background_color", 0x22bcbcbc));
+		tabHolderRelativeLayout.setBackgroundColor(ResourceUtils.getColor("bqmm_tab_background_color", 0x22bcbcbc));
 		layoutKeyboard.addView(tabHolderRelativeLayout);
 		
 		RelativeLayout buttonStoreRelativeLayout = new RelativeLayout(context);
@@ -100,7 +100,7 @@ public class EmojiKeyboardLayouts {
 		android.widget.RelativeLayout.LayoutParams storeImageViewParams = new android.widget.RelativeLayout.LayoutParams(DensityHelper.dpToPx(25),DensityHelper.dpToPx(25));
 		storeImageViewParams.addRule(RelativeLayout.CENTER_IN_PARENT);
 		storeImageView.setLayoutParams(storeImageViewParams);
-		storeImageView.setBackgroundDrawable(ThemeResources.getDrawable("bqmm_keyboard_store_bg", (Drawable) null));
+		storeImageView.setBackgroundDrawable(ResourceUtils.getDrawable("bqmm_keyboard_store_bg", (Drawable) null));
 		
 		buttonStoreRelativeLayout.addView(storeImageView);
 		tabHolderRelativeLayout.addView(buttonStoreRelativeLayout);
@@ -249,7 +249,7 @@ public class EmojiKeyboardLayouts {
 		FrameLayout.LayoutParams childLayoutParams = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 		layoutBoxFragment.setOrientation(LinearLayout.VERTICAL);
 		layoutBoxFragment.setLayoutParams(childLayoutParams);
-		layoutBoxFragment.setBackgroundColor(ThemeResources.getColor("bqmm_keyboard_background_color", 0x22bcbcbc));
+		layoutBoxFragment.setBackgroundColor(ResourceUtils.getColor("bqmm_keyboard_background_color", 0x22bcbcbc));
 		
 		RelativeLayout childLayout = new RelativeLayout(context);
 		LinearLayout.LayoutParams relativelayoutParams = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
@@ -292,7 +292,7 @@ public class EmojiKeyboardLayouts {
 		LinearLayout layoutPreload = new LinearLayout(context);
 		layoutPreload.setId(FRAGMENT_LAYOUT_PRELOAD_ID);
 		ids.put("fragmentPreloadLinearLayout", FRAGMENT_LAYOUT_PRELOAD_ID);
-		layoutPreload.setBackgroundColor(ThemeResources.getColor("bqmm_preload_covered_layout_background_color", 0x88000000));
+		layoutPreload.setBackgroundColor(ResourceUtils.getColor("bqmm_preload_covered_layout_background_color", 0x88000000));
 		layoutPreload.setGravity(Gravity.CENTER);
 		layoutPreload.setOrientation(LinearLayout.VERTICAL);
 		// Clickable makes the cover take the touches, so the pager beneath can't be touched while
@@ -304,10 +304,10 @@ public class EmojiKeyboardLayouts {
 		ids.put("fragmentTextViewPreloadName", FRAGMENT_LAYOUT_TEXTVIEW_PRELOAD_NAME_ID);
 		LayoutParams parentLayoutParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		textViewpreLoadName.setLayoutParams(parentLayoutParams);
-		textViewpreLoadName.setTextColor(ThemeResources.getColor("bqmm_preload_package_name_text_color", Color.WHITE));
+		textViewpreLoadName.setTextColor(ResourceUtils.getColor("bqmm_preload_package_name_text_color", Color.WHITE));
 		// The size unit is pixels. The fallback of 18 is therefore 18 px, not sp, and looks
 		// smaller on denser screens.
-		textViewpreLoadName.setTextSize(TypedValue.COMPLEX_UNIT_PX, ThemeResources.getDimension("bqmm_preload_package_name_text_size", 18));
+		textViewpreLoadName.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourceUtils.getDimension("bqmm_preload_package_name_text_size", 18));
 		layoutPreload.addView(textViewpreLoadName);
 		DownloadButton button = new DownloadButton(context);
 		LinearLayout.LayoutParams buttonLayoutParams = new LinearLayout.LayoutParams(DensityHelper.dpToPx(80), DensityHelper.dpToPx(35));
@@ -315,12 +315,12 @@ public class EmojiKeyboardLayouts {
 		ids.put("fragmentButtonPreloadDownLoad", FRAGMENT_LAYOUT_BUTTON_PRELOAD_DOWNLOAD_ID);
 		buttonLayoutParams.setMargins(0, DensityHelper.dpToPx(30), 0, 0);
 		button.setGravity(Gravity.CENTER);
-		button.setTextColor(ThemeResources.getColor("bqmm_preload_button_text_color_download", Color.WHITE));  
-		button.setTextCoverColor(ThemeResources.getColor("bqmm_preload_button_text_color_downloading", Color.WHITE)); 
-		button.setStockColor(ThemeResources.getColor("bqmm_preload_button_border_color", Color.WHITE));
-		button.setBackgroundProgressColor(ThemeResources.getColor("bqmm_preload_button_progress_color", 0xff36cab6)); 
-		button.setBackgroundColor(ThemeResources.getColor("bqmm_preload_button_background_color", 0x0));
-		button.setBackgroundSecondColor(ThemeResources.getColor("bqmm_preload_button_progress_background_color", 0x0)); 
+		button.setTextColor(ResourceUtils.getColor("bqmm_preload_button_text_color_download", Color.WHITE));  
+		button.setTextCoverColor(ResourceUtils.getColor("bqmm_preload_button_text_color_downloading", Color.WHITE)); 
+		button.setStockColor(ResourceUtils.getColor("bqmm_preload_button_border_color", Color.WHITE));
+		button.setBackgroundProgressColor(ResourceUtils.getColor("bqmm_preload_button_progress_color", 0xff36cab6)); 
+		button.setBackgroundColor(ResourceUtils.getColor("bqmm_preload_button_background_color", 0x0));
+		button.setBackgroundSecondColor(ResourceUtils.getColor("bqmm_preload_button_progress_background_color", 0x0)); 
 		button.setStockSize(2f);
 		button.setBackgroundDrawable(DrawableFactory.getButtonBackground(context));
 
@@ -408,7 +408,7 @@ public class EmojiKeyboardLayouts {
 		ids.put("recommendButtonDownLoad", RECOMMEND_LAYOUT_BUTTON_DOWNLOAD_ID);
 		buttonLayoutParams.setMargins(0, DensityHelper.dpToPx(10), 0, 0);
 		button.setTextColor(0xff36cab6);
-		button.setTextCoverColor(ThemeResources.getColor("bqmm_download_button_text_color_downloading", Color.WHITE));
+		button.setTextCoverColor(ResourceUtils.getColor("bqmm_download_button_text_color_downloading", Color.WHITE));
 		button.setGravity(Gravity.CENTER);
 		button.setBackgroundDrawable(DrawableFactory.getButtonBackground(context));
 		button.setLayoutParams(buttonLayoutParams);

@@ -17,10 +17,10 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import app.config.StringsProvider;
-import app.util.DensityHelper;
+import util.DensityHelper;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.ui.store.FailedLoadLayout;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.widget.BQMMMessageText;
-import com.ixdetec.bqmmplugin.rc.bqmmsdk.widget.CustomResources;
+import com.garlatro.library.util.ResourceUtils;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.widget.DownloadButton;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.widget.EmojiGridView;
 
@@ -56,7 +56,7 @@ public class EmojiViewFactory {
 
         // The title bar is the first child of the vertical root, so it stays above both the error
         // layout and the scroll area.
-        View titleBarView = TitleBarLayoutFactory.create(context);
+        View titleBarView = LayoutFactory.createTitleBar(context);
         titleBarView.setId(436207617);
         ids.put("emojiDetailTitleView", 436207617);
         relativeLayout.addView(titleBarView);
@@ -146,7 +146,7 @@ public class EmojiViewFactory {
         emojiDownload.setTextColor(0xff36cab6);
         // Text color while the download is running. It comes from CustomResources and falls back
         // to white when that key is not set.
-        emojiDownload.setTextCoverColor(CustomResources.getColor("bqmm_download_button_text_color_downloading",
+        emojiDownload.setTextCoverColor(ResourceUtils.getColor("bqmm_download_button_text_color_downloading",
                 Color.WHITE));
         emojiDownload.setLayoutParams(emojiDownloadParams);
         relativeLayoutTitle.addView(emojiDownload);
@@ -185,7 +185,7 @@ public class EmojiViewFactory {
         reversalParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         reverseTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         reverseTextView.setTextColor(0xffbcbcbc);
-        reverseTextView.setText(StringsProvider.current.lineMidText);
+        reverseTextView.setText(StringsProvider.current.longPressPreview);
         reverseTextView.setLayoutParams(reversalParams);
         reverseLayout.addView(reverseTextView);
 
@@ -241,7 +241,7 @@ public class EmojiViewFactory {
         copyrightTextView.setLayoutParams(copyrightTextViewParams);
         copyrightTextView.setTextColor(0xffbcbcbc);
         copyrightTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-        copyrightTextView.setText(StringsProvider.current.copyrightText);
+        copyrightTextView.setText(StringsProvider.current.copyright);
         copyrightTextView.setGravity(Gravity.CENTER_HORIZONTAL);
         copyrightTextView.setPadding(DensityHelper.dpToPx(20),DensityHelper.dpToPx(20),DensityHelper.dpToPx(20),DensityHelper.dpToPx(10));
         contentLayout.addView(copyrightTextView);
@@ -253,7 +253,7 @@ public class EmojiViewFactory {
                 LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT);
         declarationTextView.setLayoutParams(declarationTextViewParams);
         declarationTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-        declarationTextView.setText(StringsProvider.current.declarationText);
+        declarationTextView.setText(StringsProvider.current.serviceTerms);
         declarationTextView.setTextColor(0xff000080);
         declarationTextView.setGravity(Gravity.CENTER_HORIZONTAL);
         declarationTextView.setPadding(DensityHelper.dpToPx(20),DensityHelper.dpToPx(5),DensityHelper.dpToPx(20),DensityHelper.dpToPx(20));
@@ -362,7 +362,7 @@ public class EmojiViewFactory {
         relativeLayout.setLayoutParams(linearLayoutParams);
 
 
-        View singleEmojiTitleBarView = TitleBarLayoutFactory.create(context);
+        View singleEmojiTitleBarView = LayoutFactory.createTitleBar(context);
         singleEmojiTitleBarView.setId(486539265);
         ids.put("singleEmojiDetailRootTitleView", 486539265);
         relativeLayout.addView(singleEmojiTitleBarView);
@@ -432,7 +432,7 @@ public class EmojiViewFactory {
         singleEmojiDetailButtonDownload.setGravity(Gravity.CENTER);
         singleEmojiDetailButtonDownload.setPadding(0, 0, 0, 0);
         singleEmojiDetailButtonDownload.setTextColor(0xff36cab6);
-        singleEmojiDetailButtonDownload.setTextCoverColor(CustomResources.getColor("bqmm_download_button_text_color_downloading",
+        singleEmojiDetailButtonDownload.setTextCoverColor(ResourceUtils.getColor("bqmm_download_button_text_color_downloading",
                 Color.WHITE));
         singleEmojiDetailButtonDownload.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         singleEmojiDetailButtonDownload.setLayoutParams(singleEmojiDetailButtonDownloadParams);
@@ -560,11 +560,11 @@ public class EmojiViewFactory {
         textViewError.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
         // Uses the CustomResources string when that key is set, and otherwise falls back to the
         // StringsProvider text. It is passed no format arguments.
-        textViewError.setText(CustomResources.getString("bqmm_failed_get_package_text", StringsProvider.current.failedGetPackageText,
+        textViewError.setText(ResourceUtils.getString("bqmm_failed_get_package_text", StringsProvider.current.packageFetchFailed,
                 new Object[0]));
         // Same fallback scheme for the color. 0xffbcbcbc is the grey used for the secondary text
         // on both screens.
-        textViewError.setTextColor(CustomResources.getColor("bqmm_failed_get_package_text_color", 0xffbcbcbc));
+        textViewError.setTextColor(ResourceUtils.getColor("bqmm_failed_get_package_text_color", 0xffbcbcbc));
         linearLayout.addView(textViewError);
 
         // These three are added together to one parent, so the ABOVE and BELOW rules between them

@@ -23,12 +23,12 @@ import android.widget.TextView;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.ui.store.EmptyLayout;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.ui.store.FailedLoadLayout;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.widget.DownloadButton;
-import com.ixdetec.bqmmplugin.rc.bqmmsdk.widget.ResourceUtils;
+import com.garlatro.library.util.ResourceUtils;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import com.ixdetec.bqmmplugin.rc.bqmmsdk.ui.store.DensityUtils;
+import com.garlatro.library.util.DensityUtils;
 
 /**
  * Builds views in code. Each returned root view carries, as its tag, a map from

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.config.StringsProvider;
-import app.util.DensityHelper;
+import util.DensityHelper;
 import app.widget.DragSortListView;
 
 import java.util.HashMap;
@@ -56,7 +56,7 @@ public class SortLayouts {
 		ids.put("sortTextViewTip", SORT_LAYOUT_SORT_TEXTVIEW_TIP_ID);
 		sortTextView.setPadding(DensityHelper.dpToPx(5), DensityHelper.dpToPx(5), DensityHelper.dpToPx(5), DensityHelper.dpToPx(5));
 		sortTextViewParams.setMargins(DensityHelper.dpToPx(15), DensityHelper.dpToPx(10), DensityHelper.dpToPx(5), DensityHelper.dpToPx(5));
-		sortTextView.setText(StringsProvider.current.sortTip);
+		sortTextView.setText(StringsProvider.current.dragSortHint);
 		sortTextView.setTextColor(0xFFBCBCBC);
 		sortTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, SORT_LAYOUT_SORT_TEXTVIEW_SIZE);
 		sortTextView.setLayoutParams(sortTextViewParams);

@@ -1,5 +1,7 @@
 package com.garlatro.netlib;
 
+import com.garlatro.response.BaseResponse;
+
 public abstract class MecNetCallBack<T extends BaseResponse> {
     /**
      * Returning a non-null key turns on caching of responses and cached replay when offline.

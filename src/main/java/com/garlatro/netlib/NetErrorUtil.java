@@ -2,6 +2,8 @@ package com.garlatro.netlib;
 
 import android.content.Context;
 
+import com.garlatro.mmmanager.util.NetworkUtil;
+
 public class NetErrorUtil {
 
     /**

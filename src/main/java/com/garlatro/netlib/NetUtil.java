@@ -2,6 +2,8 @@ package com.garlatro.netlib;
 
 import android.content.Context;
 
+import com.garlatro.response.BaseResponse;
+
 import retrofit2.Call;
 
 import rx.Observable;

@@ -7,11 +7,11 @@ import android.text.TextUtils;
 
 import com.garlatro.cache.MecCacheUtil;
 import com.garlatro.netlib.ApiException;
-import com.garlatro.netlib.BaseResponse;
+import com.garlatro.response.BaseResponse;
 import com.garlatro.netlib.MecNetCallBack;
 import com.garlatro.netlib.MecNetCallBackWithEntity;
 import com.garlatro.netlib.NetErrorUtil;
-import com.garlatro.netlib.NetworkUtil;
+import com.garlatro.mmmanager.util.NetworkUtil;
 
 import retrofit2.Call;
 import retrofit2.Callback;

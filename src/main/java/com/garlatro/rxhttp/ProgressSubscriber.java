@@ -1,6 +1,6 @@
 package com.garlatro.rxhttp;
 
-import com.garlatro.netlib.BaseResponse;
+import com.garlatro.response.BaseResponse;
 import com.garlatro.netlib.MecNetCallBackWithEntity;
 import com.garlatro.netlib.NetErrorUtil;
 

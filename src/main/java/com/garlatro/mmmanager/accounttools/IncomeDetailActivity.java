@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.example.imagelib.ImageLoaderManager;
-import com.garlatro.library.util.DateUtils;
+import com.garlatro.mmmanager.util.DateUtils;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.accounttools.entity.InOutDetailEntity;
 import com.garlatro.mmmanager.accounttools.entity.InOutDetailInfoEntity;

@@ -12,7 +12,7 @@ import com.garlatro.library.activity.LibBaseActivity;
 import com.garlatro.library.popup.BaseFloatingLayer;
 import com.garlatro.library.popup.FloatingLayerConfig;
 import com.garlatro.library.popup.FloatingLayerController;
-import com.garlatro.library.util.DateUtils;
+import com.garlatro.mmmanager.util.DateUtils;
 import com.garlatro.library.util.DensityUtils;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.accounttools.Fragment.UpperBillingDeviceFragment;

@@ -154,7 +154,7 @@ public class PictureExternalPreviewActivity extends BaseActivity{
                     ToastUtil.show(getString(R.string.errwangluolianjie));
                     return;
                 }
-                MobclickAgent.c(context,"publish_sale_adjust_first");
+                MobclickAgent.onEvent(context,"publish_sale_adjust_first");
                 if(mediaList != null) {
                     tv_preview_setting.setText(R.string.yisheweifengmian);
                     // The result carries the full list plus the cover index under fromPosition;

@@ -128,7 +128,7 @@ public class PictureVideoPreviewFragment extends LazyLoadFragment implements Med
 						paused = false;
 						imgPlayIcon.setVisibility(View.GONE);
 					} else {
-						MobclickAgent.c(getContext(), PLAY_VIDEO_EVENT);
+						MobclickAgent.onEvent(getContext(), PLAY_VIDEO_EVENT);
 						imgPlayIcon.setImageResource(R.drawable.progress_loding_bj);
 						mediaPlayer.setDisplay(surfaceHolder);
 						mediaPlayer.prepareAsync();

@@ -237,7 +237,7 @@ public class VideoFragment extends BaseFragment implements OnMediaItemClickListe
                 startActivityForResult(intent, REQUEST_SELECT_VIDEO);
                 break;
             case 1:
-                MobclickAgent.c(context, "publish_sale_video");
+                MobclickAgent.onEvent(context, "publish_sale_video");
                 if (itemList != null && !itemList.isEmpty()) {
                     itemList.removeAll(UpdateObjNamsManager.getInstance().getErrMedias());
                     intent.putExtra("SELECT_ITEM", (Serializable) itemList);
@@ -247,7 +247,7 @@ public class VideoFragment extends BaseFragment implements OnMediaItemClickListe
                 break;
             case -1:
                 if (localMedia != null) {
-                    MobclickAgent.c(context, "publish_sale_delete_video");
+                    MobclickAgent.onEvent(context, "publish_sale_delete_video");
                     // Deleting an item that has a server id records the id and posts action 925 to
                     // DeviceAddActivity.
                     UpdateObjNamsManager.getInstance().removeUpdatePath(1, localMedia.getPath());

@@ -5,7 +5,7 @@
  */
 package com.garlatro.mmmanager.index;
 
-import com.garlatro.response.BaseEntity;
+import com.garlatro.netlib.BaseEntity;
 
 public class IndexEntity extends BaseEntity {
     private String title, content;

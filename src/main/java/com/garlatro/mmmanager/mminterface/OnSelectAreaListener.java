@@ -1,6 +1,6 @@
 package com.garlatro.mmmanager.mminterface;
 
-import com.garlatro.mmmanager.Jobabout.job.entity.CityInfo;
+import com.garlatro.mmmanager.jobabout.job.entity.CityInfo;
 
 /**
  * Delivers the area the user picked as a CityInfo.

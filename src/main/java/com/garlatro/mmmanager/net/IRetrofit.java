@@ -1,11 +1,11 @@
 package com.garlatro.mmmanager.net;
 
-import com.garlatro.mmmanager.Jobabout.job.entity.CarDataEntity;
-import com.garlatro.mmmanager.Jobabout.job.entity.CityDataEntity;
-import com.garlatro.mmmanager.Jobabout.job.entity.JobInfoEntity;
-import com.garlatro.mmmanager.Jobabout.job.entity.JobListEntity;
-import com.garlatro.mmmanager.Jobabout.job.entity.RecruitInfoEntity;
-import com.garlatro.mmmanager.Jobabout.job.entity.RecruitListEntity;
+import com.garlatro.mmmanager.jobabout.job.entity.CarDataEntity;
+import com.garlatro.mmmanager.jobabout.job.entity.CityDataEntity;
+import com.garlatro.mmmanager.jobabout.job.entity.JobInfoEntity;
+import com.garlatro.mmmanager.jobabout.job.entity.JobListEntity;
+import com.garlatro.mmmanager.jobabout.job.entity.RecruitInfoEntity;
+import com.garlatro.mmmanager.jobabout.job.entity.RecruitListEntity;
 import com.garlatro.mmmanager.collection.entity.CollectBuyCarResponse;
 import com.garlatro.mmmanager.collection.entity.CollectSellCarResponse;
 import com.garlatro.mmmanager.collection.entity.GoodsListResponse;
@@ -90,7 +90,7 @@ import com.garlatro.mmmanager.publish.entity.BorrowPublishEntity;
 import com.garlatro.mmmanager.publish.entity.PublishJobEntity;
 import com.garlatro.mmmanager.publish.entity.PublishRecruitEntity;
 import com.garlatro.mmmanager.publish.entity.RentPublishEntity;
-import com.garlatro.netlib.BaseResponse;
+import com.garlatro.response.BaseResponse;
 
 import java.util.ArrayList;
 

@@ -18,7 +18,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import util.DensityUtil;
+import com.garlatro.mmmanager.util.DensityUtil;
 import com.garlatro.library.util.DensityUtils;
 import com.garlatro.mmmanager.R;
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.taobao.windvane.jsbridge.utils.WVUtils;
 
 import com.alibaba.security.rp.track.TrackLog;
+import com.garlatro.mmmanager.util.Md5Utils;
 
 import java.io.File;
 import java.util.HashMap;

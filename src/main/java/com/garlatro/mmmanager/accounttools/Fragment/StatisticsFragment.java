@@ -17,7 +17,7 @@ import callbacks.ItemViewHolder;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
-import com.garlatro.library.util.DateUtils;
+import com.garlatro.mmmanager.util.DateUtils;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.accounttools.IncomeDetailActivity;
 import com.garlatro.mmmanager.accounttools.OutLayDetailActivity;

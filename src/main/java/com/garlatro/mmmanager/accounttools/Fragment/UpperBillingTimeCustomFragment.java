@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.garlatro.hammerpickerview.core.OnWheelChangeListener;
 import com.garlatro.hammerpickerview.core.WheelView;
-import com.garlatro.library.util.DateUtils;
+import com.garlatro.mmmanager.util.DateUtils;
 import com.garlatro.library.util.DensityUtils;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.accounttools.StatisticsActivity;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.garlatro.library.util.DateUtils;
+import com.garlatro.mmmanager.util.DateUtils;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.accounttools.StatisticsActivity;
 import com.garlatro.mmmanager.accounttools.adapter.UpperBillingWindowTimeAdapter;

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import callbacks.ItemViewHolder;
 import callbacks.RecyclerListAdapter;
 
-import com.garlatro.library.util.DateUtils;
+import com.garlatro.mmmanager.util.DateUtils;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.accounttools.entity.AccountRecordItemEntity;
 

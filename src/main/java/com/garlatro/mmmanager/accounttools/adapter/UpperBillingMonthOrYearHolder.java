@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import callbacks.ItemViewHolder;
 
-import com.garlatro.library.util.DateUtils;
+import com.garlatro.mmmanager.util.DateUtils;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.filter.UpperBillingWindow;
 import com.garlatro.mmmanager.filter.entity.DateEntity;

@@ -33,12 +33,12 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import app.cache.CacheProxy;
+import app.component.AppComponent;
 import cn.jpush.android.api.JPushInterface;
 
 import com.garlatro.library.activity.LibBaseActivity;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.app.ActivityModule;
-import com.garlatro.mmmanager.app.AppComponent;
 import com.garlatro.mmmanager.app.MMApplication;
 import com.garlatro.mmmanager.common.ArgumentMap;
 import com.garlatro.mmmanager.common.CrashHandler;

@@ -9,12 +9,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.cache.CacheProxy;
+import app.component.AppComponent;
+import app.component.DaggerAppComponent;
 
 import com.garlatro.library.fagment.LibBaseFragment;
 import com.garlatro.mmmanager.R;
-import com.garlatro.mmmanager.app.AppComponent;
 import com.garlatro.mmmanager.app.AppModule;
-import com.garlatro.mmmanager.app.DaggerAppComponent;
 import com.garlatro.mmmanager.common.ArgumentMap;
 import com.garlatro.mmmanager.model.normal.InfoEventListener;
 import com.garlatro.mmmanager.model.normal.InfoUpdateEvent;

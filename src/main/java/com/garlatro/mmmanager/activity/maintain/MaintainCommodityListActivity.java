@@ -17,7 +17,7 @@ import com.garlatro.mmmanager.model.response.MaintainCommodity;
 import com.garlatro.mmmanager.model.response.MaintainCommodityInfo;
 import com.garlatro.mmmanager.net.ManagerNetWork;
 import com.garlatro.mmmanager.view.titleview.CommonTitleView;
-import com.garlatro.netlib.BaseResponse;
+import com.garlatro.response.BaseResponse;
 import com.garlatro.netlib.MecNetCallBack;
 
 import java.util.List;

@@ -17,7 +17,7 @@ import com.garlatro.library.util.StringUtils;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.collection.entity.MineRecruitItemEntity;
 
-import common.CarNameFormatter;
+import format.CarNameFormatter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -25,7 +25,7 @@ import butterknife.ButterKnife;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.usedcar.sell.entity.ReleaseSellCarInfoEntity;
 
-import util.CommonUtils;
+import common.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -18,7 +18,7 @@ import com.garlatro.library.util.StringUtils;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.collection.entity.MineWantedJobItemEntity;
 
-import common.CarNameFormatter;
+import format.CarNameFormatter;
 
 import java.util.List;
 

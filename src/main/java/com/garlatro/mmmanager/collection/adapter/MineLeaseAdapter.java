@@ -24,7 +24,7 @@ import com.garlatro.mmmanager.collection.entity.MineLeaseItemEntity;
 import com.garlatro.mmmanager.util.AmountFormatter;
 import com.garlatro.mmmanager.util.DateUtils;
 
-import tools.CommonUtils;
+import common.CommonUtils;
 
 public class MineLeaseAdapter extends RecyclerListAdapter<MineLeaseItemEntity> {
 

@@ -29,7 +29,7 @@ import butterknife.OnClick;
 
 import com.garlatro.hammerpickerview.DatePicker;
 import com.garlatro.hammerpickerview.DefaultDatePicker;
-import com.garlatro.library.util.DateUtils;
+import com.garlatro.mmmanager.util.DateUtils;
 import com.garlatro.library.util.FormatUtils;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.base.BaseActivity;
@@ -71,7 +71,7 @@ import device.di.DeviceComponentImpl;
 import device.module.DeviceModule;
 import gallery.callback.ReloadCallback;
 import contract.DeviceListContract;
-import display.DensityUtil;
+import com.garlatro.mmmanager.util.DensityUtil;
 import common.CommonUtils;
 
 import io.rong.imkit.RongIM;

@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import display.DensityUtil;
+import com.garlatro.mmmanager.util.DensityUtil;
 
 /**
  * Screen for the device-certification photos: one three-column grid for equipment images and one

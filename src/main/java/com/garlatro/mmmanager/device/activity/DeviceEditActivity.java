@@ -38,14 +38,14 @@ import com.garlatro.mmmanager.util.FastClickGuard;
 import com.garlatro.mmmanager.util.ToastUtil;
 import com.garlatro.mmmanager.view.PickContactLayout;
 import com.garlatro.mmmanager.view.titleview.CommonTitleView;
-import com.garlatro.library.util.DateUtils;
+import com.garlatro.mmmanager.util.DateUtils;
 import com.garlatro.netlib.TypedCallback;
 
 import app.device.presenter.DeviceEditPresenter;
 import contract.DeviceListContract;
 import device.di.DeviceComponentImpl;
 import device.module.DeviceModule;
-import utils.CommonUtils;
+import common.CommonUtils;
 import gallery.callback.MediaSelectListener;
 
 import java.io.Serializable;

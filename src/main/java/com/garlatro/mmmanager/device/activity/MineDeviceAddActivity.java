@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import com.garlatro.hammerpickerview.DatePicker;
 import com.garlatro.hammerpickerview.DefaultDatePicker;
-import com.garlatro.library.util.DateUtils;
+import com.garlatro.mmmanager.util.DateUtils;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.base.BaseActivity;
 import com.garlatro.mmmanager.dao.bean.BaseFilterEntity;

@@ -36,7 +36,7 @@ import com.garlatro.netlib.TypedCallback;
 
 import app.cache.CacheProxy;
 
-import screen.DensityUtil;
+import com.garlatro.mmmanager.util.DensityUtil;
 
 import flow.FlowLayoutHelper;
 

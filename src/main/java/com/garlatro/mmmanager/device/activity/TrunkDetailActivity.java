@@ -41,7 +41,7 @@ import com.garlatro.mmmanager.view.titleview.CommonTitleView;
 import com.garlatro.netlib.ResponseCallback;
 import com.garlatro.response.BaseResponse;
 
-import display.DensityUtil;
+import com.garlatro.mmmanager.util.DensityUtil;
 import repository.DeviceRepository;
 import contract.DeviceDetailContract;
 import component.AppComponentBuilder;

@@ -15,7 +15,7 @@ import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.filter.entity.LeasePriceSelectorEntity;
 import com.garlatro.mmmanager.util.ToastUtil;
 import recycler.LeasePriceViewHolder;
-import screen.DensityUtil;
+import com.garlatro.mmmanager.util.DensityUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -16,7 +16,7 @@ import callbacks.EmptyViewHolder;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.model.response.EquipmentResponse;
 
-import util.CommonUtils;
+import common.CommonUtils;
 
 import java.util.ArrayList;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import screen.DensityUtil;
+import com.garlatro.mmmanager.util.DensityUtil;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.base.BaseFragment;
 import com.garlatro.mmmanager.activity.gallery.GalleryActivity;

@@ -24,7 +24,7 @@ import com.garlatro.mmmanager.filter.entity.TransportAddressEntity;
 import com.garlatro.mmmanager.form.entity.FormEntity;
 import com.garlatro.mmmanager.util.DebugLog;
 import com.garlatro.mmmanager.util.ToastUtil;
-import com.garlatro.library.util.DateUtils;
+import com.garlatro.mmmanager.util.DateUtils;
 import com.garlatro.netlib.TypedCallback;
 
 import java.util.Collection;

@@ -18,7 +18,7 @@ import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.form.entity.EquipmentItemInfo;
 import com.garlatro.mmmanager.util.ToastUtil;
 
-import imageloader.CommonUtils;
+import common.CommonUtils;
 
 import java.util.ArrayList;
 

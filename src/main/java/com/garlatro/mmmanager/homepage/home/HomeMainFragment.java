@@ -56,7 +56,7 @@ import app.home.contract.HomeContract;
 import app.home.di.DaggerHomeComponent;
 import app.home.di.HomeModule;
 import home.presenter.HomeMainPresenter;
-import imageload.CommonUtils;
+import common.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -48,7 +48,7 @@ import com.garlatro.response.BaseResponse;
 
 import api.ApiRequests;
 
-import utils.CommonUtils;
+import common.CommonUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

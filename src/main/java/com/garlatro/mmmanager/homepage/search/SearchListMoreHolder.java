@@ -25,7 +25,7 @@ import com.garlatro.mmmanager.homepage.search.entity.SearchListMore;
 import com.garlatro.mmmanager.util.AmountFormatter;
 import com.garlatro.mmmanager.util.DateUtils;
 
-import helpers.CommonUtils;
+import common.CommonUtils;
 
 public class SearchListMoreHolder extends ItemViewHolder<SearchListMore> {
 

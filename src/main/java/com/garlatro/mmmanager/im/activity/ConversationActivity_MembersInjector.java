@@ -1,7 +1,7 @@
 package com.garlatro.mmmanager.im.activity;
 
 import dagger.MembersInjector;
-import presenters.UserInfoPresenter;
+import app.presenter2.UserInfoPresenter;
 
 import javax.inject.Provider;
 

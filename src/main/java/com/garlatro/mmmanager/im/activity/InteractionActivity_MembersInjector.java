@@ -1,7 +1,7 @@
 package com.garlatro.mmmanager.im.activity;
 
 import dagger.MembersInjector;
-import presenters.InteractionPresenter;
+import app.presenter2.InteractionPresenter;
 
 import javax.inject.Provider;
 

@@ -1,7 +1,7 @@
 package com.garlatro.mmmanager.im.activity;
 
 import dagger.MembersInjector;
-import presenters.ReleasePresenter;
+import app.presenter2.ReleasePresenter;
 
 import javax.inject.Provider;
 

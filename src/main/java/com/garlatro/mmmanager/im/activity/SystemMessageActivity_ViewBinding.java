@@ -26,7 +26,7 @@ public class SystemMessageActivity_ViewBinding implements Unbinder {
   public SystemMessageActivity_ViewBinding(SystemMessageActivity target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.b(source, R.id.activity_system_recycler, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.activity_system_recycler, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

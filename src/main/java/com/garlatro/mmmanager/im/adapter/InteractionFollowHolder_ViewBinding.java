@@ -21,10 +21,10 @@ public class InteractionFollowHolder_ViewBinding implements Unbinder {
   public InteractionFollowHolder_ViewBinding(InteractionFollowHolder target, View source) {
     this.target = target;
 
-    target.imgPortrait = Utils.b(source, R.id.item_interaction_portrait, "field 'imgPortrait'", ImageView.class);
-    target.txtName = Utils.b(source, R.id.item_interaction_name, "field 'txtName'", TextView.class);
-    target.txtTime = Utils.b(source, R.id.item_interaction_time, "field 'txtTime'", TextView.class);
-    target.txtTitle = Utils.b(source, R.id.item_interaction_title, "field 'txtTitle'", TextView.class);
+    target.imgPortrait = Utils.findRequiredViewAsType(source, R.id.item_interaction_portrait, "field 'imgPortrait'", ImageView.class);
+    target.txtName = Utils.findRequiredViewAsType(source, R.id.item_interaction_name, "field 'txtName'", TextView.class);
+    target.txtTime = Utils.findRequiredViewAsType(source, R.id.item_interaction_time, "field 'txtTime'", TextView.class);
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.item_interaction_title, "field 'txtTitle'", TextView.class);
   }
 
   @Override

@@ -12,7 +12,8 @@ import butterknife.internal.Utils;
 import com.garlatro.mmmanager.R;
 
 /**
- * Binds the eight row views; plain View fields use Utils.a and typed ones use Utils.b.
+ * Binds the eight row views; plain View fields use Utils.findRequiredView and typed ones use
+ * Utils.findRequiredViewAsType.
  */
 public class InteractionPublishHolder_ViewBinding implements Unbinder {
   private InteractionPublishHolder target;
@@ -21,14 +22,14 @@ public class InteractionPublishHolder_ViewBinding implements Unbinder {
   public InteractionPublishHolder_ViewBinding(InteractionPublishHolder target, View source) {
     this.target = target;
 
-    target.imgPortrait = Utils.b(source, R.id.item_interaction_portrait, "field 'imgPortrait'", ImageView.class);
-    target.txtName = Utils.b(source, R.id.item_interaction_name, "field 'txtName'", TextView.class);
-    target.txtTime = Utils.b(source, R.id.item_interaction_time, "field 'txtTime'", TextView.class);
-    target.txtTitle = Utils.b(source, R.id.item_interaction_title, "field 'txtTitle'", TextView.class);
-    target.imgIcon = Utils.b(source, R.id.item_interaction_icon, "field 'imgIcon'", ImageView.class);
-    target.txtContent = Utils.b(source, R.id.item_interaction_content, "field 'txtContent'", TextView.class);
-    target.contentLayout = Utils.a(source, R.id.item_interaction_content_layout, "field 'contentLayout'");
-    target.line = Utils.a(source, R.id.item_interaction_line, "field 'line'");
+    target.imgPortrait = Utils.findRequiredViewAsType(source, R.id.item_interaction_portrait, "field 'imgPortrait'", ImageView.class);
+    target.txtName = Utils.findRequiredViewAsType(source, R.id.item_interaction_name, "field 'txtName'", TextView.class);
+    target.txtTime = Utils.findRequiredViewAsType(source, R.id.item_interaction_time, "field 'txtTime'", TextView.class);
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.item_interaction_title, "field 'txtTitle'", TextView.class);
+    target.imgIcon = Utils.findRequiredViewAsType(source, R.id.item_interaction_icon, "field 'imgIcon'", ImageView.class);
+    target.txtContent = Utils.findRequiredViewAsType(source, R.id.item_interaction_content, "field 'txtContent'", TextView.class);
+    target.contentLayout = Utils.findRequiredView(source, R.id.item_interaction_content_layout, "field 'contentLayout'");
+    target.line = Utils.findRequiredView(source, R.id.item_interaction_line, "field 'line'");
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.garlatro.mmmanager.im.eneity;
 
-import com.garlatro.response.BaseEntity;
+import com.garlatro.netlib.BaseEntity;
 
 /**
  * Response wrapper whose only payload is the exchange detail bean in info.

@@ -13,6 +13,7 @@ import com.garlatro.library.util.DensityUtils;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.base.BaseFragment;
 import com.garlatro.mmmanager.activity.main.MainActivity;
+import com.garlatro.mmmanager.im.activity.ConversationActivity;
 import com.garlatro.mmmanager.app.DependencyModule;
 import com.garlatro.mmmanager.im.adapter.MyConversationAdapter;
 import com.garlatro.mmmanager.im.eneity.ConversationListEvent;
@@ -56,7 +57,7 @@ public class MyConversationListFragment extends BaseFragment implements Recycler
         super.onActivityCreated(savedInstanceState);
         // Registered here and unregistered in onDestroy, so events arriving before the activity is
         // created are not delivered.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     MyConversationAdapter adapter;
@@ -150,8 +151,8 @@ public class MyConversationListFragment extends BaseFragment implements Recycler
             c1.setLatestMessage(new TextMessage(response.getSystem().getContent()));
             // Read state "1" gives 0 unread, and any other value gives 1.
             c1.setUnreadMessageCount(("1".equals(response.getSystem().getReadState()))?0:1);
-            // Throws NumberFormatException if the update time is missing or not numeric.
-            c1.setReceivedTime(Long.parseLong(response.getSystem().getUpdateTime()));
+            // Throws NumberFormatException if the update time (seconds) is missing or not numeric.
+            c1.setReceivedTime(Long.parseLong(response.getSystem().getUpdateTime()) * 1000);
         }
         if(response.getPush()!=null){
             c2 = conversations.get(1);
@@ -159,7 +160,7 @@ public class MyConversationListFragment extends BaseFragment implements Recycler
             // Same rule as system, written with XOR: "1" gives 1^1 = 0 unread, and anything else
             // gives 1^0 = 1.
             c2.setUnreadMessageCount( 1 ^ (("1".equals(response.getPush().getReadState()))?1:0));
-            c2.setReceivedTime(Long.parseLong(response.getPush().getUpdateTime()));
+            c2.setReceivedTime(Long.parseLong(response.getPush().getUpdateTime()) * 1000);
         }
         adapter.notifyDataSetChanged();
     }
@@ -233,13 +234,14 @@ public class MyConversationListFragment extends BaseFragment implements Recycler
                     break;
             }
         }else{
-            RongHelper.startPrivateChat(context,conversation.getTargetId(),conversation.getConversationTitle());
+            // startPrivateChat adds the id prefix again, so it gets the bare id
+            RongHelper.startPrivateChat(context,conversation.getTargetId().replace(ConversationActivity.CONVERSATION_ID_PREFIX, ""),conversation.getConversationTitle());
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -22,8 +22,8 @@ public class MyConversationListFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.recyclerView = Utils.b(source, R.id.fragment_myconversationlist_recyclerview, "field 'recyclerView'", RecyclerView.class);
-    target.titleView = Utils.b(source, R.id.fragment_myconversationlist_titleview, "field 'titleView'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.fragment_myconversationlist_recyclerview, "field 'recyclerView'", RecyclerView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.fragment_myconversationlist_titleview, "field 'titleView'", TextView.class);
   }
 
   @Override

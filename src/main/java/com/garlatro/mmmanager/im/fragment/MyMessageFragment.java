@@ -33,7 +33,7 @@ public class MyMessageFragment extends MessageCenterFragment implements MessageC
         super.onCreate(savedInstanceState);
         // Registered in onCreate, earlier than the conversation list registers, so events arrive
         // before the view exists.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -113,6 +113,6 @@ public class MyMessageFragment extends MessageCenterFragment implements MessageC
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -84,7 +84,7 @@ public class JGPushReceiver extends BroadcastReceiver {
           context.startActivity(intent1);
         }else {
           //跳转到推荐界面
-          MecRecommendActivity.startWithPush(context, "true");
+          MecRecommendActivity.start2(context, "true");
         }
       }else {
         //没有下标的时候 跳转到首页

@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import listadapter.CommonAdapter;
-import listholder.ItemViewHolder;
+import callbacks.ItemViewHolder;
 
 /**
  * 全部分类

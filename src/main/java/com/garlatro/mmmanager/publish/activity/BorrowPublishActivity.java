@@ -32,7 +32,7 @@ import api.AreaRequestClient;
 import contract.BorrowPublishContract;
 import di.ActivityContextModule;
 import di.ComponentBuilder;
-import formatter.CarNameFormatter;
+import format.CarNameFormatter;
 import presenter.BorrowPublishPresenter2;
 
 import com.bigkoo.pickerview.OptionsPickerView;

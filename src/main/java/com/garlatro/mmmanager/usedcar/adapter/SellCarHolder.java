@@ -15,7 +15,7 @@ import com.garlatro.mmmanager.activity.base.BaseActivity;
 import com.garlatro.mmmanager.usedcar.sell.entity.ReleaseSellCarInfoEntity;
 import com.garlatro.mmmanager.view.mikang.MikangCallHelper;
 
-import utils.CommonUtils;
+import common.CommonUtils;
 
 public class SellCarHolder extends ItemViewHolder<ReleaseSellCarInfoEntity> {
     public SellCarHolder(Context context, View itemView, ViewGroup parent) {

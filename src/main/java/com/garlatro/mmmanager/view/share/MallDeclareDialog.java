@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
-import com.garlatro.library.util.DensityUtil;
+import com.garlatro.mmmanager.util.DensityUtil;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.app.MMApplication;
 

@@ -18,7 +18,7 @@ import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.model.response.LeaseListResponse;
 import com.garlatro.mmmanager.util.AmountFormatter;
 import com.garlatro.mmmanager.util.DateUtils;
-import imageutil.CommonUtils;
+import common.CommonUtils;
 
 public class LeaseItemHolder extends ItemViewHolder<LeaseListResponse.ThisListBean> {
 

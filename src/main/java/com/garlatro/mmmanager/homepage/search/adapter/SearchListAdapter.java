@@ -27,7 +27,7 @@ import com.garlatro.mmmanager.homepage.search.entity.SearchWanted;
 import com.garlatro.mmmanager.util.AmountFormatter;
 import com.garlatro.mmmanager.util.ToastUtil;
 import com.garlatro.mmmanager.util.DateUtils;
-import helper.CommonUtils;
+import common.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -36,7 +36,7 @@ import contract.JobViewContract;
 import di.AppComponent;
 import di.FragmentModule;
 
-import mvp.JobListPresenter;
+import com.garlatro.mmmanager.jobabout.presenter.JobListPresenter;
 
 import java.util.ArrayList;
 import java.util.HashMap;

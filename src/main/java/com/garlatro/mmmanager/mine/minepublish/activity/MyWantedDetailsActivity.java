@@ -33,7 +33,7 @@ import com.garlatro.mmmanager.view.flowlayout.FlowLayout;
 import com.garlatro.mmmanager.view.titleview.CommonTitleView;
 import com.garlatro.netlib.ResponseCallback;
 import com.garlatro.response.BaseResponse;
-import formatter.CarNameFormatter;
+import format.CarNameFormatter;
 import api.ApiClient;
 
 import java.util.List;

@@ -22,7 +22,7 @@ import com.garlatro.mmmanager.util.DateUtils;
 import com.garlatro.mmmanager.util.DebugLog;
 import com.garlatro.mmmanager.util.DialogManager;
 
-import viewhelper.CommonUtils;
+import common.CommonUtils;
 
 import java.util.List;
 

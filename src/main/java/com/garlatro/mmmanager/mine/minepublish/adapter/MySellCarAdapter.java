@@ -21,7 +21,7 @@ import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.usedcar.sell.entity.ReleaseSellCarInfo;
 import com.garlatro.mmmanager.util.DateUtils;
 import com.garlatro.mmmanager.util.ToastUtil;
-import utils.CommonUtils;
+import common.CommonUtils;
 
 /**
  * Adapter for the user's sell-car posts. The mode field picks which buttons appear and whether the

@@ -21,7 +21,7 @@ import com.garlatro.mmmanager.util.DateCompareUtil;
 import com.garlatro.mmmanager.util.DateUtils;
 import com.garlatro.mmmanager.util.DialogManager;
 
-import viewhelper.CommonUtils;
+import common.CommonUtils;
 
 import java.util.List;
 

@@ -43,7 +43,7 @@ import com.garlatro.response.BaseResponse;
 
 import org.greenrobot.eventbus.EventBus;
 
-import utils.CommonUtils;
+import common.CommonUtils;
 
 import mine.publish.contract.PublishContracts;
 import mine.publish.di.DaggerMinePublishComponent;

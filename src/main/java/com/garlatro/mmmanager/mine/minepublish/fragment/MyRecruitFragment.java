@@ -42,7 +42,7 @@ import presenters.RecruitPresenter;
 import callbacks.PageLoadListener;
 import callbacks.RecyclerListAdapter;
 
-import utils.CommonUtils;
+import common.CommonUtils;
 
 import mine.publish.di.DaggerMinePublishComponent;
 import mine.publish.di.MinePublishModule;

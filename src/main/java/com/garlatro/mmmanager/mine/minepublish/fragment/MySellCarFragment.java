@@ -47,7 +47,7 @@ import mine.publish.contract.PublishContracts;
 import mine.publish.di.DaggerMinePublishComponent;
 import mine.publish.di.MinePublishModule;
 import app.mine.presenter.SellCarReleasePresenter;
-import util.CommonUtils;
+import common.CommonUtils;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -29,13 +29,13 @@ import com.ixdetec.bqmmplugin.rc.bqmmsdk.ui.store.EmojiPackageDetail;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.utils.ClickUtils;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.utils.ImageLoader2;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.utils.SdkCache;
-import com.ixdetec.bqmmplugin.rc.bqmmsdk.widget.DrawableFactory;
+import app.emoji.layout.DrawableFactory;
 import com.ixdetec.bqmmplugin.rc.sop.api.models.open.forms.BQMMEventParam;
 
 import app.config.StringsProvider;
-import helper.DensityHelper;
-import helper.FileUtils;
-import layout.EmojiLayouts;
+import util.DensityHelper;
+import common.FileUtils;
+import app.emoji.layout.EmojiLayouts;
 import bqmm.emoji.EmojiDao;
 import bqmm.emoji.EmojiManager;
 
@@ -66,7 +66,7 @@ public class EmojiPackageAdapter extends BaseAdapter {
         cacheManager = EmojiDao.getInstance();
 
         progressDialog = new ProgressDialog(this.context);
-        progressDialog.setMessage(DrawableFactory.getStringResource("bqmm_delete_package_text", StringsProvider.current.deletingPackageText, new Object[0]));
+        progressDialog.setMessage(DrawableFactory.getStringResource("bqmm_delete_package_text", StringsProvider.current.deleting, new Object[0]));
         progressDialog.setCanceledOnTouchOutside(false);
     }
 
@@ -120,17 +120,17 @@ public class EmojiPackageAdapter extends BaseAdapter {
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
                 textView.setTextColor(0xffbcbcbc);
                 if (packages.size() == 0) {
-                    textView.setText(StringsProvider.current.noPackagesText);
+                    textView.setText(StringsProvider.current.noDownloadedStickers);
                 } else {
-                    textView.setText(StringsProvider.current.myPackagesText);
+                    textView.setText(StringsProvider.current.downloadedStickers);
                 }
                 return textView;
 
             } else {
                 if (packages.size() == 0) {
-                    ((TextView) convertView).setText(StringsProvider.current.noPackagesText);
+                    ((TextView) convertView).setText(StringsProvider.current.noDownloadedStickers);
                 } else {
-                    ((TextView) convertView).setText(StringsProvider.current.myPackagesText);
+                    ((TextView) convertView).setText(StringsProvider.current.downloadedStickers);
                 }
                 return convertView;
             }
@@ -192,7 +192,7 @@ public class EmojiPackageAdapter extends BaseAdapter {
             item.addView(text);
 
             Button delete = new Button(context);
-            delete.setText(StringsProvider.current.deleteText);
+            delete.setText(StringsProvider.current.delete);
             delete.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             delete.setPadding(0, 0, 0, 0);
             delete.setTextColor(DrawableFactory.getColor("bqmm_delete_button_text_color", 0xffe98182));
@@ -224,7 +224,7 @@ public class EmojiPackageAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         ImageLoader2.createRequest(holder.cover)
-                .placeholder("bqmm_ui_image_bg")
+                .setPlaceholderName("bqmm_ui_image_bg")
                 .load((Object) emojiPackage.getCover());
 
         // A null name leaves the recycled view's earlier text in place.

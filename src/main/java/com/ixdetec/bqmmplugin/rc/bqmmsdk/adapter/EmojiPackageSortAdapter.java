@@ -99,7 +99,7 @@ public class EmojiPackageSortAdapter extends BaseAdapter {
 		}
 
 		ImageLoader2.createRequest(holder.cover)
-				.placeholderWithColor("bqmm_ui_image_bg", 0xffcfcfcf)
+				.setPlaceholderNameWithSize("bqmm_ui_image_bg", 0xffcfcfcf)
 				.load((Object) emojiPackage.getCover());
 
 		// A null name keeps whatever text the recycled row showed before.

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.bean.Emoji;
-import com.ixdetec.bqmmplugin.rc.bqmmsdk.widget.DrawableFactory;
+import app.emoji.layout.DrawableFactory;
 
 import io.rong.imkit.emoticon.AndroidEmoji;
 

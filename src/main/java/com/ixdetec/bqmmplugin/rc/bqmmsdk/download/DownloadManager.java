@@ -21,7 +21,7 @@ import bqmm.emoji.EmojiManager;
 
 import util.LogUtils;
 import callback2.PackageApi;
-import request.PackageDetailRequest;
+import packagedetail.PackageDetailRequest;
 
 import java.util.HashMap;
 import java.util.List;
@@ -139,7 +139,7 @@ public class DownloadManager {
     }
 
     private void fetchPackageDetail(final EmojiDownloadTask task) {
-        new PackageDetailRequest().getPackageDetail(task.getEmojiPackage().getGuid(), new EventCallback<EmoticonPackage>() {
+        new PackageDetailRequest().execute(task.getEmojiPackage().getGuid(), new EventCallback<EmoticonPackage>() {
             @Override
             public void onSuccess(ApiResponse<EmoticonPackage> response) {
                 // A non-zero code is treated like a network error: the task fails and its slot is

@@ -16,7 +16,7 @@ import bqmm.emoji.EmojiManager;
 import app.download.EmojiSaveTask;
 import app.download.PackageUnpackTask;
 
-import util.FileUtils;
+import common.FileUtils;
 
 import java.io.File;
 import java.io.Serializable;

@@ -91,9 +91,9 @@ public class EmojiLoader {
 
     private static void fetchMissingEmojis(List<String> codes, final EmojiLoadCallback callback) {
         EmoticonService emoticonService = new EmoticonService();
-        emoticonService.fetchEmoticons(codes, new EventCallback<Emoticon>() {
+        emoticonService.fetchEmoticons(codes, new EventCallback<List<Emoticon>>() {
             @Override
-            public void onSuccess(ApiResponse<Emoticon> response) {
+            public void onSuccess(ApiResponse<List<Emoticon>> response) {
                 // A zero code with no data counts as an error too, so a response must have both
                 // before the download step starts.
                 if (response.getCode() == 0) {

@@ -7,7 +7,7 @@ import android.util.SparseArray;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.ixdetec.bqmmplugin.rc.bqmmsdk.widget.DrawableFactory;
+import app.emoji.layout.DrawableFactory;
 
 import java.lang.ref.WeakReference;
 

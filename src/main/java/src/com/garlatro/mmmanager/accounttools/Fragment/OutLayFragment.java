@@ -25,7 +25,7 @@ import butterknife.OnClick;
 import app.cache.CacheProxy;
 
 import com.example.imagelib.ImageLoaderManager;
-import com.garlatro.library.util.DateUtils;
+import com.garlatro.mmmanager.util.DateUtils;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.accounttools.BottomSelectDeviceDialog;
 import com.garlatro.mmmanager.accounttools.InComeOutLayActivity;

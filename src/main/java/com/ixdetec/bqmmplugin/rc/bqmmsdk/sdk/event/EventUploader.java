@@ -14,7 +14,7 @@ import com.ixdetec.bqmmplugin.rc.sop.api.models.open.forms.BQMMEventParam;
 import bqmm.emoji.EmojiDao;
 import bqmm.emoji.EmojiManager;
 
-import log.LogUtils;
+import util.LogUtils;
 import callback2.EventApi;
 
 import java.util.List;

@@ -17,13 +17,13 @@ import bqmm.emoji.EmojiManager;
 import bqmm.emoji.PackageManager2;
 import app.config.AppConstants;
 import app.emoji.layout.EmojiKeyboardLayouts;
-import logging.LogUtils;
+import util.LogUtils;
 
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.adapter.EmojiPagerAdapter;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.bean.Emoji;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.bean.EmojiPackage;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.bean.PackageCategoryBean;
-import com.ixdetec.bqmmplugin.rc.bqmmsdk.manager.DownloadManager;
+import com.ixdetec.bqmmplugin.rc.bqmmsdk.download.DownloadManager;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.manager.EmojiSyncManager;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.download.DownloadObserver;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.download.DownloadTask;
@@ -175,7 +175,7 @@ public class BQMMKeyboard extends RelativeLayout implements PageScrollListener, 
      * outcome.
      */
     private void loadPackage(String guid) {
-        new PackageDetailRequest().fetch(guid, new EventCallback<EmoticonPackage>() {
+        new PackageDetailRequest().execute(guid, new EventCallback<EmoticonPackage>() {
             @Override
             public void onResponse(ApiResponse<EmoticonPackage> response) {
                 if (response.getCode() == 0) {
@@ -622,7 +622,7 @@ public class BQMMKeyboard extends RelativeLayout implements PageScrollListener, 
     }
 
     @Override
-    public void onCacheLoaded(String guid, List<Emoji> emojis) {
+    public void onPackageEmojisLoaded(String guid, List<Emoji> emojis) {
         emoticonMap.put(guid, emojis);
         if (pagerAdapter != null)
             pagerAdapter.setPackageEmojis(emoticonMap);

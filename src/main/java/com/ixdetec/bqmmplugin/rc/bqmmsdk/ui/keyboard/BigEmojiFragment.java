@@ -104,7 +104,7 @@ public class BigEmojiFragment extends BaseFragment implements EmojiGridView.OnCh
                     if (EmojiManager.getInstance().getKeyboard() != null && fragment.emojiPackage != null) {
                         // The loaded list is handed to the keyboard's cache under the package guid
                         // before the pages are built from it.
-                        EmojiManager.getInstance().getKeyboard().cachePackageEmojis(fragment.emojiPackage.getGuid(), emojis);
+                        EmojiManager.getInstance().getKeyboard().onPackageEmojisLoaded(fragment.emojiPackage.getGuid(), emojis);
                     }
                     fragment.buildPages(emojis);
                     // This log dereferences emojiPackage, so it depends on loadData having

@@ -39,11 +39,11 @@ import com.ixdetec.bqmmplugin.rc.bqmmsdk.utils.ImageLoader2;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.widget.BQMMMessageText;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.widget.EmojiGridView;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.widget.GifMovieView;
-import com.ixdetec.bqmmplugin.rc.bqmmsdk.widget.ResourceHelper;
+import com.garlatro.library.util.ResourceUtils;
 import com.ixdetec.bqmmplugin.rc.sop.api.models.open.forms.BQMMEventParam;
 import app.config.AppConstants;
 import app.config.StringsProvider;
-import layout.DrawableFactory;
+import app.emoji.layout.DrawableFactory;
 import app.emoji.layout.EmojiKeyboardLayouts;
 import bqmm.emoji.EmojiManager;
 import util.DensityHelper;
@@ -111,7 +111,7 @@ public class EmojiKeyboardFragment extends BaseFragment implements EmojiGridView
 	}
 
 	@Override
-	protected View createContentView(LayoutInflater inflater, ViewGroup container,
+	protected View inflaterView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		activity = getActivity();
 		View rootView = EmojiKeyboardLayouts.createFragmentView(activity);
@@ -125,8 +125,8 @@ public class EmojiKeyboardFragment extends BaseFragment implements EmojiGridView
 	}
 
 	@Override
-	protected void onActivityCreated() {
-		super.onActivityCreated();
+	protected void loadData() {
+		super.loadData();
 		// The package arrives as a Serializable argument. Without it the fragment stays blank and
 		// getCacheKey returns null.
 		emojiPackage = (EmojiPackage) getArguments().getSerializable("face_folder_path");
@@ -187,16 +187,16 @@ public class EmojiKeyboardFragment extends BaseFragment implements EmojiGridView
 
 	private void initErrorLayout() {
 		errorLayout.errorText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-		errorLayout.errorText.setText(ResourceHelper.getString("bqmm_keyboard_network_error_text", StringsProvider.current.networkErrorText, new Object[0]));
-		errorLayout.errorText.setTextColor(ResourceHelper.getColor("bqmm_keyboard_network_error_text_color", 0xffBCBCBC));
-		errorLayout.errorText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourceHelper.getDimension("bqmm_keyboard_network_error_text_size", 18));
-		errorLayout.refreshButton.setText(ResourceHelper.getString("bqmm_refresh_button_text", StringsProvider.current.refreshButtonText, new Object[0]));
-		errorLayout.refreshButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourceHelper.getDimension("bqmm_refresh_button_text_size", 14));
-		errorLayout.refreshButton.setTextColor(ResourceHelper.getColor("bqmm_refresh_button_text_color", 0xff36CAB6));
-		errorLayout.refreshButton.setBackgroundColor(ResourceHelper.getColor("bqmm_refresh_button_background_color", 0xffFFFFFF));
+		errorLayout.errorText.setText(ResourceUtils.getString("bqmm_keyboard_network_error_text", StringsProvider.current.keyboardInitFailed, new Object[0]));
+		errorLayout.errorText.setTextColor(ResourceUtils.getColor("bqmm_keyboard_network_error_text_color", 0xffBCBCBC));
+		errorLayout.errorText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourceUtils.getDimension("bqmm_keyboard_network_error_text_size", 18));
+		errorLayout.refreshButton.setText(ResourceUtils.getString("bqmm_refresh_button_text", StringsProvider.current.refreshButton, new Object[0]));
+		errorLayout.refreshButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourceUtils.getDimension("bqmm_refresh_button_text_size", 14));
+		errorLayout.refreshButton.setTextColor(ResourceUtils.getColor("bqmm_refresh_button_text_color", 0xff36CAB6));
+		errorLayout.refreshButton.setBackgroundColor(ResourceUtils.getColor("bqmm_refresh_button_background_color", 0xffFFFFFF));
 		errorLayout.refreshButton.setBackgroundDrawable(DrawableFactory.createButtonBackground(activity));
 		// This overwrites the resource-based text set above with the provider text.
-		errorLayout.errorText.setText(StringsProvider.current.networkErrorText);
+		errorLayout.errorText.setText(StringsProvider.current.keyboardInitFailed);
 		errorLayout.errorImage.setLayoutParams(new LinearLayout.LayoutParams(DensityHelper.dip2px(80.0F), DensityHelper.dip2px(60.0F)));
 	}
 
@@ -267,7 +267,7 @@ public class EmojiKeyboardFragment extends BaseFragment implements EmojiGridView
 							view.startAnimation(scaleAnimation);
 							// The keyboard and its listener are checked first. With no listener
 							// the click neither animates nor counts an event.
-							EmojiManager.getInstance().getKeyboard().getListener().onBigEmojiClick(pageItems.get(position));
+							EmojiManager.getInstance().getKeyboard().getListener().onStickerClicked(pageItems.get(position));
 
 							BQMMEventParam bqmmEventParam = new BQMMEventParam();
 							bqmmEventParam.setPackageId(pageItems.get(position).getPackageId());
@@ -379,14 +379,14 @@ public class EmojiKeyboardFragment extends BaseFragment implements EmojiGridView
 						// delete_flag items forward a delete instead of inserting an emoji, and
 						// they send no event.
 						if (pageItems.get(position).getEmoCode().equals("delete_flag")) {
-							EmojiManager.getInstance().getKeyboard().getListener().onDeleteClick();
+							EmojiManager.getInstance().getKeyboard().getListener().onDeleteClicked();
 						} else {
 							ScaleAnimation scaleAnimation = new ScaleAnimation(0.8f, 1.1f, 0.8f, 1.1f,
 									Animation.RELATIVE_TO_SELF, 0.5f,
 									Animation.RELATIVE_TO_SELF, 0.5f);
 							scaleAnimation.setDuration(100);
 							view.startAnimation(scaleAnimation);
-							EmojiManager.getInstance().getKeyboard().getListener().onSmallEmojiClick(pageItems.get(position));
+							EmojiManager.getInstance().getKeyboard().getListener().onEmojiClicked(pageItems.get(position));
 
 							BQMMEventParam bqmmEventParam = new BQMMEventParam();
 							bqmmEventParam.setPackageId(pageItems.get(position).getPackageId());
@@ -488,7 +488,7 @@ public class EmojiKeyboardFragment extends BaseFragment implements EmojiGridView
 							return;
 						}
 						if (pageItems.get(position).getEmoCode().equals("delete_flag")) {
-							EmojiManager.getInstance().getKeyboard().getListener().onDeleteClick();
+							EmojiManager.getInstance().getKeyboard().getListener().onDeleteClicked();
 						} else {
 							ScaleAnimation scaleAnimation = new ScaleAnimation(0.8f, 1.1f, 0.8f, 1.1f,
 									Animation.RELATIVE_TO_SELF, 0.5f,
@@ -499,7 +499,7 @@ public class EmojiKeyboardFragment extends BaseFragment implements EmojiGridView
 							bqmmEventParam.setUnicodeString(pageItems.get(position).getEmoCode());
 							EventUploader.countEventWithParam(EventUploader.EventName.clickUnicodeEmojionKeyboard.toString(),
 									bqmmEventParam);
-							EmojiManager.getInstance().getKeyboard().getListener().onUnicodeEmojiClick(pageItems.get(position).getEmoCode());
+							EmojiManager.getInstance().getKeyboard().getListener().onTextSelected(pageItems.get(position).getEmoCode());
 						}
 					}
 				});
@@ -668,7 +668,7 @@ public class EmojiKeyboardFragment extends BaseFragment implements EmojiGridView
 	}
 
 	@Override
-	public void onCheckChanged(int position) {
+	public void onLongPressPosition(int position) {
 		// A position of -1 means the check ended, so only the popup is closed.
 		if(position == -1) {
 			dismissPopup();

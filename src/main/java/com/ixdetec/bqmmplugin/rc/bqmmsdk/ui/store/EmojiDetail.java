@@ -27,7 +27,7 @@ import com.ixdetec.bqmmplugin.rc.bqmmsdk.utils.ImageLoader2;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.utils.SdkCache;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.widget.BQMMMessageText;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.widget.DownloadButton;
-import com.ixdetec.bqmmplugin.rc.bqmmsdk.widget.DrawableFactory;
+import app.emoji.layout.DrawableFactory;
 import com.ixdetec.bqmmplugin.rc.sop.api.callback.EventCallback;
 import com.ixdetec.bqmmplugin.rc.sop.api.models.ApiResponse;
 import com.ixdetec.bqmmplugin.rc.sop.api.models.open.forms.BQMMEventParam;
@@ -46,7 +46,7 @@ import util.LogUtils;
 import util.NetworkHelper;
 
 import emoticonapi.EmoticonRequest;
-import packageapi.PackageDetailRequest;
+import packagedetail.PackageDetailRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -113,8 +113,8 @@ public class EmojiDetail extends KJActivity {
 	 * onResume uses that mark to skip this check next time.
 	 */
 	private void applyDownloadedState() {
-		downloadButton.setProgressText(StringsProvider.ButtonText.downloadFinished, 0);
-		downloadButton.setCurrentText(StringsProvider.ButtonText.downloaded);
+		downloadButton.setProgressText(StringsProvider.current.downloadComplete, 0);
+		downloadButton.setCurrentText(StringsProvider.current.downloaded);
 		downloadButton.setTextColor(DrawableFactory.getColor("bqmm_download_button_text_color_downloaded", 0xffbcbcbc));
 		downloadButton.setStockColor(DrawableFactory.getColor("bqmm_download_button_border_color_downloaded", 0xffbcbcbc));
 		downloadButton.setBackgroundColor(DrawableFactory.getColor("bqmm_download_button_background_color_downloaded", Color.TRANSPARENT));
@@ -379,9 +379,9 @@ public class EmojiDetail extends KJActivity {
 				if(state != null && state.equals("downloading")){				
 					downloadButton.setEnabled(false);
 					downloadButton.setState(1);
-					downloadButton.setCurrentText(StringsProvider.ButtonText.downloading);
+					downloadButton.setCurrentText(StringsProvider.current.loading);
 				}else{					
-					downloadButton.setCurrentText(StringsProvider.ButtonText.download);
+					downloadButton.setCurrentText(StringsProvider.current.download);
 					downloadButton.setTextColor(DrawableFactory.getColor("bqmm_download_button_text_color_download",0xff36cab6));
 					downloadButton.setStockColor(DrawableFactory.getColor("bqmm_download_button_border_color_download", 0xffbcbcbc));
 					downloadButton.setBackgroundColor(DrawableFactory.getColor("bqmm_download_button_background_color_download", Color.TRANSPARENT));
@@ -400,7 +400,7 @@ public class EmojiDetail extends KJActivity {
 									// on a request failure or a FAIL update.
 									fetchPackageEmojis(emojiPackage.getGuid());
 									downloadButton.setState(1);
-									downloadButton.setProgressText(StringsProvider.ButtonText.download, 0);
+									downloadButton.setProgressText(StringsProvider.current.download, 0);
 									downloadButton.setEnabled(false);
 									downloadButton.setTextColor(DrawableFactory.getColor("bqmm_download_button_text_color_download",0xff36cab6));
 									downloadButton.setStockColor(DrawableFactory.getColor("bqmm_download_button_border_color_download", 0xffbcbcbc));
@@ -409,7 +409,7 @@ public class EmojiDetail extends KJActivity {
 									param.setPackageId(emojiPackage.getGuid());
 									EventUploader.countEventWithParam(EventUploader.EventName.downloadPackageOnEmojiPreviewPage.toString(), param);
 								}else{
-									ClickUtils.showToast(activity, StringsProvider.ButtonText.noNetwork);
+									ClickUtils.showToast(activity, StringsProvider.current.checkNetwork);
 								}
 							}
 						}
@@ -418,7 +418,7 @@ public class EmojiDetail extends KJActivity {
 			}else{
 				downloadButton.setEnabled(false);
 				downloadButton.setState(0);
-				downloadButton.setCurrentText(StringsProvider.ButtonText.downloaded);
+				downloadButton.setCurrentText(StringsProvider.current.downloaded);
 				downloadButton.setTextColor(DrawableFactory.getColor("bqmm_download_button_text_color_downloaded", 0xffbcbcbc));
 				downloadButton.setStockColor(DrawableFactory.getColor("bqmm_download_button_border_color_downloaded", 0xffbcbcbc));
 				downloadButton.setBackgroundColor(DrawableFactory.getColor("bqmm_download_button_background_color_downloaded", Color.WHITE));
@@ -429,7 +429,7 @@ public class EmojiDetail extends KJActivity {
 				return ;
 			}
 			ImageLoader2.createRequest(packageImageView)
-					.setPlaceholder("bqmm_ui_image_bg").load((Object) emojiPackage.getCover());
+					.setPlaceholderName("bqmm_ui_image_bg").load((Object) emojiPackage.getCover());
 			nameTextView.setText(emojiPackage.getName());
 			infoTextView.setText(emojiPackage.getIntro());
 			// Promotion values other than 1 or 0 leave the prompt's visibility unchanged.
@@ -481,13 +481,13 @@ public class EmojiDetail extends KJActivity {
 					List<Emoticon> emoticions = emoticonPackage.getEmoticions();
 					emojis=EmojiConverter.toEmojis(emoticions);
 					emojiPackage.setEmojis(emojis);
-					DownloadManager.getInstance().downloadPackage(emojiPackage);
+					DownloadManager.getInstance().download(emojiPackage);
 				}else{
 					LogUtils.log("errorcode="+response.getCode()+"when getPackageDetail");
 					// On failure the button returns to its enabled download state, so the user can
 					// try again.
 					downloadButton.setState(0);
-					downloadButton.setCurrentText(StringsProvider.ButtonText.download);
+					downloadButton.setCurrentText(StringsProvider.current.download);
 					downloadButton.setEnabled(true);
 					downloadButton.setTextColor(DrawableFactory.getColor("bqmm_download_button_text_color_download",0xff36cab6));
 					downloadButton.setStockColor(DrawableFactory.getColor("bqmm_download_button_border_color_download", 0xffbcbcbc));
@@ -499,7 +499,7 @@ public class EmojiDetail extends KJActivity {
 			public void onError(Throwable t) {
 				LogUtils.log("there are a error when getPackageDetail");
 				downloadButton.setState(0);
-				downloadButton.setCurrentText(StringsProvider.ButtonText.download);
+				downloadButton.setCurrentText(StringsProvider.current.download);
 				downloadButton.setEnabled(true);
 				downloadButton.setTextColor(DrawableFactory.getColor("bqmm_download_button_text_color_download",0xff36cab6));
 				downloadButton.setStockColor(DrawableFactory.getColor("bqmm_download_button_border_color_download", 0xffbcbcbc));
@@ -530,13 +530,13 @@ public class EmojiDetail extends KJActivity {
 					// The ratio is scaled by 100 and rounded for the button label, so 30 of 120
 					// gives 0.25, shown as 25.
 					progress = task.getProgress()/task.getTotal() ;
-					downloadButton.setProgressText(StringsProvider.ButtonText.downloading, Math.round(progress*100f));
+					downloadButton.setProgressText(StringsProvider.current.loading, Math.round(progress*100f));
 					downloadButton.setBackgroundProgressColor(DrawableFactory.getColor("bqmm_emoji_detail_download_button_progress_color", 0));
 					downloadButton.setBackgroundSecondColor(DrawableFactory.getColor("bqmm_emoji_detail_download_button_progress_background_color", 0));
 				}else if(task.state.equals(DownloadTask.State.DONE)){
 					progress = 0f;
-					downloadButton.setProgressText(StringsProvider.ButtonText.downloadFinished, 0);
-					downloadButton.setCurrentText(StringsProvider.ButtonText.downloaded);
+					downloadButton.setProgressText(StringsProvider.current.downloadComplete, 0);
+					downloadButton.setCurrentText(StringsProvider.current.downloaded);
 					downloadButton.setTextColor(DrawableFactory.getColor("bqmm_download_button_text_color_downloaded", 0xffbcbcbc));
 					downloadButton.setStockColor(DrawableFactory.getColor("bqmm_download_button_border_color_downloaded", 0xffbcbcbc));
 					downloadButton.setBackgroundColor(DrawableFactory.getColor("bqmm_download_button_background_color_downloaded", Color.TRANSPARENT));

@@ -26,7 +26,7 @@ import com.ixdetec.bqmmplugin.rc.bqmmsdk.utils.ImageLoader2;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.widget.BQMMMessageText;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.widget.DownloadButton;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.widget.EmojiGridView;
-import com.ixdetec.bqmmplugin.rc.bqmmsdk.widget.ThemeColors;
+import com.garlatro.library.util.ResourceUtils;
 import com.ixdetec.bqmmplugin.rc.sop.api.callback.EventCallback;
 import com.ixdetec.bqmmplugin.rc.sop.api.models.ApiResponse;
 import com.ixdetec.bqmmplugin.rc.sop.api.models.open.forms.BQMMEventParam;
@@ -34,9 +34,9 @@ import com.ixdetec.bqmmplugin.rc.sop.api.models.open.modelinfos.Emoticon;
 import com.ixdetec.bqmmplugin.rc.sop.api.models.open.modelinfos.EmoticonPackage;
 
 import app.config.StringsProvider;
-import layout.DrawableFactory;
+import app.emoji.layout.DrawableFactory;
 import app.emoji.layout.EmojiViewFactory;
-import request.PackageDetailRequest;
+import packagedetail.PackageDetailRequest;
 import bqmm.emoji.EmojiDao;
 import util.DensityHelper;
 import util.LogUtils;
@@ -72,7 +72,7 @@ public class EmojiPackageDetail extends KJActivity implements
 	private View rootView;
 	private TextView declarationText;
 	/**
-	 * Registered with DownloadManager in i() and removed in onDestroy(); it reacts only to tasks
+	 * Registered with DownloadManager in initView() and removed in onDestroy(); it reacts only to tasks
 	 * whose package guid matches the one shown here.
 	 */
 	private DownloadObserver downloadListener = new DownloadObserver() {
@@ -88,14 +88,14 @@ public class EmojiPackageDetail extends KJActivity implements
 					// The progress is scaled to a percentage for the button, so a ratio of 0.25 is
 					// shown as 25.
 					ratio = task.getProgress() / task.getTotal();
-					downloadButton.setProgress(StringsProvider.current.downloading,
+					downloadButton.setProgress(StringsProvider.current.loading,
 							Math.round(ratio * 100));
 					downloadButton
-							.setBackgroundProgressColor(ThemeColors
+							.setBackgroundProgressColor(ResourceUtils
 									.getColor("bqmm_emoji_package_detail_download_button_progress_color",
 											0));
 					downloadButton
-							.setBackgroundSecondColor(ThemeColors
+							.setBackgroundSecondColor(ResourceUtils
 									.getColor("bqmm_emoji_package_detail_download_button_progress_background_color",
 											0));
 				} else if (task.state.equals(DownloadTask.State.DONE)) {
@@ -103,15 +103,15 @@ public class EmojiPackageDetail extends KJActivity implements
 					// downstate is set to "1" so that a later updateDownloadState() keeps that
 					// look.
 					ratio = 0f;
-					downloadButton.setProgress(StringsProvider.current.downloadFinished, 0f);
+					downloadButton.setProgress(StringsProvider.current.downloadComplete, 0f);
 					downloadButton.setCurrentText(StringsProvider.current.downloaded);
-					downloadButton.setTextColor(ThemeColors.getColor(
+					downloadButton.setTextColor(ResourceUtils.getColor(
 							"bqmm_download_button_text_color_downloaded",
 							0xffbcbcbc));
-					downloadButton.setStockColor(ThemeColors.getColor(
+					downloadButton.setStockColor(ResourceUtils.getColor(
 							"bqmm_download_button_border_color_downloaded",
 							0xffbcbcbc));
-					downloadButton.setBackgroundColor(ThemeColors.getColor(
+					downloadButton.setBackgroundColor(ResourceUtils.getColor(
 							"bqmm_download_button_background_color_downloaded",
 							0xffffffff));
 					downloadButton.setState(0);
@@ -120,13 +120,13 @@ public class EmojiPackageDetail extends KJActivity implements
 				} else if (task.state.equals(DownloadTask.State.FAIL)) {
 					downloadButton.setState(0);
 					downloadButton.setCurrentText("下载");
-					downloadButton.setTextColor(ThemeColors.getColor(
+					downloadButton.setTextColor(ResourceUtils.getColor(
 							"bqmm_download_button_text_color_download",
 							0xff36cab6));
-					downloadButton.setStockColor(ThemeColors.getColor(
+					downloadButton.setStockColor(ResourceUtils.getColor(
 							"bqmm_download_button_border_color_download",
 							0xffbcbcbc));
-					downloadButton.setBackgroundColor(ThemeColors.getColor(
+					downloadButton.setBackgroundColor(ResourceUtils.getColor(
 							"bqmm_download_button_background_color_download",
 							0x00000000));
 					// After a failure the button is enabled again so the user can start a new
@@ -138,19 +138,19 @@ public class EmojiPackageDetail extends KJActivity implements
 	};
 
 	@Override
-	public void i() {
+	public void initView() {
 		rootView = EmojiViewFactory.createEmojiDetailView(this);
 		setContentView(rootView);
-		DownloadManager.getInstance().addDownloadObserver(downloadListener);
+		DownloadManager.getInstance().addObserver(downloadListener);
 	}
 
 	@Override
-	public void c() {
+	public void initData() {
 		// The package must be read before super.c(), because d(), which is driven from the base
 		// class, reads emojiPackage right away.
 		emojiPackage = (EmojiPackage) this.getIntent().getSerializableExtra(
 				"EmojiPackages");
-		super.c();
+		super.initData();
 	}
 
 	@Override
@@ -170,14 +170,14 @@ public class EmojiPackageDetail extends KJActivity implements
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		DownloadManager.getInstance().removeDownloadObserver(downloadListener);
+		DownloadManager.getInstance().removeObserver(downloadListener);
 	}
 
 	@Override
-	public void d() {
+	public void initWidget() {
 		// The layout is built in code, so child views are looked up through the id map kept in the
 		// view tag, not through resource ids.
-		super.d();
+		super.initWidget();
 		// The generated layouts store their child view ids in the view tag, keyed by name
 		Map<String, Integer> rootTagMap = (Map<String, Integer>) rootView
 				.getTag();
@@ -220,7 +220,7 @@ public class EmojiPackageDetail extends KJActivity implements
 								.toString());
 			}
 		});
-		titleText.setText(StringsProvider.current.packageDetailTitle);
+		titleText.setText(StringsProvider.current.stickerStore);
 		failedLoadLayout.reloadButton
 				.setOnClickListener(new android.view.View.OnClickListener() {
 
@@ -239,7 +239,7 @@ public class EmojiPackageDetail extends KJActivity implements
 			public void onClick(View v) {
 				if (!NetworkHelper.isNetworkAvailable(EmojiPackageDetail.this)) {
 					ClickUtils.showToast(EmojiPackageDetail.this,
-							StringsProvider.current.noNetwork);
+							StringsProvider.current.checkNetwork);
 					return;
 				}
 				// Nothing is queued until the emoji list has loaded, because the download task
@@ -249,17 +249,17 @@ public class EmojiPackageDetail extends KJActivity implements
 				}
 
 				emojiPackage.setEmojis(emojis);
-				DownloadManager.getInstance().startDownload(emojiPackage);
+				DownloadManager.getInstance().download(emojiPackage);
 				downloadButton.setState(1);
 				downloadButton.setProgress(StringsProvider.current.download, 0f);
 				downloadButton.setEnabled(false);
-				downloadButton.setTextColor(ThemeColors.getColor(
+				downloadButton.setTextColor(ResourceUtils.getColor(
 						"bqmm_download_button_text_color_download",
 						0xff36cab6));
-				downloadButton.setStockColor(ThemeColors.getColor(
+				downloadButton.setStockColor(ResourceUtils.getColor(
 						"bqmm_download_button_border_color_download",
 						0xffbcbcbc));
-				downloadButton.setBackgroundColor(ThemeColors.getColor(
+				downloadButton.setBackgroundColor(ResourceUtils.getColor(
 						"bqmm_download_button_background_color_download",
 						Color.TRANSPARENT));
 				BQMMEventParam param = new BQMMEventParam();
@@ -276,7 +276,7 @@ public class EmojiPackageDetail extends KJActivity implements
 			public void onClick(View v) {
 				Intent intent = new Intent(EmojiPackageDetail.this,
 						ServiceDeclaration.class);
-				EmojiPackageDetail.this.a(EmojiPackageDetail.this, intent);
+				EmojiPackageDetail.this.showActivity(EmojiPackageDetail.this, intent);
 			}
 		});
 		// Fill the header and button from the package state, then load the emojis.
@@ -290,36 +290,36 @@ public class EmojiPackageDetail extends KJActivity implements
 	 */
 	private void updateDownloadState() {
 		ImageLoader2.createRequest(bannerImage)
-				.placeholder("bqmm_ui_image_bg")
+				.setPlaceholderName("bqmm_ui_image_bg")
 				.load(emojiPackage.getBanner());
 		packageTitleText.setText(emojiPackage.getName());
 		introText.setText(emojiPackage.getIntro());
 		if (emojiPackage.getDownstate().equals("0")) {
 			downloadButton.setState(0);
 			downloadButton.setEnabled(true);
-			downloadButton.setTextColor(ThemeColors.getColor(
+			downloadButton.setTextColor(ResourceUtils.getColor(
 					"bqmm_download_button_text_color_download", 0xff36cab6));
-			downloadButton.setStockColor(ThemeColors.getColor(
+			downloadButton.setStockColor(ResourceUtils.getColor(
 					"bqmm_download_button_border_color_download", 0xffbcbcbc));
-			downloadButton.setBackgroundColor(ThemeColors.getColor(
+			downloadButton.setBackgroundColor(ResourceUtils.getColor(
 					"bqmm_download_button_background_color_download", 0));
 			downloadButton.setCurrentText(StringsProvider.current.download);
 		} else if (emojiPackage.getDownstate().equals("1")) {
 			downloadButton.setState(0);
 			downloadButton.setEnabled(false);
-			downloadButton.setTextColor(ThemeColors.getColor(
+			downloadButton.setTextColor(ResourceUtils.getColor(
 					"bqmm_download_button_text_color_downloaded", 0xffbcbcbc));
 			downloadButton
-					.setStockColor(ThemeColors
+					.setStockColor(ResourceUtils
 							.getColor("bqmm_download_button_border_color_downloaded",
 									0xffbcbcbc));
-			downloadButton.setBackgroundColor(ThemeColors.getColor(
+			downloadButton.setBackgroundColor(ResourceUtils.getColor(
 					"bqmm_download_button_background_color_downloaded", 0));
 			downloadButton.setCurrentText(StringsProvider.current.downloaded);
 		} else if (emojiPackage.getDownstate().equals("2")) {
 			downloadButton.setState(1);
 			downloadButton.setEnabled(false);
-			downloadButton.setCurrentText(StringsProvider.current.downloading);
+			downloadButton.setCurrentText(StringsProvider.current.loading);
 		}
 		loadEmojis();
 	}
@@ -339,7 +339,7 @@ public class EmojiPackageDetail extends KJActivity implements
 		}
 		if (!NetworkHelper.isNetworkAvailable(this)) {
 			ClickUtils.showToast(this,
-					StringsProvider.current.noNetwork);
+					StringsProvider.current.checkNetwork);
 			failedLoadLayout.setVisibility(View.VISIBLE);
 			return;
 		} else {
@@ -366,7 +366,7 @@ public class EmojiPackageDetail extends KJActivity implements
 	}
 
 	private void loadPackageDetail(String guid) {
-		new PackageDetailRequest().getPackageDetail(guid,
+		new PackageDetailRequest().execute(guid,
 				new EventCallback<EmoticonPackage>() {
 					@Override
 					public void onResponse(ApiResponse<EmoticonPackage> response) {
@@ -514,7 +514,7 @@ public class EmojiPackageDetail extends KJActivity implements
 	 * moves to the newly checked cell.
 	 */
 	@Override
-	public void onCheckChanged(int position) {
+	public void onLongPressPosition(int position) {
 		if (position == -1) {
 			dismissPopup();
 			return;

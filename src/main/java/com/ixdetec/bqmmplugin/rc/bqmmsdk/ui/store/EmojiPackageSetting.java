@@ -38,7 +38,7 @@ public class EmojiPackageSetting extends KJActivity implements Observer {
 	private ListView listView;
 
 	@Override
-	public void i() {
+	public void initView() {
 		LinearLayout layout = new LinearLayout(this);
 		// -1 is 0xFFFFFFFF, which is opaque white.
 		layout.setBackgroundColor(-1);
@@ -74,14 +74,14 @@ public class EmojiPackageSetting extends KJActivity implements Observer {
 	}
 
 	@Override
-	public void c() {
-		super.c();
+	public void initData() {
+		super.initData();
 		packages = PackageManager2.getInstance().getPackages();
 	}
 
 	@Override
-	public void d() {
-		super.d();
+	public void initWidget() {
+		super.initWidget();
 		backButton.setOnClickListener(new View.OnClickListener() {
 
 			@SuppressLint("NewApi")
@@ -92,7 +92,7 @@ public class EmojiPackageSetting extends KJActivity implements Observer {
 						.toString());
 			}
 		});
-		titleText.setText(StringsProvider.current.myEmojisTitle);
+		titleText.setText(StringsProvider.current.myStickers);
 		listView.setCacheColorHint(0);
 		listView.setBackgroundDrawable(null);
 		listView.setBackgroundColor(Color.TRANSPARENT);

@@ -1,0 +1,6 @@
+package app.widget;
+
+import android.widget.ListView;
+
+public class DragSortListView extends ListView {
+}

@@ -1,0 +1,4 @@
+package emoticonapi;
+
+public class EmoticonRequest {
+}

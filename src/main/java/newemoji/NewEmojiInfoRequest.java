@@ -1,0 +1,4 @@
+package newemoji;
+
+public class NewEmojiInfoRequest {
+}

@@ -1,0 +1,4 @@
+package packagedetail;
+
+public class PackageDetailRequest {
+}
