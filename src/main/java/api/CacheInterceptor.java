@@ -37,15 +37,15 @@ public class CacheInterceptor implements Interceptor {
             //network
             String cacheControl = request.cacheControl().toString();
             return originalResponse.newBuilder()
-                    .a("Cache-Control", cacheControl)
-                    .b("Pragma")
+                    .header("Cache-Control", cacheControl)
+                    .removeHeader("Pragma")
                     .build();
         } else {
             //no network
             // Pragma  只有一个值 no-cache 表示 不使用缓存
             return originalResponse.newBuilder()
-                    .a("Cache-Control", "public, only-if-cached, max-stale=2419200")
-                    .b("Pragma")
+                    .header("Cache-Control", "public, only-if-cached, max-stale=2419200")
+                    .removeHeader("Pragma")
                     .build();
         }
     }

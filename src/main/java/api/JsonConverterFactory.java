@@ -61,7 +61,7 @@ public class JsonConverterFactory extends Converter.Factory {
     }
 
     class JsonRequestBodyConverter implements Converter<String, RequestBody> {
-        private final MediaType mediaType = MediaType.a("application/json; charset=UTF-8");
+        private final MediaType mediaType = MediaType.parse("application/json; charset=UTF-8");
         private final Charset charset = Charset.forName("UTF-8");
 
         @Override
@@ -76,7 +76,7 @@ public class JsonConverterFactory extends Converter.Factory {
             // Closing flushes the writer's buffered characters into buffer. Without it, the bytes
             // read next could be incomplete.
             writer.close();
-            return RequestBody.create(mediaType, buffer.r());
+            return RequestBody.create(mediaType, buffer.readUtf8());
         }
     }
 }

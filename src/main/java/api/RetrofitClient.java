@@ -26,10 +26,10 @@ public class RetrofitClient {
     private RetrofitClient(){
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         //超时时间设置 单位：秒
-        builder.a(60, TimeUnit.SECONDS);
-        builder.a(5, TimeUnit.SECONDS);
-        builder.b(15, TimeUnit.SECONDS);
-        builder.c(true);
+        builder.connectTimeout(60, TimeUnit.SECONDS);
+        builder.connectTimeout(5, TimeUnit.SECONDS);
+        builder.readTimeout(15, TimeUnit.SECONDS);
+        builder.retryOnConnectionFailure(true);
 
 
         //缓存的设置，指定缓存路径
@@ -42,7 +42,7 @@ public class RetrofitClient {
         //设置拦截器 统一处理一些事务
         LoggingInterceptor loggingInterceptor = new LoggingInterceptor();
         // Only the logging interceptor is installed. CacheInterceptor is not added here.
-        builder.a(loggingInterceptor);
+        builder.addInterceptor(loggingInterceptor);
 
         //设置请求，利用builder创建出OkHttpClient对象
         OkHttpClient client = builder.build();

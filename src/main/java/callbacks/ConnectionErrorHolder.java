@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import butterknife.ButterKnife;
 
-import com.garlatro.baselibrary.R;
+import com.garlatro.mmmanager.R;
 
 /**
  * Status row for a failed connection; its retry view calls the page's reload.
@@ -32,7 +32,7 @@ public class ConnectionErrorHolder extends ItemViewHolder {
             public void onClick(View v) {
                 // A null callback leaves the retry view doing nothing.
                 if (retryCallback != null) {
-                    retryCallback.reload();
+                    retryCallback.onLoading();
                 }
             }
         });

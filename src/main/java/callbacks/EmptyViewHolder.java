@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import com.garlatro.baselibrary.R;
+import com.garlatro.mmmanager.R;
 
 /**
  * Shows a text with an icon above it for an empty list.

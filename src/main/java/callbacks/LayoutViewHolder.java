@@ -20,7 +20,7 @@ public class LayoutViewHolder extends ItemViewHolder {
     public static ItemViewHolder create(Context context, ViewGroup parent, int layout) {
         View view = LayoutInflater.from(context).inflate(layout, parent, false);
         LayoutViewHolder viewHolder = new LayoutViewHolder(context, view, parent);
-        ButterKnife.a(viewHolder, view);
+        ButterKnife.bind(viewHolder, view);
         return viewHolder;
     }
 }

@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import app.cache.CacheProxy;
 
-import com.garlatro.baselibrary.R;
+import com.garlatro.mmmanager.R;
 import com.garlatro.response.NetworkStatusEvent;
 
 import java.util.ArrayList;

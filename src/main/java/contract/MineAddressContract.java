@@ -1,12 +1,12 @@
 package contract;
 
-import base.BaseView;
+import com.garlatro.library.mvp.view.BaseView;
 import com.garlatro.mmmanager.mine.other.entity.MineAddressModel;
 import com.garlatro.mmmanager.model.request.MineAddAddressRequest;
 import com.garlatro.mmmanager.model.response.NormalCityAreaResponse;
 import app.lifecycle.Lifecycle;
-import minepresenter.AddAddressPresenter;
-import minepresenter.AddressPresenter;
+import mine.presenter2.AddAddressPresenter;
+import mine.presenter2.AddressPresenter;
 import mine.presenter2.FeedbackPresenter;
 
 /**

@@ -4,9 +4,9 @@ import com.garlatro.mmmanager.dao.bean.AddressEntity;
 
 import org.greenrobot.greendao.AbstractDao;
 
-import java.util.List;
+import org.greenrobot.greendao.query.Query;
 
-import ky.j_2;
+import java.util.List;
 
 /**
  * Singleton helper over the address table; every query reopens the shared static session inherited
@@ -42,12 +42,12 @@ public class AddressDaoHelper extends BaseDaoHelper<AddressEntity, Void> {
         try {
             // The first match by name is used; if none matches, entity is null and the catch below
             // returns null.
-            j_2<AddressEntity> query = queryRaw(" where name = ?  ",name);
-            AddressEntity entity = query.g();
+            Query<AddressEntity> query = queryRaw(" where name = ?  ",name);
+            AddressEntity entity = query.unique();
             int parentid = entity.getParentid();
             if(parentid != 0){
                 query = queryRaw(" where id = ? ",parentid);
-                AddressEntity parent = query.g();
+                AddressEntity parent = query.unique();
                 if(parent != null) {
                     entity.setOneLevelname(parent.getName());
                 }
@@ -55,7 +55,7 @@ public class AddressDaoHelper extends BaseDaoHelper<AddressEntity, Void> {
                 // A top-level entry (parentid 0) is swapped for its child named 市辖区, keeping the
                 // looked-up name as the level-one name.
                 query = queryRaw(" where parentid = ? and name = ? ", entity.getId(), "市辖区");
-                entity = query.g();
+                entity = query.unique();
                 entity.setOneLevelname(name);
                 entity.setName("市辖区");
             }

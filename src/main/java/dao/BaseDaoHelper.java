@@ -12,11 +12,12 @@ import com.garlatro.library.util.FormatUtils;
 
 import org.greenrobot.greendao.AbstractDao;
 
+import org.greenrobot.greendao.query.Query;
+import org.greenrobot.greendao.query.QueryBuilder;
+
 import java.util.Collection;
 import java.util.List;
 
-import ky.j_2;
-import ky.k_2;
 import app.data.store.ObjectStore;
 
 /**
@@ -55,14 +56,14 @@ public abstract class BaseDaoHelper<M,K> implements ObjectStore<M,K> {
     protected static void openReadableSession() throws SQLiteException {
         // Each call replaces the shared session, so entity caches from earlier sessions are not
         // reused.
-        daoSession = new DaoMaster(getReadableDb()).newDaoSession();
+        daoSession = new DaoMaster(getReadableDb()).newSession();
     }
 
     /**
      * 写数据库
      */
     protected static void openWritableSession() throws SQLiteException {
-        daoSession = new DaoMaster(getWritableDb()).newDaoSession();
+        daoSession = new DaoMaster(getWritableDb()).newSession();
     }
 
     private static SQLiteDatabase getWritableDb() {
@@ -87,7 +88,7 @@ public abstract class BaseDaoHelper<M,K> implements ObjectStore<M,K> {
         }
 
         if(daoSession != null) {
-            daoSession.clearAllCaches();
+            daoSession.clear();
             daoSession = null;
         }
     }
@@ -96,7 +97,7 @@ public abstract class BaseDaoHelper<M,K> implements ObjectStore<M,K> {
     @Override
     public void clear() {
         if(daoSession != null) {
-            daoSession.clearAllCaches();
+            daoSession.clear();
             daoSession = null;
         }
     }
@@ -118,7 +119,7 @@ public abstract class BaseDaoHelper<M,K> implements ObjectStore<M,K> {
         if(m == null) return false;
         try {
             openWritableSession();
-            getDao().e(m);
+            getDao().insert(m);
         } catch (SQLiteException e) {
             return false;
         }
@@ -130,7 +131,7 @@ public abstract class BaseDaoHelper<M,K> implements ObjectStore<M,K> {
         if(m == null) return false;
         try {
             openWritableSession();
-            getDao().g(m);
+            getDao().refresh(m);
         } catch (SQLiteException e) {
             return false;
         }
@@ -142,7 +143,7 @@ public abstract class BaseDaoHelper<M,K> implements ObjectStore<M,K> {
         if(m == null) return false;
         try {
             openWritableSession();
-            getDao().i(m);
+            getDao().delete(m);
         } catch (SQLiteException e) {
             return false;
         }
@@ -156,7 +157,7 @@ public abstract class BaseDaoHelper<M,K> implements ObjectStore<M,K> {
             // returning false.
             if(FormatUtils.isEmptyString(key.toString())) return false;
             openWritableSession();
-            getDao().j(key);
+            getDao().deleteByKey(key);
         } catch (SQLiteException e) {
             return false;
         }
@@ -184,7 +185,7 @@ public abstract class BaseDaoHelper<M,K> implements ObjectStore<M,K> {
             if(infos == null || infos.size() == 0) return false;
 
             openWritableSession();
-            getDao().d(infos);
+            getDao().insertInTx(infos);
         } catch (SQLiteException e) {
             return false;
         }
@@ -195,7 +196,7 @@ public abstract class BaseDaoHelper<M,K> implements ObjectStore<M,K> {
     public boolean isEmpty() {
         try {
             openWritableSession();
-            getDao().l();
+            getDao().deleteAll();
         } catch (SQLiteException e) {
             return false;
         }
@@ -207,7 +208,7 @@ public abstract class BaseDaoHelper<M,K> implements ObjectStore<M,K> {
         if(m == null) return false;
         try {
             openWritableSession();
-            getDao().l(m);
+            getDao().update(m);
         } catch (SQLiteException e) {
             return false;
         }
@@ -220,7 +221,7 @@ public abstract class BaseDaoHelper<M,K> implements ObjectStore<M,K> {
         if(arrys == null) return false;
         try {
             openWritableSession();
-            getDao().f(arrys);
+            getDao().deleteInTx(arrys);
         } catch (SQLiteException e) {
             return false;
         }
@@ -232,7 +233,7 @@ public abstract class BaseDaoHelper<M,K> implements ObjectStore<M,K> {
         try {
             if(infos == null || infos.size() == 0) return false;
             openWritableSession();
-            getDao().f(infos);
+            getDao().deleteInTx(infos);
         } catch (SQLiteException e) {
             return false;
         }
@@ -244,7 +245,7 @@ public abstract class BaseDaoHelper<M,K> implements ObjectStore<M,K> {
         try {
             // Reads use a readable database; failures return null, the same as a missing row.
             openReadableSession();
-            return getDao().c(key);
+            return getDao().load(key);
         } catch (SQLiteException e) {
             return null;
         }
@@ -255,7 +256,7 @@ public abstract class BaseDaoHelper<M,K> implements ObjectStore<M,K> {
     public List<M> getAll() {
         // Unlike the other methods, this one does not catch SQLiteException.
         openReadableSession();
-        return getDao().j();
+        return getDao().loadAll();
     }
 
     @Override
@@ -263,7 +264,7 @@ public abstract class BaseDaoHelper<M,K> implements ObjectStore<M,K> {
         if(m == null) return false;
         try {
             openWritableSession();
-            getDao().k(m);
+            getDao().insertOrReplace(m);
         } catch (SQLiteException e) {
             return false;
         }
@@ -287,7 +288,7 @@ public abstract class BaseDaoHelper<M,K> implements ObjectStore<M,K> {
         try {
             if(infos == null || infos.size() == 0) return false;
             openWritableSession();
-            getDao().a(infos);
+            getDao().updateInTx(infos);
         } catch (SQLiteException e) {
             return false;
         }
@@ -299,7 +300,7 @@ public abstract class BaseDaoHelper<M,K> implements ObjectStore<M,K> {
         try {
             if(infos == null || infos.size() == 0) return false;
             openWritableSession();
-            getDao().b(infos);
+            getDao().insertOrReplaceInTx(infos);
         } catch (SQLiteException e) {
             return false;
         }
@@ -307,9 +308,9 @@ public abstract class BaseDaoHelper<M,K> implements ObjectStore<M,K> {
     }
 
     @Override
-    public k_2<M> getQuery() {
+    public QueryBuilder<M> getQuery() {
         openReadableSession();
-        return getDao().m();
+        return getDao().queryBuilder();
     }
 
     @Override
@@ -318,12 +319,12 @@ public abstract class BaseDaoHelper<M,K> implements ObjectStore<M,K> {
         return getDao().queryRaw(where,params);
     }
 
-    public j_2<M> queryRaw(String where, Object... params) {
+    public Query<M> queryRaw(String where, Object... params) {
         openReadableSession();
        return getDao().queryRawCreate(where,params);
     }
 
-    public j_2<M> queryRaw(String where, Collection<Object> params) {
+    public Query<M> queryRaw(String where, Collection<Object> params) {
         openReadableSession();
         return getDao().queryRawCreateListArgs(where,params);
     }

@@ -5,6 +5,8 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.garlatro.dao.DaoMaster;
 
+import org.greenrobot.greendao.database.Database;
+
 /**
  * Open helper for the generated DaoMaster schema.
  */
@@ -16,7 +18,7 @@ public class DbOpenHelper extends DaoMaster.OpenHelper {
 
 
     @Override
-    public void a(kw.a_2 db, int oldVersion, int newVersion) {
-        super.a(db, oldVersion, newVersion);
+    public void onUpgrade(Database db, int oldVersion, int newVersion) {
+        super.onUpgrade(db, oldVersion, newVersion);
     }
 }

@@ -5,9 +5,9 @@ import com.garlatro.mmmanager.dao.bean.HistoryBean;
 
 import org.greenrobot.greendao.AbstractDao;
 
-import java.util.List;
+import org.greenrobot.greendao.query.QueryBuilder;
 
-import ky.k_2;
+import java.util.List;
 
 /**
  * History helper keyed by Long; the DAO is captured once in the constructor, so init must run
@@ -42,14 +42,14 @@ public class HistoryDaoHelper extends BaseDaoHelper<HistoryBean,Long> {
         if(historyDao == null) return -1;
         HistoryBean histroyBean = (HistoryBean) t;
         if (isNameUnused(histroyBean.getName())) {
-            return historyDao.e(histroyBean);
+            return historyDao.insert(histroyBean);
         }
         return -1;
     }
 
     public List getAllHistory() {
         if (historyDao == null) return null;
-        return historyDao.j();
+        return historyDao.loadAll();
     }
 
     /**
@@ -57,11 +57,11 @@ public class HistoryDaoHelper extends BaseDaoHelper<HistoryBean,Long> {
      */
     public boolean isNameUnused(String name) {
         // 查询的条件
-        k_2<HistoryBean> query = historyDao.m();
+        QueryBuilder<HistoryBean> query = historyDao.queryBuilder();
         // Matches records whose Name equals the given name.
-        query.a(HistoryBeanDao.Properties.Name.a(name));
+        query.where(HistoryBeanDao.Properties.Name.eq(name));
         // 查询的返回结果
-        List<HistoryBean> list = query.g();
+        List<HistoryBean> list = query.list();
         // 查询结果是空,说明不存在返回true
         if (list == null || list.isEmpty()) {
             return true;

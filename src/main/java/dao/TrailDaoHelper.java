@@ -7,10 +7,10 @@ import com.garlatro.mmmanager.util.ToastUtil;
 
 import org.greenrobot.greendao.AbstractDao;
 
-import java.util.List;
+import org.greenrobot.greendao.query.Query;
+import org.greenrobot.greendao.query.QueryBuilder;
 
-import ky.j_2;
-import ky.k_2;
+import java.util.List;
 
 /**
  * Trail helper keyed by Long; the DAO is captured at construction, so init must come first.
@@ -36,14 +36,14 @@ public class TrailDaoHelper extends BaseDaoHelper<TrailBean,Long> {
 
     public List<TrailBean> loadPage(int i){
         if(trailDao!=null){
-            k_2<TrailBean> queryBuilder = trailDao.m();
-            k_2<TrailBean> result = queryBuilder.b(TrailBeanDao.Properties.Time);
-            // Pages hold 10 rows, ordered by Time; page i skips i*10 rows, so page 2 starts at row
+            QueryBuilder<TrailBean> queryBuilder = trailDao.queryBuilder();
+            QueryBuilder<TrailBean> result = queryBuilder.orderDesc(TrailBeanDao.Properties.Time);
+            // Pages hold 10 rows, newest Time first; page i skips i*10 rows, so page 2 starts at row
             // 20.
             int page = i*10;
-            result.b(page);
-            result.a(10);
-            List<TrailBean> list = result.g();
+            result.offset(page);
+            result.limit(10);
+            List<TrailBean> list = result.list();
             DebugLog.logInfo(TAG + "----" + list);
             if (list != null || !list.isEmpty()) {
                 return list;
@@ -55,21 +55,21 @@ public class TrailDaoHelper extends BaseDaoHelper<TrailBean,Long> {
     public void saveTrail(TrailBean bean){
         DebugLog.logInfo(TAG+"---"+bean.getShopid()+"---"+bean.getTime());
         if(trailDao!=null&&bean!=null){
-            k_2<TrailBean> queryBuilder = trailDao.m();
-            List<TrailBean> list=queryBuilder.g();
+            QueryBuilder<TrailBean> queryBuilder = trailDao.queryBuilder();
+            List<TrailBean> list=queryBuilder.list();
             if(list==null){
-                trailDao.e(bean);
+                trailDao.insert(bean);
             }
             // One trail is kept per shop id: an existing row has its time refreshed, otherwise the
             // bean is inserted.
-            queryBuilder.a(TrailBeanDao.Properties.Shopid.a(bean.getShopid()));
-            j_2<TrailBean> temp= queryBuilder.c();
-            TrailBean temp2= temp.g();
+            queryBuilder.where(TrailBeanDao.Properties.Shopid.eq(bean.getShopid()));
+            Query<TrailBean> temp= queryBuilder.build();
+            TrailBean temp2= temp.unique();
             if(temp2!=null){
                 temp2.setTime(System.currentTimeMillis());
-                trailDao.l(temp2);
+                trailDao.update(temp2);
             }else{
-                long l=trailDao.e(bean);
+                long l=trailDao.insert(bean);
                 DebugLog.logInfo(TAG + "----" + l);
             }
         }else{
@@ -83,15 +83,15 @@ public class TrailDaoHelper extends BaseDaoHelper<TrailBean,Long> {
             return;
         }
 
-        k_2<TrailBean> queryBuilder = trailDao.m();
+        QueryBuilder<TrailBean> queryBuilder = trailDao.queryBuilder();
         TrailBean temp=null;
         // The same builder is reused, so each pass adds one more shop id condition to those
         // already added.
         for (String id:ids){
-            queryBuilder.a(TrailBeanDao.Properties.Shopid.a(id));
-            j_2<TrailBean> temp1=queryBuilder.c();
-            temp= temp1.g();
-            trailDao.i(temp);
+            queryBuilder.where(TrailBeanDao.Properties.Shopid.eq(id));
+            Query<TrailBean> temp1=queryBuilder.build();
+            temp= temp1.unique();
+            trailDao.delete(temp);
         }
     }
 

@@ -21,9 +21,9 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import minepresenter.AddAddressPresenter;
+import mine.presenter2.AddAddressPresenter;
 import mine.presenter2.AddAddressPresenterFactory;
-import minepresenter.AddressPresenter;
+import mine.presenter2.AddressPresenter;
 import mine.presenter2.AddressPresenterFactory;
 import mine.presenter2.FeedbackPresenter;
 import mine.presenter2.FeedbackPresenterFactory;

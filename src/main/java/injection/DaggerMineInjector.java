@@ -5,8 +5,8 @@ import com.garlatro.mmmanager.app.DependencyModule;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
 
-import minepresenter.AddAddressPresenter;
-import minepresenter.AddressPresenter;
+import mine.presenter2.AddAddressPresenter;
+import mine.presenter2.AddressPresenter;
 import mine.presenter2.FeedbackPresenter;
 
 /**

@@ -4,8 +4,8 @@ import com.garlatro.mmmanager.app.DependencyModule;
 
 import dagger.Component;
 
-import minepresenter.AddAddressPresenter;
-import minepresenter.AddressPresenter;
+import mine.presenter2.AddAddressPresenter;
+import mine.presenter2.AddressPresenter;
 import mine.presenter2.FeedbackPresenter;
 import app.di.ScreenScope;
 

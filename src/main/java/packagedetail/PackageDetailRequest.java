@@ -1,4 +1,42 @@
 package packagedetail;
 
-public class PackageDetailRequest {
+import com.ixdetec.bqmmplugin.rc.sop.api.callback.EventCallback;
+import com.ixdetec.bqmmplugin.rc.sop.api.client.BaseApi;
+import com.ixdetec.bqmmplugin.rc.sop.api.client.ResponseHandler;
+import com.ixdetec.bqmmplugin.rc.sop.api.models.ApiResponse;
+import com.ixdetec.bqmmplugin.rc.sop.api.models.RawResponse;
+import com.ixdetec.bqmmplugin.rc.sop.api.models.open.modelinfos.EmoticonPackage;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import banner.BannerApi;
+
+/**
+ * Asks the emoji service for one package with its emojis.
+ */
+public class PackageDetailRequest extends BaseApi {
+
+    public void execute(String guid, final EventCallback<EmoticonPackage> callback) {
+        get("/emoticon_packages/" + guid, new ResponseHandler() {
+            @Override
+            public void onSuccess(RawResponse res) {
+                try {
+                    ApiResponse<EmoticonPackage> response = new ApiResponse<>();
+                    response.setCode(res.getCode());
+                    response.setMessage(res.getMessage());
+                    JSONObject body = new JSONObject(res.getBody());
+                    response.setData(body.isNull("data") ? null : BannerApi.parsePackage(body.getJSONObject("data")));
+                    callback.onResponse(response);
+                } catch (JSONException e) {
+                    callback.onError(e);
+                }
+            }
+
+            @Override
+            public void onFailure(Throwable e) {
+                callback.onError(e);
+            }
+        });
+    }
 }

@@ -41,6 +41,12 @@ final class Backend {
         }
     }
 
+    static void refuseIf(boolean refused, int status, String info) {
+        if (refused) {
+            throw new Refusal(status, info);
+        }
+    }
+
     /** A handler's answer with its own message. */
     static final class Reply {
         final String info;
@@ -85,6 +91,10 @@ final class Backend {
 
     void on(String path, Function<StubServer.Req, Object> handler) {
         routes.put(path.replaceAll("^/", ""), handler);
+    }
+
+    Function<StubServer.Req, Object> routeOf(String path) {
+        return routes.get(path);
     }
 
     // ------------------------------------------------------------------ dispatch
@@ -194,26 +204,21 @@ final class Backend {
     /** The logged-in user; refuses when the request names none. */
     JsonObject me(StubServer.Req r) {
         JsonObject u = viewer(r);
-        if (u == null) {
-            throw new Refusal(401, "请先登录");
-        }
+        refuseIf(u == null, 401, "请先登录");
         return u;
     }
 
     String issueCode(String mobile) {
-        if (!mobile.matches("1\\d{10}")) {
-            throw new Refusal(400, "手机号格式不正确");
-        }
+        refuseIf(!mobile.matches("1\\d{10}"), 400, "手机号格式不正确");
         String code = String.format("%06d", random.nextInt(1000000));
         codes.put(mobile, code);
+        System.out.println("[stubserver] SMS code for " + mobile + ": " + code);
         return code;
     }
 
     /** Accepts only the code this server issued for the number, once. */
     void checkCode(String mobile, String code) {
-        if (code.isEmpty() || !code.equals(codes.get(mobile))) {
-            throw new Refusal(400, "验证码错误");
-        }
+        refuseIf(code.isEmpty() || !code.equals(codes.get(mobile)), 400, "验证码错误");
         codes.remove(mobile);
     }
 
@@ -337,22 +342,23 @@ final class Backend {
             return null;
         }
         JsonObject rec = byId(coll, id);
-        if (rec == null) {
-            throw new Refusal(404, "信息不存在或已删除");
-        }
+        refuseIf(rec == null, 404, "信息不存在或已删除");
         JsonObject u = viewer(r);
-        if (rec.has("uid") && (u == null || !str(rec, "uid").equals(str(u, "id")))) {
-            throw new Refusal(403, "无权操作");
-        }
+        refuseIf(rec.has("uid") && (u == null || !str(rec, "uid").equals(str(u, "id"))), 403, "无权操作");
+        return rec;
+    }
+
+    /** The caller's own record the request names; refuses when it names none. */
+    JsonObject owned(StubServer.Req r, String coll, String... idKeys) {
+        JsonObject rec = own(r, coll, idKeys);
+        refuseIf(rec == null, 400, "缺少信息编号");
         return rec;
     }
 
     /** The record the request names by the first id key present; refuses if there is none. */
     JsonObject named(StubServer.Req r, String coll, String... idKeys) {
         JsonObject rec = byId(coll, r.s(idKeys));
-        if (rec == null) {
-            throw new Refusal(404, "信息不存在或已删除");
-        }
+        refuseIf(rec == null, 404, "信息不存在或已删除");
         return rec;
     }
 
@@ -392,44 +398,66 @@ final class Backend {
                 n++;
             }
         }
-        if (n == 0) {
-            throw new Refusal(404, "信息不存在或已删除");
-        }
+        refuseIf(n == 0, 404, "信息不存在或已删除");
         return n;
     }
 
     /** Filters by the request's own fields that the records also carry, newest first. */
     List<JsonObject> filter(StubServer.Req r, List<JsonObject> in, String... keys) {
         List<JsonObject> out = new ArrayList<>();
-        String word = r.s("keyword", "keys", "keywords", "key", "search", "title");
+        String word = r.s("keyword", "keywords", "search");
         for (JsonObject o : in) {
             if (matches(r, o, keys) && (word.isEmpty() || contains(o, word))) {
                 out.add(o);
             }
         }
+        int days = r.i("rtime", 0);
+        if (days > 0) {
+            out.removeIf(o -> num(o, "updateTime") < now() - days * 86400L);
+        }
         out.sort(Comparator.comparingLong((JsonObject o) -> num(o, "updateTime")).reversed()
                 .thenComparing(Comparator.comparingLong((JsonObject o) -> num(o, "id")).reversed()));
+        String order = r.s("orderby", "sort");
+        if (order.startsWith("price")) {
+            Comparator<JsonObject> byPrice = Comparator.comparingDouble(o -> dbl(first(o, "price", "leaseValue", "sprice").split(",")[0]));
+            out.sort(order.endsWith("desc") ? byPrice.reversed() : byPrice);
+        }
         return out;
     }
 
+    /** Names one field goes by in requests and postings. */
+    private static final String[][] SAME = {{"city", "city_id"}, {"area", "area_id"},
+            {"cid", "cate_id", "parent_id", "pcid", "deviceTypeId"}, {"bid", "brand_id"}, {"car_id", "carId", "model_id"},
+            {"lease_type", "leaseType", "leasetype"}, {"mid", "machine_id", "umid"}, {"job_years", "years"}};
+
+    private static String[] same(String k) {
+        for (String[] s : SAME) {
+            if (java.util.Arrays.asList(s).contains(k)) {
+                return s;
+            }
+        }
+        return new String[]{k};
+    }
+
+    /** True when the posting agrees with every filter the request sets (a field the posting lacks is not a filter). */
     private boolean matches(StubServer.Req r, JsonObject o, String... keys) {
         for (String k : keys) {
             String want = r.s(k);
             if (want.isEmpty() || want.equals("0") || want.equals("-1") || want.equals("全部")) {
                 continue;
             }
-            String field = k.replace("_id", "").replace("cate", "cid").replace("brand", "bid");
-            String have = str(o, o.has(k) ? k : field);
-            if (have.isEmpty()) {
-                have = k.equals("cid") || field.equals("cid") ? str(o, "parent_id") : have;
-            }
+            String[] fields = same(k);
+            boolean category = fields[0].equals("cid");
+            boolean carries = false;
             boolean any = false;
-            for (String w : want.split(",")) {
-                if (w.equals(have) || (field.equals("cid") && w.equals(parentCate(have)))) {
-                    any = true;
+            for (String f : fields) {
+                String have = str(o, f);
+                carries |= !have.isEmpty();
+                for (String w : want.split(",")) {
+                    any |= !have.isEmpty() && (w.equals(have) || (category && w.equals(parentCate(have))));
                 }
             }
-            if (!any) {
+            if (carries && !any) {
                 return false;
             }
         }
@@ -524,18 +552,25 @@ final class Backend {
         }
         v.addProperty("address", first(rec, "address", "addr").isEmpty() ? place : first(rec, "address", "addr"));
         // machine kind, brand, model
+        JsonObject modelRow = model(first(rec, "car_id", "carId", "model_id"));
         String cid = first(rec, "cid", "cate_id", "deviceTypeId", "parent_id");
+        if (cid.isEmpty() && modelRow != null) {
+            cid = str(modelRow, "cid");
+        }
         String cname = first(rec, "cname", "cate_name").isEmpty() ? cateName(cid) : first(rec, "cname", "cate_name");
         for (String k : new String[]{"cate_name", "cname", "canme", "catename", "categoryName", "deviceType"}) {
             v.addProperty(k, cname);
         }
         v.addProperty("deviceTypeId", cid);
         String bid = first(rec, "bid", "brand_id");
+        if (bid.isEmpty() && modelRow != null) {
+            bid = str(modelRow, "bid");
+        }
         String bname = brandName(bid).isEmpty() ? first(rec, "bname", "brand_name", "brandName") : brandName(bid);
         for (String k : new String[]{"bname", "brand_name", "brandName", "brand"}) {
             v.addProperty(k, bname);
         }
-        String model = modelName(first(rec, "car_id", "carId", "model_id"));
+        String model = modelRow == null ? "" : str(modelRow, "name");
         for (String k : new String[]{"carName", "car", "machine", "model_name"}) {
             v.addProperty(k, model);
         }
@@ -647,14 +682,10 @@ final class Backend {
         JsonObject u = me(r);
         String uid = str(u, "id");
         List<String> ids = ids(r, idKeys);
-        if (ids.isEmpty()) {
-            throw new Refusal(400, "缺少信息编号");
-        }
+        refuseIf(ids.isEmpty(), 400, "缺少信息编号");
         for (String id : ids) {
             if (on) {
-                if (byId(coll, id) == null) {
-                    throw new Refusal(404, "信息不存在或已删除");
-                }
+                refuseIf(byId(coll, id) == null, 404, "信息不存在或已删除");
                 if (!isFav(uid, kind, id)) {
                     JsonObject f = new JsonObject();
                     f.addProperty("uid", uid);
@@ -693,17 +724,17 @@ final class Backend {
     /** Walks a reference tree (items with "sub") and collects every node with its parent id. */
     Map<String, JsonObject> flat(String name) {
         Map<String, JsonObject> out = new LinkedHashMap<>();
-        walk(refList(name), "0", out);
+        walk(refList(name), new JsonPrimitive(0), out);
         return out;
     }
 
-    private static void walk(JsonArray nodes, String parent, Map<String, JsonObject> out) {
+    private static void walk(JsonArray nodes, JsonElement parent, Map<String, JsonObject> out) {
         for (JsonElement e : nodes) {
             JsonObject n = e.getAsJsonObject();
-            n.addProperty("parentid", parent);
+            n.add("parentid", parent);
             out.put(str(n, "id"), n);
             if (n.has("sub")) {
-                walk(n.getAsJsonArray("sub"), str(n, "id"), out);
+                walk(n.getAsJsonArray("sub"), n.get("id"), out);
             }
         }
     }
@@ -743,13 +774,13 @@ final class Backend {
         return "";
     }
 
-    String modelName(String id) {
+    JsonObject model(String id) {
         for (JsonElement e : refList("models")) {
             if (!id.isEmpty() && str(e.getAsJsonObject(), "id").equals(id)) {
-                return str(e.getAsJsonObject(), "name");
+                return e.getAsJsonObject();
             }
         }
-        return "";
+        return null;
     }
 
     /** The display name of a value in one of the screening lists (e.g. work years). */
@@ -822,8 +853,12 @@ final class Backend {
     }
 
     static long num(JsonObject o, String k) {
+        return (long) dbl(str(o, k));
+    }
+
+    static double dbl(String s) {
         try {
-            return (long) Double.parseDouble(str(o, k));
+            return Double.parseDouble(s.trim());
         } catch (NumberFormatException e) {
             return 0;
         }

@@ -51,6 +51,14 @@ public class CacheProxy {
         return false;
     }
 
+    /**
+     * Empties the store; does nothing until a delegate is set.
+     */
+    public void clear() {
+        if (delegate != null) {
+            delegate.clear();
+        }
+    }
 
     public long size() {
         if (delegate != null) {

@@ -35,6 +35,11 @@ public class DefaultCache implements KeyValueStore {
     }
 
     @Override
+    public void clear() {
+        CacheEngine.clear();
+    }
+
+    @Override
     public boolean isEmpty() {
         return CacheEngine.isEmpty();
     }

@@ -11,6 +11,7 @@ import com.garlatro.mmmanager.app.AppModule;
 import com.garlatro.mmmanager.app.AppModule_ProvideContextFactory;
 
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -48,7 +49,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         // Each call to helperProvider produces a new MvpHelper, so helpers are not shared between
         // presenters.
-        this.contextProvider = dagger.internal.d_2.a(AppModule_ProvideContextFactory.create(builder.module));
+        this.contextProvider = DoubleCheck.provider(AppModule_ProvideContextFactory.create(builder.module));
 
         this.helperProvider = MvpHelperFactory.create(contextProvider);
 

@@ -1,5 +1,6 @@
 package app.config;
 
+import com.garlatro.mmmanager.common.UrlConstant;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.core.PackageUtils;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.utils.ClickUtils;
 
@@ -55,7 +56,7 @@ public class AppConstants {
     public static final int TIMEOUT_SHORT_MS = 10000;
 
     // ===== API Constants =====
-    public static final String API_BASE_URL = "https://api.stickerhub.example:1443/api";
+    public static final String API_BASE_URL = UrlConstant.getBaseUrl() + "api";
     public static final String TYPE_FIRST = "1";
     public static final String TYPE_SECOND = "2";
     public static final String TYPE_THIRD = "3";

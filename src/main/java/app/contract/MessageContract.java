@@ -9,7 +9,7 @@ import app.presenter2.ReleasePresenter;
 import app.presenter2.SystemMessagePresenter;
 import app.presenter2.UserInfoPresenter;
 
-import base.BaseView;
+import com.garlatro.library.mvp.view.BaseView;
 
 import com.garlatro.mmmanager.homepage.lease.entity.WantItemEntity;
 import com.garlatro.mmmanager.im.eneity.InteractionResponse;

@@ -2,7 +2,7 @@ package app.contract2;
 
 import app.lifecycle.Lifecycle;
 import app.presenter4.MainPresenter;
-import app.view.BaseView;
+import com.garlatro.library.mvp.view.BaseView;
 
 public interface MvpContract {
 

@@ -9,8 +9,11 @@ import com.garlatro.netlib.TypedCallback;
 
 import java.util.Collection;
 
-import rx.e_2;
-import rx.k_2;
+import rx.Observable;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 
 public abstract class DataPresenter<T> {
     protected Context context;
@@ -24,12 +27,12 @@ public abstract class DataPresenter<T> {
     @SuppressLint("NewApi")
     protected void load(final TypedCallback callback) {
 
-        e_2.a(new e_2.a_2<Collection<? extends T>>() {
+        Observable.create(new Observable.OnSubscribe<Collection<? extends T>>() {
             @Override
-            public void call(k_2<? super Collection<? extends T>> subscriber) {
+            public void call(Subscriber<? super Collection<? extends T>> subscriber) {
                 buildObservable(subscriber);
             }
-        }).d(lj.c_2.e()).a(ld.a_2.a()).g(new lf.c_2<Collection<? extends T>>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Collection<? extends T>>() {
             @Override
             public void call(Collection<? extends T> list) {
 
@@ -42,7 +45,7 @@ public abstract class DataPresenter<T> {
         });
     }
 
-    protected void buildObservable(k_2<? super Collection<? extends T>> subscriber) {
+    protected void buildObservable(Subscriber<? super Collection<? extends T>> subscriber) {
 
     }
 

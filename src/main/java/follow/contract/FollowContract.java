@@ -1,7 +1,7 @@
 package follow.contract;
 
 import app.lifecycle.Lifecycle;
-import app.view.BaseView;
+import com.garlatro.library.mvp.view.BaseView;
 import com.garlatro.mmmanager.mine.follow.entity.FollowEntity;
 
 /**

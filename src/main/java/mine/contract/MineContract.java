@@ -2,7 +2,7 @@ package mine.contract;
 
 import app.lifecycle.Lifecycle;
 
-import base.BaseView;
+import com.garlatro.library.mvp.view.BaseView;
 
 import com.garlatro.mmmanager.mine.setting.entity.UserInfoEntity;
 import com.garlatro.mmmanager.model.response.MineVerifyResponse;

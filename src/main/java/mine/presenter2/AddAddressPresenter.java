@@ -25,7 +25,7 @@ import retrofit2.Response;
  * Presenter for adding an address. The injector is built inside the constructor, so every new
  * instance builds its own component from the given context and client.
  */
-public class AddAddressPresenter extends MineAddressContract.AddAddressPresenter {
+public class AddAddressPresenter extends MineAddressContract.BaseAddAddressPresenter {
     private Context context;
     private MineAddressContract.AreaView view;
     private LifecycleProvider client;

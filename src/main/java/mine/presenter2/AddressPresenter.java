@@ -21,7 +21,7 @@ import javax.inject.Inject;
  * Presenter for the address list. It builds its own injector in the constructor, like
  * AddAddressPresenter.
  */
-public class AddressPresenter extends MineAddressContract.AddressPresenter {
+public class AddressPresenter extends MineAddressContract.BaseAddressPresenter {
     private Context context;
     private MineAddressContract.AddressView view;
     private LifecycleProvider client;

@@ -4,7 +4,7 @@ import android.support.annotation.NonNull;
 
 import java.util.List;
 
-import ky.k_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 public interface ObjectStore<M, K> {
 
@@ -40,7 +40,7 @@ public interface ObjectStore<M, K> {
 
     List<M> search(String value, String... property);
 
-    k_2<M> getQuery();
+    QueryBuilder<M> getQuery();
 
     boolean update(M object);
 

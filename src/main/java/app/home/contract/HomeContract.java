@@ -1,7 +1,7 @@
 package app.home.contract;
 
 import app.lifecycle.Lifecycle;
-import view.BaseView;
+import com.garlatro.library.mvp.view.BaseView;
 
 import com.garlatro.mmmanager.homepage.home.entity.HomeIndexResponse;
 import com.garlatro.mmmanager.model.response.HomeBannerResponse;
@@ -26,9 +26,9 @@ public interface HomeContract {
      */
     abstract class Presenter extends Lifecycle {
 
-        public abstract void onStart3();
+        public abstract void loadHomeIndex();
 
-        public abstract void onStop2();
+        public abstract void loadBanner();
 
     }
 }

@@ -123,7 +123,7 @@ public final class DaggerHomeComponent implements HomeComponent {
       return this;
     }
 
-    public Builder appModule(DependencyModule appModule) {
+    public Builder dependencyModule(DependencyModule appModule) {
       this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }

@@ -76,7 +76,7 @@ public final class DaggerHomeSubComponent implements HomeSubComponent {
       return new DaggerHomeSubComponent(this);
     }
 
-    public Builder appModule(DependencyModule appModule) {
+    public Builder dependencyModule(DependencyModule appModule) {
       this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }

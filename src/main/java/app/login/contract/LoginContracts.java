@@ -1,6 +1,6 @@
 package app.login.contract;
 
-import base.BaseView;
+import com.garlatro.library.mvp.view.BaseView;
 
 import com.garlatro.mmmanager.model.response.LoginResponse;
 import com.garlatro.mmmanager.util.ButtonCountDownTimer;

@@ -13,17 +13,17 @@ public class StringAdapter extends RecyclerListAdapter<String> {
     }
 
     @Override
-    public void convert(ItemViewHolder holder, String data, int position) {
+    public void bindItem(ItemViewHolder holder, String data, int position) {
         holder.bindData(holder, data, position);
     }
 
     @Override
-    public ItemViewHolder createHolder(ViewGroup viewGroup, int viewType) {
+    public ItemViewHolder createDataHolder(ViewGroup viewGroup, int viewType) {
         return StringViewHolder.create(context, viewGroup, 0);
     }
 
     @Override
-    public int getViewType(int position) {
+    public int getDataItemType(int position) {
         return 0;
     }
 

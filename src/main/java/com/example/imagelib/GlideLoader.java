@@ -170,10 +170,10 @@ public class GlideLoader implements ImageLoader2 {
                         request.getCornerRadius(), 0, RoundedCornersTransformation.CornerType.ALL);
                 break;
             case 3:
-                bitmapTransformations[0] = new jp.wasabeef.glide.transformations.d_2(request.getContext());
+                bitmapTransformations[0] = new jp.wasabeef.glide.transformations.CropCircleTransformation(request.getContext());
                 break;
             case 4:
-                bitmapTransformations[0] = new jp.wasabeef.glide.transformations.e_2(request.getContext());
+                bitmapTransformations[0] = new jp.wasabeef.glide.transformations.CropSquareTransformation(request.getContext());
                 break;
             default:
                 break;

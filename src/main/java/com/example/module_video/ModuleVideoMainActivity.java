@@ -158,12 +158,12 @@ public class ModuleVideoMainActivity extends AppCompatActivity
     protected void onStop() {
         super.onStop();
         //释放资源
-        NiceVideoPlayerManager.a().e();
+        NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
     }
 
     @Override
     public void onBackPressed() {
-        if (NiceVideoPlayerManager.a().f())
+        if (NiceVideoPlayerManager.instance().onBackPressd())
             return;
         super.onBackPressed();
     }
@@ -201,8 +201,8 @@ public class ModuleVideoMainActivity extends AppCompatActivity
                 return;
             }
             Log.i(LOG_TAG, "onActivityResult: "+path);
-            Glide.a(this).a(path).a(playerController.a());
-            videoPlayer.a(path,null);
+            Glide.a(this).a(path).a(playerController.imageView());
+            videoPlayer.setUp(path,null);
             playerController.setLenght(selectedVideo.getDuration());
             videoPlayer.setController(playerController);
         }

@@ -6,6 +6,7 @@ import com.garlatro.mmmanager.dao.bean.CategoryEntity;
 import com.garlatro.mmmanager.dao.bean.DeviceEntity;
 import com.garlatro.mmmanager.dao.bean.HistoryBean;
 import com.garlatro.mmmanager.dao.bean.TrailBean;
+import com.garlatro.mmmanager.dao.bean.TransportEntity;
 import com.garlatro.mmmanager.dao.bean.VersionBean;
 import com.garlatro.mmmanager.mvpdemo.test.Test;
 
@@ -26,6 +27,7 @@ public class DaoSession extends AbstractDaoSession {
     private final DaoConfig brandEntityDaoConfig;
     private final DaoConfig categoryEntityDaoConfig;
     private final DaoConfig deviceEntityDaoConfig;
+    private final DaoConfig transportEntityDaoConfig;
     private final DaoConfig historyBeanDaoConfig;
     private final DaoConfig trailBeanDaoConfig;
     private final DaoConfig versionBeanDaoConfig;
@@ -35,13 +37,14 @@ public class DaoSession extends AbstractDaoSession {
     private final BrandEntityDao brandEntityDao;
     private final CategoryEntityDao categoryEntityDao;
     private final DeviceEntityDao deviceEntityDao;
+    private final TransportEntityDao transportEntityDao;
     private final HistoryBeanDao historyBeanDao;
     private final TrailBeanDao trailBeanDao;
     private final VersionBeanDao versionBeanDao;
     private final TestDao testDao;
 
     /**
-     * Expects daoConfigMap to hold a config for each of the eight DAO classes below.
+     * Expects daoConfigMap to hold a config for each of the nine DAO classes below.
      */
     public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
             daoConfigMap) {
@@ -63,6 +66,9 @@ public class DaoSession extends AbstractDaoSession {
         deviceEntityDaoConfig = daoConfigMap.get(DeviceEntityDao.class).clone();
         deviceEntityDaoConfig.initIdentityScope(type);
 
+        transportEntityDaoConfig = daoConfigMap.get(TransportEntityDao.class).clone();
+        transportEntityDaoConfig.initIdentityScope(type);
+
         historyBeanDaoConfig = daoConfigMap.get(HistoryBeanDao.class).clone();
         historyBeanDaoConfig.initIdentityScope(type);
 
@@ -81,6 +87,7 @@ public class DaoSession extends AbstractDaoSession {
         brandEntityDao = new BrandEntityDao(brandEntityDaoConfig, this);
         categoryEntityDao = new CategoryEntityDao(categoryEntityDaoConfig, this);
         deviceEntityDao = new DeviceEntityDao(deviceEntityDaoConfig, this);
+        transportEntityDao = new TransportEntityDao(transportEntityDaoConfig, this);
         historyBeanDao = new HistoryBeanDao(historyBeanDaoConfig, this);
         trailBeanDao = new TrailBeanDao(trailBeanDaoConfig, this);
         versionBeanDao = new VersionBeanDao(versionBeanDaoConfig, this);
@@ -92,6 +99,7 @@ public class DaoSession extends AbstractDaoSession {
         registerDao(BrandEntity.class, brandEntityDao);
         registerDao(CategoryEntity.class, categoryEntityDao);
         registerDao(DeviceEntity.class, deviceEntityDao);
+        registerDao(TransportEntity.class, transportEntityDao);
         registerDao(HistoryBean.class, historyBeanDao);
         registerDao(TrailBean.class, trailBeanDao);
         registerDao(VersionBean.class, versionBeanDao);
@@ -108,6 +116,7 @@ public class DaoSession extends AbstractDaoSession {
         brandEntityDaoConfig.clearIdentityScope();
         categoryEntityDaoConfig.clearIdentityScope();
         deviceEntityDaoConfig.clearIdentityScope();
+        transportEntityDaoConfig.clearIdentityScope();
         historyBeanDaoConfig.clearIdentityScope();
         trailBeanDaoConfig.clearIdentityScope();
         versionBeanDaoConfig.clearIdentityScope();
@@ -128,6 +137,10 @@ public class DaoSession extends AbstractDaoSession {
 
     public DeviceEntityDao getDeviceEntityDao() {
         return deviceEntityDao;
+    }
+
+    public TransportEntityDao getTransportEntityDao() {
+        return transportEntityDao;
     }
 
     public HistoryBeanDao getHistoryBeanDao() {

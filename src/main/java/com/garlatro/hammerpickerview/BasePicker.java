@@ -127,8 +127,8 @@ public class BasePicker {
             }
         });
 
-        slideInAnim = AnimationUtils.loadAnimation(context, R.anim.translate_bottom_in);
-        slideOutAnim = AnimationUtils.loadAnimation(context, R.anim.translate_bottom_out);
+        slideInAnim = AnimationUtils.loadAnimation(context, com.garlatro.mmmanager.R.anim.translate_bottom_in);
+        slideOutAnim = AnimationUtils.loadAnimation(context, com.garlatro.mmmanager.R.anim.translate_bottom_out);
         slideOutAnim.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
@@ -147,8 +147,8 @@ public class BasePicker {
             }
         });
 
-        fadeInAnim = AnimationUtils.loadAnimation(context,R.anim.alpha_in);
-        fadeOutAnim = AnimationUtils.loadAnimation(context,R.anim.alpha_out);
+        fadeInAnim = AnimationUtils.loadAnimation(context, com.garlatro.mmmanager.R.anim.alpha_in);
+        fadeOutAnim = AnimationUtils.loadAnimation(context, com.garlatro.mmmanager.R.anim.alpha_out);
     }
 
     /**

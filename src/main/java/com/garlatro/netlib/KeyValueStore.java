@@ -21,4 +21,9 @@ public interface KeyValueStore {
     public long size();
 
     boolean remove(String key);
+
+    /**
+     * Removes every entry.
+     */
+    void clear();
 }

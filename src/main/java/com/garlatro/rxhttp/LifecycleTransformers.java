@@ -6,10 +6,11 @@ import com.garlatro.netlib.ActivityLifeCycleEvent;
 import com.garlatro.netlib.ApiException;
 import com.garlatro.response.BaseResponse;
 
-import lf.o_2;
-
 import rx.Observable;
 import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
 import rx.subjects.PublishSubject;
 
 /**
@@ -24,7 +25,7 @@ public class LifecycleTransformers {
         return new Observable.Transformer<T, T>() {
             @Override
             public Observable<T> call(Observable<T> tObservable) {
-                return tObservable.s(subject.C(new o_2<ActivityLifeCycleEvent, Boolean>() {
+                return tObservable.takeUntil(subject.filter(new Func1<ActivityLifeCycleEvent, Boolean>() {
                     @Override
                     public Boolean call(ActivityLifeCycleEvent lifecycleEvent) {
                         return lifecycleEvent.equals(event);
@@ -52,7 +53,7 @@ public class LifecycleTransformers {
 
 
                 final Observable<ActivityLifeCycleEvent> untilEvent = subject
-                        .C(new o_2<ActivityLifeCycleEvent, Boolean>() {
+                        .filter(new Func1<ActivityLifeCycleEvent, Boolean>() {
                             @Override
                             public Boolean call(ActivityLifeCycleEvent lifecycleEvent) {
                                 return lifecycleEvent.equals(event);
@@ -61,7 +62,7 @@ public class LifecycleTransformers {
 
 
                 return _baseResponseObservable
-                        .n(new o_2<BaseResponse<T>, Observable<BaseResponse<T>>>() {
+                        .flatMap(new Func1<BaseResponse<T>, Observable<BaseResponse<T>>>() {
 
                             @Override
                             public Observable<BaseResponse<T>> call(BaseResponse<T> response) {
@@ -75,8 +76,8 @@ public class LifecycleTransformers {
                                 }
                             }
 
-                        }).s(untilEvent).d(lj.c_2.e()).g(lj.c_2.e())
-                        .d(ld.a_2.a()).a(ld.a_2.a());
+                        }).takeUntil(untilEvent).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
+                        .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread());
             }
         };
     }
@@ -85,7 +86,7 @@ public class LifecycleTransformers {
      * Emits the single response and then completes.
      */
     private static <T> Observable<BaseResponse<T>> successOf(final BaseResponse<T> response) {
-        return Observable.a(new Observable.OnSubscribe<BaseResponse<T>>() {
+        return Observable.create(new Observable.OnSubscribe<BaseResponse<T>>() {
             @Override
             public void call(Subscriber<? super BaseResponse<T>> subscriber) {
                 try {

@@ -3,6 +3,7 @@ package com.garlatro.rxhttp;
 import com.garlatro.netlib.ActivityLifeCycleEvent;
 
 import rx.Observable;
+import rx.functions.Action0;
 import rx.subjects.PublishSubject;
 
 public class RequestDispatcher {
@@ -26,12 +27,12 @@ public class RequestDispatcher {
                         PublishSubject<ActivityLifeCycleEvent> subject) {
         observable
                 .compose(LifecycleTransformers.bindToLifecycle(event,subject))
-                .b(new lf.b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         subscriber.onRequestStart();
                     }
                 })
-                .b(subscriber);
+                .subscribe(subscriber);
     }
 }

@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.OverScroller;
 
-import com.garlatro.hammerpickerview.R;
+import com.garlatro.mmmanager.R;
 
 import java.util.Timer;
 import java.util.TimerTask;

@@ -8,8 +8,8 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
-import com.garlatro.library.popup.CustomHolder;
 import com.garlatro.library.popup.PopupDialog;
+import com.garlatro.library.popup.PopupViewHolder;
 
 import java.lang.ref.WeakReference;
 
@@ -43,6 +43,10 @@ public class DialogManager {
         return manager;
     }
 
+    public static DialogManager getInstance(Context context) {
+        return from(context);
+    }
+
     /**
      * Only dismisses and clears the progress dialog while it is showing. A dialog that is no
      * longer showing stays referenced.
@@ -66,12 +70,12 @@ public class DialogManager {
 
         PopupDialog.Builder builder = new PopupDialog.Builder(contextWeakReference.get());
 
-        builder.setPositiveButton("确定").setMessage(msg).setTitle(title);
+        builder.setConfirmText("确定").setMessage(msg).setTitle(title);
 
-        popupDialog = builder.create();
-        popupDialog.setCanceledOnTouchOutside(false);
+        popupDialog = builder.build();
+        popupDialog.setCancelOnTouchOutside(false);
 
-        popupDialog.show();
+        popupDialog.showController();
 
     }
 
@@ -79,25 +83,32 @@ public class DialogManager {
 
         PopupDialog.Builder builder = new PopupDialog.Builder(contextWeakReference.get());
 
-        builder.setPositiveButton("确定", mylistener).setMessage(msg).setTitle(title);
+        builder.setConfirmButton("确定", mylistener).setMessage(msg).setTitle(title);
 
-        popupDialog = builder.create();
-        popupDialog.setCanceledOnTouchOutside(false);
+        popupDialog = builder.build();
+        popupDialog.setCancelOnTouchOutside(false);
 
-        popupDialog.show();
+        popupDialog.showController();
 
+    }
+
+    /**
+     * Asks for confirmation with "确定" and "取消"; the listener runs on "确定".
+     */
+    public void showConfirm(String title, String msg, DialogInterface.OnClickListener listener) {
+        showAlertDialog(title, msg, listener);
     }
 
     public void showAlertDialog(String title, String msg, DialogInterface.OnClickListener mylistener) {
 
         PopupDialog.Builder builder = new PopupDialog.Builder(contextWeakReference.get());
 
-        builder.setPositiveButton("确定", mylistener).setNegativeButton("取消").setMessage(msg).setTitle(title);
+        builder.setConfirmButton("确定", mylistener).setCancelText("取消").setMessage(msg).setTitle(title);
 
-        popupDialog = builder.create();
-        popupDialog.setCanceledOnTouchOutside(false);
+        popupDialog = builder.build();
+        popupDialog.setCancelOnTouchOutside(false);
 
-        popupDialog.show();
+        popupDialog.showController();
 
     }
 
@@ -123,12 +134,12 @@ public class DialogManager {
 
         PopupDialog.Builder builder = new PopupDialog.Builder(contextWeakReference.get());
 
-        builder.setPositiveButton("我知道了", OnClickListener).setNegativeButton("取消").setMessage(msg).setTitle(title);
+        builder.setConfirmButton("我知道了", OnClickListener).setCancelText("取消").setMessage(msg).setTitle(title);
 
-        popupDialog = builder.create();
-        popupDialog.setCanceledOnTouchOutside(false);
+        popupDialog = builder.build();
+        popupDialog.setCancelOnTouchOutside(false);
 
-        popupDialog.show();
+        popupDialog.showController();
 
     }
 
@@ -136,12 +147,12 @@ public class DialogManager {
 
         PopupDialog.Builder builder = new PopupDialog.Builder(contextWeakReference.get());
 
-        builder.setPositiveButton("我知道了", OnClickListener).setMessage(msg).setTitle(title).setTitleGravity(
+        builder.setConfirmButton("我知道了", OnClickListener).setMessage(msg).setTitle(title).setGravity(
                 Gravity.CENTER_HORIZONTAL);
-        popupDialog = builder.create();
-        popupDialog.setCanceledOnTouchOutside(false);
+        popupDialog = builder.build();
+        popupDialog.setCancelOnTouchOutside(false);
 
-        popupDialog.show();
+        popupDialog.showController();
 
     }
 
@@ -153,12 +164,12 @@ public class DialogManager {
 
         PopupDialog.Builder builder = new PopupDialog.Builder(contextWeakReference.get());
 
-        builder.setPositiveButton("确定", OnClickListener).setNegativeButton("取消").setMessage(msg).setTitle(title);
+        builder.setConfirmButton("确定", OnClickListener).setCancelText("取消").setMessage(msg).setTitle(title);
 
-        popupDialog = builder.create();
-        popupDialog.setCanceledOnTouchOutside(false);
+        popupDialog = builder.build();
+        popupDialog.setCancelOnTouchOutside(false);
 
-        popupDialog.show();
+        popupDialog.showController();
 
         return popupDialog;
     }
@@ -168,13 +179,13 @@ public class DialogManager {
 
         PopupDialog.Builder builder = new PopupDialog.Builder(contextWeakReference.get());
 
-        builder.setPositiveButton(sureTxt, OnClickListener).setNegativeButton(cancleTxt).setMessage(msg).setTitle(
+        builder.setConfirmButton(sureTxt, OnClickListener).setCancelText(cancleTxt).setMessage(msg).setTitle(
                 title);
 
-        popupDialog = builder.create();
-        popupDialog.setCanceledOnTouchOutside(false);
+        popupDialog = builder.build();
+        popupDialog.setCancelOnTouchOutside(false);
 
-        popupDialog.show();
+        popupDialog.showController();
 
     }
 
@@ -183,13 +194,13 @@ public class DialogManager {
 
         PopupDialog.Builder builder = new PopupDialog.Builder(contextWeakReference.get());
 
-        builder.setPositiveButton(sureTxt, surelistener).setNegativeButton(cancleTxt, canclelistener).setMessage(
+        builder.setConfirmButton(sureTxt, surelistener).setCancelButton(cancleTxt, canclelistener).setMessage(
                 msg).setTitle(title);
 
-        popupDialog = builder.create();
-        popupDialog.setCanceledOnTouchOutside(false);
+        popupDialog = builder.build();
+        popupDialog.setCancelOnTouchOutside(false);
 
-        popupDialog.show();
+        popupDialog.showController();
 
     }
 
@@ -197,16 +208,16 @@ public class DialogManager {
      * The caller's holder supplies the whole content. Neither an outside touch nor the back key
      * closes it, so the holder must provide a way out.
      */
-    public PopupDialog showPopupCustomDialog(CustomHolder mCustomHolder) {
+    public PopupDialog showPopupCustomDialog(PopupViewHolder mCustomHolder) {
 
         PopupDialog.Builder builder = new PopupDialog.Builder(contextWeakReference.get());
 
-        builder.setmCustomHolder(mCustomHolder);
+        builder.setCustomView(mCustomHolder);
 
-        popupDialog = builder.create();
-        popupDialog.setCanceledOnTouchOutside(false);
-        popupDialog.setIsonKeyDownCanBack(false);//点击返回键不能取消
-        popupDialog.show();
+        popupDialog = builder.build();
+        popupDialog.setCancelOnTouchOutside(false);
+        popupDialog.setDismissOnBack(false);//点击返回键不能取消
+        popupDialog.showController();
 
         return popupDialog;
     }

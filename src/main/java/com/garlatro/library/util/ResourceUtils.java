@@ -2,6 +2,8 @@ package com.garlatro.library.util;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.support.v4.content.ContextCompat;
 
 import com.garlatro.mmmanager.app.MMApplication;
 
@@ -46,5 +48,24 @@ public class ResourceUtils {
         } catch (Resources.NotFoundException e) {
             return defaultValue;
         }
+    }
+
+    /** The named drawable of the app, or the default when the app defines none. */
+    public static Drawable getDrawable(String name, Drawable defaultDrawable) {
+        int id = getIdentifier("drawable", name);
+        if (id == 0) id = getIdentifier("mipmap", name);
+        if (id == 0) return defaultDrawable;
+        Drawable drawable = ContextCompat.getDrawable(MMApplication.getAppContext(), id);
+        return drawable != null ? drawable : defaultDrawable;
+    }
+
+    /**
+     * The named string of the app, or the default text when the app defines none, formatted with
+     * the arguments when there are any.
+     */
+    public static String getString(String name, String defaultText, Object... formatArgs) {
+        int id = getIdentifier("string", name);
+        String text = id == 0 ? defaultText : MMApplication.getAppContext().getString(id);
+        return formatArgs == null || formatArgs.length == 0 || text == null ? text : String.format(text, formatArgs);
     }
 }

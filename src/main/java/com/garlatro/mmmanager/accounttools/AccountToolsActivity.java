@@ -318,7 +318,7 @@ public class AccountToolsActivity extends BaseActivity implements AccountToolsAd
         ApiRequests.getInstance().fetchAccountRecordById(mContext, id, new ResponseCallback<BaseResponse<Object>>() {
             @Override
             public void onSuccess(BaseResponse<Object> result, String msg) {
-                ((SwipeMenuLayout) holder.itemView).f();
+                ((SwipeMenuLayout) holder.itemView).quickClose();
                 ToastUtil.showToast("删除成功");
                 resetPage();
                 loadRecords(1, true);

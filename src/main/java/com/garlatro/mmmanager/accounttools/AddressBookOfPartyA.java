@@ -58,18 +58,18 @@ public class AddressBookOfPartyA extends BaseActivity implements RecyclerListAda
     XRecyclerView.LoadingListener refreshListener = new XRecyclerView.LoadingListener() {
 
         @Override
-        public void a() {
+        public void onRefresh() {
 
             page = 1;
             loadAddressBook();
         }
 
         @Override
-        public void b() {
+        public void onLoadMore() {
             // A page of 1 or lower is treated as having nothing further to load, so the load-more
             // indicator is closed at once without a request.
             if (page <= 1) {
-                rv.a();
+                rv.loadMoreComplete();
                 return;
             }
 
@@ -119,7 +119,7 @@ public class AddressBookOfPartyA extends BaseActivity implements RecyclerListAda
         ApiRequests.getInstance().fetchAddressBooks(context, page, new ResponseCallback<BaseResponse<AddressBookListEntity>>() {
             @Override
             public void onSuccess(BaseResponse<AddressBookListEntity> response, String msg) {
-                rv.d();
+                rv.refreshComplete();
                 // Clearing happens only on page 1, so later pages are passed to setData on top of
                 // the data already shown.
                 if (adapter != null && page == 1)

@@ -146,9 +146,9 @@ public class BottomSelectDeviceDialog extends DialogFragment {
         mXRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         mXRecyclerView.setAdapter(adapter);
 
-        mXRecyclerView.setOnItemClickListener(new XRecyclerView.d_2() {
+        mXRecyclerView.setOnItemClickListener(new XRecyclerView.OnItemClickListener() {
             @Override
-            public void a(int position) {
+            public void onItemClick(int position) {
                 // If clicked before the first successful load, nothing happens and the dialog
                 // stays open.
                 if (devices == null) return;
@@ -171,7 +171,7 @@ public class BottomSelectDeviceDialog extends DialogFragment {
                 // With page still 1, there is no further page to fetch, so the load-more indicator
                 // is simply ended.
                 if (page <= 1) {
-                    mXRecyclerView.a();
+                    mXRecyclerView.loadMoreComplete();
                 } else {
                     loadDevices(page, false);
                 }
@@ -195,9 +195,9 @@ public class BottomSelectDeviceDialog extends DialogFragment {
                     llEmpty.setVisibility(View.GONE);
                     devices = response.getData().getThisList();
                     if (isRefresh) {
-                        mXRecyclerView.d();
+                        mXRecyclerView.refreshComplete();
                     } else {
-                        mXRecyclerView.a();
+                        mXRecyclerView.loadMoreComplete();
                     }
                     // This checks the field, not the parameter, so the adapter is cleared whenever
                     // the field is 1. That is every time here.

@@ -14,7 +14,9 @@ import com.garlatro.mmmanager.model.normal.LoginInfo;
 import com.garlatro.mmmanager.model.normal.LoginInfos;
 import com.garlatro.mmmanager.util.LoginHelper;
 import com.garlatro.mmmanager.util.ScreenUtil2;
+import com.garlatro.netlib.NetMecUtil;
 import com.garlatro.netlib.RequestManager;
+import com.garlatro.okhttp.OkNetUitl;
 import com.garlatro.rxhttp.RequestExecutorImpl;
 
 import dao.BaseDaoHelper;
@@ -43,6 +45,7 @@ public class MMApplication extends Application {
         BaseDaoHelper.init(this);
         MecDatabaseManager.init(this);
         RequestManager.getInstance().setExecutor(new RequestExecutorImpl());
+        NetMecUtil.getInstance().init(new OkNetUitl());
         appComponent = DaggerAppComponent.builder().appModule(new AppModule(this)).build();
         LoginHelper.restoreLogin(this);
     }

@@ -9,45 +9,45 @@ public class EventData {
 
     /** Asks lists to reload after something was added or edited. */
     public static class IsRefresh {
-        private boolean refresh;
+        public boolean isRefresh;
 
         public IsRefresh setRefresh(boolean refresh) {
-            this.refresh = refresh;
+            this.isRefresh = refresh;
             return this;
-        }
-
-        public boolean isRefresh() {
-            return refresh;
         }
     }
 
     /** Asks publish screens to close after a successful publish. */
     public static class IsFinish {
-        private boolean finish;
+        public boolean isFinish;
 
         public IsFinish setFinish(boolean finish) {
-            this.finish = finish;
+            this.isFinish = finish;
             return this;
-        }
-
-        public boolean isFinish() {
-            return finish;
         }
     }
 
-    /** Specifications chosen in the product popup and the quantity. */
+    /**
+     * Specifications chosen in the product popup, the chosen quantity (value) and, after adding to
+     * the cart, the number of goods now in the cart (nums).
+     */
     public static class ItemSelectGuige {
         public List datas;
         public int value;
+        private int nums;
 
         public ItemSelectGuige(List datas, int value) {
             this.datas = datas;
             this.value = value;
         }
 
-        /** The chosen quantity. */
+        public ItemSelectGuige setNums(int nums) {
+            this.nums = nums;
+            return this;
+        }
+
         public int getNums() {
-            return value;
+            return nums;
         }
     }
 }

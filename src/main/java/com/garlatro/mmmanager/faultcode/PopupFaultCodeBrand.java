@@ -51,18 +51,18 @@ public class PopupFaultCodeBrand extends BaseFloatingLayer implements RecyclerLi
         adapter.setItemClickListener(this);
         rv.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // Pull-to-refresh starts again from the first page.
                 page = 1;
                 loadBrands();
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 // While page is 1 or less, load-more just ends the loading state and fetches
                 // nothing.
                 if (page <= 1) {
-                    rv.a();
+                    rv.loadMoreComplete();
                 } else {
                     loadBrands();
                 }
@@ -114,7 +114,7 @@ public class PopupFaultCodeBrand extends BaseFloatingLayer implements RecyclerLi
                 if (adapter != null && page == 1) {
                     adapter.clearData();
                 }
-                rv.d();
+                rv.refreshComplete();
                 adapter.setData(data.getThisList());
                 // The next page number comes from the server response, not from adding one here.
                 page = data.getPage();

@@ -1,6 +1,6 @@
 /*
  * Provides the forum main fragment's layout and, once its views exist, hides the title bar inside
- * the bound CommonTitleView; commonTitleView must already be bound when initViews runs.
+ * the bound CommonTitleView; commonTitleView must already be bound when initView runs.
  */
 package com.garlatro.mmmanager.forum;
 
@@ -25,7 +25,7 @@ public class ForumMainFragment  extends BaseFragment {
     }
 
     @Override
-    protected void initViews(View rootView) {
+    protected void initView(View rootView) {
         commonTitleView.titleBar.setVisibility(View.GONE);
     }
 }

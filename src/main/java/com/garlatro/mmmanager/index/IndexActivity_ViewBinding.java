@@ -11,7 +11,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.garlatro.mmmanager.R;
@@ -43,7 +43,7 @@ public class IndexActivity_ViewBinding implements Unbinder {
     // intoView and goonView keep their own references so unbind can still remove the listeners
     // after the target's fields are nulled.
     intoView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -52,7 +52,7 @@ public class IndexActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.goon, "field 'goon' and method 'onClick'");
     target.goon = view;
     goonView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

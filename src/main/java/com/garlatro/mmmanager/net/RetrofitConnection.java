@@ -1,6 +1,7 @@
 package com.garlatro.mmmanager.net;
 
 import com.garlatro.mmmanager.app.MMApplication;
+import com.garlatro.mmmanager.common.UrlConstant;
 import com.garlatro.mmmanager.util.GsonUtil;
 
 import java.io.File;
@@ -33,7 +34,7 @@ public class RetrofitConnection {
 
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         retrofitBuilder.client(okHttpClient);
-        retrofitBuilder.baseUrl("http://backend.example");
+        retrofitBuilder.baseUrl(UrlConstant.getBaseUrl());
         retrofitBuilder.addConverterFactory(GsonConverterFactory.create(GsonUtil.getInstance()));
         Retrofit retrofit = retrofitBuilder.build();
         IRetrofitImpl = retrofit.create(IRetrofit.class);

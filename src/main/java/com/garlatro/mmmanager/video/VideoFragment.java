@@ -103,7 +103,7 @@ public class VideoFragment extends BaseFragment implements VideoAdapter.CheckLis
             // Page 1 means nothing has been loaded beyond the first request yet, so the footer is
             // just finished instead of sending a request.
             if (page <= 1) {
-                rv.a();
+                rv.loadMoreComplete();
                 return;
             }
             loadData();
@@ -297,7 +297,7 @@ public class VideoFragment extends BaseFragment implements VideoAdapter.CheckLis
                 @Override
                 public void onSuccess(VideoResponse data, String msg) {
                     if (rv != null)
-                        rv.d();
+                        rv.refreshComplete();
                     if (adapter != null && page == 1)
                         adapter.clearData();
                     videos.addAll(data.getThisList());
@@ -319,7 +319,7 @@ public class VideoFragment extends BaseFragment implements VideoAdapter.CheckLis
                 public void onFailure(int code, String error) {
                     super.onFailure(code, error);
                     if (rv != null)
-                        rv.d();
+                        rv.refreshComplete();
                     ToastUtil.showToast(error);
                 }
             }, this);
@@ -340,7 +340,7 @@ public class VideoFragment extends BaseFragment implements VideoAdapter.CheckLis
             @Override
             public void onSuccess(VideoResponse data, String msg) {
                 if (rv != null)
-                    rv.d();
+                    rv.refreshComplete();
                 if (adapter != null && page == 1)
                     adapter.clearData();
                 adapter.setData(data.getThisList());
@@ -351,7 +351,7 @@ public class VideoFragment extends BaseFragment implements VideoAdapter.CheckLis
             public void onFailure(int code, String error) {
                 super.onFailure(code, error);
                 if (rv != null)
-                    rv.d();
+                    rv.refreshComplete();
                 ToastUtil.showToast(error);
             }
         }, this);

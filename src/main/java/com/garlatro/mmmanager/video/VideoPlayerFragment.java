@@ -84,7 +84,7 @@ public class VideoPlayerFragment extends BaseFloatingLayer {
                 builder.getCallback().onSuccess(videoPlayerLayout.getPercent(), "");
             }
             notifyClose();
-            NiceUtil.b(context);
+            NiceUtil.showActionBar(context);
             Activity activity = getActivity();
             activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         } else if (id == R.id.img) {
@@ -106,7 +106,7 @@ public class VideoPlayerFragment extends BaseFloatingLayer {
         if (builder != null && builder.getCallback() != null) {
             builder.getCallback().onSuccess(videoPlayerLayout.getPercent(), "");
         }
-        NiceUtil.b(context);
+        NiceUtil.showActionBar(context);
         Activity activity = getActivity();
         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
@@ -130,7 +130,7 @@ public class VideoPlayerFragment extends BaseFloatingLayer {
         }
         this.builder = builder;
 
-        NiceUtil.c(context);
+        NiceUtil.hideActionBar(context);
         Activity activity = getActivity();
         // The player setup actually runs in onConfigurationChanged once this rotation to landscape
         // takes effect.

@@ -86,9 +86,9 @@ public class AccountFragment extends BaseFragment {
         mXRecyclerView.setLoadingListener(loadingListener);
         mXRecyclerView.setAdapter(adapter);
 
-        mXRecyclerView.setOnItemClickListener(new XRecyclerView.d_2() {
+        mXRecyclerView.setOnItemClickListener(new XRecyclerView.OnItemClickListener() {
             @Override
-            public void a(int position) {
+            public void onItemClick(int position) {
                 if (!isNetworkAvailable()) {
                     ToastUtil.showToast(getString(R.string.string_net_err));
                     return;
@@ -151,17 +151,17 @@ public class AccountFragment extends BaseFragment {
 
     XRecyclerView.LoadingListener loadingListener = new XRecyclerView.LoadingListener() {
         @Override
-        public void a() {
+        public void onRefresh() {
             // 下拉刷新到数据
             resetPage();
             loadRecords(pageIndex, true);
         }
 
         @Override
-        public void b() {
+        public void onLoadMore() {
             // 上拉加载更多
             if (pageIndex <= 1) {
-                mXRecyclerView.a();
+                mXRecyclerView.loadMoreComplete();
             } else
                 loadRecords(pageIndex, false);
         }
@@ -224,9 +224,9 @@ public class AccountFragment extends BaseFragment {
             @Override
             public void onSuccess(BaseResponse<AccountRecordListEntity> response, String msg) {
                 if (isRefresh)
-                    mXRecyclerView.d();
+                    mXRecyclerView.refreshComplete();
                 else
-                    mXRecyclerView.a();
+                    mXRecyclerView.loadMoreComplete();
                 // The adapter is cleared only while pageIndex is still 1, before it is updated
                 // from the response. For example, refresh sets pageIndex to 1, so the list is
                 // cleared; load-more after page 2 keeps the old rows and appends the new ones.

@@ -106,9 +106,9 @@ public class MineDeviceFragment extends BaseFragment implements MineDeviceAdapte
 
         // The position indexes mAdapter's data directly. A stale position after a refresh has
         // cleared the data would go out of range.
-        xRecyclerView.setOnItemClickListener(new XRecyclerView.d_2() {
+        xRecyclerView.setOnItemClickListener(new XRecyclerView.OnItemClickListener() {
             @Override
-            public void a(int position) {
+            public void onItemClick(int position) {
 
                 // Checked before reading the item, so with no network the detail screen is never
                 // opened.
@@ -147,7 +147,7 @@ public class MineDeviceFragment extends BaseFragment implements MineDeviceAdapte
             // With mPage at 1 or below there is no further page to ask for, so the list's loading
             // state is ended without a request.
             if (mPage <= 1)
-                xRecyclerView.a();
+                xRecyclerView.loadMoreComplete();
             else mPresenter.loadDevices(mPage, false);
         }
     };
@@ -203,7 +203,7 @@ public class MineDeviceFragment extends BaseFragment implements MineDeviceAdapte
         // The view can already be unbound when a late response arrives, so the list is only
         // touched if it is still there.
         if (xRecyclerView != null)
-            xRecyclerView.d();
+            xRecyclerView.refreshComplete();
         // mPage is still 1 on the first-page response, so old rows are dropped. On later pages,
         // rows are appended. mPage is then set from the response, so a response reporting page 1
         // also makes the next response clear the list.
@@ -218,7 +218,7 @@ public class MineDeviceFragment extends BaseFragment implements MineDeviceAdapte
     public void showError(String error) {
         ToastUtil.showToast(error);
         if (xRecyclerView != null)
-            xRecyclerView.d();
+            xRecyclerView.refreshComplete();
     }
 
     @Override

@@ -196,18 +196,18 @@ public class StatisticsFragment extends BaseFragment implements AccountToolsAdap
     XRecyclerView.LoadingListener loadingListener =
             new XRecyclerView.LoadingListener() {
                 @Override
-                public void a() {
+                public void onRefresh() {
                     page = 1;
                     request.setP(page);
                     loadRecords(request);
                 }
 
                 @Override
-                public void b() {
+                public void onLoadMore() {
                     // A page of 1 or less means there is nothing more to fetch, so no request is
                     // sent. This relies on the server-reported page set at the end of loadRecords.
                     if (page <= 1) {
-                        rv.a();
+                        rv.loadMoreComplete();
                     } else {
                         request.setP(page);
                         loadRecords(request);
@@ -219,7 +219,7 @@ public class StatisticsFragment extends BaseFragment implements AccountToolsAdap
         ApiRequests.getInstance().fetchStatistics(context, request, new ResponseCallback<BaseResponse<StatisticsRecordListEntity>>() {
             @Override
             public void onSuccess(BaseResponse<StatisticsRecordListEntity> entity, String msg) {
-                rv.d();
+                rv.refreshComplete();
                 // The adapter is cleared only on a page-1 load, which is every refresh, filter
                 // change, sort change, delete and return from a detail screen. Other pages keep
                 // the existing rows.
@@ -653,7 +653,7 @@ public class StatisticsFragment extends BaseFragment implements AccountToolsAdap
         ApiRequests.getInstance().fetchAccountRecordById(context, id, new ResponseCallback<BaseResponse<Object>>() {
             @Override
             public void onSuccess(BaseResponse<Object> entity, String msg) {
-                ((SwipeMenuLayout) holder.itemView).f();
+                ((SwipeMenuLayout) holder.itemView).quickClose();
                 ToastUtil.showToast("删除成功");
                 // After a successful delete, the list reloads from page 1 instead of removing the
                 // row locally.

@@ -63,9 +63,9 @@ public class UpperBillingDeviceFragment extends BaseFragment {
         rv.setAdapter(adapter);
         // Tapping an item selects it; if the adapter's header reports not selected afterwards, the
         // selection is undone so selectedDevice and the adapter stay in step.
-        rv.setOnItemClickListener(new XRecyclerView.d_2() {
+        rv.setOnItemClickListener(new XRecyclerView.OnItemClickListener() {
             @Override
-            public void a(int position) {
+            public void onItemClick(int position) {
                 // deviceList is null until the first successful load, so taps before then are
                 // ignored.
                 if (deviceList == null) {
@@ -95,7 +95,7 @@ public class UpperBillingDeviceFragment extends BaseFragment {
                 // page is never advanced in this class, so load-more always stops here after the
                 // first page.
                 if (page <= 1) {
-                    rv.a();
+                    rv.loadMoreComplete();
                 } else {
                     loadDevices(page, false);
                 }
@@ -130,9 +130,9 @@ public class UpperBillingDeviceFragment extends BaseFragment {
                     deviceList = response.getData().getThisList();
 
                     if (refresh) {
-                        rv.d();
+                        rv.refreshComplete();
                     } else {
-                        rv.a();
+                        rv.loadMoreComplete();
                     }
 
                     // Clearing relies on the field page, not the parameter, and it is always 1

@@ -101,7 +101,7 @@ public class UpperBillingFirstPartyFragment extends BaseFragment {
             // page only moves past 1 when the server returns a larger page number, so load-more
             // stops while page is 1.
             if (page <= 1) {
-                rv.a();
+                rv.loadMoreComplete();
             } else {
                 onLoading();
             }
@@ -136,7 +136,7 @@ public class UpperBillingFirstPartyFragment extends BaseFragment {
         ApiRequests.getInstance().fetchAddressBooks(context, page, new ResponseCallback<BaseResponse<AddressBookListEntity>>() {
             @Override
             public void onSuccess(BaseResponse<AddressBookListEntity> response, String msg) {
-                rv.d();
+                rv.refreshComplete();
 
                 // A response for page 1 replaces the list; for later pages the new rows go to
                 // setData on top of what is kept.

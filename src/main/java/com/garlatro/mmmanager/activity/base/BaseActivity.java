@@ -21,6 +21,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
 import android.provider.Settings;
+import android.support.annotation.ColorRes;
 import android.support.annotation.Nullable;
 import android.support.annotation.StringRes;
 import android.support.v7.app.AlertDialog;
@@ -89,6 +90,7 @@ public abstract class BaseActivity extends LibBaseActivity {
 	protected void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+		initInjector();
 		initView();
 		ActivityStackManager.getInstance().pushActivity(this);
 		Thread.setDefaultUncaughtExceptionHandler(AppException.getAppExceptionHandler(this));
@@ -173,6 +175,20 @@ public abstract class BaseActivity extends LibBaseActivity {
 
 	public void showMessage(int textRes) {
 		uiHelper.showMessage(textRes);
+	}
+
+	/**
+	 * Colours the status bar with a colour resource (the same as showMessage).
+	 */
+	public void setStatusBarColor(@ColorRes int colorRes) {
+		uiHelper.showMessage(colorRes);
+	}
+
+	/**
+	 * Hook for building the screen's Dagger component; runs in onCreate once the views are bound,
+	 * before initView, initListener and initData.
+	 */
+	protected void initInjector() {
 	}
 
 	/**

@@ -428,7 +428,7 @@ public class GalleryActivity
                         });
                 break;
             case 1:
-                me.weyye.hipermission.c_2.a(currentActivity).a(
+                me.weyye.hipermission.HiPermission.create(currentActivity).checkMutiPermission(
                         new PermissionCallback() {
                             @Override
                             public void onClose() {

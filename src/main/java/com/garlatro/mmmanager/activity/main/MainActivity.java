@@ -107,6 +107,7 @@ import javax.inject.Inject;
 import me.leolin.shortcutbadger.ShortcutBadger;
 import me.weyye.hipermission.HiPermission;
 import me.weyye.hipermission.PermissionCallback;
+import me.weyye.hipermission.PermissionItem;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -541,11 +542,14 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     }
 
     /**
-     * A null result posts MessageCenterEvent(1).
+     * A null result (token still valid) posts MessageCenterEvent(1); a result means the token was
+     * taken over by another login, which the conflict dialog reports.
      */
     @Override public void onTokenChecked(CheckTokenResponse response) {
         if (response == null) {
-            EventBus.a().d(new MessageCenterEvent(1));
+            EventBus.getDefault().post(new MessageCenterEvent(1));
+        } else {
+            showLoginConflictDialog(response);
         }
     }
 
@@ -622,8 +626,8 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                 }
                 if (body.getStatus() == 200) {
                     LoginHelper.updateImToken(body.getData().getToken());
-                    EventBus.a().d(new EventBusModel(Object.class, 1101, null));
-                    EventBus.a().d(new MessageCenterEvent(1));
+                    EventBus.getDefault().post(new EventBusModel(Object.class, 1101, null));
+                    EventBus.getDefault().post(new MessageCenterEvent(1));
                 }
             }
 
@@ -642,13 +646,13 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     private void showLoginConflictDialog(CheckTokenResponse response) {
         SessionManager.getInstance().clear();
         Integer code = (Integer) CacheProxy.getInstance().get("VersionCode");
-        CacheProxy.getInstance().isReady();
+        CacheProxy.getInstance().clear();
         if (code!= null)
             CacheProxy.getInstance().put("VersionCode", code);
         LoginHelper.logout(context);
         MMApplication.getInstance().getLoginInfos().setLogin(false);
-        EventBus.a().d(new EventBusModel(Object.class, 1002, null));
-        EventBus.a().d(new MessageCenterEvent(2));
+        EventBus.getDefault().post(new EventBusModel(Object.class, 1002, null));
+        EventBus.getDefault().post(new MessageCenterEvent(2));
 
         String time, system;
         // The log time is in seconds, so it is multiplied by 1000. For example, 1500000000 gives
@@ -684,7 +688,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         dialogView.findViewById(R.id.btn_confirm).setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 dialog.dismiss();
-                LoginActivity.checkLogin(MainActivity.this);
+                LoginActivity.checkLoggedIn(MainActivity.this);
             }
         });
         dialog.show();
@@ -713,7 +717,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
      * is only ever shown here, never hidden.
      */
     public void updateBadgeVisibility() {
-        if (messageFragment.hidden || BadgeCountStore.getCount() > 0) {
+        if (messageFragment.isHidden() || BadgeCountStore.getCount() > 0) {
             setBadgeVisibility(View.VISIBLE);
         }
     }
@@ -722,7 +726,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
      * Hides the tab badge only while the message fragment is showing and nothing is unread.
      */
     public void hideBadgeIfNoUnread() {
-        if (!messageFragment.hidden && BadgeCountStore.getCount() == 0) {
+        if (!messageFragment.isHidden() && BadgeCountStore.getCount() == 0) {
             hideBadge();
         }
     }
@@ -796,7 +800,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             R.id.btn_publish_rent, R.id.btn_publish_employ,R.id.btn_publish_fix, R.id.btn_publish_buy, R.id.btn_publish_sale
             ,R.id.btn_publish_live,R.id.btn_publish_video})
     public void onClick_publish(View v){
-        if(!LoginActivity.checkLogin(context)){
+        if(!LoginActivity.checkLoggedIn(context)){
             radioGroup.setAlpha(1f);
             hidePanel.setVisibility(View.INVISIBLE);
             return;
@@ -907,8 +911,13 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
      * the cover picker. A denial offers the app's system settings page.
      */
     private void requestPublishPermissions(final Intent intent, final String type) {
-        HiPermission.a(currentActivity)
-                .a(PERMISSIONS, permissionDescriptions, new PermissionCallback() {
+        List<PermissionItem> permissionItems = new ArrayList<>();
+        for (int i = 0; i < PERMISSIONS.length; i++) {
+            permissionItems.add(new PermissionItem(PERMISSIONS[i], permissionDescriptions[i], R.mipmap.ic_launcher));
+        }
+        HiPermission.create(currentActivity)
+                .permissions(permissionItems)
+                .checkMutiPermission(new PermissionCallback() {
                     @Override public void onClose() { }
                     @Override public void onFinish() {
                         if (type.equals("video")) {
@@ -1101,7 +1110,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                 transaction.commit();
                 break;
             case R.id.rb_order://动态tab
-                if(!LoginActivity.checkLogin(context)){
+                if(!LoginActivity.checkLoggedIn(context)){
                     group.check(lastCheckedId);
                     return;
                 }

@@ -20,7 +20,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.garlatro.mmmanager.R;
@@ -82,115 +82,115 @@ public class MainActivity_ViewBinding implements Unbinder {
     View view;
     // The tab RadioButtons, their RadioGroup and the layout containers below get no listener, so
     // unbind() only clears their fields.
-    target.rb_home = Utils.b(source, R.id.rb_home, "field 'rb_home'", RadioButton.class);
-    target.rb_order = Utils.b(source, R.id.rb_order, "field 'rb_order'", RadioButton.class);
-    target.rb_video = Utils.b(source, R.id.rb_video, "field 'rb_video'", RadioButton.class);
-    target.rb_mine = Utils.b(source, R.id.rb_mine, "field 'rb_mine'", RadioButton.class);
-    target.radioGroup = Utils.b(source, R.id.radioGroup, "field 'radioGroup'", RadioGroup.class);
+    target.rb_home = Utils.findRequiredViewAsType(source, R.id.rb_home, "field 'rb_home'", RadioButton.class);
+    target.rb_order = Utils.findRequiredViewAsType(source, R.id.rb_order, "field 'rb_order'", RadioButton.class);
+    target.rb_video = Utils.findRequiredViewAsType(source, R.id.rb_video, "field 'rb_video'", RadioButton.class);
+    target.rb_mine = Utils.findRequiredViewAsType(source, R.id.rb_mine, "field 'rb_mine'", RadioButton.class);
+    target.radioGroup = Utils.findRequiredViewAsType(source, R.id.radioGroup, "field 'radioGroup'", RadioGroup.class);
     // One lookup serves both the field and the click handler; the description names both, so an
     // error for a missing tv_publish view reports every binding that depends on it.
     view = Utils.findRequiredView(source, R.id.tv_publish, "field 'tv_publish' and method 'onPublishClick'");
-    target.tv_publish = Utils.c(view, R.id.tv_publish, "field 'tv_publish'", RadioButton.class);
+    target.tv_publish = Utils.castView(view, R.id.tv_publish, "field 'tv_publish'", RadioButton.class);
     tvPublishView = view;
     // The listener captures target, so it holds the activity until unbind() removes it; the
     // debouncing base class drops rapid repeat clicks before doClick runs.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onPublishClick(v);
       }
     });
-    target.rl_publish_weather = Utils.b(source, R.id.rl_publish_weather, "field 'rl_publish_weather'", RelativeLayout.class);
-    target.rl_publish_menu = Utils.b(source, R.id.rl_publish_menu, "field 'rl_publish_menu'", RelativeLayout.class);
-    target.iv_publish_background = Utils.b(source, R.id.iv_publish_background, "field 'iv_publish_background'", ImageView.class);
-    target.fl_content = Utils.b(source, R.id.fl_content, "field 'fl_content'", FrameLayout.class);
+    target.rl_publish_weather = Utils.findRequiredViewAsType(source, R.id.rl_publish_weather, "field 'rl_publish_weather'", RelativeLayout.class);
+    target.rl_publish_menu = Utils.findRequiredViewAsType(source, R.id.rl_publish_menu, "field 'rl_publish_menu'", RelativeLayout.class);
+    target.iv_publish_background = Utils.findRequiredViewAsType(source, R.id.iv_publish_background, "field 'iv_publish_background'", ImageView.class);
+    target.fl_content = Utils.findRequiredViewAsType(source, R.id.fl_content, "field 'fl_content'", FrameLayout.class);
     // The nine publish buttons from here on all call the same onClick_publish, so that handler
     // must tell them apart by the id of the view it receives.
     view = Utils.findRequiredView(source, R.id.btn_publish_fix, "field 'btn_publish_fix' and method 'onClick_publish'");
-    target.btn_publish_fix = Utils.c(view, R.id.btn_publish_fix, "field 'btn_publish_fix'", Button.class);
+    target.btn_publish_fix = Utils.castView(view, R.id.btn_publish_fix, "field 'btn_publish_fix'", Button.class);
     btnPublishFixView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick_publish(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_publish_maintain, "field 'btn_publish_maintain' and method 'onClick_publish'");
-    target.btn_publish_maintain = Utils.c(view, R.id.btn_publish_maintain, "field 'btn_publish_maintain'", Button.class);
+    target.btn_publish_maintain = Utils.castView(view, R.id.btn_publish_maintain, "field 'btn_publish_maintain'", Button.class);
     btnPublishMaintainView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick_publish(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_publish_rent, "field 'btn_publish_rent' and method 'onClick_publish'");
-    target.btn_publish_rent = Utils.c(view, R.id.btn_publish_rent, "field 'btn_publish_rent'", Button.class);
+    target.btn_publish_rent = Utils.castView(view, R.id.btn_publish_rent, "field 'btn_publish_rent'", Button.class);
     btnPublishRentView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick_publish(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_publish_borrow, "field 'btn_publish_borrow' and method 'onClick_publish'");
-    target.btn_publish_borrow = Utils.c(view, R.id.btn_publish_borrow, "field 'btn_publish_borrow'", Button.class);
+    target.btn_publish_borrow = Utils.castView(view, R.id.btn_publish_borrow, "field 'btn_publish_borrow'", Button.class);
     btnPublishBorrowView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick_publish(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_publish_job, "field 'btn_publish_job' and method 'onClick_publish'");
-    target.btn_publish_job = Utils.c(view, R.id.btn_publish_job, "field 'btn_publish_job'", Button.class);
+    target.btn_publish_job = Utils.castView(view, R.id.btn_publish_job, "field 'btn_publish_job'", Button.class);
     btnPublishJobView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick_publish(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_publish_employ, "field 'btn_publish_employ' and method 'onClick_publish'");
-    target.btn_publish_employ = Utils.c(view, R.id.btn_publish_employ, "field 'btn_publish_employ'", Button.class);
+    target.btn_publish_employ = Utils.castView(view, R.id.btn_publish_employ, "field 'btn_publish_employ'", Button.class);
     btnPublishEmployView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick_publish(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_publish_buy, "field 'btn_publish_buy' and method 'onClick_publish'");
-    target.btn_publish_buy = Utils.c(view, R.id.btn_publish_buy, "field 'btn_publish_buy'", Button.class);
+    target.btn_publish_buy = Utils.castView(view, R.id.btn_publish_buy, "field 'btn_publish_buy'", Button.class);
     btnPublishBuyView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick_publish(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_publish_sale, "field 'btn_publish_sale' and method 'onClick_publish'");
-    target.btn_publish_sale = Utils.c(view, R.id.btn_publish_sale, "field 'btn_publish_sale'", Button.class);
+    target.btn_publish_sale = Utils.castView(view, R.id.btn_publish_sale, "field 'btn_publish_sale'", Button.class);
     btnPublishSaleView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick_publish(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_publish_video, "field 'btn_publish_video' and method 'onClick_publish'");
-    target.btn_publish_video = Utils.c(view, R.id.btn_publish_video, "field 'btn_publish_video'", Button.class);
+    target.btn_publish_video = Utils.castView(view, R.id.btn_publish_video, "field 'btn_publish_video'", Button.class);
     btnPublishVideoView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick_publish(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_publish_live, "field 'btn_publish_live' and method 'onClick_publish'");
-    target.btn_publish_live = Utils.c(view, R.id.btn_publish_live, "field 'btn_publish_live'", Button.class);
+    target.btn_publish_live = Utils.castView(view, R.id.btn_publish_live, "field 'btn_publish_live'", Button.class);
     btnPublishLiveView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick_publish(v);
@@ -198,18 +198,18 @@ public class MainActivity_ViewBinding implements Unbinder {
     });
     // From here several field names differ from their layout ids; for example, txtWeek is bound to
     // tv_weekday and txtDu to tv_du.
-    target.txtTemperature = Utils.b(source, R.id.tv_temperature, "field 'txtTemperature'", TextView.class);
-    target.txtWeek = Utils.b(source, R.id.tv_weekday, "field 'txtWeek'", TextView.class);
-    target.txtDate = Utils.b(source, R.id.tv_date, "field 'txtDate'", TextView.class);
-    target.imgTemperature = Utils.b(source, R.id.img_temperature, "field 'imgTemperature'", ImageView.class);
-    target.txtLocation = Utils.b(source, R.id.txt_location, "field 'txtLocation'", TextView.class);
-    target.txtDu = Utils.b(source, R.id.tv_du, "field 'txtDu'", TextView.class);
+    target.txtTemperature = Utils.findRequiredViewAsType(source, R.id.tv_temperature, "field 'txtTemperature'", TextView.class);
+    target.txtWeek = Utils.findRequiredViewAsType(source, R.id.tv_weekday, "field 'txtWeek'", TextView.class);
+    target.txtDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'txtDate'", TextView.class);
+    target.imgTemperature = Utils.findRequiredViewAsType(source, R.id.img_temperature, "field 'imgTemperature'", ImageView.class);
+    target.txtLocation = Utils.findRequiredViewAsType(source, R.id.txt_location, "field 'txtLocation'", TextView.class);
+    target.txtDu = Utils.findRequiredViewAsType(source, R.id.tv_du, "field 'txtDu'", TextView.class);
     // hidePanel is a plain View with no cast and shares onPublishClick with tv_publish, so that
     // handler can be reached from either view.
     view = Utils.findRequiredView(source, R.id.hidePanel, "field 'hidePanel' and method 'onPublishClick'");
     target.hidePanel = view;
     hidePanelView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onPublishClick(v);

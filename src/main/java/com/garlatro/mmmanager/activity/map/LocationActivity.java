@@ -40,9 +40,9 @@ import java.util.ArrayList;
  */
 public class LocationActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.mapView)
+    @BindView(R.id.mapView)
     MapView mapView;
-    @BindView(R.ViewIds.listView)
+    @BindView(R.id.listView)
     ListView listView;
 
     AMap map;
@@ -89,7 +89,7 @@ public class LocationActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The result is taken from the row's visible text, not from the PoiItem, so only
                 // the title reaches the caller.
-                View v = view.findViewById(R.ViewIds.tv_location);
+                View v = view.findViewById(R.id.tv_location);
                 String location = ((TextView) v).getText().toString();
                 Intent intent = new Intent();
                 Bundle bundle = new Bundle();

@@ -173,7 +173,7 @@ public class TestActivity extends BaseActivity {
         Log.i("TestActivity", "param= " + body);
         // enqueue sends the request off the calling thread and returns at once; on Android,
         // Retrofit delivers onResponse or onFailure on the main thread.
-        Call<BaseResponse<Object>> call = RetrofitClient.getApi().postBody("https://api.mch.weixin.qq.com/pay/unifiedorder", body);
+        Call<BaseResponse<Object>> call = RetrofitClient.getApi().postToUrl("https://api.mch.weixin.qq.com/pay/unifiedorder", body);
         call.enqueue(new Callback<BaseResponse<Object>>() {
             @Override
             public void onResponse(Call<BaseResponse<Object>> call, Response<BaseResponse<Object>> response) {

@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.Button;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.garlatro.mmmanager.R;
@@ -59,29 +59,29 @@ public class TestActivity_ViewBinding implements Unbinder {
     // The single lookup feeds both the field and the listener; its description lists both, so an
     // error for a missing id names each dependent binding.
     view = Utils.findRequiredView(source, R.id.btn_pay_weixin_pre, "field 'btn_pay_weixin_pre' and method 'onClick'");
-    target.btn_pay_weixin_pre = Utils.c(view, R.id.btn_pay_weixin_pre, "field 'btn_pay_weixin_pre'", Button.class);
+    target.btn_pay_weixin_pre = Utils.castView(view, R.id.btn_pay_weixin_pre, "field 'btn_pay_weixin_pre'", Button.class);
     btnPayWeixinPreView = view;
     // The listener captures target and calls onClick; the debouncing base class drops rapid repeat
     // clicks before doClick runs.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_pay_weixin, "field 'btn_pay_weixin' and method 'onClick'");
-    target.btn_pay_weixin = Utils.c(view, R.id.btn_pay_weixin, "field 'btn_pay_weixin'", Button.class);
+    target.btn_pay_weixin = Utils.castView(view, R.id.btn_pay_weixin, "field 'btn_pay_weixin'", Button.class);
     btnPayWeixinView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_map_location, "field 'btn_map_location' and method 'onClick'");
-    target.btn_map_location = Utils.c(view, R.id.btn_map_location, "field 'btn_map_location'", Button.class);
+    target.btn_map_location = Utils.castView(view, R.id.btn_map_location, "field 'btn_map_location'", Button.class);
     btnMapLocationView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -90,27 +90,27 @@ public class TestActivity_ViewBinding implements Unbinder {
     // The three Alipay buttons go to onClick_alipay instead of onClick, matching the two @OnClick
     // groups in TestActivity.
     view = Utils.findRequiredView(source, R.id.btn_pay_alipay_demo, "field 'btn_pay_alipay_demo' and method 'onClick_alipay'");
-    target.btn_pay_alipay_demo = Utils.c(view, R.id.btn_pay_alipay_demo, "field 'btn_pay_alipay_demo'", Button.class);
+    target.btn_pay_alipay_demo = Utils.castView(view, R.id.btn_pay_alipay_demo, "field 'btn_pay_alipay_demo'", Button.class);
     btnPayAlipayDemoView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick_alipay(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_pay_alipay_real, "field 'btn_pay_alipay_real' and method 'onClick_alipay'");
-    target.btn_pay_alipay_real = Utils.c(view, R.id.btn_pay_alipay_real, "field 'btn_pay_alipay_real'", Button.class);
+    target.btn_pay_alipay_real = Utils.castView(view, R.id.btn_pay_alipay_real, "field 'btn_pay_alipay_real'", Button.class);
     btnPayAlipayRealView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick_alipay(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_pay_alipay_debug, "field 'btn_pay_alipay_debug' and method 'onClick_alipay'");
-    target.btn_pay_alipay_debug = Utils.c(view, R.id.btn_pay_alipay_debug, "field 'btn_pay_alipay_debug'", Button.class);
+    target.btn_pay_alipay_debug = Utils.castView(view, R.id.btn_pay_alipay_debug, "field 'btn_pay_alipay_debug'", Button.class);
     btnPayAlipayDebugView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick_alipay(v);
@@ -120,7 +120,7 @@ public class TestActivity_ViewBinding implements Unbinder {
     // assigned on the activity.
     view = Utils.findRequiredView(source, R.id.btn_web, "method 'onClick'");
     btnWebView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

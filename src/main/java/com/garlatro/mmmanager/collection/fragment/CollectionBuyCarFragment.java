@@ -104,7 +104,7 @@ public class CollectionBuyCarFragment extends BaseFragment implements PageLoadLi
         public void onLoadMore() {
             // With page at 1 or below, no load-more request is sent.
             if (page <= 1) {
-                mXRecyclerView.a();
+                mXRecyclerView.loadMoreComplete();
             } else {
                     presenter.loadBuyCars(page,"buy",false);
             }
@@ -372,9 +372,9 @@ public class CollectionBuyCarFragment extends BaseFragment implements PageLoadLi
         // Only status 200 is handled; any other status leaves the list and the page unchanged.
         if (buyListEntityBaseResponse.getStatus() == 200) {
             if (isRefresh) {
-                mXRecyclerView.d();
+                mXRecyclerView.refreshComplete();
             } else {
-                mXRecyclerView.a();
+                mXRecyclerView.loadMoreComplete();
             }
             if (buyListEntityBaseResponse.getData().getThisList() == null || buyListEntityBaseResponse.getData().getThisList().isEmpty()) {
             } else {
@@ -396,7 +396,7 @@ public class CollectionBuyCarFragment extends BaseFragment implements PageLoadLi
 
     @Override
     public void hideLoading() {
-        mXRecyclerView.d();
+        mXRecyclerView.refreshComplete();
         // Also resets the no-more flag, so load-more can fire again.
         mXRecyclerView.setNoMore(false);
     }

@@ -140,7 +140,7 @@ public class CollectionSellCarFragment extends BaseFragment implements Collectio
             // Page is still 1 only before any response has moved it, so load-more just ends the
             // footer instead of fetching page 1 a second time.
             if (page <= 1) {
-                mXRecyclerView.a();
+                mXRecyclerView.loadMoreComplete();
             } else {
                 presenter.loadSellCars(page, params, false);
             }
@@ -378,9 +378,9 @@ public class CollectionSellCarFragment extends BaseFragment implements Collectio
             if (isRefresh) {
                 // A refresh ends the pull-to-refresh state and a page load ends the load-more
                 // footer; only the matching one is stopped.
-                mXRecyclerView.d();
+                mXRecyclerView.refreshComplete();
             } else {
-                mXRecyclerView.a();
+                mXRecyclerView.loadMoreComplete();
             }
 
             if (response.getData().getThisList() == null || response.getData().getThisList().isEmpty()) {

@@ -176,7 +176,7 @@ public class CollectionWantedFragment extends BaseFragment implements PageLoadLi
             // Page is still 1 only before any response has moved it, so load-more ends the footer
             // instead of fetching page 1 again.
             if (page <= 1) {
-                mXRecyclerView.a();
+                mXRecyclerView.loadMoreComplete();
             } else {
                 presenter.loadWanted(page, "wanted", false);
             }
@@ -361,9 +361,9 @@ public class CollectionWantedFragment extends BaseFragment implements PageLoadLi
     @Override
     public void showWanted(BaseResponse<MineWantedListEntity> response, boolean isRefresh) {
         if (isRefresh) {
-            mXRecyclerView.d();
+            mXRecyclerView.refreshComplete();
         } else {
-            mXRecyclerView.a();
+            mXRecyclerView.loadMoreComplete();
         }
         if (response.getData().getThisList() != null && !response.getData().getThisList().isEmpty()) {
             entities.addAll(response.getData().getThisList());

@@ -167,7 +167,7 @@ public class CollectionWantedJobFragment extends BaseFragment implements Collect
             // While page is still 1, no request is made; a further page is only requested once a
             // load has reported a later page number.
             if (page <= 1) {
-                mXRecyclerView.a();
+                mXRecyclerView.loadMoreComplete();
             } else {
                 presenter.loadWantedJobs(page, params,false);
             }
@@ -399,9 +399,9 @@ public class CollectionWantedJobFragment extends BaseFragment implements Collect
         // rebound below.
         if (result.getStatus() == 200) {
             if (refresh) {
-                mXRecyclerView.d();
+                mXRecyclerView.refreshComplete();
             } else {
-                mXRecyclerView.a();
+                mXRecyclerView.loadMoreComplete();
             }
             // An empty or null page shows the empty view and leaves page and entities as they
             // were.

@@ -2,7 +2,7 @@ package com.garlatro.mmmanager.dao.bean;
 
 import android.text.TextUtils;
 
-import com.garlatro.response.BaseEntity;
+import com.garlatro.netlib.BaseEntity;
 
 /**
  * Base for filter entries: subclasses supply id, parent id and name; this class holds the shared

@@ -126,9 +126,9 @@ public class DeviceManageActivity extends BaseActivity implements PageLoadListen
                 .setPageLoadListener(this)
                 .setEmptyView(ll_no_trunk);
         xRecyclerView.setAdapter(deviceAdapter);
-        xRecyclerView.setOnItemClickListener(new XRecyclerView.d_2() {
+        xRecyclerView.setOnItemClickListener(new XRecyclerView.OnItemClickListener() {
             @Override
-            public void a(int position) {
+            public void onItemClick(int position) {
                 // When offline a tap only shows a toast, and no detail screen opens.
                 if (!isNetworkAvailable()) {
                     ToastUtil.showToast(getString(R.string.string_net_err));
@@ -166,7 +166,7 @@ public class DeviceManageActivity extends BaseActivity implements PageLoadListen
             // While page is 1 or less nothing more is requested and the list only gets its a()
             // call; page rises above 1 only when a response carries a larger number.
             if (page <= 1) {
-                xRecyclerView.a();
+                xRecyclerView.loadMoreComplete();
             } else {
                 presenter.loadPage(page,false);
             }
@@ -230,7 +230,7 @@ public class DeviceManageActivity extends BaseActivity implements PageLoadListen
     @Override
     public void showDeviceList(DeviceListInfoEntity list, boolean isFirstPage) {
         if (xRecyclerView != null) {
-            xRecyclerView.d();
+            xRecyclerView.refreshComplete();
         }
         // Rows are cleared only while page is still 1, so a first-page response starts from an
         // empty adapter; page is then replaced by the number the response carries.
@@ -246,7 +246,7 @@ public class DeviceManageActivity extends BaseActivity implements PageLoadListen
         ToastUtil.showToast(errMsg);
         // The list gets the same d() call here as after a successful load.
         if (xRecyclerView != null) {
-            xRecyclerView.d();
+            xRecyclerView.refreshComplete();
         }
     }
 

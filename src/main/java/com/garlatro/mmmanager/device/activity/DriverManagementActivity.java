@@ -180,7 +180,7 @@ public class DriverManagementActivity extends BaseActivity implements PageLoadLi
             // More is requested only after a response carried a page above 1; otherwise the list
             // just gets its a() call.
             if (page <= 1) {
-                mXRecyclerView.a();
+                mXRecyclerView.loadMoreComplete();
             } else {
                 presenter.loadDriverList(page, intoType);
             }
@@ -191,7 +191,7 @@ public class DriverManagementActivity extends BaseActivity implements PageLoadLi
     public void showDriverList(DriverManageListEntity listEntity) {
         this.listEntity = listEntity;
         if (mXRecyclerView != null) {
-            mXRecyclerView.d();
+            mXRecyclerView.refreshComplete();
         }
 
         // Clearing first means a response to a first-page request starts from an empty adapter.

@@ -116,7 +116,7 @@ public class MultiSelectDeviceActivity extends BaseActivity implements DeviceLis
             public void onSuccess(BaseResponse<DriverDetailEntity> t, String desc) {
                 // Completes the refresh indicator before the result is checked, so it stops even
                 // for an empty page.
-                xRecyclerView.d();
+                xRecyclerView.refreshComplete();
                 DriverDetailEntity data = t.getData();
                 fetchedItems = data.getThisList();//获取请求后的单页设备信息
                 // An empty page shows the empty view and leaves allItems and the adapter
@@ -174,7 +174,7 @@ public class MultiSelectDeviceActivity extends BaseActivity implements DeviceLis
             @Override
             public void onFailure(int errCode, String errMsg) {
                 if (xRecyclerView != null) {
-                    xRecyclerView.d();
+                    xRecyclerView.refreshComplete();
                 }
                 ToastUtil.showToast("加载设备信息失败");
             }
@@ -216,17 +216,17 @@ public class MultiSelectDeviceActivity extends BaseActivity implements DeviceLis
 
     XRecyclerView.LoadingListener loadListener = new XRecyclerView.LoadingListener() {
         @Override
-        public void a() {
+        public void onRefresh() {
             // A pull-to-refresh clears the accumulated items and reloads from page 1.
             resetList();
             loadPage(1);
         }
 
         @Override
-        public void b() {
+        public void onLoadMore() {
             // With pageNumber at 1, load-more just ends the loading state without a request.
             if (pageNumber <= 1) {
-                xRecyclerView.a();
+                xRecyclerView.loadMoreComplete();
             } else {
                 loadPage(pageNumber);
             }

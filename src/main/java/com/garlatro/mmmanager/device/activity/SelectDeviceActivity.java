@@ -40,9 +40,9 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.device.presenter.CountPresenter;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import contract.DeviceListContract;
 
@@ -166,7 +166,7 @@ public class SelectDeviceActivity extends BaseActivity implements SelectDeviceAd
 
         // One listener handles both pull-to-refresh and load-more. Both work on the shared request
         // and close the indicator right away, before the network call returns.
-        mRefreshLayout.a(new OnRefreshLoadMoreListener() {
+        mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // page 0 means there is nothing more to load
@@ -300,7 +300,7 @@ public class SelectDeviceActivity extends BaseActivity implements SelectDeviceAd
 
         if (isRefresh.isRefresh) {
             if (mRefreshLayout != null) {
-                mRefreshLayout.r();
+                mRefreshLayout.autoRefresh();
             }
         }
     }

@@ -92,12 +92,12 @@ public class DeviceHistoryFixFragment extends BaseFragment implements DeviceDeta
 
     XRecyclerView.LoadingListener loadingListener = new XRecyclerView.LoadingListener() {
         @Override
-        public void a() {
+        public void onRefresh() {
             loadData();
         }
 
         @Override
-        public void b() {
+        public void onLoadMore() {
 
         }
     };
@@ -130,7 +130,7 @@ public class DeviceHistoryFixFragment extends BaseFragment implements DeviceDeta
         adapter.setItems(sub);
         adapter.notifyDataSetChanged();
         // Ends the refresh state of the list once the data is shown.
-        mXRecyclerView.d();
+        mXRecyclerView.refreshComplete();
 
     }
 

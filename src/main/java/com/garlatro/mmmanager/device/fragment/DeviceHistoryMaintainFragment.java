@@ -91,12 +91,12 @@ public class DeviceHistoryMaintainFragment extends BaseFragment implements Devic
 
     XRecyclerView.LoadingListener loadingListener = new XRecyclerView.LoadingListener() {
         @Override
-        public void a() {
+        public void onRefresh() {
             loadData();
         }
 
         @Override
-        public void b() {
+        public void onLoadMore() {
 
         }
     };
@@ -130,7 +130,7 @@ public class DeviceHistoryMaintainFragment extends BaseFragment implements Devic
         adapter.setItems(sub);
         adapter.notifyDataSetChanged();
         // Ends the refresh state of the list.
-        mXRecyclerView.d();
+        mXRecyclerView.refreshComplete();
     }
 
 

@@ -99,12 +99,12 @@ public class DeviceHistoryRentFragment extends BaseFragment implements DeviceHis
      */
     XRecyclerView.LoadingListener loadingListener = new XRecyclerView.LoadingListener() {
         @Override
-        public void a() {
+        public void onRefresh() {
             loadData();
         }
 
         @Override
-        public void b() {
+        public void onLoadMore() {
 
         }
     };
@@ -161,7 +161,7 @@ public class DeviceHistoryRentFragment extends BaseFragment implements DeviceHis
         ArrayList<DeviceHistoryRentResponse.Sub> sub = (ArrayList<DeviceHistoryRentResponse.Sub>) response.getThisList();
         adapter.setItems(sub);
         adapter.notifyDataSetChanged();
-        mXRecyclerView.d();//加载完毕，停止加载动画
+        mXRecyclerView.refreshComplete();//加载完毕，停止加载动画
     }
 
     @Override

@@ -107,12 +107,12 @@ public class DeviceHistorySellFragment extends BaseFragment implements DeviceHis
      */
     XRecyclerView.LoadingListener loadingListener = new XRecyclerView.LoadingListener() {
         @Override
-        public void a() {
+        public void onRefresh() {
             loadData();
         }
 
         @Override
-        public void b() {
+        public void onLoadMore() {
 
         }
     };
@@ -168,7 +168,7 @@ public class DeviceHistorySellFragment extends BaseFragment implements DeviceHis
         ArrayList<DeviceHistorySellResponse.Sub> sub = (ArrayList<DeviceHistorySellResponse.Sub>) response.getThisList();
         adapter.setItems(sub);
         adapter.notifyDataSetChanged();
-        mXRecyclerView.d();//加载完毕，停止加载动画
+        mXRecyclerView.refreshComplete();//加载完毕，停止加载动画
     }
 
     @Override

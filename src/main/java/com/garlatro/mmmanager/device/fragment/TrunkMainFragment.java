@@ -74,7 +74,7 @@ public class TrunkMainFragment extends BaseFragment implements PageLoadListener,
             // While page is still 1, load-more just stops the loading indicator instead of
             // requesting more.
             if (page <= 1) {
-                xRecyclerView.a();
+                xRecyclerView.loadMoreComplete();
             } else {
                 presenter.loadPage(page, false);
 
@@ -145,9 +145,9 @@ public class TrunkMainFragment extends BaseFragment implements PageLoadListener,
     private void initRecyclerView() {
         adapter = (MineDeviceAdapter) new MineDeviceAdapter(context, this).setCacheConfig((CodedItem) this).setRetryCallback((PageLoadListener) this).setEmptyView(ll_no_trunk);
         xRecyclerView.setAdapter(adapter);
-        xRecyclerView.setOnItemClickListener(new XRecyclerView.d_2() {
+        xRecyclerView.setOnItemClickListener(new XRecyclerView.OnItemClickListener() {
             @Override
-            public void a(int position) {
+            public void onItemClick(int position) {
                 // With no network, the tap is rejected with a toast before any data is read.
                 if (!isNetworkAvailable()) {
                     ToastUtil.showToast(getString(R.string.string_net_err));
@@ -211,7 +211,7 @@ public class TrunkMainFragment extends BaseFragment implements PageLoadListener,
     @Override
     public void showDeviceList(DeviceListInfoEntity deviceListInfoEntity, boolean isFirstPage) {
         if (xRecyclerView != null) {
-            xRecyclerView.d();
+            xRecyclerView.refreshComplete();
         }
         // The clearing checks the old page value, before it is overwritten below.
         if (adapter != null && page == 1) {
@@ -224,7 +224,7 @@ public class TrunkMainFragment extends BaseFragment implements PageLoadListener,
     @Override
     public void showLoadError(String msg) {
         if (xRecyclerView != null) {
-            xRecyclerView.d();
+            xRecyclerView.refreshComplete();
         }
         ToastUtil.showToast(msg);
     }

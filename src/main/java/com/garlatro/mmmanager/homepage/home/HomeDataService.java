@@ -29,33 +29,33 @@ public class HomeDataService extends BaseRequest2{
 
     public void requestHomeData(Context context, ResponseCallback callback, LifecycleProvider lifecycleProvider){
         RequestManager.getInstance()
-                .execute(context, RetrofitClient.getApi().homeData(),callback,lifecycleProvider);
+                .execute(context, RetrofitClient.getApi().getHomeBanners(),callback,lifecycleProvider);
     }
 
     public void requestHomeExtras(Context context, ResponseCallback callback, LifecycleProvider lifecycleProvider){
         RequestManager.getInstance()
-                .execute(context, RetrofitClient.getApi().homeExtras(),callback,lifecycleProvider);
+                .execute(context, RetrofitClient.getApi().getHomeLeaseIn(),callback,lifecycleProvider);
     }
 
     public void requestHomeRecommend(Context context, ResponseCallback callback, LifecycleProvider lifecycleProvider){
         RequestManager.getInstance()
-                .execute(context, RetrofitClient.getApi().homeRecommend(),callback,lifecycleProvider);
+                .execute(context, RetrofitClient.getApi().getHomeLeaseOut(),callback,lifecycleProvider);
     }
 
     public void requestHomeCategories(Context context, ResponseCallback callback, LifecycleProvider lifecycleProvider){
         RequestManager.getInstance()
-                .execute(context, RetrofitClient.getApi().homeCategories(),callback,lifecycleProvider);
+                .execute(context, RetrofitClient.getApi().getHomeIndex(),callback,lifecycleProvider);
     }
 
     public void requestHomeFilters(Context context, ResponseCallback callback, LifecycleProvider lifecycleProvider){
-        // Unlike the version requests, params is not cleared before prepareParams, so it must be
+        // Unlike the version requests, params is not cleared before addCommonParams, so it must be
         // empty on entry.
-        prepareParams();
+        addCommonParams();
         // The map is serialized before execute, so clearing it afterwards does not change the sent
         // body.
         String json = JSON.toJSONString(params);
         RequestManager.getInstance()
-                .execute(context, RetrofitClient.getApi().homeFilters(json),callback,lifecycleProvider);
+                .execute(context, RetrofitClient.getApi().getFilterOptions(json),callback,lifecycleProvider);
         // Cleared afterwards so this call's keys do not leak into the next request.
         params.clear();
     }
@@ -75,7 +75,7 @@ public class HomeDataService extends BaseRequest2{
         params.put("version_number",version_num);
         String json = JSON.toJSONString(params);
         RequestManager.getInstance()
-                .execute(context, RetrofitClient.getApi().databaseVersion(json),callback,lifecycleProvider);
+                .execute(context, RetrofitClient.getApi().getFilterDatabase(json),callback,lifecycleProvider);
         params.clear();
     }
 
@@ -91,7 +91,7 @@ public class HomeDataService extends BaseRequest2{
         params.put("version_number",version_num);
         String json = JSON.toJSONString(params);
         RequestManager.getInstance()
-                .execute(context, RetrofitClient.getApi().databaseVersion(json),callback,lifecycleProvider);
+                .execute(context, RetrofitClient.getApi().getFilterDatabase(json),callback,lifecycleProvider);
         params.clear();
     }
 
@@ -107,7 +107,7 @@ public class HomeDataService extends BaseRequest2{
         params.put("version_number",version_num);
         String json = JSON.toJSONString(params);
         RequestManager.getInstance()
-                .execute(context, RetrofitClient.getApi().databaseVersion(json),callback,lifecycleProvider);
+                .execute(context, RetrofitClient.getApi().getFilterDatabase(json),callback,lifecycleProvider);
         params.clear();
     }
     /**
@@ -122,7 +122,7 @@ public class HomeDataService extends BaseRequest2{
         params.put("version_number",version_num);
         String json = JSON.toJSONString(params);
         RequestManager.getInstance()
-                .execute(context, RetrofitClient.getApi().databaseVersion(json),callback,lifecycleProvider);
+                .execute(context, RetrofitClient.getApi().getFilterDatabase(json),callback,lifecycleProvider);
         params.clear();
     }
 
@@ -140,7 +140,7 @@ public class HomeDataService extends BaseRequest2{
         params.put("keys", version);
         String json = JSON.toJSONString(params);
         RequestManager.getInstance()
-                .execute(context, RetrofitClient.getApi().workYearFilter(json), callback, lifecycleProvider);
+                .execute(context, RetrofitClient.getApi().getExperienceScreenData(json), callback, lifecycleProvider);
         params.clear();
     }
 
@@ -157,7 +157,7 @@ public class HomeDataService extends BaseRequest2{
         params.put("keys", version);
         String json = JSON.toJSONString(params);
         RequestManager.getInstance()
-                .execute(context, RetrofitClient.getApi().screenFilter(json),callback,lifecycleProvider);
+                .execute(context, RetrofitClient.getApi().getFilterScreenData(json),callback,lifecycleProvider);
         params.clear();
     }
 
@@ -173,7 +173,7 @@ public class HomeDataService extends BaseRequest2{
         params.put("keys", version);
         String json = JSON.toJSONString(params);
         RequestManager.getInstance()
-                .execute(context, RetrofitClient.getApi().screenOptions(json),callback,lifecycleProvider);
+                .execute(context, RetrofitClient.getApi().getFilterOptions(json),callback,lifecycleProvider);
         params.clear();
     }
 
@@ -189,7 +189,7 @@ public class HomeDataService extends BaseRequest2{
         params.put("keys", version);
         String json = JSON.toJSONString(params);
         RequestManager.getInstance()
-                .execute(context, RetrofitClient.getApi().orderByFilter(json),callback,lifecycleProvider);
+                .execute(context, RetrofitClient.getApi().getSortScreenData(json),callback,lifecycleProvider);
         params.clear();
     }
 
@@ -207,7 +207,7 @@ public class HomeDataService extends BaseRequest2{
         params.put("version_number",version_num);
         String json = JSON.toJSONString(params);
         RequestManager.getInstance()
-                .execute(context, RetrofitClient.getApi().databaseVersion(json),callback,lifecycleProvider);
+                .execute(context, RetrofitClient.getApi().getFilterDatabase(json),callback,lifecycleProvider);
         params.clear();
     }
 }

@@ -13,7 +13,7 @@ import callbacks.RecyclerListAdapter;
 
 import app.di.lease.DaggerLeaseComponent;
 import app.di.lease.LeaseModule;
-import leasepresenter.LeaseListPresenter;
+import app.lease.presenter.LeaseListPresenter;
 import lease.contract.LeaseContract;
 
 import com.garlatro.mmmanager.R;

@@ -2,7 +2,7 @@ package com.garlatro.mmmanager.homepage.home;
 
 import javax.inject.Provider;
 
-import leasepresenter.LeaseListPresenter;
+import app.lease.presenter.LeaseListPresenter;
 
 /**
  * Sets the presenter field of HomeLeaseFragment from the provider on each injection.

@@ -349,12 +349,12 @@ public class HomeMainFragment extends BaseFragment implements HomeCoordinatorLay
                 carouselWidge.setVisibility(View.GONE);
             } else {
                 carouselWidge.setVisibility(View.VISIBLE);
-                carouselWidge.start();
+                carouselWidge.restart();
                 newsAdapter.setNewsList(newsList);
             }
         }
         // Asks the presenter for fresh data, whose reply reaches showIndex or showBanner.
-        presenter.onStart3();
+        presenter.loadHomeIndex();
     }
 
 
@@ -393,7 +393,7 @@ public class HomeMainFragment extends BaseFragment implements HomeCoordinatorLay
             carouselWidge.setVisibility(View.GONE);
         } else {
             carouselWidge.setVisibility(View.VISIBLE);
-            carouselWidge.start();
+            carouselWidge.restart();
             newsAdapter.setNewsList(newsList);
         }
         // Stores the fresh index for the next refreshIndex before the network replies.
@@ -477,7 +477,7 @@ public class HomeMainFragment extends BaseFragment implements HomeCoordinatorLay
     }
 
     private void requestIndex() {
-        presenter.onStop2();
+        presenter.loadBanner();
     }
 
     @Override

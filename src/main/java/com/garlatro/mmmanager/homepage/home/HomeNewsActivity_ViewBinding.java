@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.garlatro.mmmanager.R;
@@ -40,9 +40,9 @@ public class HomeNewsActivity_ViewBinding implements Unbinder {
                 , "field 'mBtnBack'", ImageView.class);
         // The clicked views are kept so unbind can detach their listeners.
         btnBackView =view;
-        // DebouncingClickListener drops rapid repeat clicks, so a double tap does not run onClick
+        // DebouncingOnClickListener drops rapid repeat clicks, so a double tap does not run onClick
         // twice.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
@@ -55,7 +55,7 @@ public class HomeNewsActivity_ViewBinding implements Unbinder {
         target.mBtnShare = Utils.castView(view, R.id.btn_share
                 , "field 'mBtnShare'", ImageView.class);
         btnShareView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
@@ -66,7 +66,7 @@ public class HomeNewsActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.btn_close, "field 'mBtnClose' and method 'onClick'");
         target.mBtnClose = Utils.castView(view, R.id.btn_close, "field 'mBtnClose'", ImageView.class);
         btnCloseView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);

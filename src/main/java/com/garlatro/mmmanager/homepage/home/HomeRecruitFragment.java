@@ -92,8 +92,8 @@ public class HomeRecruitFragment extends BaseFragment implements PageLoadListene
         rv.setItemAnimator(new DefaultItemAnimator());
 
         adapter = (RecruitListAdapter) new RecruitListAdapter(getActivity(), R.layout.item_recruit_job_list_layout)
-                .setCodedItem((CodedItem) this)
-                .setPageLoadListener((PageLoadListener) this);
+                .setCacheConfig((CodedItem) this)
+                .setRetryCallback((PageLoadListener) this);
 
         // recruits is the adapter's own list, so it follows adapter updates without being copied
         // again.

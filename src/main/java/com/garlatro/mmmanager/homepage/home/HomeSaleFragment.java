@@ -69,8 +69,8 @@ public class HomeSaleFragment extends BaseFragment implements PageLoadListener, 
     }
 
     private void initAdapter() {
-        adapter = (SellCarAdapter) new SellCarAdapter(context).setCodedItem((CodedItem) this)
-                .setPageLoadListener((PageLoadListener) this);
+        adapter = (SellCarAdapter) new SellCarAdapter(context).setCacheConfig((CodedItem) this)
+                .setRetryCallback((PageLoadListener) this);
         rv.setAdapter(adapter);
         rv.setLayoutManager(new LinearLayoutManager(getActivity()));
 

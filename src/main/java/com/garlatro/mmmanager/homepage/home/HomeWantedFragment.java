@@ -14,7 +14,7 @@ import com.garlatro.mmmanager.activity.base.BaseFragment;
 import com.garlatro.mmmanager.app.DependencyModule;
 import app.di.lease.DaggerLeaseComponent;
 import app.di.lease.LeaseModule;
-import leasepresenter.WantItemPresenter;
+import app.lease.presenter.WantItemPresenter;
 import com.garlatro.mmmanager.filter.entity.FilterRequest;
 import com.garlatro.mmmanager.homepage.home.adapter.HomeMoreAdapter;
 import com.garlatro.mmmanager.homepage.lease.activity.WantedDetailsActivity;
@@ -116,7 +116,7 @@ public class HomeWantedFragment extends BaseFragment implements PageLoadListener
         rv.setLayoutManager(new LinearLayoutManager(context));
         rv.setLoadingListener(new HomeRecyclerView.LoadMoreListener() {
             @Override
-            public void onLoading() {
+            public void onLoadMore() {
                 // At page 1 or below the spinner is just stopped, so load-more never re-requests
                 // the first page.
                 if (page <= 1) {

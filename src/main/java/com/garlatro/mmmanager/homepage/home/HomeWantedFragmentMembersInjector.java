@@ -2,7 +2,7 @@ package com.garlatro.mmmanager.homepage.home;
 
 import javax.inject.Provider;
 
-import leasepresenter.WantItemPresenter;
+import app.lease.presenter.WantItemPresenter;
 
 /**
  * Sets the presenter field of HomeWantedFragment from the provider on each injection.

@@ -20,7 +20,7 @@ public class HomeWantedFragment_ViewBinding implements Unbinder {
   public HomeWantedFragment_ViewBinding(HomeWantedFragment target, View source) {
     this.target = target;
 
-    target.rv = Utils.b(source, R.id.rv, "field 'rv'", HomeRecyclerView.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", HomeRecyclerView.class);
   }
 
   @Override

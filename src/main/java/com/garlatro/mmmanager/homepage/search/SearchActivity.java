@@ -39,9 +39,9 @@ public class SearchActivity extends BaseActivity {
    * Caps both the number of entries shown and the number kept by trimHistory.
    */
   private static final int MAX_HISTORY_COUNT = 10;
-  @BindView(R.ViewIds.search_title_bar) SearchTitleBar mSearchTitleBar;
-  @BindView(R.ViewIds.rl_search_memory) RelativeLayout mRlSearchMemory;
-  @BindView(R.ViewIds.flow_layout) FlowLayout mFlowLayout;
+  @BindView(R.id.search_title_bar) SearchTitleBar mSearchTitleBar;
+  @BindView(R.id.rl_search_memory) RelativeLayout mRlSearchMemory;
+  @BindView(R.id.flow_layout) FlowLayout mFlowLayout;
 
   private AlertDialog confirmDialog = null;
   private AlertDialog.Builder dialogBuilder = null;
@@ -100,19 +100,19 @@ public class SearchActivity extends BaseActivity {
     SearchListActivity.start(currentActivity, searchEditText.getText().toString());
   }
 
-  @Override protected void initViews() {
-    super.initViews();
+  @Override protected void initView() {
+    super.initView();
     searchEditText = mSearchTitleBar.getEtSearch();
   }
 
-  @OnClick(R.ViewIds.btn_delete) void onBtnClick() {
+  @OnClick(R.id.btn_delete) void onBtnClick() {
     showClearHistoryDialog();
   }
 
   private void showClearHistoryDialog() {
     View clearHistoryLayout = getLayoutInflater().inflate(R.layout.logout_confirm_hint, null);
-    TextView text_title = (TextView) clearHistoryLayout.findViewById(R.ViewIds.text_title);
-    TextView text_hint = (TextView) clearHistoryLayout.findViewById(R.ViewIds.text_hint);
+    TextView text_title = (TextView) clearHistoryLayout.findViewById(R.id.text_title);
+    TextView text_hint = (TextView) clearHistoryLayout.findViewById(R.id.text_hint);
 
     text_title.setText("提示");
     text_hint.setText("确认删除全部搜索历史？");
@@ -122,13 +122,13 @@ public class SearchActivity extends BaseActivity {
     // A new dialog is created on each call. The listeners read the field, so they dismiss the
     // latest dialog.
     confirmDialog = dialogBuilder.create();
-    clearHistoryLayout.findViewById(R.ViewIds.btn_cancel)
+    clearHistoryLayout.findViewById(R.id.btn_cancel)
       .setOnClickListener(new View.OnClickListener() {
         @Override public void onClick(View v) {
           confirmDialog.dismiss();
         }
       });
-    clearHistoryLayout.findViewById(R.ViewIds.btn_confirm)
+    clearHistoryLayout.findViewById(R.id.btn_confirm)
       .setOnClickListener(new View.OnClickListener() {
         @Override public void onClick(View v) {
           confirmDialog.dismiss();

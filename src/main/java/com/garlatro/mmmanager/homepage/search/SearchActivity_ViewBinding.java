@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.garlatro.mmmanager.R;
@@ -31,16 +31,16 @@ public class SearchActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mSearchTitleBar = Utils.findRequiredViewAsType(source, R.ViewIds.search_title_bar,
+    target.mSearchTitleBar = Utils.findRequiredViewAsType(source, R.id.search_title_bar,
         "field 'mSearchTitleBar'", SearchTitleBar.class);
-    target.mRlSearchMemory = Utils.findRequiredViewAsType(source, R.ViewIds.rl_search_memory,
+    target.mRlSearchMemory = Utils.findRequiredViewAsType(source, R.id.rl_search_memory,
         "field 'mRlSearchMemory'", RelativeLayout.class);
-    target.mFlowLayout = Utils.findRequiredViewAsType(source, R.ViewIds.flow_layout,
+    target.mFlowLayout = Utils.findRequiredViewAsType(source, R.id.flow_layout,
         "field 'mFlowLayout'", FlowLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_delete, "method 'onBtnClick'");
+    view = Utils.findRequiredView(source, R.id.btn_delete, "method 'onBtnClick'");
     btnDeleteView = view;
     // The debouncing listener ignores rapid repeat clicks.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onBtnClick();

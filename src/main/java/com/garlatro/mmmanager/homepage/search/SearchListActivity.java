@@ -65,13 +65,13 @@ import java.util.Map;
  */
 public class SearchListActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.search_title_bar)
+    @BindView(R.id.search_title_bar)
     SearchTitleBar mSearchTitleBar;
-    @BindView(R.ViewIds.rl_search_memory)
+    @BindView(R.id.rl_search_memory)
     RelativeLayout mRlSearchMemory;
-    @BindView(R.ViewIds.flow_layout)
+    @BindView(R.id.flow_layout)
     FlowLayout mFlowLayout;
-    @BindView(R.ViewIds.ll_empty)
+    @BindView(R.id.ll_empty)
     LinearLayout mLlEmpty;
 
     private SearchListEntity searchListEntity;
@@ -84,45 +84,45 @@ public class SearchListActivity extends BaseActivity {
      * screen is destroyed.
      */
     private static final int MAX_HISTORY_COUNT = 10;
-    @BindView(R.ViewIds.ll_wanted)
+    @BindView(R.id.ll_wanted)
     LinearLayout mLlWanted;
-    @BindView(R.ViewIds.ll_wanted_item)
+    @BindView(R.id.ll_wanted_item)
     LinearLayout mLlWantedItem;
 
     private List<String> searchTypes;
-    @BindView(R.ViewIds.scrollView)
+    @BindView(R.id.scrollView)
     ScrollView mScrollView;
-    @BindView(R.ViewIds.ll_sell)
+    @BindView(R.id.ll_sell)
     LinearLayout mLlSell;
-    @BindView(R.ViewIds.ll_sell_item)
+    @BindView(R.id.ll_sell_item)
     LinearLayout mLlSellItem;
-    @BindView(R.ViewIds.ll_lease)
+    @BindView(R.id.ll_lease)
     LinearLayout mLlLease;
-    @BindView(R.ViewIds.ll_lease_item)
+    @BindView(R.id.ll_lease_item)
     LinearLayout mLlLeaseItem;
-    @BindView(R.ViewIds.ll_apply)
+    @BindView(R.id.ll_apply)
     LinearLayout mLlApply;
-    @BindView(R.ViewIds.ll_apply_item)
+    @BindView(R.id.ll_apply_item)
     LinearLayout mLlApplyItem;
-    @BindView(R.ViewIds.ll_buy)
+    @BindView(R.id.ll_buy)
     LinearLayout mLlBuy;
-    @BindView(R.ViewIds.ll_buy_item)
+    @BindView(R.id.ll_buy_item)
     LinearLayout mLlBuyItem;
-    @BindView(R.ViewIds.ll_recruit)
+    @BindView(R.id.ll_recruit)
     LinearLayout mLlRecruit;
-    @BindView(R.ViewIds.ll_recruit_item)
+    @BindView(R.id.ll_recruit_item)
     LinearLayout mLlRecruitItem;
-    @BindView(R.ViewIds.btn_wanted_more)
+    @BindView(R.id.btn_wanted_more)
     TextView mBtnWantedMore;
-    @BindView(R.ViewIds.btn_recruit_more)
+    @BindView(R.id.btn_recruit_more)
     TextView mBtnRecruitMore;
-    @BindView(R.ViewIds.btn_sell_more)
+    @BindView(R.id.btn_sell_more)
     TextView mBtnSellMore;
-    @BindView(R.ViewIds.btn_lease_more)
+    @BindView(R.id.btn_lease_more)
     TextView mBtnLeaseMore;
-    @BindView(R.ViewIds.btn_apply_more)
+    @BindView(R.id.btn_apply_more)
     TextView mBtnApplyMore;
-    @BindView(R.ViewIds.btn_buy_more)
+    @BindView(R.id.btn_buy_more)
     TextView mBtnBuyMore;
 
     /**
@@ -344,7 +344,7 @@ public class SearchListActivity extends BaseActivity {
         searchEditText.setText(keyword);
     }
 
-    @OnClick(R.ViewIds.btn_clear_history)
+    @OnClick(R.id.btn_clear_history)
     void onBtnClick() {
         showClearHistoryDialog();
     }
@@ -355,8 +355,8 @@ public class SearchListActivity extends BaseActivity {
      */
     private void showClearHistoryDialog() {
         View confirm_view = getLayoutInflater().inflate(R.layout.logout_confirm_hint, null);
-        TextView title = (TextView) confirm_view.findViewById(R.ViewIds.text_title);
-        TextView hint = (TextView) confirm_view.findViewById(R.ViewIds.text_hint);
+        TextView title = (TextView) confirm_view.findViewById(R.id.text_title);
+        TextView hint = (TextView) confirm_view.findViewById(R.id.text_hint);
         title.setText("提示");
         hint.setText("确认删除全部搜索历史？");
         if (historyDialogBuilder == null) {
@@ -365,13 +365,13 @@ public class SearchListActivity extends BaseActivity {
         historyDialogBuilder.setView(confirm_view);
         historyDialogBuilder.setCancelable(false);
         historyDialog = historyDialogBuilder.create();
-        confirm_view.findViewById(R.ViewIds.btn_cancel).setOnClickListener(new View.OnClickListener() {
+        confirm_view.findViewById(R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 historyDialog.dismiss();
             }
         });
-        confirm_view.findViewById(R.ViewIds.btn_confirm).setOnClickListener(new View.OnClickListener() {
+        confirm_view.findViewById(R.id.btn_confirm).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 historyDialog.dismiss();
@@ -561,35 +561,35 @@ public class SearchListActivity extends BaseActivity {
             View view = LayoutInflater.from(context).inflate(R.layout.search_wanted_item, null);
             // An urgency of "0" hides the urgent marker. Any other value shows it.
             if (wantedDta.getUrgency().equals("0")) {
-                view.findViewById(R.ViewIds.tv_urgency).setVisibility(View.GONE);
+                view.findViewById(R.id.tv_urgency).setVisibility(View.GONE);
             } else {
-                view.findViewById(R.ViewIds.tv_urgency).setVisibility(View.VISIBLE);
+                view.findViewById(R.id.tv_urgency).setVisibility(View.VISIBLE);
             }
-            ((TextView) view.findViewById(R.ViewIds.tv_num)).setText(wantedDta.getNums() + "台");
-            ((TextView) view.findViewById(R.ViewIds.equ_name)).setText(wantedDta.getTitle());
+            ((TextView) view.findViewById(R.id.tv_num)).setText(wantedDta.getNums() + "台");
+            ((TextView) view.findViewById(R.id.equ_name)).setText(wantedDta.getTitle());
             if (!wantedDta.getCreateTime().equals("")) {
                 // Timestamps arrive as strings in seconds, so they are multiplied by 1000 to get
                 // milliseconds. If parsing fails, the exception is caught and the field keeps its
                 // layout default.
                 try {
-                    ((TextView) view.findViewById(R.ViewIds.tv_in_time)).setText(DateUtils.formatTime(Long.parseLong(wantedDta.getStartTime()) * 1000, "yyyy-MM-dd"));
+                    ((TextView) view.findViewById(R.id.tv_in_time)).setText(DateUtils.formatTime(Long.parseLong(wantedDta.getStartTime()) * 1000, "yyyy-MM-dd"));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             } else {
-                view.findViewById(R.ViewIds.tv_in_time).setVisibility(View.GONE);
+                view.findViewById(R.id.tv_in_time).setVisibility(View.GONE);
             }
             try {
-                ((TextView) view.findViewById(R.ViewIds.rel_time)).setText(DateUtils.getUpdateDesc(Long.parseLong(wantedDta.getUpdateTime()) * 1000));
+                ((TextView) view.findViewById(R.id.rel_time)).setText(DateUtils.getUpdateDesc(Long.parseLong(wantedDta.getUpdateTime()) * 1000));
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            ((TextView) view.findViewById(R.ViewIds.tv_location)).setText(wantedDta.getAreaName());
+            ((TextView) view.findViewById(R.id.tv_location)).setText(wantedDta.getAreaName());
             // An empty time limit hides the field instead of showing a blank.
             if (!wantedDta.getTimeLimit().equals("")) {
-                ((TextView) view.findViewById(R.ViewIds.work_time)).setText(wantedDta.getTimeLimit());
+                ((TextView) view.findViewById(R.id.work_time)).setText(wantedDta.getTimeLimit());
             } else {
-                view.findViewById(R.ViewIds.work_time).setVisibility(View.GONE);
+                view.findViewById(R.id.work_time).setVisibility(View.GONE);
             }
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -607,18 +607,18 @@ public class SearchListActivity extends BaseActivity {
             View view = LayoutInflater.from(context).inflate(R.layout.search_recruit_item, null);
             // The icon is a path relative to BASE_IMAGE_URL. The default portrait is shown as a
             // placeholder while it loads.
-            ImageLoaderManager.with(context).load(UrlConstant.BASE_IMAGE_URL + recruitData.getIcon()).placeholder(R.mipmap.ic_user_portrait_default).roundedCorners(3).into((ImageView) view.findViewById(R.ViewIds.item_recruit_job_pic));
-            ((TextView) view.findViewById(R.ViewIds.item_recruit_job_title)).setText(FormatUtils.valueOrNoData(recruitData.getTitle()));
+            ImageLoaderManager.with(context).load(UrlConstant.BASE_IMAGE_URL + recruitData.getIcon()).placeholder(R.mipmap.ic_user_portrait_default).roundedCorners(3).into((ImageView) view.findViewById(R.id.item_recruit_job_pic));
+            ((TextView) view.findViewById(R.id.item_recruit_job_title)).setText(FormatUtils.valueOrNoData(recruitData.getTitle()));
             // If the update time cannot be parsed, "数据暂无" is shown instead.
             try {
-                ((TextView) view.findViewById(R.ViewIds.item_recruit_job_update)).setText(DateUtils.getUpdateDesc(Long.parseLong(recruitData.getUpdateTime()) * 1000));
+                ((TextView) view.findViewById(R.id.item_recruit_job_update)).setText(DateUtils.getUpdateDesc(Long.parseLong(recruitData.getUpdateTime()) * 1000));
             } catch (Exception e) {
-                ((TextView) view.findViewById(R.ViewIds.item_recruit_job_update)).setText("数据暂无");
+                ((TextView) view.findViewById(R.id.item_recruit_job_update)).setText("数据暂无");
             }
-            ((TextView) view.findViewById(R.ViewIds.item_recruit_job_dev)).setText("驾驶设备：" + FormatUtils.valueOrNoData(recruitData.getDeviceType()));
-            ((TextView) view.findViewById(R.ViewIds.item_recruit_job_area)).setText(FormatUtils.valueOrNoData(recruitData.getAreaName()));
-            ((TextView) view.findViewById(R.ViewIds.item_recruit_job_price)).setText(FormatUtils.valueOrNoData(recruitData.getPrice()));
-            ((TextView) view.findViewById(R.ViewIds.item_recruit_job_time)).setText(recruitData.getExperience());
+            ((TextView) view.findViewById(R.id.item_recruit_job_dev)).setText("驾驶设备：" + FormatUtils.valueOrNoData(recruitData.getDeviceType()));
+            ((TextView) view.findViewById(R.id.item_recruit_job_area)).setText(FormatUtils.valueOrNoData(recruitData.getAreaName()));
+            ((TextView) view.findViewById(R.id.item_recruit_job_price)).setText(FormatUtils.valueOrNoData(recruitData.getPrice()));
+            ((TextView) view.findViewById(R.id.item_recruit_job_time)).setText(recruitData.getExperience());
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -638,15 +638,15 @@ public class SearchListActivity extends BaseActivity {
         for (int i = 0; i < searchListEntity.getSell().size(); i++) {
             final SearchSell sellData = searchListEntity.getSell().get(i);
             View view = LayoutInflater.from(context).inflate(R.layout.twohand_sale_list_item, null);
-            CommonUtils.loadImage(sellData.getIcon(), (ImageView) view.findViewById(R.ViewIds.machine_img), context);
-            ((TextView) view.findViewById(R.ViewIds.tv_machine)).setText(CommonUtils.valueOrEmpty(sellData.getTitle()));
-            ((TextView) view.findViewById(R.ViewIds.tv_address)).setText(CommonUtils.valueOrEmpty(sellData.getAreaName()));
-            ((TextView) view.findViewById(R.ViewIds.tv_price)).setText(CommonUtils.formatPriceText(sellData.getPrice()));
+            CommonUtils.loadImage(sellData.getIcon(), (ImageView) view.findViewById(R.id.machine_img), context);
+            ((TextView) view.findViewById(R.id.tv_machine)).setText(CommonUtils.valueOrEmpty(sellData.getTitle()));
+            ((TextView) view.findViewById(R.id.tv_address)).setText(CommonUtils.valueOrEmpty(sellData.getAreaName()));
+            ((TextView) view.findViewById(R.id.tv_price)).setText(CommonUtils.formatPriceText(sellData.getPrice()));
             // This parse is outside the try block, so an unparsable update time for a sell item is
             // not caught here.
             long time = Long.parseLong(sellData.getUpdateTime());
             try {
-                ((TextView) view.findViewById(R.ViewIds.tv_time)).setText(DateUtils.getUpdateDesc(time * 1000));
+                ((TextView) view.findViewById(R.id.tv_time)).setText(DateUtils.getUpdateDesc(time * 1000));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -666,29 +666,29 @@ public class SearchListActivity extends BaseActivity {
         for (int i = 0; i < searchListEntity.getLease().size(); i++) {
             final SearchLease leaseData = searchListEntity.getLease().get(i);
             View view = LayoutInflater.from(context).inflate(R.layout.lease_item_layout, null);
-            // leaseTypes is a shared static list. It is cleared before collecting this item's
+            // unitNames is a shared static list. It is cleared before collecting this item's
             // types so entries from an earlier item do not mix in.
-            AmountFormatter.leaseTypes.clear();
-            AmountFormatter.collectLeaseTypes(leaseData.getLeaseType());
+            AmountFormatter.unitNames.clear();
+            AmountFormatter.getUnitNames(leaseData.getLeaseType());
             if (leaseData.getIcon() != null) {
-                CommonUtils.loadImage(leaseData.getIcon(), (ImageView) view.findViewById(R.ViewIds.machine_img), context);
+                CommonUtils.loadImage(leaseData.getIcon(), (ImageView) view.findViewById(R.id.machine_img), context);
             }
-            ((TextView) view.findViewById(R.ViewIds.machine_type)).setText(leaseData.getTitle());
-            ((TextView) view.findViewById(R.ViewIds.machine_info)).setText(leaseData.getAreaName());
+            ((TextView) view.findViewById(R.id.machine_type)).setText(leaseData.getTitle());
+            ((TextView) view.findViewById(R.id.machine_info)).setText(leaseData.getAreaName());
             // A price of "面议" is shown as-is with no lease unit. Otherwise the price is the first
             // comma-separated value of leaseValue, and its unit is the first collected lease type.
             if (leaseData.getPrice().equals("面议")) {
-                ((TextView) view.findViewById(R.ViewIds.tv_price)).setText(leaseData.getPrice());
-                ((TextView) view.findViewById(R.ViewIds.tv_leaseType)).setText("");
+                ((TextView) view.findViewById(R.id.tv_price)).setText(leaseData.getPrice());
+                ((TextView) view.findViewById(R.id.tv_leaseType)).setText("");
             } else {
 
-                ((TextView) view.findViewById(R.ViewIds.tv_price)).setText(leaseData.getLeaseValue().split(",")[0]);
-                ((TextView) view.findViewById(R.ViewIds.tv_leaseType)).setText(AmountFormatter.leaseTypes.get(0));
+                ((TextView) view.findViewById(R.id.tv_price)).setText(leaseData.getLeaseValue().split(",")[0]);
+                ((TextView) view.findViewById(R.id.tv_leaseType)).setText(AmountFormatter.unitNames.get(0));
             }
             // Cleared again so no other user of the shared list sees this item's types.
-            AmountFormatter.leaseTypes.clear();
+            AmountFormatter.unitNames.clear();
             try {
-                ((TextView) view.findViewById(R.ViewIds.lease_updateTime)).setText(DateUtils.getUpdateDesc(Long.parseLong(leaseData.getUpdateTime()) * 1000));
+                ((TextView) view.findViewById(R.id.lease_updateTime)).setText(DateUtils.getUpdateDesc(Long.parseLong(leaseData.getUpdateTime()) * 1000));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -707,17 +707,17 @@ public class SearchListActivity extends BaseActivity {
             final SearchApply applyData = searchListEntity.getApply().get(i);
             // Apply items reuse the recruit row layout and fill the same fields.
             View view = LayoutInflater.from(context).inflate(R.layout.search_recruit_item, null);
-            ImageLoaderManager.with(context).load(UrlConstant.BASE_IMAGE_URL + applyData.getIcon()).placeholder(R.mipmap.ic_user_portrait_default).roundedCorners(3).into((ImageView) view.findViewById(R.ViewIds.item_recruit_job_pic));
-            ((TextView) view.findViewById(R.ViewIds.item_recruit_job_title)).setText(FormatUtils.valueOrNoData(applyData.getTitle()));
+            ImageLoaderManager.with(context).load(UrlConstant.BASE_IMAGE_URL + applyData.getIcon()).placeholder(R.mipmap.ic_user_portrait_default).roundedCorners(3).into((ImageView) view.findViewById(R.id.item_recruit_job_pic));
+            ((TextView) view.findViewById(R.id.item_recruit_job_title)).setText(FormatUtils.valueOrNoData(applyData.getTitle()));
             try {
-                ((TextView) view.findViewById(R.ViewIds.item_recruit_job_update)).setText(DateUtils.getUpdateDesc(Long.parseLong(applyData.getUpdateTime()) * 1000));
+                ((TextView) view.findViewById(R.id.item_recruit_job_update)).setText(DateUtils.getUpdateDesc(Long.parseLong(applyData.getUpdateTime()) * 1000));
             } catch (Exception e) {
-                ((TextView) view.findViewById(R.ViewIds.item_recruit_job_update)).setText("数据暂无");
+                ((TextView) view.findViewById(R.id.item_recruit_job_update)).setText("数据暂无");
             }
-            ((TextView) view.findViewById(R.ViewIds.item_recruit_job_dev)).setText("驾驶设备：" + FormatUtils.valueOrNoData(applyData.getDeviceType()));
-            ((TextView) view.findViewById(R.ViewIds.item_recruit_job_area)).setText(FormatUtils.valueOrNoData(applyData.getAreaName()));
-            ((TextView) view.findViewById(R.ViewIds.item_recruit_job_price)).setText(FormatUtils.valueOrNoData(applyData.getPrice()));
-            ((TextView) view.findViewById(R.ViewIds.item_recruit_job_time)).setText(applyData.getExperience());
+            ((TextView) view.findViewById(R.id.item_recruit_job_dev)).setText("驾驶设备：" + FormatUtils.valueOrNoData(applyData.getDeviceType()));
+            ((TextView) view.findViewById(R.id.item_recruit_job_area)).setText(FormatUtils.valueOrNoData(applyData.getAreaName()));
+            ((TextView) view.findViewById(R.id.item_recruit_job_price)).setText(FormatUtils.valueOrNoData(applyData.getPrice()));
+            ((TextView) view.findViewById(R.id.item_recruit_job_time)).setText(applyData.getExperience());
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -735,14 +735,14 @@ public class SearchListActivity extends BaseActivity {
         for (int i = 0; i < searchListEntity.getBuy().size(); i++) {
             final SearchBuy buyData = searchListEntity.getBuy().get(i);
             View view = LayoutInflater.from(context).inflate(R.layout.twohand_buy_list_item, null);
-            ((TextView) view.findViewById(R.ViewIds.tv_name)).setText(buyData.getTitle());
-            ((TextView) view.findViewById(R.ViewIds.tv_address)).setText(buyData.getAreaName());
+            ((TextView) view.findViewById(R.id.tv_name)).setText(buyData.getTitle());
+            ((TextView) view.findViewById(R.id.tv_address)).setText(buyData.getAreaName());
             try {
-                ((TextView) view.findViewById(R.ViewIds.tv_time)).setText(DateUtils.getUpdateDesc(Long.parseLong(buyData.getUpdateTime()) * 1000));
+                ((TextView) view.findViewById(R.id.tv_time)).setText(DateUtils.getUpdateDesc(Long.parseLong(buyData.getUpdateTime()) * 1000));
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            ((TextView) view.findViewById(R.ViewIds.tv_price)).setText(buyData.getPrice());
+            ((TextView) view.findViewById(R.id.tv_price)).setText(buyData.getPrice());
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

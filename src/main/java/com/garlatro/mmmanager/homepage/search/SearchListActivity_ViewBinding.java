@@ -9,7 +9,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.garlatro.mmmanager.R;
@@ -35,58 +35,58 @@ public class SearchListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mSearchTitleBar = Utils.findRequiredViewAsType(source, R.ViewIds.search_title_bar,
+    target.mSearchTitleBar = Utils.findRequiredViewAsType(source, R.id.search_title_bar,
         "field 'mSearchTitleBar'", SearchTitleBar.class);
-    target.mLlEmpty = Utils.findRequiredViewAsType(source, R.ViewIds.ll_empty, "field 'mLlEmpty'",
+    target.mLlEmpty = Utils.findRequiredViewAsType(source, R.id.ll_empty, "field 'mLlEmpty'",
         LinearLayout.class);
-    target.mBtnWantedMore = Utils.findRequiredViewAsType(source, R.ViewIds.btn_wanted_more,
+    target.mBtnWantedMore = Utils.findRequiredViewAsType(source, R.id.btn_wanted_more,
         "field 'mBtnWantedMore'", TextView.class);
-    target.mLlWantedItem = Utils.findRequiredViewAsType(source, R.ViewIds.ll_wanted_item, "field 'mLlWantedItem'",
+    target.mLlWantedItem = Utils.findRequiredViewAsType(source, R.id.ll_wanted_item, "field 'mLlWantedItem'",
         LinearLayout.class);
-    target.mLlWanted = Utils.findRequiredViewAsType(source, R.ViewIds.ll_wanted, "field 'mLlWanted'",
+    target.mLlWanted = Utils.findRequiredViewAsType(source, R.id.ll_wanted, "field 'mLlWanted'",
         LinearLayout.class);
-    target.mBtnRecruitMore = Utils.findRequiredViewAsType(source, R.ViewIds.btn_recruit_more,
+    target.mBtnRecruitMore = Utils.findRequiredViewAsType(source, R.id.btn_recruit_more,
         "field 'mBtnRecruitMore'", TextView.class);
-    target.mLlRecruitItem = Utils.findRequiredViewAsType(source, R.ViewIds.ll_recruit_item,
+    target.mLlRecruitItem = Utils.findRequiredViewAsType(source, R.id.ll_recruit_item,
         "field 'mLlRecruitItem'", LinearLayout.class);
-    target.mLlRecruit = Utils.findRequiredViewAsType(source, R.ViewIds.ll_recruit, "field 'mLlRecruit'",
+    target.mLlRecruit = Utils.findRequiredViewAsType(source, R.id.ll_recruit, "field 'mLlRecruit'",
         LinearLayout.class);
-    target.mBtnSellMore = Utils.findRequiredViewAsType(source, R.ViewIds.btn_sell_more, "field 'mBtnSellMore'",
+    target.mBtnSellMore = Utils.findRequiredViewAsType(source, R.id.btn_sell_more, "field 'mBtnSellMore'",
         TextView.class);
-    target.mLlSellItem = Utils.findRequiredViewAsType(source, R.ViewIds.ll_sell_item, "field 'mLlSellItem'",
+    target.mLlSellItem = Utils.findRequiredViewAsType(source, R.id.ll_sell_item, "field 'mLlSellItem'",
         LinearLayout.class);
-    target.mLlSell = Utils.findRequiredViewAsType(source, R.ViewIds.ll_sell, "field 'mLlSell'",
+    target.mLlSell = Utils.findRequiredViewAsType(source, R.id.ll_sell, "field 'mLlSell'",
         LinearLayout.class);
-    target.mBtnLeaseMore = Utils.findRequiredViewAsType(source, R.ViewIds.btn_lease_more, "field 'mBtnLeaseMore'",
+    target.mBtnLeaseMore = Utils.findRequiredViewAsType(source, R.id.btn_lease_more, "field 'mBtnLeaseMore'",
         TextView.class);
-    target.mLlLeaseItem = Utils.findRequiredViewAsType(source, R.ViewIds.ll_lease_item, "field 'mLlLeaseItem'",
+    target.mLlLeaseItem = Utils.findRequiredViewAsType(source, R.id.ll_lease_item, "field 'mLlLeaseItem'",
         LinearLayout.class);
-    target.mLlLease = Utils.findRequiredViewAsType(source, R.ViewIds.ll_lease, "field 'mLlLease'",
+    target.mLlLease = Utils.findRequiredViewAsType(source, R.id.ll_lease, "field 'mLlLease'",
         LinearLayout.class);
-    target.mBtnApplyMore = Utils.findRequiredViewAsType(source, R.ViewIds.btn_apply_more, "field 'mBtnApplyMore'",
+    target.mBtnApplyMore = Utils.findRequiredViewAsType(source, R.id.btn_apply_more, "field 'mBtnApplyMore'",
         TextView.class);
-    target.mLlApplyItem = Utils.findRequiredViewAsType(source, R.ViewIds.ll_apply_item, "field 'mLlApplyItem'",
+    target.mLlApplyItem = Utils.findRequiredViewAsType(source, R.id.ll_apply_item, "field 'mLlApplyItem'",
         LinearLayout.class);
-    target.mLlApply = Utils.findRequiredViewAsType(source, R.ViewIds.ll_apply, "field 'mLlApply'",
+    target.mLlApply = Utils.findRequiredViewAsType(source, R.id.ll_apply, "field 'mLlApply'",
         LinearLayout.class);
-    target.mBtnBuyMore = Utils.findRequiredViewAsType(source, R.ViewIds.btn_buy_more, "field 'mBtnBuyMore'",
+    target.mBtnBuyMore = Utils.findRequiredViewAsType(source, R.id.btn_buy_more, "field 'mBtnBuyMore'",
         TextView.class);
-    target.mLlBuyItem = Utils.findRequiredViewAsType(source, R.ViewIds.ll_buy_item, "field 'mLlBuyItem'",
+    target.mLlBuyItem = Utils.findRequiredViewAsType(source, R.id.ll_buy_item, "field 'mLlBuyItem'",
         LinearLayout.class);
-    target.mLlBuy = Utils.findRequiredViewAsType(source, R.ViewIds.ll_buy, "field 'mLlBuy'",
+    target.mLlBuy = Utils.findRequiredViewAsType(source, R.id.ll_buy, "field 'mLlBuy'",
         LinearLayout.class);
-    target.mScrollView = Utils.findRequiredViewAsType(source, R.ViewIds.scrollView, "field 'mScrollView'",
+    target.mScrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'mScrollView'",
         ScrollView.class);
-    target.mRlSearchMemory = Utils.findRequiredViewAsType(source, R.ViewIds.rl_search_memory,
+    target.mRlSearchMemory = Utils.findRequiredViewAsType(source, R.id.rl_search_memory,
         "field 'mRlSearchMemory'", RelativeLayout.class);
-    target.mFlowLayout = Utils.findRequiredViewAsType(source, R.ViewIds.flow_layout,
+    target.mFlowLayout = Utils.findRequiredViewAsType(source, R.id.flow_layout,
         "field 'mFlowLayout'", FlowLayout.class);
     // btn_delete has no target field. The view is kept here only so that unbind can detach its
     // listener.
-    view = Utils.findRequiredView(source, R.ViewIds.btn_delete, "method 'onBtnClick'");
+    view = Utils.findRequiredView(source, R.id.btn_delete, "method 'onBtnClick'");
     btnDeleteView = view;
     // The debouncing listener ignores rapid repeat clicks before calling onBtnClick.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onBtnClick();

@@ -130,9 +130,9 @@ public class SearchListMoreActivity extends BaseActivity implements PageLoadList
         xRecyclerView.setAdapter(searchAdapter);
         // Pull-to-refresh is turned off; resets still happen through onRetry.
         xRecyclerView.setPullRefreshEnabled(false);
-        xRecyclerView.setOnItemClickListener(new XRecyclerView.d_2() {
+        xRecyclerView.setOnItemClickListener(new XRecyclerView.OnItemClickListener() {
             @Override
-            public void a(int position) {
+            public void onItemClick(int position) {
                 // Navigation is refused with a toast while offline, before any id is looked up.
                 if (!isNetworkAvailable()) {
                     ToastUtil.showToast(getString(R.string.string_net_err));
@@ -192,7 +192,7 @@ public class SearchListMoreActivity extends BaseActivity implements PageLoadList
         public void onLoadMore() {
             // no further page to load
             if (page <= 1) {
-                xRecyclerView.a();
+                xRecyclerView.loadMoreComplete();
                 return;
             }
             // Requests the page number stored from the last response; a stored value of 1 or less
@@ -229,7 +229,7 @@ public class SearchListMoreActivity extends BaseActivity implements PageLoadList
                 SearchListMoreEntity data = response.getData();
 
                 if (xRecyclerView != null) {
-                    xRecyclerView.d();
+                    xRecyclerView.refreshComplete();
                 }
                 // This tests the field before it is overwritten below, so only a response arriving
                 // while page is 1 (first load or after a reset) clears old rows. Example: start at

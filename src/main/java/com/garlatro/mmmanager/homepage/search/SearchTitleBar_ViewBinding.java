@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.garlatro.mmmanager.R;
@@ -40,7 +40,7 @@ public class SearchTitleBar_ViewBinding implements Unbinder {
         btnClearView = view;
         // ButterKnife's debouncing listener ignores a click that follows another too closely, so a
         // quick double tap on clear or back runs once.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickView) {
                 target.onBtnClick(clickView);
@@ -49,7 +49,7 @@ public class SearchTitleBar_ViewBinding implements Unbinder {
         target.mBtnSearch = Utils.findRequiredViewAsType(source, R.id.btn_search, "field 'mBtnSearch'", TextView.class);
         View view1 = Utils.findRequiredView(source, R.id.btn_back, "method 'onBtnClick'");
         btnBackView = view1;
-        view1.setOnClickListener(new DebouncingClickListener() {
+        view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickView) {
                 target.onBtnClick(clickView);

@@ -93,20 +93,21 @@ public class InteractionActivity extends BaseActivity implements InteractionAdap
         ptrFrameLayout.setDataHandler(new PullRefreshALoadMoreLayout.ALoadMoreDataHandler() {
             @Override
             public void onLoadMore(PtrFrameLayout frame) {
-                // Load-more resets page to 1, so the response clears the adapter before its rows
-                // are set.
-                page = 1;
-                presenter.loadInteractions(page);
-            }
-
-            @Override
-            public void onRefresh(PtrFrameLayout frame) {
-                // A stored page of 0 sends no request and only ends the refresh animation.
+                // A stored page of 0 (no further page) sends no request and only ends the
+                // load-more animation.
                 if (page != 0) {
                     presenter.loadInteractions(page);
                 } else {
                     ptrFrameLayout.refreshComplete();
                 }
+            }
+
+            @Override
+            public void onRefresh(PtrFrameLayout frame) {
+                // Refresh resets page to 1, so the response clears the adapter before its rows
+                // are set.
+                page = 1;
+                presenter.loadInteractions(page);
             }
         });
         ptrFrameLayout.setAdapter(adapter);

@@ -24,10 +24,10 @@ public class RecommendAdapter extends RecyclerListAdapter<RecommendEntity.Recomm
     }
 
     @Override
-    public void bindItem(ItemViewHolder holder, RecommendEntity.RecommendItem item, int position) {
+    public void convert(ItemViewHolder holder, RecommendEntity.RecommendItem item, int position) {
         ((TextView) holder.findView(R.id.recommend_item_title)).setText(item.getTitle());
         ((TextView) holder.findView(R.id.recommend_item_content)).setText(item.getContent());
-        TextView time = holder.findView(R.id.recommend_item_time);
+        TextView time = (TextView) holder.findView(R.id.recommend_item_time);
         try {
             // pushTime is in seconds
             time.setText(MessageTimeFormatter.formatRelativeTime(Long.parseLong(item.getPushTime()) * 1000));
@@ -37,12 +37,12 @@ public class RecommendAdapter extends RecyclerListAdapter<RecommendEntity.Recomm
     }
 
     @Override
-    public int getDataItemType(int position) {
+    public int getViewType(int position) {
         return 0;
     }
 
     @Override
-    public ItemViewHolder createDataHolder(ViewGroup parent, int viewType) {
+    public ItemViewHolder onCreateHolder(ViewGroup parent, int viewType) {
         return new ItemViewHolder<>(context, LayoutInflater.from(context).inflate(layoutId, parent, false), parent);
     }
 }

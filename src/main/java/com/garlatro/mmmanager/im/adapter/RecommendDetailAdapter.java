@@ -32,7 +32,7 @@ public class RecommendDetailAdapter extends RecyclerListAdapter<Object> {
     }
 
     @Override
-    public void bindItem(ItemViewHolder holder, Object item, int position) {
+    public void convert(ItemViewHolder holder, Object item, int position) {
         String title;
         String updateTime;
         switch (messageType) {
@@ -58,7 +58,7 @@ public class RecommendDetailAdapter extends RecyclerListAdapter<Object> {
                 break;
         }
         ((TextView) holder.findView(R.id.recommend_detail_title)).setText(title);
-        TextView time = holder.findView(R.id.recommend_detail_time);
+        TextView time = (TextView) holder.findView(R.id.recommend_detail_time);
         try {
             // update times are in seconds
             time.setText(MessageTimeFormatter.formatRelativeTime(Long.parseLong(updateTime) * 1000));
@@ -68,12 +68,12 @@ public class RecommendDetailAdapter extends RecyclerListAdapter<Object> {
     }
 
     @Override
-    public int getDataItemType(int position) {
+    public int getViewType(int position) {
         return 0;
     }
 
     @Override
-    public ItemViewHolder createDataHolder(ViewGroup parent, int viewType) {
+    public ItemViewHolder onCreateHolder(ViewGroup parent, int viewType) {
         return new ItemViewHolder<>(context, LayoutInflater.from(context).inflate(layoutId, parent, false), parent);
     }
 }

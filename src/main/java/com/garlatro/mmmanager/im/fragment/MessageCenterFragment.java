@@ -41,6 +41,8 @@ public class MessageCenterFragment extends Fragment implements RecyclerListAdapt
     protected TextView titleView;
     protected MyConversationAdapter adapter;
     protected MessageCenterResponse messageData = new MessageCenterResponse();
+    /** Set on logout: the rows keep no data of the user until new message-centre data arrives. */
+    protected boolean loggedOut;
 
     private static final int FIXED_ROWS = 3;
 
@@ -72,7 +74,7 @@ public class MessageCenterFragment extends Fragment implements RecyclerListAdapt
     @Override
     public void onResume() {
         super.onResume();
-        if (!hidden) {
+        if (!isHidden()) {
             loadConversations();
         }
     }
@@ -90,6 +92,7 @@ public class MessageCenterFragment extends Fragment implements RecyclerListAdapt
      * Puts messageData into the three fixed rows.
      */
     protected void updateViews() {
+        loggedOut = false;
         List<Conversation> rows = adapter.getData();
         if (rows.size() < FIXED_ROWS) {
             return;
@@ -128,7 +131,7 @@ public class MessageCenterFragment extends Fragment implements RecyclerListAdapt
                 while (rows.size() > FIXED_ROWS) {
                     rows.remove(rows.size() - 1);
                 }
-                if (conversations != null) {
+                if (conversations != null && !loggedOut) {
                     rows.addAll(conversations);
                 }
                 adapter.notifyDataSetChanged();

@@ -717,16 +717,16 @@ public class PublishRecruitActivity extends BaseActivity implements JobViewContr
 
         pickerView.setPicker(options);
 
-        pickerView.b("选择工作经验");
-        pickerView.b(true);
+        pickerView.setTitle("选择工作经验");
+        pickerView.setCancelable(true);
         pickerView.setOnoptionsSelectListener(new OptionsPickerView.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3) {
                 tvSelectExperience.setText(options.get(options1));
             }
         });
-        pickerView.a(false);
-        pickerView.d();
+        pickerView.setCyclic(false);
+        pickerView.show();
     }
 
     /**
@@ -761,8 +761,8 @@ public class PublishRecruitActivity extends BaseActivity implements JobViewContr
         }
         pickerView.setPicker(priceList, priceGroups, true);
         pickerView.setLabels("至", "元/月");
-        pickerView.b("薪资待遇");
-        pickerView.b(true);
+        pickerView.setTitle("薪资待遇");
+        pickerView.setCancelable(true);
         // The picker opens on "面议" with the empty second-column entry selected.
         pickerView.setSelectOptions(0, 0);
         pickerView.setOnoptionsSelectListener(new OptionsPickerView.OnOptionsSelectListener() {
@@ -778,8 +778,8 @@ public class PublishRecruitActivity extends BaseActivity implements JobViewContr
                 }
             }
         });
-        pickerView.a(false);
-        pickerView.d();
+        pickerView.setCyclic(false);
+        pickerView.show();
     }
 
     /**
@@ -848,7 +848,7 @@ public class PublishRecruitActivity extends BaseActivity implements JobViewContr
             popupDialog = null;
         }
         if(pickerView != null){
-            pickerView.f();
+            pickerView.dismiss();
             pickerView = null;
         }
     }

@@ -168,7 +168,7 @@ public class MallInstalAddressActivity extends BaseActivity implements View.OnCl
 
                 cityPicker = new OptionsPickerView<IdNameModel>(context);
                 cityPicker.setPicker(firstList, secondList, thirdList, true);
-                cityPicker.a(false);
+                cityPicker.setCyclic(false);
                 cityPicker.setOnoptionsSelectListener(new OptionsPickerView.OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int options2, int options3) {
@@ -204,7 +204,7 @@ public class MallInstalAddressActivity extends BaseActivity implements View.OnCl
             case R.id.tv_address_select:
                 inputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
                 if (cityPicker != null) {
-                    cityPicker.d();
+                    cityPicker.show();
                 }
                 break;
             case R.id.tv_address_insert_confirm:

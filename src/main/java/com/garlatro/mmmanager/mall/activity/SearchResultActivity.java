@@ -157,10 +157,10 @@ public class SearchResultActivity
         String[] titles = getResources().getStringArray(R.array.mall_type_1);
         fixedTabIndicator.setTitles(titles);
         fixedTabIndicator.setmTabSelectedColor("#ff7929");
-        fixedTabIndicator.setOnItemClickListener(new FixedTabIndicator.a_2()
+        fixedTabIndicator.setOnItemClickListener(new FixedTabIndicator.OnItemClickListener()
         {
             @Override
-            public void a(View v, int position, boolean isSelected)
+            public void onItemClick(View v, int position, boolean isSelected)
             {
                 ToastUtil.show(position + "");
                 // Tab 0 drops both sort keys. Tabs 1 and 2 sort by sales or price, and the two are
@@ -199,7 +199,7 @@ public class SearchResultActivity
         });
         // Preselects tab 0; whether this also fires the click listener depends on
         // FixedTabIndicator.
-        fixedTabIndicator.c(0);
+        fixedTabIndicator.highLightPosition(0);
     }
 
     /**

@@ -25,7 +25,7 @@ import com.garlatro.mmmanager.util.DebugLog;
 import com.garlatro.mmmanager.util.GsonUtil;
 import com.garlatro.mmmanager.util.ToastUtil;
 import com.garlatro.mmmanager.view.NumberAddSubView;
-import com.garlatro.mmmanager.view.SwipeMenuLayout;
+import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
 import com.garlatro.mmmanager.view.vgroupu.ViewGroupUtils;
 import com.garlatro.mmmanager.view.vgroupu.adapter.SingleAdapter;
 import com.garlatro.netlib.BaseResponse;

@@ -158,7 +158,7 @@ public class AllOrderFragment extends LazyLoadFragment {
             public void onResponse(Call<BaseResponse<OrderListEntity>> call, Response<BaseResponse<OrderListEntity>> response) {
                 BaseResponse<OrderListEntity> body = response.body();
                 if (recyclerview != null) {
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
                 }
                 // Only status 200 is treated as success. Any other status shows the server's info
                 // text as a toast.
@@ -174,7 +174,7 @@ public class AllOrderFragment extends LazyLoadFragment {
             public void onFailure(Call<BaseResponse<OrderListEntity>> call, Throwable t) {
                 LogUtil.e("AllOrderFragment--- " + t.getMessage());
                 if (recyclerview != null) {
-                    recyclerview.d();
+                    recyclerview.refreshComplete();
                 }
             }
         });

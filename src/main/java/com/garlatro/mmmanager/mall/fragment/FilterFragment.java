@@ -123,7 +123,7 @@ public class FilterFragment extends BaseFragment implements GoodsListCallback {
                     switch (mode) {
 
                         case 1:
-                            recyclerView.a();
+                            recyclerView.loadMoreComplete();
                             break;
 
                         case 2:

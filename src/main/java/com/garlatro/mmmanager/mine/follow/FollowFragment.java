@@ -26,7 +26,7 @@ import com.garlatro.mmmanager.view.PullRefreshALoadMoreLayout;
 import follow.contract.FollowContract;
 import follow.di.DaggerFollowComponent;
 import follow.di.FollowModule;
-import followpresenter.FollowPresenter;
+import app.follow.FollowPresenter;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 

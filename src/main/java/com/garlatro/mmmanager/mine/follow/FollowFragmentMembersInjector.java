@@ -1,6 +1,6 @@
 package com.garlatro.mmmanager.mine.follow;
 
-import followpresenter.FollowPresenter;
+import app.follow.FollowPresenter;
 
 import dagger.MembersInjector;
 

@@ -55,15 +55,15 @@ import org.greenrobot.eventbus.EventBus;
  * @描述: 其他用户的个人主页
  */
 public class OtherPersonalHomepageActivity extends BaseActivity {
-    @BindView(R.ViewIds.titleView)
+    @BindView(R.id.titleView)
     RelativeLayout mTitleView;
-    @BindView(R.ViewIds.btn_back)
+    @BindView(R.id.btn_back)
     ImageView mBtnBack;
-    @BindView(R.ViewIds.btn_share)
+    @BindView(R.id.btn_share)
     ImageView mBtnShare;
-    @BindView(R.ViewIds.xRecyclerView)
+    @BindView(R.id.xRecyclerView)
     XRecyclerView mXRecyclerView;
-    @BindView(R.ViewIds.img_empty)
+    @BindView(R.id.img_empty)
     ImageView mImgEmpty;
 
     private TextView statusText, nicknameText, timeText;
@@ -124,9 +124,9 @@ public class OtherPersonalHomepageActivity extends BaseActivity {
 
         // The position indexes dynamicItems, the same list handed to the adapter on the last load.
         // Each load replaces both together, so a click always maps to the row on screen.
-        mXRecyclerView.setOnItemClickListener(new XRecyclerView.d_2() {
+        mXRecyclerView.setOnItemClickListener(new XRecyclerView.OnItemClickListener() {
             @Override
-            public void a(int position) {
+            public void onItemClick(int position) {
 
                 String relevanceId = dynamicItems.get(position).getRelevanceId();
                 // Each dynamic type opens its own detail screen, flagged as opened from a
@@ -181,17 +181,17 @@ public class OtherPersonalHomepageActivity extends BaseActivity {
         // the end of this method.
         View view = getLayoutInflater().inflate(R.layout.other_person_homepage_head, (ViewGroup) findViewById(android.R.id.content), false);
 
-        avatar = view.findViewById(R.ViewIds.img_avatar);
-        sexIcon = view.findViewById(R.ViewIds.img_sex);
-        nicknameText = view.findViewById(R.ViewIds.tv_title);
-        timeText = view.findViewById(R.ViewIds.tv_time);
-        personalInformation = view.findViewById(R.ViewIds.btn_personal_information);
-        statusText = view.findViewById(R.ViewIds.tv_status);
-        followText = view.findViewById(R.ViewIds.tv_follow_txt);
-        followLayout = view.findViewById(R.ViewIds.tv_follow_layout);
-        followNumber = view.findViewById(R.ViewIds.tv_follow_number);
-        fansNumber = view.findViewById(R.ViewIds.tv_fans_number);
-        conversation = view.findViewById(R.ViewIds.tv_conversation);
+        avatar = view.findViewById(R.id.img_avatar);
+        sexIcon = view.findViewById(R.id.img_sex);
+        nicknameText = view.findViewById(R.id.tv_title);
+        timeText = view.findViewById(R.id.tv_time);
+        personalInformation = view.findViewById(R.id.btn_personal_information);
+        statusText = view.findViewById(R.id.tv_status);
+        followText = view.findViewById(R.id.tv_follow_txt);
+        followLayout = view.findViewById(R.id.tv_follow_layout);
+        followNumber = view.findViewById(R.id.tv_follow_number);
+        fansNumber = view.findViewById(R.id.tv_fans_number);
+        conversation = view.findViewById(R.id.tv_conversation);
 
         // setCompoundDrawables draws nothing unless the drawable has bounds, so they are set once
         // here to the icon's own size and reused on every follow-state change.
@@ -234,7 +234,7 @@ public class OtherPersonalHomepageActivity extends BaseActivity {
             }
         });
 
-        mXRecyclerView.a(view);
+        mXRecyclerView.addHeaderView(view);
     }
 
     /**
@@ -269,23 +269,23 @@ public class OtherPersonalHomepageActivity extends BaseActivity {
                 //关注，取消关注
                 if (unfollowDialog == null) {
                     View view = LayoutInflater.from(context).inflate(R.layout.logout_confirm_hint, null);
-                    TextView titleView = view.findViewById(R.ViewIds.text_title);
+                    TextView titleView = view.findViewById(R.id.text_title);
                     titleView.setText("提示");
-                    TextView hintView = view.findViewById(R.ViewIds.text_hint);
+                    TextView hintView = view.findViewById(R.id.text_hint);
                     hintView.setText("确定不再关注此人？");
 
                     dialogBuilder.setView(view);
 
                     unfollowDialog = dialogBuilder.create();
 
-                    view.findViewById(R.ViewIds.btn_cancel).setOnClickListener(new View.OnClickListener() {
+                    view.findViewById(R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             unfollowDialog.dismiss();
                         }
                     });
 
-                    view.findViewById(R.ViewIds.btn_confirm).setOnClickListener(new View.OnClickListener() {
+                    view.findViewById(R.id.btn_confirm).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
 
@@ -450,7 +450,7 @@ public class OtherPersonalHomepageActivity extends BaseActivity {
             @Override
             public void onSuccess(BaseResponse<UserDynamicInfo> response, String responseStr) {
                 if (mXRecyclerView != null) {
-                    mXRecyclerView.d();
+                    mXRecyclerView.refreshComplete();
                 }
                 // The whole list is replaced by this page's items rather than appended, so only
                 // the most recently loaded page is shown and clickable.
@@ -475,13 +475,13 @@ public class OtherPersonalHomepageActivity extends BaseActivity {
         }, this);
     }
 
-    @OnClick({R.ViewIds.btn_back, R.ViewIds.btn_share})
+    @OnClick({R.id.btn_back, R.id.btn_share})
     void onBtnClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.btn_back:
+            case R.id.btn_back:
                 finish();
                 break;
-            case R.ViewIds.btn_share:
+            case R.id.btn_share:
                 showShareDialog();
                 break;
         }
@@ -573,7 +573,7 @@ public class OtherPersonalHomepageActivity extends BaseActivity {
             // Otherwise the page number last reported by the server is requested.
             if (currentPage <= 1) {
                 if (mXRecyclerView != null) {
-                    mXRecyclerView.a();
+                    mXRecyclerView.loadMoreComplete();
                 }
             } else {
                 loadDynamics(currentPage);

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
@@ -49,7 +49,7 @@ public class OtherPersonalHomepageActivity_ViewBinding implements Unbinder {
     btnBackView = view;
     // Debounced, so a burst of rapid taps reaches onBtnClick once rather than once per tap; the
     // share button below follows the same rule.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onBtnClick(clicked);
@@ -58,7 +58,7 @@ public class OtherPersonalHomepageActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_share, "field 'mBtnShare' and method 'onBtnClick'");
     target.mBtnShare = Utils.castView(view, R.id.btn_share, "field 'mBtnShare'", ImageView.class);
     btnShareView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onBtnClick(clicked);

@@ -24,7 +24,7 @@ import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.base.BaseActivity;
 import com.garlatro.mmmanager.app.DependencyModule;
 import com.garlatro.mmmanager.util.ButtonCountDownTimer;
-import com.garlatro.mmmanager.util.DialogManager;
+import com.garlatro.library.util.DialogManager;
 import com.garlatro.mmmanager.util.ToastUtil;
 import com.garlatro.mmmanager.util.UiUtil;
 import com.garlatro.netlib.ResponseCallback;

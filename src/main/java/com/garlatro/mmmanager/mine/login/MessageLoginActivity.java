@@ -40,11 +40,11 @@ import com.garlatro.mmmanager.util.ToastUtil;
 
 import loginbase.LoginBaseContract;
 import logindagger.DaggerComponentBuilder;
-import logindagger.LoginModule;
-import loginpresenter.LoginPresenter;
-import loginview.LoginContract;
+import com.garlatro.mmmanager.mine.login.inject.LoginModule;
+import mine.presenter.LoginPresenter;
+import com.garlatro.mmmanager.mine.login.contract.LoginContract;
 import permission.PermissionCallback2;
-import userinfo.UserInfoView;
+import app.contract.MessageContract.UserInfoView;
 import org.greenrobot.eventbus.EventBus;
 
 import javax.inject.Inject;

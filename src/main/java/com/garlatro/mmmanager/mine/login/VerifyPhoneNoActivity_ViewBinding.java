@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.garlatro.mmmanager.R;
@@ -48,7 +48,7 @@ public class VerifyPhoneNoActivity_ViewBinding implements Unbinder {
     view2131296578 = view;
     // The debouncing listener ignores a second click that arrives before the first one is handled,
     // so a double tap does not send two requests.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.btnClick(v);
@@ -57,7 +57,7 @@ public class VerifyPhoneNoActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_protocol, "field 'mBtnProtocol' and method 'btnClick'");
     target.mBtnProtocol = Utils.castView(view, R.id.btn_protocol, "field 'mBtnProtocol'", TextView.class);
     view2131296504 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.btnClick(v);
@@ -66,7 +66,7 @@ public class VerifyPhoneNoActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_confirm, "field 'mBtnConfirm' and method 'btnClick'");
     target.mBtnConfirm = Utils.castView(view, R.id.btn_confirm, "field 'mBtnConfirm'", Button.class);
     view2131296509 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.btnClick(v);

@@ -31,13 +31,13 @@ import com.garlatro.response.BaseResponse;
  */
 
 public class ChangePhoneNoActivity extends BaseActivity {
-    @BindView(R.ViewIds.et_phone)
+    @BindView(R.id.et_phone)
     ClearEditText mEtPhone;
-    @BindView(R.ViewIds.et_code)
+    @BindView(R.id.et_code)
     EditText mEtCode;
-    @BindView(R.ViewIds.btn_code)
+    @BindView(R.id.btn_code)
     Button mBtnCode;
-    @BindView(R.ViewIds.btn_confirm)
+    @BindView(R.id.btn_confirm)
     Button mBtnConfirm;
     private ButtonCountDownTimer countDownTimer;
     private SharedPreferences preferences;
@@ -61,7 +61,7 @@ public class ChangePhoneNoActivity extends BaseActivity {
         mEtCode.addTextChangedListener(phoneCodeWatcher);
     }
 
-    @OnClick({R.ViewIds.btn_code, R.ViewIds.btn_confirm})
+    @OnClick({R.id.btn_code, R.id.btn_confirm})
     public void onClick(View view) {
         // When offline, both buttons stop here, before any request is made.
         if (!NetworkUtil.isNetworkAvailable()) {
@@ -69,10 +69,10 @@ public class ChangePhoneNoActivity extends BaseActivity {
             return;
         }
         switch (view.getId()) {
-            case R.ViewIds.btn_code:
+            case R.id.btn_code:
                 sendCode();
                 break;
-            case R.ViewIds.btn_confirm:
+            case R.id.btn_confirm:
                 changePhone();
                 break;
         }

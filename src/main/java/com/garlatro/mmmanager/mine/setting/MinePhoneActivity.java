@@ -16,9 +16,9 @@ import com.garlatro.mmmanager.activity.base.BaseActivity;
  * Shows the current mobile number and leads to ChangePhoneNoActivity.
  */
 public class MinePhoneActivity extends BaseActivity{
-    @BindView(R.ViewIds.tv_phone)
+    @BindView(R.id.tv_phone)
     TextView mTvPhone;
-    @BindView(R.ViewIds.btn_change_phone)
+    @BindView(R.id.btn_change_phone)
     TextView mBtnChangePhone;
     private String phone;
 

@@ -48,18 +48,18 @@ import mine.presenter3.MineVerifyPresenter;
  */
 public class MineVerifyActivity extends BaseActivity implements MineContract.AddAddressView {
 
-    @BindView(R.ViewIds.titleView)
+    @BindView(R.id.titleView)
     CommonTitleView mTitleView;
     @Inject
     MineVerifyPresenter presenter;
     public static final String RE_UPLOAD = "RE_UPLOAD";
-    @BindView(R.ViewIds.btn_real_name_auth)
+    @BindView(R.id.btn_real_name_auth)
     LinearLayout mBtnRealNameAuth;
-    @BindView(R.ViewIds.cb_agree)
+    @BindView(R.id.cb_agree)
     CheckBox cb_agree;
-    @BindView(R.ViewIds.btn_commit)
+    @BindView(R.id.btn_commit)
     Button btn_commit;
-    @BindView(R.ViewIds.btn_call_service)
+    @BindView(R.id.btn_call_service)
     TextView mBtnCallService;
 
     private CloudAuthTokenEntity authToken;
@@ -140,13 +140,13 @@ public class MineVerifyActivity extends BaseActivity implements MineContract.Add
 
     }
 
-    @OnClick({R.ViewIds.btn_real_name_auth, R.ViewIds.btn_commit, R.ViewIds.btn_call_service})
+    @OnClick({R.id.btn_real_name_auth, R.id.btn_commit, R.id.btn_call_service})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.btn_real_name_auth:
+            case R.id.btn_real_name_auth:
                 AdverWebViewActivity.start(context,"用户实名认证协议","https://h5.app.example/wap/business_manager/xieyi/namexieyi.html");
                 break;
-            case R.ViewIds.btn_commit:
+            case R.id.btn_commit:
                 // Face verification starts only from the permission callback, once the camera
                 // permission is granted.
                 requestPermission(Manifest.permission.CAMERA, R.string.camera, new RefreshCallback() {
@@ -156,7 +156,7 @@ public class MineVerifyActivity extends BaseActivity implements MineContract.Add
                     }
                 });
                 break;
-            case R.ViewIds.btn_call_service:
+            case R.id.btn_call_service:
                 UiUtil.dialPhone(context, mBtnCallService.getText().toString());
                 break;
         }
@@ -279,9 +279,9 @@ public class MineVerifyActivity extends BaseActivity implements MineContract.Add
         }, this);
     }
 
-    @OnCheckedChanged(R.ViewIds.cb_agree)
+    @OnCheckedChanged(R.id.cb_agree)
     public void onCheckedChange(CompoundButton buttonView, boolean isChecked) {
-        if (buttonView.getId() == R.ViewIds.cb_agree) {
+        if (buttonView.getId() == R.id.cb_agree) {
             // Commit needs both the agreement and a token; unchecking always disables it.
             if (isChecked && authToken != null) {
                 btn_commit.setEnabled(true);

@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.garlatro.mmmanager.R;
@@ -64,7 +64,7 @@ public class MineVerifyResultActivity_ViewBinding implements Unbinder {
     viewBtnCallService = view;
     // Butter Knife's debouncing listener drops clicks that arrive before it re-enables itself on
     // the main thread, so a quick double tap reaches onRetryClick once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onRetryClick(v);
@@ -75,7 +75,7 @@ public class MineVerifyResultActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_retry, "field 'mBtnRetry' and method 'onRetryClick'");
     target.mBtnRetry = Utils.castView(view, R.id.btn_retry, "field 'mBtnRetry'", Button.class);
     viewBtnRetry = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onRetryClick(v);
@@ -84,7 +84,7 @@ public class MineVerifyResultActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_call_services, "field 'mBtnCallServices' and method 'onRetryClick'");
     target.mBtnCallServices = Utils.castView(view, R.id.btn_call_services, "field 'mBtnCallServices'", TextView.class);
     viewBtnCallServices = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onRetryClick(v);

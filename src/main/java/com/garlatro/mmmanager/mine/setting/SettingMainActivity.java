@@ -20,7 +20,7 @@ import com.garlatro.mmmanager.app.MMApplication;
 import com.garlatro.mmmanager.im.eneity.MessageCenterEvent;
 import com.garlatro.mmmanager.model.normal.EventBusModel;
 import com.garlatro.mmmanager.util.CacheManager;
-import com.garlatro.mmmanager.util.DialogManager;
+import com.garlatro.library.util.DialogManager;
 import com.garlatro.mmmanager.util.FileUtil;
 import com.garlatro.mmmanager.util.ImageUtil;
 import com.garlatro.mmmanager.util.LoginHelper;

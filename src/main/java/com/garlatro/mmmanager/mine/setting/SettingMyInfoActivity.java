@@ -122,13 +122,13 @@ public class SettingMyInfoActivity extends BaseActivity implements MineContract.
     private String croppedPath;
 
 
-    private com.bigkoo.pickerview.b_2 optionsPicker;
+    private com.bigkoo.pickerview.OptionsPickerView optionsPicker;
     private TimePickerView birthdayPicker;//出生日期选择器
     private ArrayList<String> sexOptions;//性别可选项
     private Calendar calendar;//日历
     private long birthdayTime;
 
-    private com.bigkoo.pickerview.b_2<IdNameModel> regionPicker;//地区选择器
+    private com.bigkoo.pickerview.OptionsPickerView<IdNameModel> regionPicker;//地区选择器
 
     @Inject
     SettingMyInfoPresenter presenter;
@@ -264,16 +264,16 @@ public class SettingMyInfoActivity extends BaseActivity implements MineContract.
         final ArrayList<ArrayList<ArrayList<IdNameModel>>> thirdList = response.generateThirdList();
         // With no provinces the picker is never built and regionPicker stays null.
         if (firstList.size() == 0) return;
-        regionPicker = new com.bigkoo.pickerview.b_2<IdNameModel>(this.context);
+        regionPicker = new com.bigkoo.pickerview.OptionsPickerView<IdNameModel>(this.context);
         // 三级联动效果
         regionPicker.a(firstList, secondList, thirdList, true);
         regionPicker.b("选择地址");
         regionPicker.b(true);
         regionPicker.a(false);
         // 联动监听
-        regionPicker.a(new com.bigkoo.pickerview.b_2.a_2() {
+        regionPicker.a(new com.bigkoo.pickerview.OptionsPickerView.OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3) {
+            public void onOptionsSelect(int options1, int option2, int options3) {
                 // The three indices are nested: secondList is indexed by province, and thirdList
                 // by province then city, so the lists must stay aligned with firstList.
                 String province = firstList.get(options1).getName();
@@ -465,13 +465,13 @@ public class SettingMyInfoActivity extends BaseActivity implements MineContract.
         Calendar calendar = Calendar.getInstance();
         // The selectable years cover the last 50 years up to the current year, for example 1975 to
         // 2025 when the current year is 2025.
-        birthdayPicker.a(calendar.get(Calendar.YEAR) - 50, calendar.get(Calendar.YEAR));//设置可选年份范围
-        birthdayPicker.a(new Date());
-        birthdayPicker.a(false);
-        birthdayPicker.b(true);
-        birthdayPicker.a(new TimePickerView.a_2() {
+        birthdayPicker.setRange(calendar.get(Calendar.YEAR) - 50, calendar.get(Calendar.YEAR));//设置可选年份范围
+        birthdayPicker.setTime(new Date());
+        birthdayPicker.setCyclic(false);
+        birthdayPicker.setCancelable(true);
+        birthdayPicker.a(new TimePickerView.OnTimeSelectListener() {
             @Override
-            public void a(Date date) {
+            public void onTimeSelect(Date date) {
                 SimpleDateFormat sdfShow = new SimpleDateFormat("yyyy年MM月dd日");
                 // A future date is refused, so birthdayTime keeps its previous value; an accepted
                 // date is stored in seconds, for example 1000000000000 ms becomes 1000000000.
@@ -483,8 +483,8 @@ public class SettingMyInfoActivity extends BaseActivity implements MineContract.
                 }
             }
         });
-        birthdayPicker.a("选择日期");
-        birthdayPicker.d();
+        birthdayPicker.setTitle("选择日期");
+        birthdayPicker.show();
     }
 
     private void showPhotoDialog() {

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.garlatro.mmmanager.R;
@@ -38,7 +38,7 @@ public class SocialManageActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_bind_weixin, "field 'mTvBindWeixin' and method 'bindClick'");
     target.mTvBindWeixin = Utils.castView(view, R.id.tv_bind_weixin, "field 'mTvBindWeixin'", TextView.class);
     weixinView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         // Both labels share one handler, which branches on the clicked view's id.
@@ -49,7 +49,7 @@ public class SocialManageActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_bind_qq, "field 'mTvBindQq' and method 'bindClick'");
     target.mTvBindQq = Utils.castView(view, R.id.tv_bind_qq, "field 'mTvBindQq'", TextView.class);
     qqView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.bindClick(clickedView);

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.garlatro.mmmanager.common.UrlConstant;
 import com.garlatro.mmmanager.usedcar.entity.BuyListItemModel;
 import com.garlatro.mmmanager.util.DateUtils;
-import com.garlatro.response.BaseEntity;
+import com.garlatro.netlib.BaseEntity;
 
 import java.util.ArrayList;
 

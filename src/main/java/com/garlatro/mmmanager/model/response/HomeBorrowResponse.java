@@ -1,7 +1,7 @@
 package com.garlatro.mmmanager.model.response;
 
 import com.garlatro.mmmanager.view.itemview.BrandItemData;
-import com.garlatro.response.BaseEntity;
+import com.garlatro.netlib.BaseEntity;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

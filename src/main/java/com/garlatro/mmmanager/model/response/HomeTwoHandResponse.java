@@ -6,7 +6,7 @@
 package com.garlatro.mmmanager.model.response;
 
 import com.garlatro.mmmanager.view.itemview.TwoHandCarItem;
-import com.garlatro.response.BaseEntity;
+import com.garlatro.netlib.BaseEntity;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -6,7 +6,7 @@
  */
 package com.garlatro.mmmanager.model.response;
 
-import com.garlatro.response.BaseEntity;
+import com.garlatro.netlib.BaseEntity;
 
 public class OrderFixDetailResponse extends BaseEntity {
 

@@ -331,13 +331,13 @@ public class BorrowPublishActivity extends BaseActivity implements BorrowPublish
 
     private void initTimePicker() {
         timePicker = new TimePickerView(mContext, TimePickerView.Type.YEAR_MONTH_DAY);
-        timePicker.a(false);
-        timePicker.b(true);
+        timePicker.setCyclic(false);
+        timePicker.setCancelable(true);
         int currentYear = Calendar.getInstance().get(Calendar.YEAR);
-        timePicker.a(currentYear , currentYear +3);
-        timePicker.a(new Date());
-        timePicker.a("进场时间");
-        timePicker.a(new TimePickerView.OnTimeSelectListener() {
+        timePicker.setRange(currentYear , currentYear +3);
+        timePicker.setTime(new Date());
+        timePicker.setTitle("进场时间");
+        timePicker.setOnTimeSelectListener(new TimePickerView.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date) {
 
@@ -478,7 +478,7 @@ public class BorrowPublishActivity extends BaseActivity implements BorrowPublish
                 }
                 break;
             case R.id.tv_borrow_time:
-                timePicker.d();
+                timePicker.show();
                 break;
             case R.id.btn_preview:
                 preview();
@@ -812,9 +812,9 @@ public class BorrowPublishActivity extends BaseActivity implements BorrowPublish
         final ArrayList<ArrayList<IdNameModel>> secondList = response.generateSecondList();
 
         addressPicker = new OptionsPickerView<>(mContext);
-        addressPicker.a(firstList, secondList, true);
-        addressPicker.a(false);
-        addressPicker.a(new OptionsPickerView.OnOptionsSelectListener() {
+        addressPicker.setPicker(firstList, secondList, true);
+        addressPicker.setCyclic(false);
+        addressPicker.setOnoptionsSelectListener(new OptionsPickerView.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3) {
                 //返回的分别是三个级别的选中位置
@@ -841,10 +841,10 @@ public class BorrowPublishActivity extends BaseActivity implements BorrowPublish
         carPicker = new OptionsPickerView<>(mContext);
         final ArrayList<IdNameModel> firstList = entity.generateFirstList();
         final ArrayList<ArrayList<IdNameModel>> secondList = entity.generateSecondList();
-        carPicker.a(firstList, secondList, true);
+        carPicker.setPicker(firstList, secondList, true);
 
-        carPicker.a(false);
-        carPicker.a(new OptionsPickerView.OnOptionsSelectListener() {
+        carPicker.setCyclic(false);
+        carPicker.setOnoptionsSelectListener(new OptionsPickerView.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3) {
                 //返回的分别是三个级别的选中位置
@@ -870,9 +870,9 @@ public class BorrowPublishActivity extends BaseActivity implements BorrowPublish
         subtypeNames = response.generateList();
         if(subtypeNames.size() > 0) {
             subtypePicker = new OptionsPickerView<>(mContext);
-            subtypePicker.a(subtypeNames);
-            subtypePicker.a(false);
-            subtypePicker.a(new OptionsPickerView.OnOptionsSelectListener() {
+            subtypePicker.setPicker(subtypeNames);
+            subtypePicker.setCyclic(false);
+            subtypePicker.setOnoptionsSelectListener(new OptionsPickerView.OnOptionsSelectListener() {
                 @Override
                 public void onOptionsSelect(int options1, int options2, int options3) {
                     String name = subtypeNames.get(options1);

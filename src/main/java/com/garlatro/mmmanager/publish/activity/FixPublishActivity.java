@@ -233,7 +233,7 @@ public class FixPublishActivity extends BaseActivity implements FixContract.FixP
             case R.id.layout_select_divice_address://设备城市
                 // The keyboard is hidden after the picker call so it does not stay open over the
                 // picker.
-                addressPicker.d();
+                addressPicker.show();
                 hideKeyboard();
                 break;
             case R.id.imgView_fix_home_address_del://清空地址
@@ -354,11 +354,11 @@ public class FixPublishActivity extends BaseActivity implements FixContract.FixP
         // The picker is given the current year and the year two after it, plus today's date, each
         // time it opens.
         Calendar instance = Calendar.getInstance();
-        timePicker.a(instance.get(Calendar.YEAR), instance.get(Calendar.YEAR) + 2);
-        timePicker.a(new Date());
-        timePicker.a(false);
-        timePicker.b(true);
-        timePicker.a(new TimePickerView.OnTimeSelectListener() {
+        timePicker.setRange(instance.get(Calendar.YEAR), instance.get(Calendar.YEAR) + 2);
+        timePicker.setTime(new Date());
+        timePicker.setCyclic(false);
+        timePicker.setCancelable(true);
+        timePicker.setOnTimeSelectListener(new TimePickerView.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date) {
                 // A date earlier than the current moment is rejected with a toast, which leaves
@@ -374,8 +374,8 @@ public class FixPublishActivity extends BaseActivity implements FixContract.FixP
                 }
             }
         });
-        timePicker.a("预约时间");
-        timePicker.d();
+        timePicker.setTitle("预约时间");
+        timePicker.show();
     }
 
 
@@ -398,17 +398,17 @@ public class FixPublishActivity extends BaseActivity implements FixContract.FixP
         ArrayList<IdNameModel> firstList = address.generateFirstList();
         final ArrayList<ArrayList<IdNameModel>> secondList = address.generateSecondList();
         addressPicker = new OptionsPickerView<IdNameModel>(context);
-        addressPicker.a(firstList,secondList,true);
-        addressPicker.a(false);
-        addressPicker.a(new OptionsPickerView.OnOptionsSelectListener() {
+        addressPicker.setPicker(firstList,secondList,true);
+        addressPicker.setCyclic(false);
+        addressPicker.setOnoptionsSelectListener(new OptionsPickerView.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3) {
                 final ArrayList<IdNameModel> firstList = address.generateFirstList();
                 final ArrayList<ArrayList<IdNameModel>> secondList = address.generateSecondList();
                 addressPicker = new OptionsPickerView<IdNameModel>(context);
-                addressPicker.a(firstList,secondList,true);
-                addressPicker.a(false);
-                addressPicker.a(new OptionsPickerView.OnOptionsSelectListener() {
+                addressPicker.setPicker(firstList,secondList,true);
+                addressPicker.setCyclic(false);
+                addressPicker.setOnoptionsSelectListener(new OptionsPickerView.OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3) {
                         // The same indices pick the pair. For example, options1 = 2 and option2 =

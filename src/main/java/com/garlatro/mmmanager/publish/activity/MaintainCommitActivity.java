@@ -246,7 +246,7 @@ public class MaintainCommitActivity extends BaseActivity implements FixContract.
 
     private void setupTimePicker() {
         time_picker = new TimePickerView(mContext, TimePickerView.Type.YEAR_MONTH_DAY);
-        time_picker.a(false);
+        time_picker.setCyclic(false);
         // 默认时间设置
         int year = Calendar.getInstance().get(Calendar.YEAR);
         // Only the current year and the next one can be picked.
@@ -283,7 +283,7 @@ public class MaintainCommitActivity extends BaseActivity implements FixContract.
                 break;
             case R.id.tv_time:
                 // 选择预约时间
-                time_picker.d();
+                time_picker.show();
                 break;
             case R.id.tv_contact:
                 // 选择联系人

@@ -113,7 +113,7 @@ public class MaintainPublishActivity extends BaseActivity implements FixContract
         switch (view.getId()) {
             case R.id.tv_address:
                 if (pickerView != null) {
-                    pickerView.d();
+                    pickerView.show();
                 }
                 break;
             case R.id.tv_device:
@@ -224,7 +224,7 @@ public class MaintainPublishActivity extends BaseActivity implements FixContract
         pickerView = new OptionsPickerView<>(context);
 
         pickerView.setPicker(firstList, secondList, true);
-        pickerView.a(false);
+        pickerView.setCyclic(false);
 
         pickerView.setOnoptionsSelectListener(new OptionsPickerView.OnOptionsSelectListener() {
             @Override

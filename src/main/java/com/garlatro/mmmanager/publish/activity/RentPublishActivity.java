@@ -662,9 +662,9 @@ public class RentPublishActivity extends BaseActivity implements FixContract.Ren
 
         areaPicker = new OptionsPickerView<>(mContext);
         areaPicker.setPicker(firstList, secondList, true);
-        areaPicker.a(false);
+        areaPicker.setCyclic(false);
 
-        areaPicker.b(true);
+        areaPicker.setCancelable(true);
 
         //监听确定选择按钮
         areaPicker.setOnoptionsSelectListener(new OptionsPickerView.OnOptionsSelectListener() {

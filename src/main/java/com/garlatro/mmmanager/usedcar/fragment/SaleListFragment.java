@@ -122,17 +122,17 @@ public class SaleListFragment extends BaseFragment implements PageLoadListener, 
         });
         mMFilterContentView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 resetPage();
                 loadSaleList();
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 // If the page is still 1 or less, no page has been loaded beyond the first, so
                 // load-more is ended at once and no request is sent.
                 if (page <= 1) {
-                    mMFilterContentView.a();
+                    mMFilterContentView.loadMoreComplete();
                     return;
                 }
                 loadSaleList();
@@ -153,7 +153,7 @@ public class SaleListFragment extends BaseFragment implements PageLoadListener, 
                 // already shown.
                 if (adapter != null && page == 1)
                     adapter.clearData();
-                mMFilterContentView.d();
+                mMFilterContentView.refreshComplete();
                 adapter.setData(data.getData().getThisList());
                 // The server decides the next page; any value of 1 or less stops load-more in the
                 // listener above.
@@ -164,7 +164,7 @@ public class SaleListFragment extends BaseFragment implements PageLoadListener, 
             public void onFailure(int code, String desc) {
                 // The loading state is closed on failure too, so the list does not keep showing
                 // it; page is left as it was, so the same page is asked for again.
-                mMFilterContentView.d();
+                mMFilterContentView.refreshComplete();
             }
         }, this);
     }

@@ -106,7 +106,7 @@ public class PlayBackDetailActivity extends BaseActivity {
         }
         // Set after the cover and length are filled so the player sees a configured controller.
         mNiceVideoPlayer.setController(controller);
-        mNiceVideoPlayer.a(false);
+        mNiceVideoPlayer.continueFromLastPosition(false);
         mBtnShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -151,13 +151,13 @@ public class PlayBackDetailActivity extends BaseActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        NiceVideoPlayerManager.a().e();
+        NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
     }
 
     @Override
     public void onBackPressed() {
         // When the player manager reports it handled back, the activity is not closed.
-        if (NiceVideoPlayerManager.a().f()) {
+        if (NiceVideoPlayerManager.instance().onBackPressd()) {
             return;
         }
         super.onBackPressed();

@@ -126,14 +126,14 @@ public class ReleaseVideosActivity extends BaseActivity {
             return;
         }
         Log.i(logTag, "onActivityResult: " + filePath);
-        Glide.with(this).load(filePath).into(controller.a());
+        Glide.with(this).load(filePath).into(controller.imageView());
         // The path is set and the length given to the controller before setController attaches it,
         // and a(false) is called only after that.
-        mNiceVideoPlayer.a(filePath, null);
+        mNiceVideoPlayer.setUp(filePath, null);
         // LocalVideo's duration goes to setLenght as is, with no scaling.
         controller.setLenght(localVideo.getDuration());
         mNiceVideoPlayer.setController(controller);
-        mNiceVideoPlayer.a(false);
+        mNiceVideoPlayer.continueFromLastPosition(false);
     }
 
     /**
@@ -239,14 +239,14 @@ public class ReleaseVideosActivity extends BaseActivity {
         super.onStop();
         // Runs on every stop, including when another screen covers this one, not only when the
         // activity finishes.
-        NiceVideoPlayerManager.a().e();
+        NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
     }
 
     @Override
     public void onBackPressed() {
-        // When f() returns true the back press is consumed and the activity stays open; otherwise
+        // When onBackPressd() returns true the back press is consumed and the activity stays open; otherwise
         // the default handling applies.
-        if (NiceVideoPlayerManager.a().f()) return;
+        if (NiceVideoPlayerManager.instance().onBackPressd()) return;
         super.onBackPressed();
     }
 

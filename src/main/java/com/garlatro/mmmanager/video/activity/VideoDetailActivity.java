@@ -103,7 +103,7 @@ public class VideoDetailActivity extends BaseActivity {
                 // The snapshot and source URL are each optional; an empty one is skipped, but the
                 // controller is still attached below.
                 if(!TextUtils.isEmpty(videoInfo.getSnapshotUrl())){
-                    Glide.with(context).load(videoInfo.getSnapshotUrl()).into(controller.a());
+                    Glide.with(context).load(videoInfo.getSnapshotUrl()).into(controller.imageView());
                 }
                 if(!TextUtils.isEmpty(videoInfo.getOrigUrl())){
                     mNiceVideoPlayer.a(videoInfo.getOrigUrl(), null);
@@ -116,7 +116,7 @@ public class VideoDetailActivity extends BaseActivity {
                     controller.setLenght(total *1000);
                 }
                 mNiceVideoPlayer.setController(controller);
-                mNiceVideoPlayer.a(false);
+                mNiceVideoPlayer.continueFromLastPosition(false);
 
             }
 
@@ -133,13 +133,13 @@ public class VideoDetailActivity extends BaseActivity {
     protected void onStop() {
         super.onStop();
         // Runs on every onStop, not only when the activity finishes, as on the release screen.
-        NiceVideoPlayerManager.a().e();
+        NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
     }
 
     @Override
     public void onBackPressed() {
-        // A true f() consumes the back press.
-        if (NiceVideoPlayerManager.a().f()) return;
+        // A true onBackPressd() consumes the back press.
+        if (NiceVideoPlayerManager.instance().onBackPressd()) return;
         super.onBackPressed();
     }
 

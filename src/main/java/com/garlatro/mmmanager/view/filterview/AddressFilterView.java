@@ -416,8 +416,8 @@ public class AddressFilterView extends FrameLayout {
         if (tag != null) {
             if (tag instanceof DropDownMenu) {
                 DropDownMenu dropDownMenu = (DropDownMenu) tag;
-                if (dropDownMenu.b()) {
-                    dropDownMenu.d();
+                if (dropDownMenu.isShowing()) {
+                    dropDownMenu.close();
                 }
             }
         }

@@ -400,8 +400,8 @@ public class DeviceFilterView extends FrameLayout {
         if (tag != null) {
             if (tag instanceof DropDownMenu) {
                 DropDownMenu dropDownMenu = (DropDownMenu) tag;
-                if (dropDownMenu.b()) {
-                    dropDownMenu.d();
+                if (dropDownMenu.isShowing()) {
+                    dropDownMenu.close();
                 }
             }
         }

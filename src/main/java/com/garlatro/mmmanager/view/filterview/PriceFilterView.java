@@ -78,8 +78,8 @@ public class PriceFilterView extends FrameLayout {
         Object tag = getTag();
         if (tag != null && tag instanceof DropDownMenu) {
             DropDownMenu dropDownMenu = (DropDownMenu) tag;
-            if (dropDownMenu.b()) {
-                dropDownMenu.d();
+            if (dropDownMenu.isShowing()) {
+                dropDownMenu.close();
             }
         }
     }

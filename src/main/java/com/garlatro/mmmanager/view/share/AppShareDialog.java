@@ -13,8 +13,12 @@ import com.garlatro.mmmanager.util.ClipboardUtil;
 import com.garlatro.mmmanager.util.ShareUtil;
 import com.garlatro.mmmanager.util.ToastUtil;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import me.weyye.hipermission.HiPermission;
 import me.weyye.hipermission.PermissionCallback;
-import me.weyye.hipermission.c_2;
+import me.weyye.hipermission.PermissionItem;
 
 /**
  * Bottom sheet of share targets; each tap asks for permissions first and shares from the
@@ -70,7 +74,11 @@ public class AppShareDialog extends BottomSheetDialog implements View.OnClickLis
         int id = v.getId();
         // The dialog is dismissed right after this request, so the share runs later in onFinish,
         // when the dialog is already gone.
-        c_2.a(activity).a(permissions, permissionNames, new PermissionCallback() {
+        List<PermissionItem> permissionItems = new ArrayList<>();
+        for (int i = 0; i < permissions.length; i++) {
+            permissionItems.add(new PermissionItem(permissions[i], permissionNames[i], R.mipmap.ic_launcher));
+        }
+        HiPermission.create(activity).permissions(permissionItems).checkMutiPermission(new PermissionCallback() {
             @Override
             public void onClose() {
 

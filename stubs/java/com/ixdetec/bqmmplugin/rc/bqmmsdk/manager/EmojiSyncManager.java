@@ -1,5 +1,36 @@
 // Stands in for the BQMM emoji SDK (com.ixdetec.bqmmplugin, no registry serves it): only what the app's copies of its classes call.
 package com.ixdetec.bqmmplugin.rc.bqmmsdk.manager;
 
-public class EmojiSyncManager {
+import com.ixdetec.bqmmplugin.rc.sop.api.client.BaseApi;
+import com.ixdetec.bqmmplugin.rc.sop.api.client.ResponseHandler;
+import com.ixdetec.bqmmplugin.rc.sop.api.models.RawResponse;
+
+import android.util.Log;
+
+/**
+ * Syncs the user's package list with the emoji service. The service answers with failure in this
+ * build, so the local packages stay as they are.
+ */
+public class EmojiSyncManager extends BaseApi {
+    private static EmojiSyncManager instance;
+
+    public static synchronized EmojiSyncManager getInstance() {
+        if (instance == null) {
+            instance = new EmojiSyncManager();
+        }
+        return instance;
+    }
+
+    public void sync() {
+        get("/user/emoticon_packages", new ResponseHandler() {
+            @Override
+            public void onSuccess(RawResponse response) {
+            }
+
+            @Override
+            public void onFailure(Throwable error) {
+                Log.d("BQMM", "package sync failed: " + error.getMessage());
+            }
+        });
+    }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.garlatro.library.adapter.CommonAdapter;
 import com.garlatro.library.adapter.ViewHolder;
-import com.garlatro.mmmanager.Jobabout.job.entity.Recruit;
+import com.garlatro.mmmanager.jobabout.job.entity.Recruit;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.model.response.HomeLeaseResponse;
 import com.garlatro.mmmanager.view.itemview.HomeBorrowModel;

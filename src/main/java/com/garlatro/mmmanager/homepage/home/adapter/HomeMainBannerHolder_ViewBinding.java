@@ -5,7 +5,7 @@ import android.support.annotation.UiThread;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.garlatro.mmmanager.R;
@@ -30,7 +30,7 @@ public class HomeMainBannerHolder_ViewBinding implements Unbinder {
     // must exist in the banner layout.
     view = Utils.findRequiredView(source, R.id.iv_quick_borrow, "method 'onClick_quick'");
     quickBorrowView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick_quick(clickedView);
@@ -38,7 +38,7 @@ public class HomeMainBannerHolder_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_quick_mall, "method 'onClick_quick'");
     quickMallView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick_quick(clickedView);
@@ -46,7 +46,7 @@ public class HomeMainBannerHolder_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_quick_buy, "method 'onClick_quick'");
     quickBuyView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick_quick(clickedView);

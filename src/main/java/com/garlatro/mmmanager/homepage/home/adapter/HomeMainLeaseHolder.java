@@ -51,7 +51,7 @@ public class HomeMainLeaseHolder extends ViewHolder<HomeLeaseResponse.LeaseListB
        getConvertView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-               LeaseDetailsActivity.onStarrt(mContext,entity.getId());
+               LeaseDetailsActivity.start(mContext,entity.getId());
             }
         });
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.garlatro.library.adapter.ViewHolder;
 import com.garlatro.library.util.StringUtil;
-import com.garlatro.mmmanager.Jobabout.job.entity.Recruit;
+import com.garlatro.mmmanager.jobabout.job.entity.Recruit;
 import com.garlatro.mmmanager.Jobabout.recruit.RecruitPriviewActivity;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.util.DateUtils;

@@ -32,12 +32,12 @@ public class NewsCarouselAdapter extends CarouselAdapter {
     }
 
     @Override
-    public View onCreateView(ViewGroup parent) {
+    public View createView(ViewGroup parent) {
         return LayoutInflater.from(context).inflate(R.layout.home_carousel_item, parent, false);
     }
 
     @Override
-    public void onBindView(ViewGroup parent, View itemView, int position) {
+    public void bindView(ViewGroup parent, View itemView, int position) {
         // each carousel page shows two news titles
         int pos1 = position * 2;
         // The bounds checks leave a title's earlier text in place when there is no item for that
@@ -54,12 +54,12 @@ public class NewsCarouselAdapter extends CarouselAdapter {
     }
 
     @Override
-    public void clearNews() {
+    public void notifyDataChanged() {
         this.newsList.clear();
     }
 
     /**
-     * The given list is kept, not copied, so later changes to it and clearNews both act on the
+     * The given list is kept, not copied, so later changes to it and notifyDataChanged both act on the
      * caller's list.
      */
     public void setNewsList(List<NewsEntity> newsList) {

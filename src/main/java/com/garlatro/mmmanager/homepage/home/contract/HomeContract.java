@@ -2,7 +2,7 @@ package com.garlatro.mmmanager.homepage.home.contract;
 
 import com.garlatro.library.mvp.presenter.BasePresenter;
 import com.garlatro.library.mvp.view.BaseView;
-import com.garlatro.mmmanager.Jobabout.job.entity.RecruitListEntity;
+import com.garlatro.mmmanager.jobabout.job.entity.RecruitListEntity;
 import com.garlatro.mmmanager.model.response.HomeBannerResponse;
 import com.garlatro.mmmanager.model.response.HomeBorrowResponse;
 import com.garlatro.mmmanager.model.response.HomeLeaseResponse;

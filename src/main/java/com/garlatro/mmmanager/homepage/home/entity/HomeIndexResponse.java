@@ -7,7 +7,7 @@ package com.garlatro.mmmanager.homepage.home.entity;
 
 import com.garlatro.mmmanager.jobabout.job.entity.Recruit;
 import com.garlatro.mmmanager.model.response.LeaseListResponse;
-import com.garlatro.response.BaseEntity;
+import com.garlatro.netlib.BaseEntity;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package com.garlatro.mmmanager.homepage.home.presenter;
 
 import android.content.Context;
 
-import com.garlatro.mmmanager.Jobabout.job.entity.RecruitListEntity;
+import com.garlatro.mmmanager.jobabout.job.entity.RecruitListEntity;
 import com.garlatro.mmmanager.app.ContextModule;
 import com.garlatro.mmmanager.dao.DeviceHelper;
 import com.garlatro.mmmanager.dao.VersionBeanHelper;
@@ -14,7 +14,7 @@ import com.garlatro.mmmanager.homepage.home.model.HomeMainModel;
 import com.garlatro.mmmanager.model.response.HomeBannerResponse;
 import com.garlatro.mmmanager.model.response.HomeBorrowResponse;
 import com.garlatro.mmmanager.model.response.HomeLeaseResponse;
-import com.garlatro.netlib.BaseResponse;
+import com.garlatro.response.BaseResponse;
 import com.garlatro.netlib.Lifecycle;
 import com.garlatro.netlib.MecNetCallBack;
 import com.garlatro.netlib.MecNetCallBackWithEntity;

@@ -149,7 +149,7 @@ public class ChildLeaseFragment extends BaseFragment implements PageLoadListener
                 // page stays 1 until a response sets something larger, so load-more just ends the
                 // spinner instead of refetching page 1.
                 if (page <= 1) {
-                    mEquList.a();
+                    mEquList.loadMoreComplete();
                     return;
                 }
                 requestPage(page);
@@ -278,7 +278,7 @@ public class ChildLeaseFragment extends BaseFragment implements PageLoadListener
     @Override
     public void showLeaseList(LeaseListResponse leaseListResponse) {
         // Stops the refresh/load-more indicator before the data is applied.
-        mEquList.d();
+        mEquList.refreshComplete();
         List<LeaseListResponse.ThisListBean> list = leaseListResponse.getThisList();
         adapter.setData(list);
         // The server's page value becomes the next request, and onLoadMore depends on it being
@@ -289,7 +289,7 @@ public class ChildLeaseFragment extends BaseFragment implements PageLoadListener
     @Override
     public void showError(int code, String message) {
         // Stops the indicator only; page and data are kept so a retry repeats the same request.
-        mEquList.d();
+        mEquList.refreshComplete();
     }
 
     @Override

@@ -213,7 +213,7 @@ public class ChildWantedFragment extends BaseFragment implements PageLoadListene
             public void onLoadMore() {
                 // Until a response reports a page above 1, load-more only ends the spinner.
                 if (page <= 1) {
-                    mEquList.a();
+                    mEquList.loadMoreComplete();
                     return;
                 }
                 requestPage(page);
@@ -247,7 +247,7 @@ public class ChildWantedFragment extends BaseFragment implements PageLoadListene
 
     @Override
     public void showItems(BaseResponse<WantItemEntity> pageDataBean) {
-        mEquList.d();
+        mEquList.refreshComplete();
         // getData() is expected to be non-null; a response with no data throws here.
         List<WantItemEntity.ListBean> list = pageDataBean.getData().getList();
         adapter.setData(list);
@@ -257,7 +257,7 @@ public class ChildWantedFragment extends BaseFragment implements PageLoadListene
 
     @Override
     public void showError(int code, String message) {
-        mEquList.d();
+        mEquList.refreshComplete();
     }
 
     @Override

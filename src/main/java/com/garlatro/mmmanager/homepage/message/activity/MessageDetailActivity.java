@@ -1,8 +1,8 @@
 /*
  * Shows the detail list for one message category, chosen by the "title" extra of the starting
  * intent. onCreate fills the list from fixed sample data through one of four adapters. The
- * presenter is injected in initInjector and started from loadData. It reports back through
- * showMessage, and setPresenter can replace the injected instance.
+ * presenter is injected in initInjector and started from initData. It reports back through
+ * updataView, and setPresenter can replace the injected instance.
  */
 package com.garlatro.mmmanager.homepage.message.activity;
 
@@ -15,7 +15,9 @@ import butterknife.BindView;
 
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.base.BaseActivity;
-import com.garlatro.mmmanager.app.ActivityModule;
+import com.garlatro.mmmanager.app.ContextModule;
+import com.garlatro.mmmanager.homepage.message.inject.DaggerMessageComponent;
+import com.garlatro.mmmanager.homepage.message.inject.MessageModule;
 import com.garlatro.mmmanager.homepage.message.entity.MessageDetailCouponModel;
 import com.garlatro.mmmanager.homepage.message.entity.MessageDetailLogisticsModel;
 import com.garlatro.mmmanager.homepage.message.entity.MessageDetailPromotionModel;
@@ -23,23 +25,22 @@ import com.garlatro.mmmanager.homepage.message.entity.MessageDetailSystemModel;
 import com.garlatro.mmmanager.util.LogUtil;
 import com.garlatro.mmmanager.view.titleview.CommonTitleView;
 
-import adapter.CouponMessageAdapter;
-import adapter.LogisticsMessageAdapter;
-import adapter.PromotionMessageAdapter;
-import adapter.SystemMessageAdapter;
+import com.garlatro.mmmanager.homepage.message.adapter.MessageDetailCouponAdapter;
+import com.garlatro.mmmanager.homepage.message.adapter.MessageDetailLogisticsAdapter;
+import com.garlatro.mmmanager.homepage.message.adapter.PromotionMessageAdapter;
+import com.garlatro.mmmanager.homepage.message.adapter.SystemMessageAdapter;
 
-import contract.MessageContract;
+import com.garlatro.mmmanager.homepage.message.contract.MessageContract;
 
-import injection.DaggerActivityComponent;
-import injection.PresenterModule;
+import com.garlatro.netlib.Lifecycle;
 
-import presenter.MessageDetailPresenter;
+import com.garlatro.mmmanager.homepage.message.presenter.MessageDetailPresenter;
 
 import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-public class MessageDetailActivity extends BaseActivity implements MessageContract.MessageDetailView {
+public class MessageDetailActivity extends BaseActivity implements MessageContract.MessageDetailView, Lifecycle {
 
     private static final String TAG = "MessageDetailActivity";
 
@@ -50,7 +51,7 @@ public class MessageDetailActivity extends BaseActivity implements MessageContra
     ListView listView;
 
     /**
-     * Set by Dagger during inject(this) in initInjector; loadData calls start on it, so injection
+     * Set by Dagger during inject(this) in initInjector; initData calls getData on it, so injection
      * must already have happened.
      */
     @Inject
@@ -64,9 +65,6 @@ public class MessageDetailActivity extends BaseActivity implements MessageContra
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // initView uses the bound title and list views, so it runs only after super.onCreate has
-        // finished.
-        initView();
     }
 
     @Override
@@ -74,19 +72,20 @@ public class MessageDetailActivity extends BaseActivity implements MessageContra
         super.initInjector();
         // Builds the component with this activity as context and view for both modules, then
         // injects the presenter field.
-        DaggerActivityComponent.builder().activityModule(new ActivityModule(this,this))
-                .presenterModule(new PresenterModule(this)).build()
+        DaggerMessageComponent.builder().contextModule(new ContextModule(this,this))
+                .messageModule(new MessageModule(this)).build()
                 .inject(this);
     }
 
     @Override
-    protected void loadData() {
-        super.loadData();
+    protected void initData() {
+        super.initData();
 
-        presenter.start();
+        presenter.getData();
     }
 
-    private void initView() {
+    @Override
+    protected void initView() {
 
         // With no extras or no "title" key, title stays null, and the screen keeps its default
         // title and an empty list.
@@ -116,13 +115,13 @@ public class MessageDetailActivity extends BaseActivity implements MessageContra
                     break;
 
                 case "物流通知":
-                    LogisticsMessageAdapter logisticsMessageAdapter = new LogisticsMessageAdapter(mContext);
+                    MessageDetailLogisticsAdapter logisticsMessageAdapter = new MessageDetailLogisticsAdapter(mContext);
                     logisticsMessageAdapter.setData(createLogisticsData());
                     listView.setAdapter(logisticsMessageAdapter);
                     break;
 
                 case "我的资产":
-                    CouponMessageAdapter couponMessageAdapter = new CouponMessageAdapter(mContext);
+                    MessageDetailCouponAdapter couponMessageAdapter = new MessageDetailCouponAdapter(mContext);
                     couponMessageAdapter.setData(createCouponData());
                     listView.setAdapter(couponMessageAdapter);
                     break;
@@ -219,14 +218,14 @@ public class MessageDetailActivity extends BaseActivity implements MessageContra
     }
 
     @Override
-    public void showMessage(String message) {
+    public void updataView(String message) {
         // Only logs the presenter's message with a prefix; nothing appears on screen.
         LogUtil.log("当前" + message);
     }
 
     @Override
     public void setPresenter(MessageDetailPresenter presenter) {
-        // Replaces the presenter injected in initInjector; a later loadData starts whichever
+        // Replaces the presenter injected in initInjector; a later initData uses whichever
         // instance was set last.
         this.presenter = presenter;
     }

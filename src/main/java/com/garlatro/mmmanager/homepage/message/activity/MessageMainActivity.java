@@ -1,7 +1,7 @@
 /*
  * Shows the message home list and opens the detail screen for a tapped category. onCreate fills
  * the list with four fixed entries through MessageMainAdapter, Dagger injects the presenter in
- * initInjector, and loadData starts it. A tap reads the entry back from the adapter and passes its
+ * initInjector, and initData starts it. A tap reads the entry back from the adapter and passes its
  * title to MessageDetailActivity, which picks its list by that title.
  */
 package com.garlatro.mmmanager.homepage.message.activity;
@@ -18,19 +18,20 @@ import butterknife.OnItemClick;
 
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.base.BaseActivity;
-import com.garlatro.mmmanager.app.ActivityModule;
+import com.garlatro.mmmanager.app.ContextModule;
+import com.garlatro.mmmanager.homepage.message.inject.DaggerMessageComponent;
+import com.garlatro.mmmanager.homepage.message.inject.MessageModule;
 import com.garlatro.mmmanager.homepage.message.entity.MessageMainModel;
 import com.garlatro.mmmanager.util.LogUtil;
 import com.garlatro.mmmanager.view.titleview.CommonTitleView;
 
-import adapter.MessageMainAdapter;
+import com.garlatro.mmmanager.homepage.message.adapter.MessageMainAdapter;
 
-import contract.MessageContract;
+import com.garlatro.mmmanager.homepage.message.contract.MessageContract;
 
-import injection.DaggerActivityComponent;
-import injection.PresenterModule;
+import com.garlatro.netlib.Lifecycle;
 
-import presenter.MessageMainPresenter;
+import com.garlatro.mmmanager.homepage.message.presenter.MessageMainPresenter;
 
 import java.util.ArrayList;
 
@@ -40,7 +41,7 @@ import javax.inject.Inject;
  * 消息主页
  */
 
-public class MessageMainActivity extends BaseActivity implements MessageContract.MessageMainView {
+public class MessageMainActivity extends BaseActivity implements MessageContract.MessageMainView, Lifecycle {
 
     @BindView(R.id.titleView)
     CommonTitleView commonTitleView;
@@ -59,7 +60,6 @@ public class MessageMainActivity extends BaseActivity implements MessageContract
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initView();
     }
 
     @Override
@@ -67,18 +67,19 @@ public class MessageMainActivity extends BaseActivity implements MessageContract
         super.initInjector();
         // Uses the same wiring as the detail screen: this activity serves as context, view and
         // presenter-module argument, and inject fills the presenter field.
-        DaggerActivityComponent.builder().activityModule(new ActivityModule(this,this))
-                .presenterModule(new PresenterModule(this)).build()
+        DaggerMessageComponent.builder().contextModule(new ContextModule(this,this))
+                .messageModule(new MessageModule(this)).build()
                 .inject(this);
     }
 
     @Override
-    protected void loadData() {
-        super.loadData();
-        presenter.start();
+    protected void initData() {
+        super.initData();
+        presenter.getData();
     }
 
-    private void initView() {
+    @Override
+    protected void initView() {
         MessageMainAdapter adapter = new MessageMainAdapter(mContext);
         adapter.setData(createMessageData());
         listView.setAdapter(adapter);
@@ -139,7 +140,7 @@ public class MessageMainActivity extends BaseActivity implements MessageContract
     }
 
     @Override
-    public void showMessage(String message) {
+    public void updataView(String message) {
         LogUtil.log("当前" + message);
     }
 

@@ -19,9 +19,9 @@ public class SearchListAdapter$RecruitHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mTvTitle = Utils.b(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mBtnMore = Utils.b(source, R.id.btn_more, "field 'mBtnMore'", TextView.class);
-    target.mLlAddItem = Utils.b(source, R.id.ll_add_item, "field 'mLlAddItem'", LinearLayout.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mBtnMore = Utils.findRequiredViewAsType(source, R.id.btn_more, "field 'mBtnMore'", TextView.class);
+    target.mLlAddItem = Utils.findRequiredViewAsType(source, R.id.ll_add_item, "field 'mLlAddItem'", LinearLayout.class);
   }
 
   @Override

@@ -18,9 +18,9 @@ public class SearchListAdapter$SellHolder_ViewBinding implements Unbinder {
   public SearchListAdapter$SellHolder_ViewBinding(SearchListAdapter.SellHolder target, View source) {
     this.target = target;
 
-    target.mTvTitle = Utils.b(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mBtnMore = Utils.b(source, R.id.btn_more, "field 'mBtnMore'", TextView.class);
-    target.mLlAddItem = Utils.b(source, R.id.ll_add_item, "field 'mLlAddItem'", LinearLayout.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mBtnMore = Utils.findRequiredViewAsType(source, R.id.btn_more, "field 'mBtnMore'", TextView.class);
+    target.mLlAddItem = Utils.findRequiredViewAsType(source, R.id.ll_add_item, "field 'mLlAddItem'", LinearLayout.class);
   }
 
   @Override

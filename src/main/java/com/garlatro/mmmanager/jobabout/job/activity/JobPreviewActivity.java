@@ -49,7 +49,7 @@ import contract.JobViewContract;
 import injection.AppComponent;
 import injection.JobPreviewModule;
 import presenter.JobInfoPresenter;
-import jp.wasabeef.glide.transformations.d_2;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 import javax.inject.Inject;
 
@@ -185,12 +185,12 @@ public class JobPreviewActivity extends BaseActivity implements View.OnClickList
         if (!StringUtils.isEmpty(icon)) {
             if (usesType == 0) {
                 Glide.a(this).a(ImageFileUtil.getImageFile(icon))
-                        .a(new Transformation[]{new d_2(this)})
+                        .a(new Transformation[]{new CropCircleTransformation(this)})
                         .a(imgJobIcon);
                 tvJobPreviewPhone.setVisibility(View.VISIBLE);
             } else {
                 Glide.a(this).a(UrlConstant.BASE_IMAGE_URL + icon)
-                        .a(new Transformation[]{new d_2(this)})
+                        .a(new Transformation[]{new CropCircleTransformation(this)})
                         .a(imgJobIcon);
                 tvJobPreviewPhone.setVisibility(View.GONE);
             }

@@ -484,10 +484,10 @@ public class PublishJobActivity extends BaseActivity implements JobViewContract.
         final ArrayList<String> jobExpList = new ArrayList<>();
         jobExpList.addAll(Arrays.asList(jobExpArr));
 
-        pickerView.a(jobExpList);
-        pickerView.b("工作经验");
-        pickerView.b(true);
-        pickerView.a(new OptionsPickerView.OnOptionsSelectListener() {
+        pickerView.setPicker(jobExpList);
+        pickerView.setTitle("工作经验");
+        pickerView.setCancelable(true);
+        pickerView.setOnoptionsSelectListener(new OptionsPickerView.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3) {
                 // Any exception skips the rest of this selection's steps and is only printed.
@@ -507,8 +507,8 @@ public class PublishJobActivity extends BaseActivity implements JobViewContract.
                 LogUtil.info("devuser---" + options1 + "----" + option2 + "1");
             }
         });
-        pickerView.a(false);
-        pickerView.d();
+        pickerView.setCyclic(false);
+        pickerView.show();
     }
 
     /**
@@ -611,7 +611,7 @@ public class PublishJobActivity extends BaseActivity implements JobViewContract.
     }
     private void showMonthMoneyPicker(){
         pickerView = new OptionsPickerView<>(this);
-        pickerView.b(true);
+        pickerView.setCancelable(true);
         // First column is "面议" followed by 1000 to 29000 in steps of 1000, 30 entries in total.
         final ArrayList<String> moneyOptions1 = new ArrayList<>();
         moneyOptions1.add("面议");
@@ -636,11 +636,11 @@ public class PublishJobActivity extends BaseActivity implements JobViewContract.
             }
             options2Items.add(choseMoney);
         }
-        pickerView.a(moneyOptions1, options2Items, true);
-        pickerView.a("至", "元/月");
-        pickerView.b("期望薪资");
-        pickerView.a(0, 0);
-        pickerView.a(new OptionsPickerView.OnOptionsSelectListener() {
+        pickerView.setPicker(moneyOptions1, options2Items, true);
+        pickerView.setLabels("至", "元/月");
+        pickerView.setTitle("期望薪资");
+        pickerView.setSelectOptions(0, 0);
+        pickerView.setOnoptionsSelectListener(new OptionsPickerView.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3) {
                 // "面议" shows the word alone and clears the unit hint. Any other choice shows
@@ -655,8 +655,8 @@ public class PublishJobActivity extends BaseActivity implements JobViewContract.
 
             }
         });
-        pickerView.a(false);
-        pickerView.d();
+        pickerView.setCyclic(false);
+        pickerView.show();
 
     }
 
@@ -922,8 +922,8 @@ public class PublishJobActivity extends BaseActivity implements JobViewContract.
         EventBus.a().c(this);
         // The picker reference is dropped so it does not outlive the activity.
         if (pickerView!=null){
-            if (pickerView.e()){
-                pickerView.f();
+            if (pickerView.isShowing()){
+                pickerView.dismiss();
             }
             pickerView=null;
         }

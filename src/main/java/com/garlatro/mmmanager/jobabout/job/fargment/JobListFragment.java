@@ -36,7 +36,7 @@ import contract.JobViewContract;
 import di.AppComponent;
 import di.FragmentModule;
 
-import com.garlatro.mmmanager.jobabout.presenter.JobListPresenter;
+import com.garlatro.mmmanager.Jobabout.presenter.JobListPresenter;
 
 import java.util.ArrayList;
 import java.util.HashMap;

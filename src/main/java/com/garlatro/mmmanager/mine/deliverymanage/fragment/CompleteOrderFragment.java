@@ -98,7 +98,7 @@ public class CompleteOrderFragment extends BaseFragment implements PageLoadListe
         // With pageNum still 1 there is no further page to ask for, so the load-more spinner is
         // stopped straight away.
         if (pageNum <= 1) {
-          mXRecyclerView.a();
+          mXRecyclerView.loadMoreComplete();
         } else {
           // false appends to the current list rather than replacing it.
           presenter.loadList(pageNum, false);

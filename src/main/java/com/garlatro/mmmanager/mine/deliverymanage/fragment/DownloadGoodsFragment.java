@@ -77,7 +77,7 @@ public class DownloadGoodsFragment extends BaseFragment implements PageLoadListe
             public void onLoadMore() {
                 // On page 1 there is nothing further to fetch, so loading finishes right away.
                 if (pageNum <= 1) {
-                    mXRecyclerView.a();
+                    mXRecyclerView.loadMoreComplete();
                 } else {
                     // false adds the page below the existing rows.
                     presenter.loadList(pageNum, false);

@@ -88,7 +88,7 @@ public class TripingFragment extends BaseFragment implements PageLoadListener, C
             public void onLoadMore() {
                 // While still on page 1, load more ends at once without a request.
                 if (pageNum <= 1) {
-                    mXRecyclerView.a();
+                    mXRecyclerView.loadMoreComplete();
                 } else {
                     // false appends the next page to the shown rows.
                     presenter.loadList(pageNum, false);

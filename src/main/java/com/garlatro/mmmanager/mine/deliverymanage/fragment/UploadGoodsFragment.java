@@ -109,7 +109,7 @@ public class UploadGoodsFragment extends BaseFragment implements PageLoadListene
             public void onLoadMore() {
                 // Load more on page 1 just stops the spinner.
                 if (pageNum <= 1) {
-                    mXRecyclerView.a();
+                    mXRecyclerView.loadMoreComplete();
                 } else {
                     // false appends the page to the rows already shown.
                     presenter.loadList(pageNum, false);

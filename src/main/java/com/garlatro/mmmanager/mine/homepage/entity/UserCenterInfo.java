@@ -4,7 +4,7 @@
  */
 package com.garlatro.mmmanager.mine.homepage.entity;
 
-import com.garlatro.response.BaseEntity;
+import com.garlatro.netlib.BaseEntity;
 
 public class UserCenterInfo extends BaseEntity {
 

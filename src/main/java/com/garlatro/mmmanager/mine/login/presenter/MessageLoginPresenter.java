@@ -7,7 +7,7 @@ import com.garlatro.mmmanager.mine.login.contract.LoginContract;
 import com.garlatro.mmmanager.model.response.LoginResponse;
 import com.garlatro.mmmanager.net.ManagerNetWork;
 import com.garlatro.mmmanager.util.ToastUtil;
-import com.garlatro.netlib.BaseResponse;
+import com.garlatro.response.BaseResponse;
 import com.garlatro.netlib.Lifecycle;
 import com.garlatro.netlib.MecNetCallBack;
 

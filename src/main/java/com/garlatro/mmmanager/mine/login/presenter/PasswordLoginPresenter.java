@@ -9,7 +9,7 @@ import com.garlatro.mmmanager.mine.login.inject.DaggerLoginInfoPresenterComponen
 import com.garlatro.mmmanager.model.response.LoginResponse;
 import com.garlatro.mmmanager.net.ManagerNetWork;
 import com.garlatro.mmmanager.util.ToastUtil;
-import com.garlatro.netlib.BaseResponse;
+import com.garlatro.response.BaseResponse;
 import com.garlatro.netlib.Lifecycle;
 import com.garlatro.netlib.MecNetCallBack;
 

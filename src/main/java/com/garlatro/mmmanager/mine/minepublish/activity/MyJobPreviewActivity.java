@@ -40,7 +40,7 @@ import com.garlatro.response.BaseResponse;
 
 import java.util.Map;
 
-import jp.wasabeef.glide.transformations.d_2;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 public class MyJobPreviewActivity extends BaseActivity implements View.OnClickListener {
 
@@ -145,11 +145,11 @@ public class MyJobPreviewActivity extends BaseActivity implements View.OnClickLi
         if (!StringUtils.isEmpty(cIcon)) {
             if (type == 0) {
                 l_2.a(this).a(ImageFileUtil.getImageFile(cIcon))
-                        .a(new f_2[]{new d_2(this)}).a(mImgJobIcon);
+                        .a(new f_2[]{new CropCircleTransformation(this)}).a(mImgJobIcon);
                 mTvJobPreviewPhone.setVisibility(View.VISIBLE);
             } else {
                 l_2.a(this).a(UrlConstant.BASE_IMAGE_URL + cIcon)
-                        .a(new f_2[]{new d_2(this)}).a(mImgJobIcon);
+                        .a(new f_2[]{new CropCircleTransformation(this)}).a(mImgJobIcon);
                 mTvJobPreviewPhone.setVisibility(View.GONE);
             }
         }

@@ -110,9 +110,9 @@ public class MyBuyCarFragment extends BaseFragment implements
             if (isReload) {
                 // Ends whichever indicator started this request: refresh for a reload, load-more
                 // otherwise.
-                mCarList.d();
+                mCarList.refreshComplete();
             } else {
-                mCarList.a();
+                mCarList.loadMoreComplete();
             }
             // Existing rows are cleared only when page is 1, so a reload replaces the list and
             // later pages append to it.
@@ -197,7 +197,7 @@ public class MyBuyCarFragment extends BaseFragment implements
 
     @Override
     public void onLoadComplete() {
-        mCarList.d();
+        mCarList.refreshComplete();
         // Clears the no-more state so load-more works again after a refresh.
         mCarList.setNoMore(false);
     }
@@ -230,7 +230,7 @@ public class MyBuyCarFragment extends BaseFragment implements
         this.mCarList.setLoadingListener(new XRecyclerView.LoadingListener() {
             // pull-to-refresh: reload from the first page
             @Override
-            public void a() {
+            public void onRefresh() {
                 MyBuyCarFragment.this.loadType = 1;
                 MyBuyCarFragment.this.resetPage();
                 MyBuyCarFragment.this.presenter.loadBuyPage(page, argumentMap, true);
@@ -238,14 +238,14 @@ public class MyBuyCarFragment extends BaseFragment implements
 
             // load the next page while one is left
             @Override
-            public void b() {
+            public void onLoadMore() {
                 MyBuyCarFragment.this.loadType = 2;
                 // Only asks for more while the server's page value is positive; otherwise the
                 // load-more indicator ends at once.
                 if (MyBuyCarFragment.this.page > 0) {
                     MyBuyCarFragment.this.presenter.loadBuyPage(page, argumentMap, false);
                 } else {
-                    MyBuyCarFragment.this.mCarList.a();
+                    MyBuyCarFragment.this.mCarList.loadMoreComplete();
                 }
             }
         });

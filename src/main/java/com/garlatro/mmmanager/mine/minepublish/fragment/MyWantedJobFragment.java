@@ -139,9 +139,9 @@ public class MyWantedJobFragment extends BaseFragment implements MyWantedJobAdap
                 jobList.addAll(response.getData().getThisList());
                 // The click listener is set again on every non-empty page; it reads jobList when
                 // clicked, so positions follow the current list.
-                mWantJobList.setOnItemClickListener(new XRecyclerView.d_2() {
+                mWantJobList.setOnItemClickListener(new XRecyclerView.OnItemClickListener() {
                     @Override
-                    public void a(int position) {
+                    public void onItemClick(int position) {
                         String pid = jobList.get(position).getId();
                         if (pid != null) {
                             loadJobDetail(pid);

@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.ImageButton;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.garlatro.mmmanager.R;
@@ -48,7 +48,7 @@ public class InviteFriendsWebActivity_ViewBinding implements Unbinder {
     leftBtnView = view;
     // The debouncing listener filters rapid repeated taps, so a double tap does not run onClick
     // twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -57,7 +57,7 @@ public class InviteFriendsWebActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_title_delete, "field 'deleteBtn' and method 'onClick'");
     target.deleteBtn = Utils.castView(view, R.id.btn_title_delete, "field 'deleteBtn'", ImageButton.class);
     deleteBtnView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

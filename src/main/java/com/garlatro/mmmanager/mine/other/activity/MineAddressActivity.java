@@ -27,7 +27,7 @@ import com.garlatro.mmmanager.app.DependencyModule;
 import com.garlatro.mmmanager.mine.other.adapter.AddressAdapter;
 import com.garlatro.mmmanager.mine.other.entity.AddressInfo;
 import com.garlatro.mmmanager.mine.other.entity.MineAddressModel;
-import com.garlatro.mmmanager.util.DialogManager;
+import com.garlatro.library.util.DialogManager;
 import com.garlatro.mmmanager.view.titleview.CommonTitleView;
 
 import contract.MineAddressContract;
@@ -113,7 +113,7 @@ public class MineAddressActivity extends BaseActivity implements MineAddressCont
 
     @Override
     public void showAddressList(MineAddressModel model) {
-        xRecyclerView.d();
+        xRecyclerView.refreshComplete();
         List<AddressInfo> list = model.getAddress_list();
         // A null or empty list hides the bottom add button. The adapter still receives the list as
         // given, and the empty view set in initAdapter covers display.

@@ -10,7 +10,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.garlatro.mmmanager.R;
-import com.garlatro.mmmanager.mine.other.model.AddressInfo;
+import com.garlatro.mmmanager.mine.other.entity.AddressInfo;
 
 import java.util.List;
 

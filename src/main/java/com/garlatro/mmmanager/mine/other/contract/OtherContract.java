@@ -3,7 +3,7 @@ package com.garlatro.mmmanager.mine.other.contract;
 import com.garlatro.library.mvp.presenter.BasePresenter;
 import com.garlatro.library.mvp.view.BaseView;
 import com.garlatro.mmmanager.mall.entity.CoupListEntity;
-import com.garlatro.mmmanager.mine.other.model.MineAddressModel;
+import com.garlatro.mmmanager.mine.other.entity.MineAddressModel;
 import com.garlatro.mmmanager.mine.other.presenter.MineAddAddressPresenter;
 import com.garlatro.mmmanager.mine.other.presenter.MineAddressPresenter;
 import com.garlatro.mmmanager.mine.other.presenter.MineAdvicePresenter;

@@ -17,7 +17,7 @@ import com.garlatro.mmmanager.app.ActivityModule;
 import com.garlatro.mmmanager.common.ArgumentMap;
 import com.garlatro.mmmanager.mall.entity.CoupListEntity;
 import com.garlatro.mmmanager.mine.other.adapter.CouponListAdapter;
-import com.garlatro.mmmanager.util.RequestBuilder;
+import com.garlatro.rxhttp.RequestBuilder;
 import com.garlatro.mmmanager.util.LogUtil;
 import com.garlatro.mmmanager.util.ToastUtil;
 import com.garlatro.response.BaseResponse;
@@ -25,7 +25,7 @@ import com.garlatro.response.BaseResponse;
 import contract.CouponContract;
 
 import di.InjectComponent;
-import di.ViewModule;
+import app.di.view.ViewModule;
 
 import presenter.CouponPresenter;
 

@@ -149,7 +149,7 @@ public class MineMainFragment extends BaseFragment {
      * count is non-empty, otherwise the old text stays, and any failure resets all three to "0".
      */
     private void onLoading() {
-        ApiRequests.getInstance().fetchCategories(mContext, new ResponseCallback<BaseResponse<LeaseNumsResponse>>() {
+        ApiRequests.getInstance().fetchCategories(context, new ResponseCallback<BaseResponse<LeaseNumsResponse>>() {
             @Override
             public void onSuccess(BaseResponse<LeaseNumsResponse> response, String message) {
                 if (!TextUtils.isEmpty(response.getData().getNums())) {
@@ -182,17 +182,17 @@ public class MineMainFragment extends BaseFragment {
             case R.id.iv_portrait:
             case R.id.btn_personal_information:
                 if (login) {
-                    Intent intent = new Intent(mContext, MinePersonalHomepageActivity.class);
+                    Intent intent = new Intent(context, MinePersonalHomepageActivity.class);
                     startActivity(intent);
-                    AnalyticsUtil.onEventWithLabel(mContext, "Head", "点击头像进我的个人中心");
+                    AnalyticsUtil.onEventWithLabel(context, "Head", "点击头像进我的个人中心");
                 } else {
                     gotoLogin();
                 }
                 break;
             case R.id.tv_setting:
-                Intent intent = new Intent(mContext, SettingMainActivity.class);
+                Intent intent = new Intent(context, SettingMainActivity.class);
                 startActivity(intent);
-                AnalyticsUtil.onEventWithLabel(mContext, "Setting", "设置");
+                AnalyticsUtil.onEventWithLabel(context, "Setting", "设置");
                 break;
             case R.id.tv_verify:
                 // When ensureLogin returns false the click ends here and no verification screen
@@ -209,7 +209,7 @@ public class MineMainFragment extends BaseFragment {
     }
 
     private void gotoLogin() {
-        Intent intent = new Intent(mContext, LoginActivity.class);
+        Intent intent = new Intent(context, LoginActivity.class);
         startActivity(intent);
     }
 
@@ -221,16 +221,16 @@ public class MineMainFragment extends BaseFragment {
         switch (v.getId()) {
             case R.id.btn_upload_goods:
             case R.id.btn_delivery:
-                DeliveryManageActivity.launch(mContext, 0);
+                DeliveryManageActivity.launch(context, 0);
                 break;
             case R.id.btn_download_goods:
-                DeliveryManageActivity.launch(mContext, 1);
+                DeliveryManageActivity.launch(context, 1);
                 break;
             case R.id.btn_triping:
-                DeliveryManageActivity.launch(mContext, 2);
+                DeliveryManageActivity.launch(context, 2);
                 break;
             case R.id.btn_complete_order:
-                DeliveryManageActivity.launch(mContext, 3);
+                DeliveryManageActivity.launch(context, 3);
                 break;
         }
 
@@ -247,16 +247,16 @@ public class MineMainFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.btn_attention:
                 if (LoginHelper.isLoggedIn()) {
-                    FollowActivity.start(mContext, "follow");
-                    AnalyticsUtil.onEventWithLabel(mContext, "Follow", "关注");
+                    FollowActivity.start(context, "follow");
+                    AnalyticsUtil.onEventWithLabel(context, "Follow", "关注");
                 } else {
                     gotoLogin();
                 }
                 break;
             case R.id.btn_advice:
-                intent = new Intent(mContext, MineAdviceActivity.class);
+                intent = new Intent(context, MineAdviceActivity.class);
                 startActivity(intent);
-                AnalyticsUtil.onEventWithLabel(mContext, "Feedback", "意见反馈");
+                AnalyticsUtil.onEventWithLabel(context, "Feedback", "意见反馈");
                 break;
             case R.id.btn_mine_order:
             case R.id.btn_mine_purse:
@@ -266,43 +266,43 @@ public class MineMainFragment extends BaseFragment {
                 // startActivityIfLoggedIn opens either the requested screen or the login screen;
                 // the analytics event below is logged in both cases.
                 startActivityIfLoggedIn(MyReleaseActivity.class);
-                AnalyticsUtil.onEventWithLabel(mContext, "Release", "我的发布");
+                AnalyticsUtil.onEventWithLabel(context, "Release", "我的发布");
                 break;
             case R.id.btn_invite_friends:
                 if (LoginHelper.isLoggedIn()) {
                     // The uid passed on comes from the login info stored on the application.
-                    InviteFriendsWebActivity.start(mContext, MMApplication.getInstance().getLoginInfos().getUid());
-                    AnalyticsUtil.onEventWithLabel(mContext, "ImmediatelyInviting", "邀请好友");
+                    InviteFriendsWebActivity.start(context, MMApplication.getInstance().getLoginInfos().getUid());
+                    AnalyticsUtil.onEventWithLabel(context, "ImmediatelyInviting", "邀请好友");
                 } else
                     gotoLogin();
                 break;
             case R.id.btn_call_service:
                 // Dials whatever text the service button currently shows, so changing that label
                 // changes the number called.
-                UiUtil.dialPhone(mContext, mBtnCallService.getText().toString());
+                UiUtil.dialPhone(context, mBtnCallService.getText().toString());
                 break;
             case R.id.btn_address:
                 startActivityIfLoggedIn(MineAddressActivity.class);
                 break;
             case R.id.btn_collection:
                 startActivityIfLoggedIn(MyCollectionActivity.class);
-                AnalyticsUtil.onEventWithLabel(mContext, "MyCollection", "我的收藏");
+                AnalyticsUtil.onEventWithLabel(context, "MyCollection", "我的收藏");
                 break;
             case R.id.btn_device:
                 startActivityIfLoggedIn(DeviceManageActivity.class);
-                AnalyticsUtil.onEventWithLabel(mContext, "MyEquipment", "我的设备");
+                AnalyticsUtil.onEventWithLabel(context, "MyEquipment", "我的设备");
                 break;
             case R.id.btn_fans:
                 if (LoginHelper.isLoggedIn()) {
-                    FollowActivity.start(mContext, "fans");
-                    AnalyticsUtil.onEventWithLabel(mContext, "Fans", "粉丝");
+                    FollowActivity.start(context, "fans");
+                    AnalyticsUtil.onEventWithLabel(context, "Fans", "粉丝");
                 } else
                     gotoLogin();
                 break;
             case R.id.btn_driver:
                 // 司机管理
                 startActivityIfLoggedIn(DriverManagementActivity.class);
-                AnalyticsUtil.onEventWithLabel(mContext, "DriverManagement", "司机管理");
+                AnalyticsUtil.onEventWithLabel(context, "DriverManagement", "司机管理");
                 break;
             default:
                 break;
@@ -315,7 +315,7 @@ public class MineMainFragment extends BaseFragment {
      */
     private void startActivityIfLoggedIn(Class<?> cls) {
         if (LoginHelper.isLoggedIn()) {
-            Intent intent = new Intent(mContext, cls);
+            Intent intent = new Intent(context, cls);
             startActivity(intent);
         } else {
             gotoLogin();
@@ -323,7 +323,7 @@ public class MineMainFragment extends BaseFragment {
     }
 
     private void loadVerifyStatus() {
-        ApiRequests.getInstance().fetchProfile(mContext, new ResponseCallback<BaseResponse<MineVerifyResponse>>() {
+        ApiRequests.getInstance().fetchProfile(context, new ResponseCallback<BaseResponse<MineVerifyResponse>>() {
             @Override
             public void onSuccess(BaseResponse<MineVerifyResponse> response, String message) {
                 // Only a 200 status in the body updates anything; other statuses leave the badge
@@ -358,7 +358,7 @@ public class MineMainFragment extends BaseFragment {
         // result screen with the cached response.
         switch (verifyState) {
             case STATE_UNVERIFIED:
-                startActivity(new Intent(mContext, MineVerifyActivity.class));
+                startActivity(new Intent(context, MineVerifyActivity.class));
                 break;
             case STATE_VERIFIED:
                 openVerifyResult();
@@ -412,7 +412,7 @@ public class MineMainFragment extends BaseFragment {
     }
 
     private void openVerifyResult() {
-        final Intent intent = new Intent(mContext, MineVerifyResultActivity.class);
+        final Intent intent = new Intent(context, MineVerifyResultActivity.class);
         Bundle bundle = new Bundle();
         // Reached only for states 1 to 3, which are set only after a successful fetch, so
         // verifyResponse is then the response that set that state.
@@ -425,7 +425,7 @@ public class MineMainFragment extends BaseFragment {
     public void onLoginEvent(EventBusModel event) {
         switch (event.getAction()) {
             case 1101:
-                AnalyticsUtil.onEventWithLabel(mContext, "Login", "登录");
+                AnalyticsUtil.onEventWithLabel(context, "Login", "登录");
                 // 统计后继续刷新登录状态
             case 1002:
                 refreshLoginState();
@@ -451,7 +451,7 @@ public class MineMainFragment extends BaseFragment {
         // The stored icon is a path appended to BASE_IMAGE_URL; with no icon the default portrait
         // is set directly.
         if (icon != null) {
-            ImageLoaderManager.with(mContext).load(UrlConstant.BASE_IMAGE_URL + icon)
+            ImageLoaderManager.with(context).load(UrlConstant.BASE_IMAGE_URL + icon)
                     .placeholder(R.mipmap.ic_mine_portrait_default).transform(3).into(mIvPortrait);
         } else {
             mIvPortrait.setImageResource(R.mipmap.ic_mine_portrait_default);

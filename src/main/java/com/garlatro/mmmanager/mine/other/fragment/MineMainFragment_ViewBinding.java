@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.garlatro.mmmanager.R;
@@ -62,9 +62,9 @@ public class MineMainFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_portrait, "field 'mIvPortrait' and method 'onClick'");
     target.mIvPortrait = Utils.castView(view, R.id.iv_portrait, "field 'mIvPortrait'", ImageView.class);
     portraitView = view;
-    // DebouncingClickListener drops a second click that arrives before the current one finishes
+    // DebouncingOnClickListener drops a second click that arrives before the current one finishes
     // posting, so a double tap does not run onClick twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);
@@ -73,7 +73,7 @@ public class MineMainFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_login, "field 'mBtnLogin' and method 'onClick'");
     target.mBtnLogin = Utils.castView(view, R.id.btn_login, "field 'mBtnLogin'", TextView.class);
     loginView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);
@@ -82,7 +82,7 @@ public class MineMainFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_name, "field 'mTvName' and method 'onClick'");
     target.mTvName = Utils.castView(view, R.id.tv_name, "field 'mTvName'", TextView.class);
     nameView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);
@@ -91,7 +91,7 @@ public class MineMainFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_verify, "field 'mTvVerify' and method 'onClick'");
     target.mTvVerify = Utils.castView(view, R.id.tv_verify, "field 'mTvVerify'", TextView.class);
     verifyView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);
@@ -106,7 +106,7 @@ public class MineMainFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_call_service, "field 'mBtnCallService' and method 'onClick_function'");
     target.mBtnCallService = Utils.castView(view, R.id.btn_call_service, "field 'mBtnCallService'", TextView.class);
     callServiceView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick_function(view);
@@ -116,7 +116,7 @@ public class MineMainFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_invite_friends, "field 'inviteFriends' and method 'onClick_function'");
     target.inviteFriends = Utils.castView(view, R.id.btn_invite_friends, "field 'inviteFriends'", RelativeLayout.class);
     inviteFriendsView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick_function(view);
@@ -128,7 +128,7 @@ public class MineMainFragment_ViewBinding implements Unbinder {
     // Their holder field is the only reference this class keeps.
     view = Utils.findRequiredView(source, R.id.tv_setting, "method 'onClick'");
     settingView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);
@@ -136,7 +136,7 @@ public class MineMainFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_personal_information, "method 'onClick'");
     personalInformationView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);
@@ -146,7 +146,7 @@ public class MineMainFragment_ViewBinding implements Unbinder {
     // switch in the fragment.
     view = Utils.findRequiredView(source, R.id.btn_delivery, "method 'onBtnClick'");
     deliveryView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onBtnClick(view);
@@ -154,7 +154,7 @@ public class MineMainFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_upload_goods, "method 'onBtnClick'");
     uploadGoodsView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onBtnClick(view);
@@ -162,7 +162,7 @@ public class MineMainFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_download_goods, "method 'onBtnClick'");
     downloadGoodsView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onBtnClick(view);
@@ -170,7 +170,7 @@ public class MineMainFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_triping, "method 'onBtnClick'");
     tripingView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onBtnClick(view);
@@ -178,7 +178,7 @@ public class MineMainFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_complete_order, "method 'onBtnClick'");
     completeOrderView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onBtnClick(view);
@@ -186,7 +186,7 @@ public class MineMainFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_device, "method 'onClick_function'");
     deviceView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick_function(view);
@@ -194,7 +194,7 @@ public class MineMainFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_collection, "method 'onClick_function'");
     collectionView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick_function(view);
@@ -202,7 +202,7 @@ public class MineMainFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_address, "method 'onClick_function'");
     addressView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick_function(view);
@@ -210,7 +210,7 @@ public class MineMainFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_record, "method 'onClick_function'");
     recordView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick_function(view);
@@ -218,7 +218,7 @@ public class MineMainFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_driver, "method 'onClick_function'");
     driverView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick_function(view);
@@ -226,7 +226,7 @@ public class MineMainFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_advice, "method 'onClick_function'");
     adviceView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick_function(view);
@@ -234,7 +234,7 @@ public class MineMainFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_attention, "method 'onClick_function'");
     attentionView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick_function(view);
@@ -242,7 +242,7 @@ public class MineMainFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_fans, "method 'onClick_function'");
     fansView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick_function(view);
@@ -250,7 +250,7 @@ public class MineMainFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_mine_order, "method 'onClick_function'");
     mineOrderView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick_function(view);
@@ -258,7 +258,7 @@ public class MineMainFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_mine_purse, "method 'onClick_function'");
     minePurseView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick_function(view);

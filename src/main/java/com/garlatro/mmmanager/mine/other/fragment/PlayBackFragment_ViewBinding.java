@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.garlatro.mmmanager.R;
@@ -39,7 +39,7 @@ public class PlayBackFragment_ViewBinding implements Unbinder {
     cancelView = view;
     // Cancel and delete both go to onClick, which branches on the view id. The debouncing listener
     // drops a repeat tap.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);
@@ -48,7 +48,7 @@ public class PlayBackFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_del, "field 'mBtnDel' and method 'onClick'");
     target.mBtnDel = Utils.castView(view, R.id.btn_del, "field 'mBtnDel'", TextView.class);
     deleteView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);

@@ -5,10 +5,10 @@ import android.content.Context;
 import com.garlatro.mmmanager.app.ContextModule;
 import com.garlatro.mmmanager.mine.other.contract.OtherContract;
 import com.garlatro.mmmanager.mine.other.inject.DaggerOtherPresenterComponent;
-import com.garlatro.mmmanager.mine.other.model.MineAddressModel;
+import com.garlatro.mmmanager.mine.other.entity.MineAddressModel;
 import com.garlatro.mmmanager.net.ManagerNetWork;
-import com.garlatro.mmmanager.util.DialogManager;
-import com.garlatro.netlib.BaseResponse;
+import com.garlatro.library.util.DialogManager;
+import com.garlatro.response.BaseResponse;
 import com.garlatro.netlib.Lifecycle;
 import com.garlatro.netlib.MecNetCallBack;
 

@@ -7,7 +7,7 @@ import com.garlatro.mmmanager.mine.other.contract.OtherContract;
 import com.garlatro.mmmanager.mine.other.inject.DaggerOtherPresenterComponent;
 import com.garlatro.mmmanager.net.ManagerNetWork;
 import com.garlatro.mmmanager.util.ToastUtil;
-import com.garlatro.netlib.BaseResponse;
+import com.garlatro.response.BaseResponse;
 import com.garlatro.netlib.Lifecycle;
 import com.garlatro.netlib.MecNetCallBack;
 

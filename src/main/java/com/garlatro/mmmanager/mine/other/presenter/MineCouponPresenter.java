@@ -10,7 +10,7 @@ import com.garlatro.mmmanager.mine.other.inject.DaggerOtherPresenterComponent;
 import com.garlatro.mmmanager.net.RetrofitConnection;
 import com.garlatro.mmmanager.util.GsonUtil;
 import com.garlatro.mmmanager.util.ToastUtil;
-import com.garlatro.netlib.BaseResponse;
+import com.garlatro.response.BaseResponse;
 import com.garlatro.netlib.Lifecycle;
 
 import javax.inject.Inject;

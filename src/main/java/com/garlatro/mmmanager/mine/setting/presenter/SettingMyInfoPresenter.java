@@ -13,7 +13,7 @@ import com.garlatro.mmmanager.model.response.MineVerifyResponse;
 import com.garlatro.mmmanager.model.response.NormalCityAreaResponse;
 import com.garlatro.mmmanager.net.ManagerNetWork;
 import com.garlatro.mmmanager.util.ToastUtil;
-import com.garlatro.netlib.BaseResponse;
+import com.garlatro.response.BaseResponse;
 import com.garlatro.netlib.Lifecycle;
 import com.garlatro.netlib.MecNetCallBack;
 

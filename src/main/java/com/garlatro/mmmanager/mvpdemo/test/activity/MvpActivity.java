@@ -9,8 +9,10 @@ import butterknife.BindView;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.base.BaseActivity;
 
+import com.garlatro.mmmanager.app.DependencyModule;
+
 import mvp.component.DaggerMvpComponent;
-import contract.MainContract;
+import app.contract2.MvpContract;
 import app.di.view.ViewModule;
 import app.presenter4.MainPresenter;
 
@@ -19,7 +21,7 @@ import javax.inject.Inject;
 /**
  * Demo screen; the presenter loads data and calls showMessage back.
  */
-public class MvpActivity extends BaseActivity implements MainContract.MainView {
+public class MvpActivity extends BaseActivity implements MvpContract.MainView {
     @BindView(R.id.ttt)
     TextView test;
 
@@ -36,8 +38,8 @@ public class MvpActivity extends BaseActivity implements MainContract.MainView {
         // Injection must run before presenter use; otherwise presenter is null and loadData
         // throws.
         DaggerMvpComponent.builder()
-                .dependencyComponent(createDateAdapter())
-                .viewModule(new ViewModule(this))
+                .appComponent(new DependencyModule(this, this))
+                .module(new ViewModule(this))
                 .build()
                 .inject(this);
         presenter.loadData();

@@ -142,17 +142,17 @@ public class SellSelectDeviceActivity extends BaseActivity implements SelectDevi
 
     XRecyclerView.LoadingListener loadingListener = new XRecyclerView.LoadingListener() {
         @Override
-        public void a() {
+        public void onRefresh() {
             reset();
             setLoading(true);
         }
 
         @Override
-        public void b() {
+        public void onLoadMore() {
             // Paging only continues after page has moved past 1; while it stays at 1, load-more
             // just ends the loading state without a request.
             if (page <= 1) {
-                xRecyclerView.a();
+                xRecyclerView.loadMoreComplete();
                 return;
             }
             // Only the page number changes here, and the list is appended to, not cleared, because
@@ -196,9 +196,9 @@ public class SellSelectDeviceActivity extends BaseActivity implements SelectDevi
                             // isRefresh decides which loading state of the list to end:
                             // pull-to-refresh or load-more.
                             if (isRefresh) {
-                                xRecyclerView.d();
+                                xRecyclerView.refreshComplete();
                             } else {
-                                xRecyclerView.a();
+                                xRecyclerView.loadMoreComplete();
                             }
 
                             DriverDetailListEntity data = body.getData();
@@ -228,7 +228,7 @@ public class SellSelectDeviceActivity extends BaseActivity implements SelectDevi
                         // The view may already be unbound when a late failure arrives, hence the
                         // null check.
                         if (xRecyclerView != null) {
-                            xRecyclerView.d();
+                            xRecyclerView.refreshComplete();
                         }
                     }
                 });

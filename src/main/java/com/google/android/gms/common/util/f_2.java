@@ -1,12 +1,13 @@
 /*
  * Builds small read-only collections and picks the backing type by size. Empty and one-element
  * cases use the Collections constants and singletons. Larger ones up to 32 entries use ArrayMap or
- * a_2, and anything above 32 uses HashMap or HashSet. Every returned collection is unmodifiable,
+ * ArraySet, and anything above 32 uses HashMap or HashSet. Every returned collection is unmodifiable,
  * so calling add, put or remove on it throws UnsupportedOperationException.
  */
 package com.google.android.gms.common.util;
 
 import android.support.v4.util.ArrayMap;
+import android.support.v4.util.ArraySet;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -79,7 +80,7 @@ public final class f_2 {
     }
 
     public static <T> Set<T> a(T item1, T item2, T item3) {
-        Set<T> tmpSet = new a_2<>(3);
+        Set<T> tmpSet = new ArraySet<>(3);
         tmpSet.add(item1);
         tmpSet.add(item2);
         tmpSet.add(item3);
@@ -87,7 +88,7 @@ public final class f_2 {
     }
 
     public static <T> Set<T> a(T item1, T item2, T item3, T item4) {
-        Set<T> tmpSet = new a_2<>(4);
+        Set<T> tmpSet = new ArraySet<>(4);
         tmpSet.add(item1);
         tmpSet.add(item2);
         tmpSet.add(item3);
@@ -115,7 +116,7 @@ public final class f_2 {
                 return a(objs[0], objs[1], objs[2], objs[3]);
             default:
                 if (objs.length <= 32) {
-                    tmpSet = new a_2(Arrays.asList(objs));
+                    tmpSet = new ArraySet(Arrays.asList(objs));
                 } else {
                     tmpSet = new HashSet(Arrays.asList(objs));
                 }
@@ -132,7 +133,7 @@ public final class f_2 {
     }
 
     public static <T> Set<T> b(T item1, T item2) {
-        Set<T> tmpSet = new a_2<>(2);
+        Set<T> tmpSet = new ArraySet<>(2);
         tmpSet.add(item1);
         tmpSet.add(item2);
         return Collections.unmodifiableSet(tmpSet);

@@ -96,6 +96,35 @@ public class DownloadManager {
         loader.loadImages(handler);
     }
 
+    /**
+     * Queues the download of a package; its emojis are fetched first when the package has none.
+     */
+    public void download(EmojiPackage emojiPackage) {
+        EmojiDownloadTask task = new EmojiDownloadTask();
+        task.setEmojiPackage(emojiPackage);
+        task.state = DownloadTask.State.DOWNLOADING;
+        addPackageTask(task);
+    }
+
+    /**
+     * Downloads the images of single emojis; the callback gets them when all are done.
+     */
+    public void downloadEmojis(List<Emoji> emojis, EmojiLoadCallback callback) {
+        EmojiImageLoader loader = new EmojiImageLoader();
+        loader.setEmojis(emojis);
+        loader.setPackageId(emojis.isEmpty() ? "" : emojis.get(0).getPackageId());
+        startImageTask(loader, callback);
+    }
+
+    /** The observer is told of every download task change. */
+    public void addObserver(DownloadObserver observer) {
+        DownloadNotifier.getInstance().addObserver(observer);
+    }
+
+    public void removeObserver(DownloadObserver observer) {
+        DownloadNotifier.getInstance().deleteObserver(observer);
+    }
+
     public void startZipTask(ZipDownloadTask task){
         task.startDownload(handler);
     }

@@ -85,11 +85,11 @@ public class ImageRequest implements ImageLoader2.LoadCallback {
     }
 
     /**
-     * Data of any type other than String or Integer leaves source unset. With a null source, the
-     * switch in applyImage throws.
+     * A String (or a missing, null, URL) is loaded as an image URL or path, an Integer as a
+     * resource id. Data of any other type leaves source unset.
      */
     public void load(Object data) {
-        if (data instanceof String) {
+        if (data == null || data instanceof String) {
             this.source = ImageSource.UrlString;
         } else if (data instanceof Integer) {
             this.source = ImageSource.ResourceId;
@@ -140,7 +140,7 @@ public class ImageRequest implements ImageLoader2.LoadCallback {
                     placeholderView.setVisibility(View.GONE);
                     imageView.setVisibility(View.VISIBLE);
                 }
-                imageView.setImageDrawable(DrawableFactory.getDrawable("bqmm_emoji_loadfail", null));
+                imageView.setImageDrawable(DrawableFactory.getDrawable("bqmm_emoji_loadfail", (Drawable) null));
 
                 if (onFailed != null) {
                     onFailed.run();

@@ -10,9 +10,9 @@ public class BQMMEventParam {
     private String emojiCode;
     private String unicodeString;
     private String isNew;
-    private int index;
+    private int index = -1;
     private String duration;
-    private String promotion;
+    private int promotion = -1;
     private String categoryId;
     private String keyword;
 
@@ -72,7 +72,7 @@ public class BQMMEventParam {
         this.duration = duration;
     }
 
-    public String getPromotion() {
+    public int getPromotion() {
         return promotion;
     }
 

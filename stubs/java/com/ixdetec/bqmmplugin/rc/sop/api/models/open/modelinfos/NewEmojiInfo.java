@@ -8,6 +8,14 @@ public class NewEmojiInfo {
     private int newFlag;
     private String timestamp;
 
+    public void setNewFlag(int newFlag) {
+        this.newFlag = newFlag;
+    }
+
+    public void setTimestamp(String timestamp) {
+        this.timestamp = timestamp;
+    }
+
     public int getNewFlag() {
         return newFlag;
     }

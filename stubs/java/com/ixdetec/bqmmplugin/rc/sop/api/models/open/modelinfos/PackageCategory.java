@@ -9,6 +9,10 @@ import java.util.List;
 public class PackageCategory {
     private List<EmoticonPackage> packages;
 
+    public void setPackages(List<EmoticonPackage> packages) {
+        this.packages = packages;
+    }
+
     public List<EmoticonPackage> getPackages() {
         return packages;
     }
