@@ -6,13 +6,13 @@ import com.garlatro.mmmanager.app.DependencyModule;
 import com.garlatro.mmmanager.app.DependencyModule_ProvideContextFactory;
 import com.garlatro.mmmanager.app.DependencyModule_ProvideNetClientFactory;
 import com.garlatro.mmmanager.mine.login.ForgetPasswordActivity;
-import com.garlatro.mmmanager.mine.login.ForgetPasswordActivity_MembersInjector;
+import com.garlatro.mmmanager.mine.login.ForgetPasswordActivityInjector;
 import com.garlatro.mmmanager.mine.login.LoginActivity;
-import com.garlatro.mmmanager.mine.login.LoginActivity_MembersInjector;
+import com.garlatro.mmmanager.mine.login.LoginActivityInjector;
 import com.garlatro.mmmanager.mine.login.PasswordLoginActivity;
-import com.garlatro.mmmanager.mine.login.PasswordLoginActivity_MembersInjector;
+import com.garlatro.mmmanager.mine.login.PasswordLoginActivityInjector;
 import com.garlatro.mmmanager.mine.login.RegisterActivity;
-import com.garlatro.mmmanager.mine.login.RegisterActivity_MembersInjector;
+import com.garlatro.mmmanager.mine.login.RegisterActivityInjector;
 import com.garlatro.netlib.LifecycleProvider;
 
 import dagger.internal.MembersInjectors;
@@ -110,7 +110,7 @@ public final class DaggerLoginComponent implements LoginComponent {
                 RegisterPresenter_MembersInjector_Factory.create(
                         registerPresenterInjector, contextProvider, registerViewProvider, errorHandlerProvider);
 
-        this.registerActivityInjector = RegisterActivity_MembersInjector.create(registerPresenterProvider);
+        this.registerActivityInjector = RegisterActivityInjector.create(registerPresenterProvider);
 
         this.loginViewProvider =
                 ContractModule_ProvideLoginViewFactory.create(builder.contractModule);
@@ -121,7 +121,7 @@ public final class DaggerLoginComponent implements LoginComponent {
                 CodePresenter_MembersInjector_Factory.create(
                         MembersInjectors.noOp(), contextProvider, loginViewProvider, errorHandlerProvider);
 
-        this.loginActivityInjector = LoginActivity_MembersInjector.create(loginPresenterProvider);
+        this.loginActivityInjector = LoginActivityInjector.create(loginPresenterProvider);
 
         this.passwordLoginViewProvider =
                 ContractModule_ProvidePasswordLoginViewFactory.create(builder.contractModule);
@@ -134,7 +134,7 @@ public final class DaggerLoginComponent implements LoginComponent {
                         errorHandlerProvider);
 
         this.passwordLoginActivityInjector =
-                PasswordLoginActivity_MembersInjector.create(passwordLoginPresenterProvider);
+                PasswordLoginActivityInjector.create(passwordLoginPresenterProvider);
 
         this.forgetViewProvider =
                 ContractModule_ProvideForgetViewFactory.create(builder.contractModule);
@@ -146,7 +146,7 @@ public final class DaggerLoginComponent implements LoginComponent {
                         MembersInjectors.noOp(), contextProvider, forgetViewProvider, errorHandlerProvider);
 
         this.forgetPasswordActivityInjector =
-                ForgetPasswordActivity_MembersInjector.create(forgetPresenterProvider);
+                ForgetPasswordActivityInjector.create(forgetPresenterProvider);
     }
 
     /**

@@ -32,7 +32,7 @@ public class ChangePhonePresenter extends LoginContracts.PasswordLoginPresenterB
         this.client = client;
         // A new component is built for each instance and injects it during construction.
         DaggerPresenterComponent.builder()
-                .dependencyModule(new DependencyModule(context, client))
+                .appModule(new DependencyModule(context, client))
                 .build()
                 .injectPasswordLoginPresenter(this);
     }

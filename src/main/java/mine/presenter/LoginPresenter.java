@@ -35,7 +35,7 @@ public class LoginPresenter extends LoginContracts.ForgetPasswordPresenterBase {
         // runs inside the constructor, so any injected field is set before the constructor
         // returns.
         DaggerPresenterComponent.builder()
-                .dependencyModule(new DependencyModule(context, client))
+                .appModule(new DependencyModule(context, client))
                 .build()
                 .injectForgetPresenter(this);
     }

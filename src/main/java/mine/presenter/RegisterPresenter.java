@@ -40,7 +40,7 @@ public class RegisterPresenter extends LoginContracts.RegisterPresenterBase {
         // Fills the helper through a new component during construction, so the helper is set
         // before the constructor returns.
         DaggerPresenterComponent.builder()
-                .dependencyModule(new DependencyModule(context, client))
+                .appModule(new DependencyModule(context, client))
                 .build()
                 .injectRegisterPresenter(this);
     }

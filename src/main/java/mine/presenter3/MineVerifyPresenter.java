@@ -36,7 +36,7 @@ public class MineVerifyPresenter extends MineContract.AddressPresenterBase {
         // this line completes.
         DaggerSettingComponent
                 .builder()
-                .dependencyModule(new DependencyModule(context, netClient))
+                .appModule(new DependencyModule(context, netClient))
                 .build()
                 .inject(this);
     }

@@ -50,7 +50,7 @@ public class SettingMyInfoPresenter extends MineContract.FeedbackPresenterBase {
         this.presenter.setPresenter(this);
         DaggerSettingComponent
                 .builder()
-                .dependencyModule(new DependencyModule(context, netClient))
+                .appModule(new DependencyModule(context, netClient))
                 .build()
                 .inject(this);
     }

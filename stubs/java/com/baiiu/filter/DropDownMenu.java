@@ -67,6 +67,9 @@ public class DropDownMenu extends LinearLayout {
         for (int i = 0; i < count; i++) {
             titles[i] = adapter.getMenuTitle(i);
             View view = adapter.getView(i, container);
+            if (view == null) {
+                view = new FrameLayout(getContext());
+            }
             if (view.getParent() instanceof ViewGroup) {
                 ((ViewGroup) view.getParent()).removeView(view);
             }

@@ -22,6 +22,7 @@ import com.garlatro.library.fagment.LibBaseFragment;
 import com.garlatro.library.popup.KeyEventInterceptor;
 import com.garlatro.library.view.LoadingDialog;
 import com.garlatro.netlib.ActivityLifeCycleEvent;
+import com.garlatro.netlib.Lifecycle;
 import com.garlatro.netlib.LifecycleProvider;
 
 import rx.subjects.PublishSubject;
@@ -30,7 +31,7 @@ import rx.subjects.PublishSubject;
  * BaseActivity
  */
 
-public abstract class LibBaseActivity extends AppCompatActivity implements LifecycleProvider {
+public abstract class LibBaseActivity extends AppCompatActivity implements LifecycleProvider, Lifecycle {
 
     protected Unbinder unbinder;
 

@@ -23,6 +23,7 @@ import butterknife.Unbinder;
 
 import com.garlatro.library.view.LoadingDialog;
 import com.garlatro.netlib.ActivityLifeCycleEvent;
+import com.garlatro.netlib.Lifecycle;
 import com.garlatro.netlib.LifecycleProvider;
 
 import rx.subjects.PublishSubject;
@@ -31,7 +32,7 @@ import rx.subjects.PublishSubject;
  * BaseFragment
  */
 
-public abstract class LibBaseFragment extends Fragment implements LifecycleProvider {
+public abstract class LibBaseFragment extends Fragment implements LifecycleProvider, Lifecycle {
     private static final String TAG = "BaseFragment";
 
     protected View rootView;

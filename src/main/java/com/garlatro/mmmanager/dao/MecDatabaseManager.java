@@ -13,8 +13,8 @@ import java.util.List;
 /**
  * Base of the table helpers: one open helper and one session for the whole process, opened by
  * {@link #init(Context)} before the first helper is built. Its own database file, apart from the
- * one of dao.BaseDaoHelper, so the two never hold the same file open at once. Write methods report success as a
- * boolean; database errors give false.
+ * one of dao.BaseDaoHelper, so the two never hold the same file open at once. Write methods
+ * report success as a boolean; database errors give false.
  */
 public abstract class MecDatabaseManager<M, K> {
     private static final String DB_NAME = "mec_manager.db";

@@ -26,6 +26,6 @@ public class ForumMainFragment  extends BaseFragment {
 
     @Override
     protected void initView(View rootView) {
-        commonTitleView.titleBar.setVisibility(View.GONE);
+        commonTitleView.rootLayout.setVisibility(View.GONE);
     }
 }

@@ -5,8 +5,10 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.util.Log;
 
+import com.garlatro.library.util.DialogManager;
 import com.garlatro.mmmanager.app.MMApplication;
 import com.garlatro.mmmanager.model.normal.PhotoInfo;
+import com.garlatro.netlib.NetworkUtils;
 import com.garlatro.response.BaseResponse;
 
 import java.io.BufferedReader;
@@ -30,6 +32,10 @@ public class NetworkUtil {
 
     public static <T> boolean checkResponse(Response<BaseResponse<T>> response) {
         return checkResponseInContext(MMApplication.getInstance(), response);
+    }
+
+    public static <T> boolean checkResponse(Context context, Response<BaseResponse<T>> response) {
+        return checkResponseInContext(context, response);
     }
 
     /**
@@ -67,7 +73,7 @@ public class NetworkUtil {
 
             File file = new File(path);
             RequestBody requestFile =
-                    RequestBody.create(MultipartBody.e, file);
+                    RequestBody.create(MultipartBody.FORM, file);
 
             MultipartBody.Part part = MultipartBody.Part.createFormData("image[]", file.getName(), requestFile);
             parts.add(part);
@@ -84,6 +90,27 @@ public class NetworkUtil {
         } else {
             return false;
         }
+    }
+
+    public static boolean isNetworkAvailable(Context context) {
+        return NetworkUtils.isAvailable(context);
+    }
+
+    /** The active network is connected. */
+    public static boolean isNetworkConnected(Context context) {
+        return NetworkUtils.isConnected(context);
+    }
+
+    public static boolean isNetworkConnected() {
+        return NetworkUtils.isConnected(MMApplication.getContext());
+    }
+
+    public static boolean isConnected() {
+        return NetworkUtils.isConnected(MMApplication.getContext());
+    }
+
+    public static boolean isWifi() {
+        return NetworkUtils.isWifi(MMApplication.getContext());
     }
 
     /**

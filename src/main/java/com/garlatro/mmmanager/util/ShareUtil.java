@@ -20,6 +20,53 @@ public class ShareUtil {
     public static final int SHARE_MEDIA_WEIXIN_CIRCLE = 4;
     public static final int SHARE_MEDIA_WEIBO = 5;
 
+    /**
+     * Hears how a share went; platform is the SHARE_MEDIA_* id the share was started with.
+     */
+    public interface ShareCallback {
+        void onStart2(int platform);
+
+        void onResult2(int platform);
+
+        void onError2(int platform, Throwable t);
+
+        void onCancel(int platform);
+    }
+
+    private static final ShareUtil INSTANCE = new ShareUtil();
+
+    public static ShareUtil getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * Shares a web page to the platform shareID and reports the outcome to callback.
+     */
+    public void share4(Activity activity, final int shareID, String url, String title, String description, String logoUrl,
+                       final ShareCallback callback) {
+        shareUrl(activity, shareID, url, title, description, logoUrl, new UMShareListener() {
+            @Override
+            public void onStart(SHARE_MEDIA platform) {
+                if (callback != null) callback.onStart2(shareID);
+            }
+
+            @Override
+            public void onResult(SHARE_MEDIA platform) {
+                if (callback != null) callback.onResult2(shareID);
+            }
+
+            @Override
+            public void onError(SHARE_MEDIA platform, Throwable t) {
+                if (callback != null) callback.onError2(shareID, t);
+            }
+
+            @Override
+            public void onCancel(SHARE_MEDIA platform) {
+                if (callback != null) callback.onCancel(shareID);
+            }
+        });
+    }
+
     public static void shareUrl(Activity activity, int shareID, String url, String title, String description, String logoUrl, UMShareListener listener) {
         UMWeb web = new UMWeb(url);
         web.setTitle(title);//标题

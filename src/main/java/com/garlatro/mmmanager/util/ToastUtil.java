@@ -22,6 +22,19 @@ public class ToastUtil {
         Toast.makeText(MMApplication.getAppContext(), message, Toast.LENGTH_LONG).show();
     }
 
+    /** A short toast. */
+    public static void showToast(CharSequence message) {
+        showShort(message);
+    }
+
+    public static void show(CharSequence message) {
+        showShort(message);
+    }
+
+    public static void showText(CharSequence message) {
+        showShort(message);
+    }
+
     public static void show(CharSequence message, int time) {
         Toast toast = Toast.makeText(MMApplication.getAppContext(), message, time);
         toast.show();

@@ -400,14 +400,14 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                     txtLocation.setText(currentLocation.getCity());
                     presenter.loadWeather(currentLocation.getLatitude(), currentLocation.getLongitude());
                     String cityName = location.getCity();
-                    AddressEntity addr= CacheUtil.getInstance().get(cityName,AddressEntity.class);
+                    AddressEntity addr= CacheUtil.getInstance().getObject(cityName,AddressEntity.class);
                     // The address row is read from the database only when nothing is cached for
                     // this city or the cached entry has parentid 0. The city name is also stored
                     // under the AddressEntity class name as the current city.
                     if(null==addr||addr.getParentid()==0){
                         AddressEntity addressEntity= AddressDaoHelper.getWritableDb().findByName(cityName);
-                        CacheUtil.getInstance().put(cityName, addressEntity);
-                        CacheUtil.getInstance().put(AddressEntity.class.getName(), cityName);
+                        CacheUtil.getInstance().putObjectSync(cityName, addressEntity);
+                        CacheUtil.getInstance().putString(AddressEntity.class.getName(), cityName);
                     }
 
                 }

@@ -43,14 +43,14 @@ public class MaintainCommodityListActivity extends BaseActivity implements Maint
     private List<MaintainCommodityInfo> mMaintainCommodityInfo;
 
     @Override
-    protected int getContentView() {
+    protected int getLayoutId() {
         return R.layout.maintain_commodity_list;
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStatusBarTintResource(R.color.color_36373F);
+        setStatusBarColor(R.color.color_36373F);
         init_bundle();
         init_title();
         init_commodity();
@@ -74,7 +74,7 @@ public class MaintainCommodityListActivity extends BaseActivity implements Maint
     }
 
     private void init_commodity() {
-        ManagerNetWork.getInstance().maintain_getCommodity("" + commitRequest.getType(), commitRequest.getCar_id(), mContext, new MecNetCallBack<BaseResponse<MaintainCommodity>>() {
+        ManagerNetWork.getInstance().maintain_getCommodity("" + commitRequest.getType(), commitRequest.getCar_id(), context, new MecNetCallBack<BaseResponse<MaintainCommodity>>() {
             @Override
             public void onSuccess(BaseResponse<MaintainCommodity> response, String info) {
                 MaintainCommodity maintainCommodity = response.getData();
@@ -84,7 +84,7 @@ public class MaintainCommodityListActivity extends BaseActivity implements Maint
     }
 
     private void initEvents() {
-        adapter = new MaintainCommodityListAdapter(mContext,mMaintainCommodityInfo);
+        adapter = new MaintainCommodityListAdapter(context,mMaintainCommodityInfo);
         adapter.setCheckInterface(this);// 关键步骤1：设置复选框接口
         adapter.setModifyCountInterface(this);// 关键步骤2:设置数量增减接口
         exListView.setAdapter(adapter);

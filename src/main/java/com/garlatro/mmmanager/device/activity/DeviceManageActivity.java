@@ -163,8 +163,8 @@ public class DeviceManageActivity extends BaseActivity implements PageLoadListen
 
         @Override
         public void onLoadMore() {
-            // While page is 1 or less nothing more is requested and the list only gets its a()
-            // call; page rises above 1 only when a response carries a larger number.
+            // While page is 1 or less nothing more is requested and the list only gets its
+            // loadMoreComplete() call; page rises above 1 only when a response carries a larger number.
             if (page <= 1) {
                 xRecyclerView.loadMoreComplete();
             } else {
@@ -244,7 +244,7 @@ public class DeviceManageActivity extends BaseActivity implements PageLoadListen
     @Override
     public void showError(String errMsg) {
         ToastUtil.showToast(errMsg);
-        // The list gets the same d() call here as after a successful load.
+        // The list gets the same refreshComplete() call here as after a successful load.
         if (xRecyclerView != null) {
             xRecyclerView.refreshComplete();
         }

@@ -178,7 +178,7 @@ public class DriverManagementActivity extends BaseActivity implements PageLoadLi
         @Override
         public void onLoadMore() {
             // More is requested only after a response carried a page above 1; otherwise the list
-            // just gets its a() call.
+            // just gets its loadMoreComplete() call.
             if (page <= 1) {
                 mXRecyclerView.loadMoreComplete();
             } else {

@@ -174,7 +174,7 @@ public class HomeWantedFragment extends BaseFragment implements PageLoadListener
     }
 
     @Override
-    public void onRefresh() {
+    public void onLoading() {
         resetAndReload();
     }
 

@@ -128,7 +128,7 @@ public class SearchListMoreActivity extends BaseActivity implements PageLoadList
         }
 
         xRecyclerView.setAdapter(searchAdapter);
-        // Pull-to-refresh is turned off; resets still happen through onRetry.
+        // Pull-to-refresh is turned off; resets still happen through onLoading.
         xRecyclerView.setPullRefreshEnabled(false);
         xRecyclerView.setOnItemClickListener(new XRecyclerView.OnItemClickListener() {
             @Override
@@ -202,7 +202,7 @@ public class SearchListMoreActivity extends BaseActivity implements PageLoadList
     };
 
     /**
-     * Empties the adapter and restarts paging at page 1; used by onRetry and by the loading
+     * Empties the adapter and restarts paging at page 1; used by onLoading and by the loading
      * listener's refresh callback.
      */
     private void onRefresh() {
@@ -260,7 +260,7 @@ public class SearchListMoreActivity extends BaseActivity implements PageLoadList
     }
 
     @Override
-    public void onRetry() {
+    public void onLoading() {
         // A retry from the adapter discards loaded rows and reloads from page 1.
         onRefresh();
     }

@@ -197,8 +197,8 @@ public class SearchResultActivity
                 loadGoods();
             }
         });
-        // Preselects tab 0; whether this also fires the click listener depends on
-        // FixedTabIndicator.
+        // Preselects tab 0 without firing the click listener (the first load ran
+        // above).
         fixedTabIndicator.highLightPosition(0);
     }
 

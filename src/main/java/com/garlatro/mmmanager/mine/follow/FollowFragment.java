@@ -155,7 +155,7 @@ public class FollowFragment extends BaseFragment implements FollowHolder.FollowC
     protected void initView(View view) {
         // Injection must come before any call that uses presenter, such as onLoading.
         DaggerFollowComponent.builder()
-                .dependencyModule(new DependencyModule(context, this))
+                .appModule(new DependencyModule(context, this))
                 .followModule(new FollowModule(this))
                 .build().inject(this);
 

@@ -91,11 +91,11 @@ public class ForgetPasswordActivity extends BaseActivity implements LoginContrac
     }
 
     @Override
-    protected void injectDependencies() {
-        super.injectDependencies();
+    protected void initInjector() {
+        super.initInjector();
         // Builds the login component with this activity as both context and contract view, then
         // fills the presenter field.
-        DaggerLoginComponent.builder().dependencyModule(new DependencyModule(context, this)).contractModule(new ContractModule(this)).build().inject(this);
+        DaggerLoginComponent.builder().appModule(new DependencyModule(context, this)).contractModule(new ContractModule(this)).build().inject(this);
     }
 
     @Override
@@ -135,7 +135,7 @@ public class ForgetPasswordActivity extends BaseActivity implements LoginContrac
             return;
         }
 
-        presenter.sendCode(et_phone.getText().toString());
+        presenter.getCode(et_phone.getText().toString());
         // The countdown starts right after the request is handed to the presenter, without waiting
         // for any result.
         timer.start();

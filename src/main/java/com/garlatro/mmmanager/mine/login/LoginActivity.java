@@ -5,7 +5,7 @@
  * confirm buttons go to the injected code presenter, while the third-party buttons start an SDK
  * authorization whose callbacks arrive on this activity. A third-party account whose status is not
  * 1 is sent to phone verification. Results return through onActivityResult under request codes 111
- * (profile) and 112 (verification), and onLoginFinished sets RESULT_OK and closes.
+ * (profile) and 112 (verification), and refresh sets RESULT_OK and closes.
  */
 package com.garlatro.mmmanager.mine.login;
 
@@ -272,13 +272,13 @@ public class LoginActivity extends BaseActivity implements UMAuthListener, Messa
     private void sendVerifyCode(){
         // Passes the timer along with the typed number; this activity never starts the timer
         // itself.
-        loginPresenter.sendCode(mEtPhone.getText().toString(), codeTimer);
+        loginPresenter.getLoginCode(mEtPhone.getText().toString(), codeTimer);
     }
 
     private void loginByVerifyCode(){
         // The code length is not rechecked here; the confirm button's enablement is the only guard
         // for the six characters.
-        loginPresenter.loginByCode(deviceId, mEtPhone.getText().toString(), mEtCode.getText().toString());
+        loginPresenter.login(deviceId, mEtPhone.getText().toString(), mEtCode.getText().toString());
     }
 
     @Override
@@ -301,7 +301,7 @@ public class LoginActivity extends BaseActivity implements UMAuthListener, Messa
     }
 
     @Override
-    public void onLoginFinished() {
+    public void refresh() {
         setResult(RESULT_OK);
         finish();
     }

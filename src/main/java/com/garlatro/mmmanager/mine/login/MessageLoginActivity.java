@@ -3,7 +3,7 @@
  * watcher, which enables the login button only while both are non-empty. The get-code button
  * checks the number, starts a countdown on itself and asks the injected presenter for a code.
  * Login sends the device id, phone and code to the presenter. The presenter's callbacks then save
- * the login and broadcast a refresh (onLoginSuccess) and return RESULT_OK (onLoginFinished). The
+ * the login and broadcast a refresh (onLoginSuccess) and return RESULT_OK (refresh). The
  * register and password-login screens are opened for a result, so their success also closes this
  * screen.
  */
@@ -26,7 +26,6 @@ import butterknife.OnClick;
 
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.base.BaseActivity;
-import com.garlatro.mmmanager.app.ActivityModule;
 import com.garlatro.mmmanager.app.MMApplication;
 import com.garlatro.mmmanager.common.EventData;
 import com.garlatro.mmmanager.model.normal.LoginInfo;
@@ -38,31 +37,29 @@ import com.garlatro.mmmanager.util.PhoneValidator;
 import com.garlatro.mmmanager.util.ToastHelper;
 import com.garlatro.mmmanager.util.ToastUtil;
 
-import loginbase.LoginBaseContract;
-import logindagger.DaggerComponentBuilder;
-import com.garlatro.mmmanager.mine.login.inject.LoginModule;
-import mine.presenter.LoginPresenter;
-import com.garlatro.mmmanager.mine.login.contract.LoginContract;
+import app.contract.MessageContract;
+import app.login.contract.LoginContracts;
+import mine.presenter.CodePresenter;
 import permission.PermissionCallback2;
-import app.contract.MessageContract.UserInfoView;
+import app.presenter2.TokenPresenter;
 import org.greenrobot.eventbus.EventBus;
 
 import javax.inject.Inject;
 
-public class MessageLoginActivity extends BaseActivity implements LoginContract.LoginView,LoginBaseContract.LoginView2 {
+public class MessageLoginActivity extends BaseActivity implements LoginContracts.LoginView,MessageContract.Refreshable {
     @BindView(R.id.btn_get_message)
     Button btn_get_message;
     @BindView(R.id.btn_login)
     Button btn_login;
     @Inject
-    LoginPresenter presenter;
+    CodePresenter presenter;
     @BindView(R.id.et_phone)
     EditText et_phone;
     @BindView(R.id.et_message)
     EditText et_message;
     private CountDownTimer countDownTimer;
     private String deviceId;
-    UserInfoView userInfoView;
+    TokenPresenter userInfoView;
 
     /**
      * Returns true when the application's login info reports a login. Otherwise it opens this
@@ -105,7 +102,7 @@ public class MessageLoginActivity extends BaseActivity implements LoginContract.
 
             @Override
             public void onGranted() {
-                deviceId = DeviceUtil.getDeviceId(mContext);
+                deviceId = DeviceUtil.getDeviceId(context);
 
             }
         });
@@ -142,34 +139,29 @@ public class MessageLoginActivity extends BaseActivity implements LoginContract.
     };
 
     @Override
-    protected void injectDependencies() {
-        // Builds the component with this activity as both context and view, then fills the @Inject
-        // presenter field.
-        DaggerComponentBuilder.builder()
-                .activityModule(new ActivityModule(this,this))
-                .loginModule(new LoginModule(this))
-                .build()
-                .inject(this);
+    protected void initInjector() {
+        // The code presenter hands itself to this view through setPresenter while it is built.
+        new CodePresenter(context, this, this);
         // userInfoView is created together with injection, so it exists before onLoginSuccess can
         // use it.
-        userInfoView = new UserInfoView(this);
+        userInfoView = new TokenPresenter(this);
     }
 
     @Override
     public void onLoginSuccess(LoginResponse loginResponse) {
         // Saving comes first, so the application login info read next already holds the new user's
         // name and icon.
-        LoginChecker.saveLogin(mContext,loginResponse);
+        LoginChecker.saveLogin(context,loginResponse);
         LoginInfo loginInfo = MMApplication.getInstance().getLoginInfo();
-        userInfoView.setUserInfo(loginInfo.getName(),loginInfo.getIcon());
+        userInfoView.updateUserInfo(loginInfo.getName(),loginInfo.getIcon());
         // Posts an IsRefresh event with refresh set to true on the default bus; this screen itself
-        // only closes later in onLoginFinished.
+        // only closes later in refresh.
         EventBus.getDefault().post(new EventData.IsRefresh().setRefresh(true));
 
     }
 
     @Override
-    public void setPresenter(LoginPresenter presenter) {
+    public void setPresenter(CodePresenter presenter) {
         // Lets the view contract replace the injected presenter after injection.
         this.presenter = presenter;
     }
@@ -189,10 +181,10 @@ public class MessageLoginActivity extends BaseActivity implements LoginContract.
                 loginWithCode();
                 break;
             case R.id.btn_register:
-                startActivityForResult(new Intent(mContext,RegisterActivity.class),requestCode);
+                startActivityForResult(new Intent(context,RegisterActivity.class),requestCode);
                 break;
             case R.id.btn_login_password:
-                Intent intent = new Intent(mContext,PasswordLoginActivity.class);
+                Intent intent = new Intent(context,PasswordLoginActivity.class);
                 startActivityForResult(intent,requestCode);
                 break;
             default:
@@ -204,14 +196,14 @@ public class MessageLoginActivity extends BaseActivity implements LoginContract.
         // shows the toast without calling PhoneValidator, and only 11-character input reaches the
         // pattern check.
         if (et_phone.getText().length()!=11) {
-            ToastHelper.getInstance(mContext).show("请输入正确的手机号码");
+            ToastHelper.getInstance(context).show("请输入正确的手机号码");
         }else if (!PhoneValidator.isMobile(et_phone.getText().toString())){
             ToastUtil.show("请输入正确的手机号码");
         }else{
-            // The countdown starts before the request is sent and does not wait for the
-            // presenter's answer.
+            // The countdown starts before the request is sent; the presenter restarts it once the
+            // server confirms the send.
             countDownTimer.start();
-            presenter.getVerifyCode(et_phone.getText().toString());
+            presenter.getLoginCode(et_phone.getText().toString(), countDownTimer);
         }
     }
     private void loginWithCode() {
@@ -265,7 +257,7 @@ public class MessageLoginActivity extends BaseActivity implements LoginContract.
     }
 
     @Override
-    public void onLoginFinished() {
+    public void refresh() {
         // RESULT_OK tells a caller that opened this screen for a result that the login finished.
         setResult(RESULT_OK);
         finish();

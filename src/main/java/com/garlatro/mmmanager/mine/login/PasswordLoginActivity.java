@@ -3,7 +3,7 @@
  * registration and password recovery. The two fields share a watcher that enables the login button
  * only when both hold text; the click then goes through attemptLogin to the injected presenter. On
  * success the response is saved, the stored name and icon are pushed through the token presenter,
- * and onLoginFinished closes with RESULT_OK. The registration and recovery screens share request
+ * and refresh closes with RESULT_OK. The registration and recovery screens share request
  * code 10, and an OK result from either closes this screen with OK too, so whoever opened it sees
  * the login as done.
  */
@@ -172,7 +172,7 @@ public class PasswordLoginActivity extends BaseActivity implements MessageContra
             ToastUtil.showToast("密码不能为空");
             return;
         }
-        loginPresenter.login(deviceId, et_account.getText().toString(), et_password.getText().toString());
+        loginPresenter.loginWithPassword(deviceId, et_account.getText().toString(), et_password.getText().toString());
     }
 
     @Override
@@ -194,7 +194,7 @@ public class PasswordLoginActivity extends BaseActivity implements MessageContra
     }
 
     @Override
-    public void onLoginFinished() {
+    public void refresh() {
         setResult(RESULT_OK);
         finish();
     }

@@ -5,7 +5,7 @@
  * number, starts the countdown and asks the presenter for a code; the register button validates
  * all fields and hands them to the presenter. When onCodeReceived is called with an account and
  * password, the account is created through the API, the response is saved and the user info is
- * pushed; onLoginFinished then closes with RESULT_OK.
+ * pushed; refresh then closes with RESULT_OK.
  */
 package com.garlatro.mmmanager.mine.login;
 
@@ -203,7 +203,7 @@ public class RegisterActivity extends BaseActivity implements MessageContract.Re
                 // The countdown starts before the request is handed to the presenter, which is not
                 // given the timer.
                 codeTimer.start();
-                registerPresenter.sendRegisterCode(et_phone.getText().toString());
+                registerPresenter.getRegisterCode(et_phone.getText().toString());
                 break;
             case R.id.btn_rule:
                 AdverWebViewActivity.start(context, "注册协议", "https://h5.service.example/wap/business_manager/xieyi/xieyi.html");
@@ -262,7 +262,7 @@ public class RegisterActivity extends BaseActivity implements MessageContract.Re
     }
 
     @Override
-    public void onLoginFinished() {
+    public void refresh() {
         setResult(RESULT_OK);
         finish();
     }

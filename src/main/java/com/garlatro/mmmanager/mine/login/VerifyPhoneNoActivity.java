@@ -256,8 +256,8 @@ public class VerifyPhoneNoActivity extends BaseActivity implements MessageContra
                     // Request code 111 must match the check in onActivityResult.
                     startActivityForResult(new Intent(context, SettingMyInfoActivity.class), 111);
                 } else {
-                    // When this completes, onVerifyFinished closes the page.
-                    loginSession.updateLoginInfo(loginInfos.getName(), loginInfos.getIcon());
+                    // When this completes, refresh closes the page.
+                    loginSession.updateUserInfo(loginInfos.getName(), loginInfos.getIcon());
                 }
 
             }
@@ -276,7 +276,7 @@ public class VerifyPhoneNoActivity extends BaseActivity implements MessageContra
         if (requestCode == 111) {
             LoginInfos infos = MMApplication.getInstance().getLoginInfos();
             if (!TextUtils.isEmpty(infos.getName()) && !TextUtils.isEmpty(infos.getIcon())){
-                loginSession.updateLoginInfo(infos.getName(), infos.getIcon());
+                loginSession.updateUserInfo(infos.getName(), infos.getIcon());
             }
         }
     }
@@ -295,7 +295,7 @@ public class VerifyPhoneNoActivity extends BaseActivity implements MessageContra
     }
 
     @Override
-    public void onVerifyFinished() {
+    public void refresh() {
         //登录信息更新完成，关闭当前页面
         this.setResult(RESULT_OK);
         finish();

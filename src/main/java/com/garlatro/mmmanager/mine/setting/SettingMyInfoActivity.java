@@ -179,7 +179,7 @@ public class SettingMyInfoActivity extends BaseActivity implements MineContract.
         super.initListener();
         DaggerMineComponent
                 .builder()
-                .dependencyModule(new DependencyModule(context, this))
+                .appModule(new DependencyModule(context, this))
                 .mineModule(new MineModule(this))
                 .build()
                 .inject(this);
@@ -266,12 +266,12 @@ public class SettingMyInfoActivity extends BaseActivity implements MineContract.
         if (firstList.size() == 0) return;
         regionPicker = new com.bigkoo.pickerview.OptionsPickerView<IdNameModel>(this.context);
         // 三级联动效果
-        regionPicker.a(firstList, secondList, thirdList, true);
-        regionPicker.b("选择地址");
-        regionPicker.b(true);
-        regionPicker.a(false);
+        regionPicker.setPicker(firstList, secondList, thirdList, true);
+        regionPicker.setTitle("选择地址");
+        regionPicker.setCancelable(true);
+        regionPicker.setCyclic(false);
         // 联动监听
-        regionPicker.a(new com.bigkoo.pickerview.OptionsPickerView.OnOptionsSelectListener() {
+        regionPicker.setOnoptionsSelectListener(new com.bigkoo.pickerview.OptionsPickerView.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3) {
                 // The three indices are nested: secondList is indexed by province, and thirdList
@@ -469,7 +469,7 @@ public class SettingMyInfoActivity extends BaseActivity implements MineContract.
         birthdayPicker.setTime(new Date());
         birthdayPicker.setCyclic(false);
         birthdayPicker.setCancelable(true);
-        birthdayPicker.a(new TimePickerView.OnTimeSelectListener() {
+        birthdayPicker.setOnTimeSelectListener(new TimePickerView.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date) {
                 SimpleDateFormat sdfShow = new SimpleDateFormat("yyyy年MM月dd日");

@@ -1,7 +1,8 @@
 package com.garlatro.mmmanager.model.request;
 
 /**
- * Adds or edits (address_id set) one shipping address of the user; def_addr "1" makes it the default.
+ * Adds or edits (address_id set) one shipping address of the user; def_addr "1" makes it the
+ * default.
  */
 public class MineAddAddressRequest extends BaseRequest {
     private String address_id;

@@ -3,8 +3,9 @@ package com.garlatro.mmmanager.model.response;
 import java.util.List;
 
 /**
- * One device of the user as its detail screen shows it: the details with photos (icon), its drivers, and whether it is
- * listed for lease or sale (deviceStatus: "0" when not, else the id of the listing).
+ * One device of the user as its detail screen shows it: the details with photos (icon), its
+ * drivers, and whether it is listed for lease or sale (deviceStatus: "0" when not, else the id
+ * of the listing).
  */
 public class DeviceDetailResponse {
     private DetailsBean details;

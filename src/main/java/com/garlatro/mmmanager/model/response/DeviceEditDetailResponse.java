@@ -5,8 +5,8 @@ import com.garlatro.mmmanager.activity.gallery.entity.LocalMedia;
 import java.util.List;
 
 /**
- * One device of the user as the add and edit screens load it: its details with photos (icons), and whether it is
- * listed for lease or sale (deviceStatus: "0" when not).
+ * One device of the user as the add and edit screens load it: its details with photos (icons),
+ * and whether it is listed for lease or sale (deviceStatus: "0" when not).
  */
 public class DeviceEditDetailResponse {
     private DetailsBean details;

@@ -26,8 +26,9 @@ public class EquipmentResponse {
     }
 
     /**
-     * One device. The lease, sell, repair and maintain fields are "0" when the device has no such listing or
-     * order; protect, insurance, loan and is_true are "0" when the service is not taken or the device not verified.
+     * One device. The lease, sell, repair and maintain fields are "0" when the device has no such
+     * listing or order; protect, insurance, loan and is_true are "0" when the service is not
+     * taken or the device not verified.
      */
     public static class Sub {
         private String id;

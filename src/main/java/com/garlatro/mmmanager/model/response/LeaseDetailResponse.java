@@ -18,7 +18,8 @@ public class LeaseDetailResponse {
     }
 
     /**
-     * The listing; status 1 is on shelf and 0 off, rtime is in seconds, lease_type and close_type are codes.
+     * The listing; status 1 is on shelf and 0 off, rtime is in seconds, lease_type and close_type
+     * are codes.
      */
     public static class LeaseInfoBean implements Serializable {
         private String id;

@@ -1,7 +1,8 @@
 package com.garlatro.mmmanager.model.response;
 
 /**
- * Counts shown on the user's page: listings released (nums), users followed (followNum) and followers (fansNum).
+ * Counts shown on the user's page: listings released (nums), users followed (followNum) and
+ * followers (fansNum).
  */
 public class LeaseNumsResponse {
     private String nums;

@@ -22,7 +22,8 @@ public class MaintainCommodityResponse {
             sub.setName(info.getName());
             sub.setNotice(info.getNotice());
             sub.setPrice(info.getPrice());
-            sub.setList(info.getList() == null ? new ArrayList<MaintainCommitRequest.Sub2>() : info.getList());
+            sub.setList(info.getList() == null
+                    ? new ArrayList<MaintainCommitRequest.Sub2>() : info.getList());
             result.add(sub);
         }
         return result;

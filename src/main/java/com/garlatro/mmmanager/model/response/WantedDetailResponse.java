@@ -18,7 +18,8 @@ public class WantedDetailResponse {
     }
 
     /**
-     * The request; rtime (release) and time (entry date) are in seconds, lease_type and close_type are codes.
+     * The request; rtime (release) and time (entry date) are in seconds, lease_type and close_type
+     * are codes.
      */
     public static class ThisInfoBean implements Serializable {
         private String id;

@@ -96,7 +96,7 @@ public class PlayBackDetailActivity extends BaseActivity {
             Glide.c(context).a(playBack.getSnapshotUrl()).a(controller.getCoverView());
         }
         if (!TextUtils.isEmpty(playBack.getOrigUrl())) {
-            mNiceVideoPlayer.a(playBack.getOrigUrl(), null);
+            mNiceVideoPlayer.setUp(playBack.getOrigUrl(), null);
         }
         if (!TextUtils.isEmpty(playBack.getDuration())){
             // The duration string must be whole seconds; a non-numeric value throws

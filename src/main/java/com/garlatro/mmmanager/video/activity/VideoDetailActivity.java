@@ -106,7 +106,7 @@ public class VideoDetailActivity extends BaseActivity {
                     Glide.with(context).load(videoInfo.getSnapshotUrl()).into(controller.imageView());
                 }
                 if(!TextUtils.isEmpty(videoInfo.getOrigUrl())){
-                    mNiceVideoPlayer.a(videoInfo.getOrigUrl(), null);
+                    mNiceVideoPlayer.setUp(videoInfo.getOrigUrl(), null);
                 }
                 if(!TextUtils.isEmpty(videoInfo.getDuration())){
                     // The server's duration string is multiplied by 1000 before setLenght, so "95"

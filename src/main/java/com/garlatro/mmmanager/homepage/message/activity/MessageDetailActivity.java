@@ -97,7 +97,7 @@ public class MessageDetailActivity extends BaseActivity implements MessageContra
         // The null check must come before the switch, because switching on a null String throws
         // NullPointerException.
         if (title != null) {
-            commonTitleView.tvTitle.setText(title);
+            commonTitleView.titleText.setText(title);
 
             Log.i(TAG, "init: title= " + title);
 

@@ -79,7 +79,7 @@ public class MineAddAddressActivity extends BaseActivity implements MineAddressC
         // The presenter is injected here, and initData calls presenter.loadCities(), so this must
         // run before initData.
         DaggerMineComponent.builder().
-                dependencyModule(new DependencyModule(context, this)).
+                appModule(new DependencyModule(context, this)).
                 mineModule(new MineModule(this)).build().inject(this);
     }
 

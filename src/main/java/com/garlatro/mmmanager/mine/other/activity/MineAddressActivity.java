@@ -92,7 +92,7 @@ public class MineAddressActivity extends BaseActivity implements MineAddressCont
         // The presenter is used by initData and by every listener, so injection must happen before
         // them.
         DaggerMineComponent.builder().
-                dependencyModule(new DependencyModule(this, this)).
+                appModule(new DependencyModule(this, this)).
                 mineModule(new MineModule(this)).
                 build().
                 inject(this);

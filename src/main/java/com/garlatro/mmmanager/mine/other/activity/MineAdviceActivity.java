@@ -52,7 +52,7 @@ public class MineAdviceActivity extends BaseActivity implements TextWatcher, Min
         // Injects the presenter that onCommitClick needs; without it the commit tap would have
         // nothing to call.
         DaggerMineComponent.builder().
-                dependencyModule(new DependencyModule(context, this)).
+                appModule(new DependencyModule(context, this)).
                 mineModule(new MineModule(this)).
                 build().
                 inject(this);
