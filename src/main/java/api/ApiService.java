@@ -106,6 +106,13 @@ import retrofit2.http.Url;
  * against URL length limits.
  */
 public interface ApiService {
+
+    /**
+     * The service instance built by RetrofitClient.
+     */
+    static ApiService getInstance() {
+        return RetrofitClient.getApi();
+    }
     @POST("/app/v1/appaction/getareaslist")
     Call<BaseResponse<EquipmentAddressResponse>> getEquipmentAddressList(@Query("jsondata") String jsonData);
 

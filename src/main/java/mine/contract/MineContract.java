@@ -21,7 +21,7 @@ public interface MineContract {
         //认证或保存用户资料成功
         void showMessage(String message);
         //认证或保存用户资料成功
-        void showMessage(MineVerifyResponse message);
+        void showVerifyResult(MineVerifyResponse message);
         /**
          * Delivers city and area data to the view.
          */
@@ -31,13 +31,13 @@ public interface MineContract {
 
     }
     /**
-     * Every abstract method must be implemented, including the numbered onStart4 and onStop3
-     * hooks.
+     * Every abstract method must be implemented: the verification status and city-area loads
+     * besides the profile submit and load.
      */
     public abstract static class FeedbackPresenterBase extends Lifecycle {
         public abstract void submitFeedback(String userName,String stName,String sex,String age,String detailAddress,String brief,String inviteID);
-        public abstract void onStart4();
-        public abstract void onStop3();
+        public abstract void loadVerifyStatus();
+        public abstract void loadCityArea();
         public abstract void onDestroy();
     }
 

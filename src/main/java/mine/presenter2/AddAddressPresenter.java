@@ -65,7 +65,7 @@ public class AddAddressPresenter extends MineAddressContract.BaseAddAddressPrese
     public void addAddress(MineAddAddressRequest addAddressRequest) {
         // The request is sent as one JSON string, not as form fields.
         String jsonStr = JSON.toJSONString(addAddressRequest);
-        RetrofitClient.getApi().addAddress(jsonStr).enqueue(new Callback<BaseResponse<Object>>() {
+        RetrofitClient.getApi().editAddress(jsonStr).enqueue(new Callback<BaseResponse<Object>>() {
             @Override
             public void onResponse(Call<BaseResponse<Object>> call,
                     Response<BaseResponse<Object>> response) {

@@ -23,7 +23,7 @@ import mine.contract.MineContract;
 import mine.di.DaggerSettingComponent;
 import mine.model.SettingMyInfoModel;
 
-import reflect.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Presenter for the MineView contract; it talks to ApiRequests for profile data and reads city
@@ -92,9 +92,9 @@ public class SettingMyInfoPresenter extends MineContract.FeedbackPresenterBase {
             byte[] buffer = new byte[lenght];
             is.read(buffer);
             String result = new String(buffer, "utf-8");
-            // TypeHolder's anonymous subclass keeps the generic type, so Gson can build
+            // TypeToken's anonymous subclass keeps the generic type, so Gson can build
             // BaseResponse holding NormalCityAreaResponse.
-            BaseResponse<NormalCityAreaResponse> baseResponse = new Gson().fromJson(result,new TypeHolder<BaseResponse<NormalCityAreaResponse>>() {}.getType());
+            BaseResponse<NormalCityAreaResponse> baseResponse = new Gson().fromJson(result,new TypeToken<BaseResponse<NormalCityAreaResponse>>() {}.getType());
             presenter.showCityArea(baseResponse.getData());
         } catch (IOException e) {
             e.printStackTrace();
@@ -131,7 +131,7 @@ public class SettingMyInfoPresenter extends MineContract.FeedbackPresenterBase {
                     @Override
                     public void onSuccess(BaseResponse response, String info) {
                         ToastUtil.showToast(response.getInfo());
-                        presenter.showSubmitSuccess();
+                        presenter.showLoading3();
                     }
 
                     @Override

@@ -77,6 +77,7 @@ public abstract class LibBaseFragment extends Fragment implements LifecycleProvi
         if (rootView == null) {
             rootView = inflater.inflate(getLayoutId(), container, false);
             unbinder = ButterKnife.bind(this, rootView);
+            injectDependencies(rootView);
             initView(rootView);
             viewCreated = true;
             loadIfNeeded();
@@ -189,6 +190,13 @@ public abstract class LibBaseFragment extends Fragment implements LifecycleProvi
 
     protected void initView(View view) {
 
+    }
+
+    /**
+     * Hook for building the fragment's Dagger component; runs once the views are bound, before
+     * initView and the first loadData.
+     */
+    protected void injectDependencies(View view) {
     }
 
     protected abstract int getLayoutId();

@@ -1,6 +1,6 @@
 package com.garlatro.mmmanager.common;
 
-import android.net.Uri;
+import java.net.URI;
 
 /**
  * Addresses of the backend. Everything derives from one setting, the Java system property
@@ -21,7 +21,7 @@ public class UrlConstant {
     /** Base URL without the trailing "/", for callers that append "/path". */
     public static final String LOCAL_CALLBACK = getBaseUrl().substring(0, getBaseUrl().length() - 1);
     /** host[:port] of the backend, as the object store callback expects it. */
-    public static final String ALIYUN_CALL_BACK_HOST = Uri.parse(getBaseUrl()).getEncodedAuthority();
+    public static final String ALIYUN_CALL_BACK_HOST = URI.create(getBaseUrl()).getRawAuthority();
 
     /** Prefix of image paths the backend returns for users, posts and news. */
     public static final String BASE_IMAGE_URL = getBaseUrl() + "images/";

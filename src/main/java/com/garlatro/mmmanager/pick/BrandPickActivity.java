@@ -14,6 +14,7 @@ import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewParent;
 
 import butterknife.BindView;
@@ -22,7 +23,7 @@ import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.base.BaseActivity;
 import com.garlatro.mmmanager.model.normal.IdNameModel;
 import com.garlatro.mmmanager.model.response.NormalBrandResponse;
-import com.garlatro.mmmanager.view.flowlayout.FlowLayout;
+import com.garlatro.mmmanager.homepage.search.FlowLayout;
 import com.garlatro.mmmanager.view.itemview.SelectBrandItemView;
 import com.garlatro.mmmanager.view.titleview.CommonTitleView;
 import com.garlatro.netlib.ResponseCallback;
@@ -61,7 +62,9 @@ public class BrandPickActivity extends BaseActivity {
 				itemView.setBrandId(brandItem.getId());
 				itemView.setPositionInRecyclerView(position);
 				itemView.setOnClickListener(removeClickListener);
-				flowLayout.addView(itemView);
+				// The flow layout places children by their margins, so the chip gets margin params.
+				flowLayout.addView(itemView, new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+						ViewGroup.LayoutParams.WRAP_CONTENT));
 				return;
 			}
 			int brandCount = flowLayout.getChildCount();

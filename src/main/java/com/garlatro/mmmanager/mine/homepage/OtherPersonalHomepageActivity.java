@@ -245,7 +245,7 @@ public class OtherPersonalHomepageActivity extends BaseActivity {
         if (details != null) {
             if ("0".equals(details.getFollowType())) {
                 //未关注，关注
-                ApiRequests.getInstance().followUser(context, details.getId(), new ResponseCallback() {
+                ApiRequests.getInstance().fetchOthersProfile(context, details.getId(), new ResponseCallback() {
                     @Override
                     public void onSuccess(BaseResponse response, String responseStr) {
                         // details is checked again because loadUserInfo may have replaced it while
@@ -289,7 +289,7 @@ public class OtherPersonalHomepageActivity extends BaseActivity {
                         @Override
                         public void onClick(View v) {
 
-                            ApiRequests.getInstance().unfollowUser(context, details.getId(), new ResponseCallback() {
+                            ApiRequests.getInstance().fetchOthersFollowers(context, details.getId(), new ResponseCallback() {
                                 @Override
                                 public void onSuccess(BaseResponse response, String responseStr) {
                                     if (details != null) {
@@ -352,7 +352,7 @@ public class OtherPersonalHomepageActivity extends BaseActivity {
     }
 
     private void loadUserInfo() {
-        ApiRequests.getInstance().getUserCenterInfo(context, userId, new ResponseCallback<BaseResponse<UserCenterInfo>>() {
+        ApiRequests.getInstance().fetchMemberById(context, userId, new ResponseCallback<BaseResponse<UserCenterInfo>>() {
             @Override
             public void onSuccess(BaseResponse<UserCenterInfo> response, String responseStr) {
                 details = response.getData().getDetails();
@@ -446,7 +446,7 @@ public class OtherPersonalHomepageActivity extends BaseActivity {
     }
 
     private void loadDynamics(int page) {
-        ApiRequests.getInstance().getUserDynamics(context, userId, page, new ResponseCallback<BaseResponse<UserDynamicInfo>>() {
+        ApiRequests.getInstance().fetchPage(context, userId, page, new ResponseCallback<BaseResponse<UserDynamicInfo>>() {
             @Override
             public void onSuccess(BaseResponse<UserDynamicInfo> response, String responseStr) {
                 if (mXRecyclerView != null) {

@@ -34,11 +34,11 @@ public class ChangePhoneNoActivity_ViewBinding implements Unbinder {
   public ChangePhoneNoActivity_ViewBinding(final ChangePhoneNoActivity target, View source) {
     this.target = target;
 
-    target.mEtPhone = Utils.b(source, R.id.et_phone, "field 'mEtPhone'", ClearEditText.class);
-    target.mEtCode = Utils.b(source, R.id.et_code, "field 'mEtCode'", EditText.class);
+    target.mEtPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'mEtPhone'", ClearEditText.class);
+    target.mEtCode = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'mEtCode'", EditText.class);
     View view;
     view = Utils.findRequiredView(source, R.id.btn_code, "field 'mBtnCode' and method 'onClick'");
-    target.mBtnCode = Utils.c(view, R.id.btn_code, "field 'mBtnCode'", Button.class);
+    target.mBtnCode = Utils.castView(view, R.id.btn_code, "field 'mBtnCode'", Button.class);
     // The button views are kept so that unbind can clear their click listeners.
     btnCodeView = view;
     // Both buttons route to the same onClick, which branches on the view id. The debouncing
@@ -50,7 +50,7 @@ public class ChangePhoneNoActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_confirm, "field 'mBtnConfirm' and method 'onClick'");
-    target.mBtnConfirm = Utils.c(view, R.id.btn_confirm, "field 'mBtnConfirm'", Button.class);
+    target.mBtnConfirm = Utils.castView(view, R.id.btn_confirm, "field 'mBtnConfirm'", Button.class);
     btnConfirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

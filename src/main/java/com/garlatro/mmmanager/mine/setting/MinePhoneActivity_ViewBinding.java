@@ -26,8 +26,8 @@ public class MinePhoneActivity_ViewBinding implements Unbinder {
   public MinePhoneActivity_ViewBinding(MinePhoneActivity target, View source) {
     this.target = target;
 
-    target.mTvPhone = Utils.b(source, R.id.tv_phone, "field 'mTvPhone'", TextView.class);
-    target.mBtnChangePhone = Utils.b(source, R.id.btn_change_phone, "field 'mBtnChangePhone'", TextView.class);
+    target.mTvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'mTvPhone'", TextView.class);
+    target.mBtnChangePhone = Utils.findRequiredViewAsType(source, R.id.btn_change_phone, "field 'mBtnChangePhone'", TextView.class);
   }
 
   @Override

@@ -210,7 +210,7 @@ public class MineVerifyActivity extends BaseActivity implements MineContract.Add
                         super.onSuccess(result, msg);
                         AnalyticsUtil.onEventWithLabel(context, "AuthenticationSuccess","认证成功");
                         ToastUtil.showToast(msg);
-                        EventBus.getDefault().d(new EventBusModel(Object.class, 1101, null));
+                        EventBus.getDefault().post(new EventBusModel(Object.class, 1101, null));
                         binding = false;
                         finish();
                     }
@@ -258,7 +258,7 @@ public class MineVerifyActivity extends BaseActivity implements MineContract.Add
                     long duration = authToken.getDuration() * 1000L;
                     authTimer = new CountDownCallbackTimer(duration, duration, new CountDownCallbackTimer.OnFinishListener() {
                         @Override
-                        public void onFinish2() {
+                        public void onTimerFinish() {
                             requestAuthToken();
                         }
                     });

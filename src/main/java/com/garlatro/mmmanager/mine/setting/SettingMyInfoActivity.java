@@ -145,7 +145,7 @@ public class SettingMyInfoActivity extends BaseActivity implements MineContract.
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         EventBus.getDefault().register(this);
-        WindowUtils.adjustStatusBar(this);
+        WindowUtils.assist(this);
         String[] arrSex = getResources().getStringArray(R.array.sexs);
         sexOptions = new ArrayList<>();
         sexOptions.add(arrSex[0]);
@@ -191,7 +191,7 @@ public class SettingMyInfoActivity extends BaseActivity implements MineContract.
         // onDestroy is called on the presenter before loading, so any state it holds from an
         // earlier load is released before the fresh user-info request starts.
         presenter.onDestroy();
-        presenter.loadUserInfo();
+        presenter.loadVerifyStatus();
     }
 
     @Override
@@ -294,7 +294,7 @@ public class SettingMyInfoActivity extends BaseActivity implements MineContract.
         // follows this reload only refreshes the label instead of reopening a verification screen.
         if (busModel.getAction() == 1101) {
             authClicked = false;
-            presenter.loadUserInfo();
+            presenter.loadVerifyStatus();
         }
     }
 

@@ -2,6 +2,8 @@ package com.garlatro.mmmanager.view.flowlayout;
 
 import android.view.View;
 
+import com.garlatro.mmmanager.homepage.search.FlowLayout;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -91,7 +93,7 @@ public abstract class TagAdapter<T> {
         notifyDataChanged();
     }
 
-    public abstract View createView(FlowLayout parent, int position, T t);
+    public abstract View getView(FlowLayout parent, int position, T t);
 
     public boolean isPreselected(int position, T o) {
         return false;

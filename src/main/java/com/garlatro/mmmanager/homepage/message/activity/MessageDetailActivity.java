@@ -109,26 +109,26 @@ public class MessageDetailActivity extends BaseActivity implements MessageContra
 
                     // Each branch follows the same steps: build the adapter with the activity
                     // context, give it the sample list, then attach it to listView.
-                    PromotionMessageAdapter promotionMessageAdapter = new PromotionMessageAdapter(mContext);
+                    PromotionMessageAdapter promotionMessageAdapter = new PromotionMessageAdapter(context);
                     promotionMessageAdapter.setData(createPromotionData());
                     listView.setAdapter(promotionMessageAdapter);
                     break;
 
                 case "物流通知":
-                    MessageDetailLogisticsAdapter logisticsMessageAdapter = new MessageDetailLogisticsAdapter(mContext);
+                    MessageDetailLogisticsAdapter logisticsMessageAdapter = new MessageDetailLogisticsAdapter(context);
                     logisticsMessageAdapter.setData(createLogisticsData());
                     listView.setAdapter(logisticsMessageAdapter);
                     break;
 
                 case "我的资产":
-                    MessageDetailCouponAdapter couponMessageAdapter = new MessageDetailCouponAdapter(mContext);
+                    MessageDetailCouponAdapter couponMessageAdapter = new MessageDetailCouponAdapter(context);
                     couponMessageAdapter.setData(createCouponData());
                     listView.setAdapter(couponMessageAdapter);
                     break;
 
                 case "系统通知":
 
-                    SystemMessageAdapter systemMessageAdapter = new SystemMessageAdapter(mContext);
+                    SystemMessageAdapter systemMessageAdapter = new SystemMessageAdapter(context);
                     systemMessageAdapter.setData(createSystemData());
                     listView.setAdapter(systemMessageAdapter);
                     break;

@@ -80,7 +80,7 @@ public class MessageMainActivity extends BaseActivity implements MessageContract
 
     @Override
     protected void initView() {
-        MessageMainAdapter adapter = new MessageMainAdapter(mContext);
+        MessageMainAdapter adapter = new MessageMainAdapter(context);
         adapter.setData(createMessageData());
         listView.setAdapter(adapter);
     }
@@ -130,7 +130,7 @@ public class MessageMainActivity extends BaseActivity implements MessageContract
         // same list passed to setData; tapping position 1 sends the second title, and the detail
         // screen shows the logistics adapter.
         MessageMainModel mainModel = (MessageMainModel) ((MessageMainAdapter) parent.getAdapter()).getData().get(position);
-        Intent intent = new Intent(mContext, MessageDetailActivity.class);
+        Intent intent = new Intent(context, MessageDetailActivity.class);
         Bundle bundle = new Bundle();
         // Only the title travels to the detail screen, stored under the "title" key that its
         // initView reads back.

@@ -80,7 +80,7 @@ public class MineAddAddressActivity extends BaseActivity implements MineAddressC
         // run before initData.
         DaggerMineComponent.builder().
                 appModule(new DependencyModule(context, this)).
-                mineModule(new MineModule(this)).build().inject(this);
+                mineModule(new MineModule(this)).build().injectAddAddress(this);
     }
 
 

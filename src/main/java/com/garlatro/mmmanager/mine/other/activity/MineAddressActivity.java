@@ -95,7 +95,7 @@ public class MineAddressActivity extends BaseActivity implements MineAddressCont
                 appModule(new DependencyModule(this, this)).
                 mineModule(new MineModule(this)).
                 build().
-                inject(this);
+                injectAddress(this);
     }
 
 

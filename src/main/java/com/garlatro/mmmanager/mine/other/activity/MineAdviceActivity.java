@@ -55,7 +55,7 @@ public class MineAdviceActivity extends BaseActivity implements TextWatcher, Min
                 appModule(new DependencyModule(context, this)).
                 mineModule(new MineModule(this)).
                 build().
-                inject(this);
+                injectAdvice(this);
     }
 
     @Override

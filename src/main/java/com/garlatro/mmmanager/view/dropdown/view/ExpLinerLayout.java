@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.garlatro.mmmanager.R;
-import com.garlatro.mmmanager.view.flowlayout.FlowLayout;
+import com.garlatro.mmmanager.homepage.search.FlowLayout;
 import com.garlatro.mmmanager.view.flowlayout.TagAdapter;
 import com.garlatro.mmmanager.view.flowlayout.TagFlowLayout;
 
