@@ -16,18 +16,18 @@ import app.device.model.DeviceModelSix;
 import app.device.model.DeviceModelSixFactory;
 
 import app.device.presenter.CountPresenter;
-import presenter.CountPresenterMembersInjector;
+import app.device.presenter.CountPresenter_MembersInjector;
 import app.device.presenter.DeviceAddPresenter;
 import app.device.presenter.DeviceAddPresenterMembersInjector;
 import app.device.presenter.DeviceEditPresenter;
 import app.device.presenter.DeviceEditPresenterMembersInjector;
 import app.device.presenter.DeviceInfoPresenter;
-import presenter.DeviceInfoPresenterMembersInjector;
+import app.device.presenter.DeviceInfoPresenter_MembersInjector;
 import app.device.presenter.DeviceListPresenter;
 import app.device.presenter.DeviceListPresenterMembersInjector;
 import app.device.presenter.DriverListPresenter;
 import app.device.presenter.ModelPresenter;
-import presenter.ModelPresenterMembersInjector;
+import app.device.presenter.ModelPresenter_MembersInjector;
 
 import com.garlatro.mmmanager.app.DependencyModule;
 import com.garlatro.mmmanager.app.DependencyModule_ProvideContextFactory;
@@ -127,7 +127,7 @@ public final class AppComponentImpl implements AppComponent {
             networkClientProvider);
 
     this.thirdMembersInjector =
-        ModelPresenterMembersInjector.create(thirdProvider);
+        ModelPresenter_MembersInjector.create(thirdProvider);
 
     this.fourthProvider =
         DeviceModelSevenFactory.create(
@@ -136,7 +136,7 @@ public final class AppComponentImpl implements AppComponent {
             networkClientProvider);
 
     this.fourthMembersInjector =
-        CountPresenterMembersInjector.create(fourthProvider);
+        CountPresenter_MembersInjector.create(fourthProvider);
 
     this.fifthProvider =
         DeviceModelSixFactory.create(
@@ -145,7 +145,7 @@ public final class AppComponentImpl implements AppComponent {
             networkClientProvider);
 
     this.fifthMembersInjector =
-        DeviceInfoPresenterMembersInjector.create(fifthProvider);
+        DeviceInfoPresenter_MembersInjector.create(fifthProvider);
 
     this.sixthProvider =
         DeviceListModelFactory.create(
@@ -215,7 +215,7 @@ public final class AppComponentImpl implements AppComponent {
       return new AppComponentImpl(this);
     }
 
-    public Builder setAppModule(DependencyModule appModule) {
+    public Builder dependencyModule(DependencyModule appModule) {
       // A null module is rejected here, at the set call, instead of later inside build.
       this.appModule = Preconditions.checkNotNull(appModule);
       return this;

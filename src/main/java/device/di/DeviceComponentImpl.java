@@ -15,7 +15,7 @@ import app.device.model.DeviceModelSevenFactory;
 
 import app.device.presenter.CountPresenter;
 import app.device.presenter.CountPresenterFactory;
-import presenter.CountPresenterMembersInjector;
+import app.device.presenter.CountPresenter_MembersInjector;
 import app.device.presenter.DeviceAddPresenter;
 import app.device.presenter.DeviceAddPresenterFactory;
 import app.device.presenter.DeviceAddPresenterMembersInjector;
@@ -29,7 +29,7 @@ import app.device.presenter.DriverListPresenter;
 import app.device.presenter.DriverListPresenterFactory;
 import app.device.presenter.ModelPresenter;
 import app.device.presenter.ModelPresenterFactory;
-import presenter.ModelPresenterMembersInjector;
+import app.device.presenter.ModelPresenter_MembersInjector;
 
 import com.garlatro.mmmanager.accounttools.Fragment.MineDeviceFragment;
 import com.garlatro.mmmanager.accounttools.Fragment.MineDeviceFragmentMembersInjector;
@@ -59,7 +59,7 @@ import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
 
-import db.DeviceListContract;
+import contract.DeviceListContract;
 
 import device.module.DeviceModule;
 import device.module.DeviceModule_ProvideFirstFactory;
@@ -222,7 +222,7 @@ public final class DeviceComponentImpl implements DeviceComponent {
             networkClientProvider);
 
     this.driverPhoneInjectorSource =
-        ModelPresenterMembersInjector.create(driverDataProvider);
+        ModelPresenter_MembersInjector.create(driverDataProvider);
 
     this.driverPhonePresenterProvider =
         DeviceModule_ProvideThirdFactory.create(builder.deviceModule);
@@ -244,7 +244,7 @@ public final class DeviceComponentImpl implements DeviceComponent {
             networkClientProvider);
 
     this.driverManagementInjectorSource =
-        CountPresenterMembersInjector.create(driverProvider);
+        CountPresenter_MembersInjector.create(driverProvider);
 
     this.selectDeviceDataProvider =
         DeviceModule_ProvideFourthFactory.create(builder.deviceModule);
@@ -400,12 +400,12 @@ public final class DeviceComponentImpl implements DeviceComponent {
       return new DeviceComponentImpl(this);
     }
 
-    public Builder setAppModule(DependencyModule appModule) {
+    public Builder dependencyModule(DependencyModule appModule) {
       this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 
-    public Builder setDeviceModule(DeviceModule deviceModule) {
+    public Builder deviceModule(DeviceModule deviceModule) {
       this.deviceModule = Preconditions.checkNotNull(deviceModule);
       return this;
     }

@@ -3,7 +3,7 @@ package device.module;
 import dagger.Module;
 import dagger.Provides;
 
-import db.DeviceListContract;
+import contract.DeviceListContract;
 
 /**
  * Each constructor sets exactly one view field and leaves the others null. Only the matching

@@ -3,7 +3,7 @@ package device.module;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import db.DeviceListContract;
+import contract.DeviceListContract;
 
 public final class DeviceModule_ProvideFifthFactory
     implements Factory<DeviceListContract.DeviceInfoView> {

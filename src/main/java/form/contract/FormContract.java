@@ -2,7 +2,7 @@ package form.contract;
 
 import app.lifecycle.Lifecycle;
 import app.release.presenter.ReleasePresenter;
-import com.garlatro.mmmanager.app.view.BaseView;
+import com.garlatro.library.mvp.view.BaseView;
 import com.garlatro.mmmanager.form.entity.FormEntity;
 
 import java.util.List;

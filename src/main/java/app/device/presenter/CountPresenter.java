@@ -2,8 +2,8 @@ package app.device.presenter;
 
 import android.content.Context;
 
-import app.device.contract.DeviceListContract;
-import app.device.model.CountModel;
+import contract.DeviceListContract;
+import app.device.model.DeviceModelSeven;
 import app.di2.AppComponentImpl;
 import com.garlatro.mmmanager.app.DependencyModule;
 import com.garlatro.netlib.LifecycleProvider;
@@ -16,7 +16,7 @@ import javax.inject.Inject;
  */
 public class CountPresenter extends DeviceListContract.PagePresenter {
     @Inject
-    CountModel model;
+    DeviceModelSeven model;
     private Context context;
     private DeviceListContract.CountView view;
 
@@ -27,7 +27,7 @@ public class CountPresenter extends DeviceListContract.PagePresenter {
         // The view gets this presenter before model is injected.
         view.setPresenter(this);
         // The model is supplied through a new component built from the constructor arguments.
-        AppComponentImpl.builder().dependencyModule(new DependencyModule(context, netConfig)).build().injectCountPresenter(this);
+        AppComponentImpl.builder().dependencyModule(new DependencyModule(context, netConfig)).build().injectFourth(this);
 
     }
 

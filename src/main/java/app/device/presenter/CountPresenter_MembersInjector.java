@@ -1,6 +1,6 @@
 package app.device.presenter;
 
-import app.device.model.CountModel;
+import app.device.model.DeviceModelSeven;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -9,9 +9,9 @@ import javax.inject.Provider;
  * Sets CountPresenter.model from a provider.
  */
 public final class CountPresenter_MembersInjector implements MembersInjector<CountPresenter> {
-  private final Provider<CountModel> modelProvider;
+  private final Provider<DeviceModelSeven> modelProvider;
 
-  public CountPresenter_MembersInjector(Provider<CountModel> modelProvider) {
+  public CountPresenter_MembersInjector(Provider<DeviceModelSeven> modelProvider) {
     assert modelProvider != null;
     this.modelProvider = modelProvider;
   }
@@ -26,7 +26,7 @@ public final class CountPresenter_MembersInjector implements MembersInjector<Cou
     instance.model = modelProvider.get();
   }
 
-  public static MembersInjector<CountPresenter> create(Provider<CountModel> modelProvider) {
+  public static MembersInjector<CountPresenter> create(Provider<DeviceModelSeven> modelProvider) {
     return new CountPresenter_MembersInjector(modelProvider);
   }
 
@@ -34,7 +34,7 @@ public final class CountPresenter_MembersInjector implements MembersInjector<Cou
    * Static variant without the null check.
    */
   public static void injectFieldsWith(
-      CountPresenter instance, Provider<CountModel> modelProvider) {
+      CountPresenter instance, Provider<DeviceModelSeven> modelProvider) {
     instance.model = modelProvider.get();
   }
 }

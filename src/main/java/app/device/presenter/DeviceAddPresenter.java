@@ -20,7 +20,7 @@ import app.device.model.DeviceAddModel;
 import app.di2.AppComponentImpl;
 import com.garlatro.mmmanager.app.DependencyModule;
 import dataaccess.ApiClient;
-import db.DeviceListContract;
+import contract.DeviceListContract;
 
 import javax.inject.Inject;
 
@@ -51,7 +51,7 @@ public class DeviceAddPresenter extends DeviceListContract.AddPresenter{
         DependencyModule dependencyModule = new DependencyModule(context, netLibClient);
         // A new component is built on every construction, so each presenter gets its own model
         // instance.
-        AppComponentImpl.builder().dependencyModule(dependencyModule).build().inject(this);
+        AppComponentImpl.builder().dependencyModule(dependencyModule).build().injectFirst(this);
     }
 
     @Override
@@ -62,8 +62,8 @@ public class DeviceAddPresenter extends DeviceListContract.AddPresenter{
             @Override
             public void onSuccess(Object result, String message) {
                 ToastUtil.showToast(message);
-                EventBus.a().d(new EventData.IsRefresh().setRefresh(true));
-                view.onAddSuccess(message);
+                EventBus.getDefault().post(new EventData.IsRefresh().setRefresh(true));
+                view.onSubmitSuccess(message);
                 AnalyticsUtil.onEventWithLabel(context, "SuccessfulAddDevice", "成功添加设备");
             }
 
@@ -78,12 +78,12 @@ public class DeviceAddPresenter extends DeviceListContract.AddPresenter{
     public void editDevice(DeviceAddRequest addRequest) {
         // Runs without the lifecycle client, unlike the other calls here, so it is not tied to
         // netLibClient.
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().editLease(JSON.toJSONString(addRequest)), new TypedCallback() {
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().releaseLease(JSON.toJSONString(addRequest)), new TypedCallback() {
             @Override
             public void onSuccess(Object result, String message) {
                 ToastUtil.showToast(message);
-                EventBus.a().d(new EventData.IsRefresh().setRefresh(true));
-                view.onAddSuccess(message);
+                EventBus.getDefault().post(new EventData.IsRefresh().setRefresh(true));
+                view.onSubmitSuccess(message);
                 AnalyticsUtil.onEventWithLabel(context, "EditorsLease", "成功发布出租");
             }
 
@@ -95,12 +95,12 @@ public class DeviceAddPresenter extends DeviceListContract.AddPresenter{
     }
 
     @Override
-    public void loadEditDetail(String deviceId) {
+    public void loadDeviceDetail(String deviceId) {
         // Only success is handled; on failure the view is not updated.
         ApiClient.getInstance().getEditDetail(context, deviceId, new TypedCallback<DeviceEditDetailResponse>() {
             @Override
             public void onSuccess(DeviceEditDetailResponse result, String message) {
-                view.showDetail(result);
+                view.showDeviceDetail(result);
             }
         }, netLibClient);
     }
@@ -111,7 +111,7 @@ public class DeviceAddPresenter extends DeviceListContract.AddPresenter{
         ApiClient.getInstance().getLeaseDetail(context, leaseId, new TypedCallback<LeaseDetailBean>() {
             @Override
             public void onSuccess(LeaseDetailBean result, String message) {
-                view.showDetail(result);
+                view.showLeaseDetail(result);
             }
         }, netLibClient);
     }

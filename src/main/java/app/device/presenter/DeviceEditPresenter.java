@@ -16,7 +16,7 @@ import app.device.model.DeviceAddModel2;
 import app.di2.AppComponentImpl;
 import com.garlatro.mmmanager.app.DependencyModule;
 import dataaccess.ApiClient;
-import db.DeviceListContract;
+import contract.DeviceListContract;
 
 import javax.inject.Inject;
 
@@ -42,7 +42,7 @@ public class DeviceEditPresenter extends DeviceListContract.EditPresenter {
         view.setPresenter(this);
         DependencyModule dependencyModule = new DependencyModule(context, netLibClient);
         // Until this returns, editModel is null, so loadEditDetail must not run from setPresenter.
-        AppComponentImpl.builder().dependencyModule(dependencyModule).build().inject(this);
+        AppComponentImpl.builder().dependencyModule(dependencyModule).build().injectSecond(this);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class DeviceEditPresenter extends DeviceListContract.EditPresenter {
             @Override
             public void onSuccess(Object result, String message) {
                 ToastUtil.showToast(message);
-                EventBus.a().d(new EventData.IsRefresh().setRefresh(true));
+                EventBus.getDefault().post(new EventData.IsRefresh().setRefresh(true));
                 ((Activity)context).finish();
             }
 

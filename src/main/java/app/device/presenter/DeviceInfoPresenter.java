@@ -2,8 +2,8 @@ package app.device.presenter;
 
 import android.content.Context;
 
-import app.device.contract.DeviceListContract;
-import app.device.model.DeviceInfoModel;
+import contract.DeviceListContract;
+import app.device.model.DeviceModelSix;
 import app.di2.AppComponentImpl;
 import com.garlatro.mmmanager.app.DependencyModule;
 import com.garlatro.mmmanager.device.entity.DeviceInfoEntity;
@@ -21,7 +21,7 @@ import javax.inject.Inject;
  */
 public class DeviceInfoPresenter extends DeviceListContract.DetailPresenter {
     @Inject
-    DeviceInfoModel model;
+    DeviceModelSix model;
     private Context context;
     private DeviceListContract.DeviceInfoView view;
     private LifecycleProvider netConfig;
@@ -33,7 +33,7 @@ public class DeviceInfoPresenter extends DeviceListContract.DetailPresenter {
         this.netConfig = netConfig;
         // The presenter is handed to the view before the model is injected.
         view.setPresenter(this);
-        AppComponentImpl.builder().dependencyModule(new DependencyModule(context, netConfig)).build().injectDeviceInfoPresenter(this);
+        AppComponentImpl.builder().dependencyModule(new DependencyModule(context, netConfig)).build().injectFifth(this);
 
     }
 

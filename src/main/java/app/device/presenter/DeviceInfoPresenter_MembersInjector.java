@@ -1,6 +1,6 @@
 package app.device.presenter;
 
-import app.device.model.DeviceInfoModel;
+import app.device.model.DeviceModelSix;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -10,9 +10,9 @@ import javax.inject.Provider;
  */
 public final class DeviceInfoPresenter_MembersInjector
     implements MembersInjector<DeviceInfoPresenter> {
-  private final Provider<DeviceInfoModel> modelProvider;
+  private final Provider<DeviceModelSix> modelProvider;
 
-  public DeviceInfoPresenter_MembersInjector(Provider<DeviceInfoModel> modelProvider) {
+  public DeviceInfoPresenter_MembersInjector(Provider<DeviceModelSix> modelProvider) {
     assert modelProvider != null;
     this.modelProvider = modelProvider;
   }
@@ -30,7 +30,7 @@ public final class DeviceInfoPresenter_MembersInjector
   }
 
   public static MembersInjector<DeviceInfoPresenter> create(
-      Provider<DeviceInfoModel> modelProvider) {
+      Provider<DeviceModelSix> modelProvider) {
     return new DeviceInfoPresenter_MembersInjector(modelProvider);
   }
 
@@ -38,7 +38,7 @@ public final class DeviceInfoPresenter_MembersInjector
    * Static variant with no null check. A null instance fails at the assignment.
    */
   public static void injectFieldsWith(
-      DeviceInfoPresenter instance, Provider<DeviceInfoModel> modelProvider) {
+      DeviceInfoPresenter instance, Provider<DeviceModelSix> modelProvider) {
     instance.model = modelProvider.get();
   }
 }

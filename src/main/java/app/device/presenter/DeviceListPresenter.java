@@ -9,7 +9,7 @@ import com.garlatro.netlib.TypedCallback;
 import app.device.model.DeviceListModel;
 import app.di2.AppComponentImpl;
 import com.garlatro.mmmanager.app.DependencyModule;
-import db.DeviceListContract;
+import contract.DeviceListContract;
 
 import javax.inject.Inject;
 
@@ -31,11 +31,11 @@ public class DeviceListPresenter extends DeviceListContract.ListPresenter {
         // setPresenter hits a null model.
         view.setPresenter(this);
         DependencyModule dependencyModule = new DependencyModule(context, netLibClient);
-        AppComponentImpl.builder().dependencyModule(dependencyModule).build().inject(this);
+        AppComponentImpl.builder().dependencyModule(dependencyModule).build().injectSeventh(this);
     }
 
     @Override
-    public void loadDeviceList(int page, boolean isRefresh) {
+    public void loadPage(int page, final boolean isRefresh) {
         // isRefresh is handed back to the view unchanged so it can tell a reload from a next page.
         listModel.loadDeviceList(page, new TypedCallback<DeviceListInfoEntity>() {
             @Override

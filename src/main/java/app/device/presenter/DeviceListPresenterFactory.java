@@ -9,7 +9,7 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 import com.garlatro.netlib.LifecycleProvider;
-import db.DeviceListContract;
+import contract.DeviceListContract;
 
 /**
  * Builds a DeviceListPresenter from context, view and client providers, then runs member injection

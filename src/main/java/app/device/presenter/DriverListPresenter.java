@@ -2,7 +2,7 @@ package app.device.presenter;
 
 import android.content.Context;
 
-import app.device.contract.DeviceListContract;
+import contract.DeviceListContract;
 import app.di2.AppComponentImpl;
 import com.garlatro.mmmanager.app.DependencyModule;
 import com.garlatro.mmmanager.device.entity.DriverManageListEntity;
@@ -32,7 +32,7 @@ public class DriverListPresenter extends DeviceListContract.ListPresenter {
         this.netConfig = netConfig;
         // Builds a new component on every construction and injects this presenter through it,
         // using the same context and netConfig the constructor received.
-        AppComponentImpl.builder().dependencyModule(new DependencyModule(context, netConfig)).build().injectDriverListPresenter(this);
+        AppComponentImpl.builder().dependencyModule(new DependencyModule(context, netConfig)).build().injectSixth(this);
 
     }
 

@@ -2,7 +2,7 @@ package app.device.presenter;
 
 import android.content.Context;
 
-import app.device.contract.DeviceListContract;
+import contract.DeviceListContract;
 import com.garlatro.netlib.LifecycleProvider;
 import dagger.MembersInjector;
 import dagger.internal.Factory;

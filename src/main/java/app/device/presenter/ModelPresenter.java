@@ -2,8 +2,8 @@ package app.device.presenter;
 
 import android.content.Context;
 
-import app.device.contract.DeviceListContract;
-import app.device.model.ModelDataModel;
+import contract.DeviceListContract;
+import app.device.model.DeviceModelFive;
 import app.di2.AppComponentImpl;
 import com.garlatro.mmmanager.app.DependencyModule;
 import com.garlatro.netlib.LifecycleProvider;
@@ -15,7 +15,7 @@ import javax.inject.Inject;
  */
 public class ModelPresenter extends DeviceListContract.BasePresenter {
     @Inject
-    ModelDataModel model;
+    DeviceModelFive model;
     private DeviceListContract.ModelView view;
     private Context context;
 
@@ -27,7 +27,7 @@ public class ModelPresenter extends DeviceListContract.BasePresenter {
         view.setPresenter(this);
 
         // Fills the model field through a newly built component.
-        AppComponentImpl.builder().dependencyModule(new DependencyModule(context, netConfig)).build().injectModelPresenter(this);
+        AppComponentImpl.builder().dependencyModule(new DependencyModule(context, netConfig)).build().injectThird(this);
 
     }
 

@@ -1,6 +1,6 @@
 package app.device.presenter;
 
-import app.device.model.ModelDataModel;
+import app.device.model.DeviceModelFive;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -9,9 +9,9 @@ import javax.inject.Provider;
  * Sets the package-private model field of ModelPresenter from a provider.
  */
 public final class ModelPresenter_MembersInjector implements MembersInjector<ModelPresenter> {
-  private final Provider<ModelDataModel> modelProvider;
+  private final Provider<DeviceModelFive> modelProvider;
 
-  public ModelPresenter_MembersInjector(Provider<ModelDataModel> modelProvider) {
+  public ModelPresenter_MembersInjector(Provider<DeviceModelFive> modelProvider) {
     assert modelProvider != null;
     this.modelProvider = modelProvider;
   }
@@ -27,14 +27,14 @@ public final class ModelPresenter_MembersInjector implements MembersInjector<Mod
     instance.model = modelProvider.get();
   }
 
-  public static MembersInjector<ModelPresenter> create(Provider<ModelDataModel> modelProvider) {
+  public static MembersInjector<ModelPresenter> create(Provider<DeviceModelFive> modelProvider) {
     return new ModelPresenter_MembersInjector(modelProvider);
   }
 
   /**
    * No null check here. A null instance throws when the field is assigned.
    */
-  public static void injectFieldsWith(ModelPresenter instance, Provider<ModelDataModel> modelProvider) {
+  public static void injectFieldsWith(ModelPresenter instance, Provider<DeviceModelFive> modelProvider) {
     instance.model = modelProvider.get();
   }
 }

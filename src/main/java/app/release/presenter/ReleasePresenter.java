@@ -26,7 +26,7 @@ import javax.inject.Inject;
  * Routes load, reopen and submit calls to one injected per-category presenter chosen by an int
  * type code; codes 0 to 5 and 8 are handled, and any other code does nothing.
  */
-public class ReleasePresenter extends FormContract.Presenter {
+public class ReleasePresenter extends FormContract.FormPresenter {
 
     @Inject
     SellPublishPresenter sellModel;

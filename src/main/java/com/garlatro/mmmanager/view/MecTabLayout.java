@@ -65,7 +65,7 @@ public class MecTabLayout extends TabLayout {
         TextView title;
 
         public TabViewHolder(View view) {
-            title = (TextView) view.findViewById(R.ViewIds.tv_tab_name);
+            title = (TextView) view.findViewById(R.id.tv_tab_name);
         }
     }
 

@@ -84,8 +84,8 @@ public class PickContactLayout extends FrameLayout {
         if (isInEditMode()) {
             return;
         }
-        contactNameEdit = (EditText) findViewById(R.ViewIds.et_contact_name);
-        contactPhoneEdit = (EditText) findViewById(R.ViewIds.et_contact_phone);
+        contactNameEdit = (EditText) findViewById(R.id.et_contact_name);
+        contactPhoneEdit = (EditText) findViewById(R.id.et_contact_phone);
         contactNameEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -122,11 +122,11 @@ public class PickContactLayout extends FrameLayout {
                 }
             }
         });
-        contactLabel = (TextView) findViewById(R.ViewIds.tv_contact);
-        star1 = (ImageView) findViewById(R.ViewIds.iv_star1);
-        star2 = (ImageView) findViewById(R.ViewIds.iv_star2);
-        nameView = (TextView) findViewById(R.ViewIds.name);
-        telView = (TextView) findViewById(R.ViewIds.tel);
+        contactLabel = (TextView) findViewById(R.id.tv_contact);
+        star1 = (ImageView) findViewById(R.id.iv_star1);
+        star2 = (ImageView) findViewById(R.id.iv_star2);
+        nameView = (TextView) findViewById(R.id.name);
+        telView = (TextView) findViewById(R.id.tel);
         // Indexes follow the styleable's attribute order: 0 is the name label, 1 is the star flag,
         // 2 is the phone label.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.PickContactLayout);

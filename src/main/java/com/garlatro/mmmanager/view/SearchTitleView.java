@@ -46,9 +46,9 @@ public class SearchTitleView extends FrameLayout {
         // are skipped.
         if(!isInEditMode()){
 
-            navigationView = (View) this.findViewById(R.ViewIds.view_navigation);
-            gradientMenu = (GradientMenu) findViewById(R.ViewIds.gradientMenu);
-            search = (TranslateSearch) findViewById(R.ViewIds.gradientSearch);
+            navigationView = (View) this.findViewById(R.id.view_navigation);
+            gradientMenu = (GradientMenu) findViewById(R.id.gradientMenu);
+            search = (TranslateSearch) findViewById(R.id.gradientSearch);
             
             // From KitKat on, the navigation spacer is resized to the status bar height. If the
             // height is 0, the layout's own height is kept.

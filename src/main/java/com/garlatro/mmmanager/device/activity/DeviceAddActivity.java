@@ -730,7 +730,7 @@ public class DeviceAddActivity extends BaseActivity implements AddDeviceImgAdapt
         switch (mode) {
             case MODE_RENT_EDIT:
             case MODE_RENT_EDIT_DEVICE:
-                presenter.updateDevice(request);
+                presenter.editDevice(request);
                 break;
             case MODE_DEVICE_ADD:
             case MODE_DEVICE_EDIT:

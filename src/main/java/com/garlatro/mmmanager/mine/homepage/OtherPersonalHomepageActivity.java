@@ -467,7 +467,7 @@ public class OtherPersonalHomepageActivity extends BaseActivity {
                 if (dynamicItems != null && dynamicItems.size() > 0) {
                     dynamicType = dynamicItems.get(0).getType();
                 }
-                adapter.setData(response.getData().getThisList());
+                adapter.setItems(response.getData().getThisList());
                 adapter.notifyDataSetChanged();
                 // The next load-more request uses the page number the server returns.
                 currentPage = response.getData().getPage();

@@ -37,7 +37,7 @@ import presenter.BorrowPublishPresenter2;
 
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.bigkoo.pickerview.TimePickerView;
-import com.garlatro.mmmanager.Jobabout.job.entity.CarDataEntity;
+import com.garlatro.mmmanager.jobabout.job.entity.CarDataEntity;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.base.BaseActivity;
 import com.garlatro.mmmanager.app.ActivityModule;
@@ -59,7 +59,7 @@ import com.garlatro.mmmanager.publish.entity.BorrowPublishRequest;
 import com.garlatro.mmmanager.util.LogUtil;
 import com.garlatro.mmmanager.util.ToastHelper;
 import com.garlatro.mmmanager.view.PickContactLayout;
-import com.garlatro.mmmanager.view.flowlayout.FlowLayout;
+import com.garlatro.mmmanager.homepage.search.FlowLayout;
 import com.garlatro.netlib.ResponseCallback;
 import com.garlatro.netlib.SelectCallback;
 import com.garlatro.response.BaseResponse;

@@ -24,7 +24,7 @@ import butterknife.internal.Utils;
 
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.view.PickContactLayout;
-import com.garlatro.mmmanager.view.flowlayout.FlowLayout;
+import com.garlatro.mmmanager.homepage.search.FlowLayout;
 
 public class BorrowPublishActivity_ViewBinding<T extends BorrowPublishActivity> implements Unbinder {
   /**

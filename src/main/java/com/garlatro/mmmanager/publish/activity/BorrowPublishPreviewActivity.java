@@ -25,12 +25,12 @@ import com.garlatro.mmmanager.app.ActivityModule;
 import com.garlatro.mmmanager.app.MMApplication;
 import com.garlatro.mmmanager.model.normal.LoginInfo;
 import com.garlatro.mmmanager.publish.entity.BorrowPublishRequest;
-import com.garlatro.mmmanager.view.flowlayout.FlowLayout;
+import com.garlatro.mmmanager.homepage.search.FlowLayout;
 
-import contracts.FixContract;
+import com.garlatro.mmmanager.order.fix.contract.FixContract;
 import injection.ActivityContextModule;
 import injection.ComponentBuilder;
-import presenters.BorrowPublishPresenter;
+import com.garlatro.mmmanager.publish.presenter.BorrowPublishPresenter;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

@@ -43,8 +43,8 @@ import com.garlatro.mmmanager.view.titleview.CommonTitleView;
 
 import di.ActivityContextModule;
 import di.ComponentBuilder;
-import contract.FixContract;
-import presenter.FixPublishPresenter;
+import com.garlatro.mmmanager.order.fix.contract.FixContract;
+import com.garlatro.mmmanager.publish.presenter.FixPublishPresenter;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -12,10 +12,10 @@ import com.garlatro.mmmanager.activity.base.BaseActivity;
 import com.garlatro.mmmanager.app.ActivityModule;
 import com.garlatro.mmmanager.util.LogUtil;
 
-import contract.FixContract;
+import com.garlatro.mmmanager.order.fix.contract.FixContract;
 import di.ActivityContextModule;
 import di.ComponentBuilder;
-import presenter.FixReportPresenter;
+import com.garlatro.mmmanager.publish.presenter.FixReportPresenter;
 
 import javax.inject.Inject;
 

@@ -35,10 +35,10 @@ import com.garlatro.mmmanager.util.ContactUtil2;
 import com.garlatro.mmmanager.view.itemview.PriceSumModel;
 import com.garlatro.mmmanager.view.itemview.PriceSumView;
 
-import contract.FixContract;
+import com.garlatro.mmmanager.order.fix.contract.FixContract;
 import di.ActivityContextModule;
 import di.ComponentBuilder;
-import presenter.MaintainCommitPresenter;
+import com.garlatro.mmmanager.publish.presenter.MaintainCommitPresenter;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -36,7 +36,7 @@ import com.garlatro.mmmanager.view.itemview.GroupHeaderView;
 import com.garlatro.mmmanager.view.itemview.GroupModel;
 import com.garlatro.mmmanager.view.titleview.CommonTitleView;
 
-import contract.FixContract;
+import com.garlatro.mmmanager.order.fix.contract.FixContract;
 import injection.ActivityContextModule;
 import injection.ComponentBuilder;
 import presenter.CommodityPresenter;

@@ -32,7 +32,7 @@ import com.garlatro.mmmanager.model.request.MaintainCommitRequest;
 import com.garlatro.mmmanager.model.response.EquipmentAddressResponse;
 import com.garlatro.mmmanager.util.ToastUtil;
 
-import contract.FixContract;
+import com.garlatro.mmmanager.order.fix.contract.FixContract;
 import injection.ActivityContextModule;
 import injection.ComponentBuilder;
 import presenter.PublishPresenter;

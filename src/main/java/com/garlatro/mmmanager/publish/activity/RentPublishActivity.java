@@ -29,7 +29,7 @@ import butterknife.OnCheckedChanged;
 import butterknife.OnClick;
 
 import com.bigkoo.pickerview.OptionsPickerView;
-import com.garlatro.mmmanager.Jobabout.job.entity.CarDataEntity;
+import com.garlatro.mmmanager.jobabout.job.entity.CarDataEntity;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.base.BaseActivity;
 import com.garlatro.mmmanager.app.ActivityModule;
@@ -50,16 +50,16 @@ import com.garlatro.mmmanager.publish.entity.RentPublishRequest;
 import com.garlatro.mmmanager.util.ToastHelper;
 import com.garlatro.mmmanager.view.PickContactLayout;
 import com.garlatro.mmmanager.view.TopDownArrow;
-import com.garlatro.mmmanager.view.flowlayout.FlowLayout;
+import com.garlatro.mmmanager.homepage.search.FlowLayout;
 import com.garlatro.netlib.DataCallback;
 import com.garlatro.netlib.ResponseCallback;
 import com.garlatro.response.BaseResponse;
 
 import api.AreaRequestClient;
-import contract.FixContract;
+import com.garlatro.mmmanager.order.fix.contract.FixContract;
 import component.ActivityContextModule;
 import component.ComponentBuilder;
-import presenter.RentPublishPresenter;
+import com.garlatro.mmmanager.publish.presenter.RentPublishPresenter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -23,7 +23,7 @@ import butterknife.internal.Utils;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.view.PickContactLayout;
 import com.garlatro.mmmanager.view.TopDownArrow;
-import com.garlatro.mmmanager.view.flowlayout.FlowLayout;
+import com.garlatro.mmmanager.homepage.search.FlowLayout;
 
 public class RentPublishActivity_ViewBinding<T extends RentPublishActivity> implements Unbinder {
   /**

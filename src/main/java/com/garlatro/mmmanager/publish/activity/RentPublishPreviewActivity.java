@@ -29,12 +29,12 @@ import com.garlatro.mmmanager.model.normal.DeviceInfo;
 import com.garlatro.mmmanager.model.normal.LoginInfo;
 import com.garlatro.mmmanager.publish.entity.RentPublishRequest;
 import com.garlatro.mmmanager.util.LogUtil;
-import com.garlatro.mmmanager.view.flowlayout.FlowLayout;
+import com.garlatro.mmmanager.homepage.search.FlowLayout;
 
 import contract.RentPublishContract;
 import injection.ActivityContextModule;
 import injection.ComponentBuilder;
-import presenter.RentPublishPresenter;
+import com.garlatro.mmmanager.publish.presenter.RentPublishPresenter;
 
 import javax.inject.Inject;
 

@@ -1,7 +1,7 @@
 package com.garlatro.mmmanager.publish.contract;
 
 import com.garlatro.library.mvp.presenter.BasePresenter;
-import com.garlatro.mmmanager.Jobabout.job.entity.CarDataEntity;
+import com.garlatro.mmmanager.jobabout.job.entity.CarDataEntity;
 import com.garlatro.mmmanager.model.response.EquipmentAddressResponse;
 import com.garlatro.mmmanager.model.response.NormalSubtypeResponse;
 import com.garlatro.mmmanager.model.response.RentExtraServiceResponse;

@@ -1,6 +1,6 @@
 package com.garlatro.mmmanager.publish.entity;
 
-import com.garlatro.response.BaseEntity;
+import com.garlatro.netlib.BaseEntity;
 
 /**
  * 招聘发布

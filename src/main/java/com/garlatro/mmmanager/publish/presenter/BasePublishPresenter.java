@@ -2,7 +2,7 @@ package com.garlatro.mmmanager.publish.presenter;
 
 import android.content.Context;
 
-import com.garlatro.mmmanager.Jobabout.job.entity.CarDataEntity;
+import com.garlatro.mmmanager.jobabout.job.entity.CarDataEntity;
 import com.garlatro.mmmanager.model.response.EquipmentAddressResponse;
 import com.garlatro.mmmanager.model.response.NormalSubtypeResponse;
 import com.garlatro.mmmanager.model.response.RentExtraServiceResponse;

@@ -4,14 +4,14 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import com.garlatro.mmmanager.Jobabout.job.activity.PublishSuccessActivity;
+import com.garlatro.mmmanager.jobabout.job.activity.PublishSuccessActivity;
 import com.garlatro.mmmanager.app.ContextModule;
 import com.garlatro.mmmanager.publish.contract.PublishContract;
 import com.garlatro.mmmanager.publish.entity.BorrowPublishEntity;
 import com.garlatro.mmmanager.publish.entity.BorrowPublishRequest;
 import com.garlatro.mmmanager.publish.inject.DaggerPublishPresenterComponent;
 import com.garlatro.mmmanager.publish.model.BorrowPublishModel;
-import com.garlatro.mmmanager.util.DialogManager;
+import com.garlatro.library.util.DialogManager;
 import com.garlatro.netlib.BaseResponse;
 import com.garlatro.netlib.Lifecycle;
 import com.garlatro.netlib.MecNetCallBack;

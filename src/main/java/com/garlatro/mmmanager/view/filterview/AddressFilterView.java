@@ -96,8 +96,8 @@ public class AddressFilterView extends FrameLayout {
     private void initViews() {
         LayoutInflater.from(context).inflate(R.layout.filterview_address, this);
 
-        leftRecycler = findViewById(R.ViewIds.recyclerLeft);
-        rightRecycler = findViewById(R.ViewIds.recyclerRight);
+        leftRecycler = findViewById(R.id.recyclerLeft);
+        rightRecycler = findViewById(R.id.recyclerRight);
 
         leftAdapter = new LeftAdapter();
         rightAdapter = new RightAdapter();
@@ -160,7 +160,7 @@ public class AddressFilterView extends FrameLayout {
 
         public LeftViewHolder(View itemView) {
             super(itemView);
-            label = itemView.findViewById(R.ViewIds.checkedTextView);
+            label = itemView.findViewById(R.id.checkedTextView);
         }
     }
 
@@ -169,7 +169,7 @@ public class AddressFilterView extends FrameLayout {
 
         public RightViewHolder(View itemView) {
             super(itemView);
-            label = itemView.findViewById(R.ViewIds.checkedTextView);
+            label = itemView.findViewById(R.id.checkedTextView);
         }
     }
 

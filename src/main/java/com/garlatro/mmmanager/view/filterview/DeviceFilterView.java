@@ -93,8 +93,8 @@ public class DeviceFilterView extends FrameLayout {
     private void initViews() {
         LayoutInflater.from(context).inflate(R.layout.filterview_device, this);
 
-        leftRecycler = findViewById(R.ViewIds.recyclerLeft);
-        rightRecycler = findViewById(R.ViewIds.recyclerRight);
+        leftRecycler = findViewById(R.id.recyclerLeft);
+        rightRecycler = findViewById(R.id.recyclerRight);
 
         leftAdapter = new LeftAdapter();
         rightAdapter = new RightAdapter();
@@ -154,7 +154,7 @@ public class DeviceFilterView extends FrameLayout {
 
         public LeftViewHolder(View itemView) {
             super(itemView);
-            label = itemView.findViewById(R.ViewIds.checkedTextView);
+            label = itemView.findViewById(R.id.checkedTextView);
         }
     }
 
@@ -163,7 +163,7 @@ public class DeviceFilterView extends FrameLayout {
 
         public RightViewHolder(View itemView) {
             super(itemView);
-            label = itemView.findViewById(R.ViewIds.checkedTextView);
+            label = itemView.findViewById(R.id.checkedTextView);
         }
     }
 

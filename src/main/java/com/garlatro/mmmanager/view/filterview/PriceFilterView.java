@@ -57,12 +57,12 @@ public class PriceFilterView extends FrameLayout {
 
     private void initViews() {
         LayoutInflater.from(context).inflate(R.layout.filterview_price, this);
-        rbPriceEither = (RadioButton) findViewById(R.ViewIds.rb_price_either);
-        rbPrice5 = (RadioButton) findViewById(R.ViewIds.rb_price_5);
-        rbPrice10 = (RadioButton) findViewById(R.ViewIds.rb_price_10);
-        rbPrice20 = (RadioButton) findViewById(R.ViewIds.rb_price_20);
-        rbPrice50 = (RadioButton) findViewById(R.ViewIds.rb_price_50);
-        rbPrice100 = (RadioButton) findViewById(R.ViewIds.rb_price_100);
+        rbPriceEither = (RadioButton) findViewById(R.id.rb_price_either);
+        rbPrice5 = (RadioButton) findViewById(R.id.rb_price_5);
+        rbPrice10 = (RadioButton) findViewById(R.id.rb_price_10);
+        rbPrice20 = (RadioButton) findViewById(R.id.rb_price_20);
+        rbPrice50 = (RadioButton) findViewById(R.id.rb_price_50);
+        rbPrice100 = (RadioButton) findViewById(R.id.rb_price_100);
 
         rbPriceEither.setOnCheckedChangeListener(priceCheckListener);
         rbPrice5.setOnCheckedChangeListener(priceCheckListener);
@@ -94,24 +94,24 @@ public class PriceFilterView extends FrameLayout {
             if (onFilterRuleChangedListener != null && isChecked) {
                 FilterRule rule = new FilterRule();
                 switch (buttonView.getId()) {
-                    case R.ViewIds.rb_price_either:
+                    case R.id.rb_price_either:
                         // The "either" option sends an empty price, the only case that clears the
                         // price filter rather than picking a range.
                         rule.setPrice("");
                         break;
-                    case R.ViewIds.rb_price_5:
+                    case R.id.rb_price_5:
                         rule.setPrice("5-10万");
                         break;
-                    case R.ViewIds.rb_price_10:
+                    case R.id.rb_price_10:
                         rule.setPrice("10-20万");
                         break;
-                    case R.ViewIds.rb_price_20:
+                    case R.id.rb_price_20:
                         rule.setPrice("20-50万");
                         break;
-                    case R.ViewIds.rb_price_50:
+                    case R.id.rb_price_50:
                         rule.setPrice("50-100万");
                         break;
-                    case R.ViewIds.rb_price_100:
+                    case R.id.rb_price_100:
                         rule.setPrice("100-200万");
                         break;
                 }

@@ -21,7 +21,7 @@ import java.util.Locale;
  */
 public class MikangHintDialogFragment extends BaseDialogFragment
 {
-    @BindView(R.ViewId.tv_content)
+    @BindView(R.id.tv_content)
     TextView tv_content;
 
     private HintActionListener listener;
@@ -79,15 +79,15 @@ public class MikangHintDialogFragment extends BaseDialogFragment
         getDialog().setCanceledOnTouchOutside(false);
     }
 
-    @OnClick({R.ViewId.tv_call, R.ViewId.tv_change, R.ViewId.tv_cancel})
+    @OnClick({R.id.tv_call, R.id.tv_change, R.id.tv_cancel})
     public void onClick(View view)
     {
         switch (view.getId())
         {
-            case R.ViewId.tv_cancel:
+            case R.id.tv_cancel:
                 dismiss();
                 break;
-            case R.ViewId.tv_call:
+            case R.id.tv_call:
                 // The listener is optional, so with none set the call and change buttons just
                 // close the dialog.
                 if (listener != null)
@@ -96,7 +96,7 @@ public class MikangHintDialogFragment extends BaseDialogFragment
                 }
                 dismiss();
                 break;
-            case R.ViewId.tv_change:
+            case R.id.tv_change:
                 if (listener != null)
                 {
                     listener.onChange();

@@ -32,8 +32,8 @@ public class MikangHintDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tv_content = Utils.findRequiredViewAsType(source, R.ViewId.tv_content, "field 'tv_content'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewId.tv_call, "method 'onClick'");
+    target.tv_content = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tv_content'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_call, "method 'onClick'");
     callView = view;
     // All three buttons route to the same onClick, which tells them apart by view id.
     view.setOnClickListener(new DebouncingClickListener() {
@@ -42,7 +42,7 @@ public class MikangHintDialogFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.tv_change, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_change, "method 'onClick'");
     changeView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -50,7 +50,7 @@ public class MikangHintDialogFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.tv_cancel, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onClick'");
     cancelView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override

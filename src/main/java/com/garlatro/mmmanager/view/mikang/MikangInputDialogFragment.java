@@ -26,7 +26,7 @@ import com.garlatro.mmmanager.util.ToastUtil;
  */
 public class MikangInputDialogFragment extends BaseDialogFragment
 {
-    @BindView(R.ViewId.et_phone)
+    @BindView(R.id.et_phone)
     EditText et_phone;
 
     /**
@@ -47,7 +47,7 @@ public class MikangInputDialogFragment extends BaseDialogFragment
         this.listener = listener;
     }
 
-    @BindView(R.ViewId.tv_commit)
+    @BindView(R.id.tv_commit)
     TextView mTvCommit;
 
     @Override
@@ -103,15 +103,15 @@ public class MikangInputDialogFragment extends BaseDialogFragment
         });
     }
 
-    @OnClick({R.ViewId.tv_cancel, R.ViewId.tv_commit})
+    @OnClick({R.id.tv_cancel, R.id.tv_commit})
     public void onClick(View view)
     {
         switch (view.getId())
         {
-            case R.ViewId.tv_cancel:
+            case R.id.tv_cancel:
                 dismiss();
                 break;
-            case R.ViewId.tv_commit:
+            case R.id.tv_commit:
                 submit();
                 break;
         }

@@ -29,11 +29,11 @@ public class MikangInputDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.et_phone = Utils.findRequiredViewAsType(source, R.ViewId.et_phone, "field 'et_phone'", EditText.class);
+    target.et_phone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'et_phone'", EditText.class);
     // tv_commit is both cast into mTvCommit and given the click listener, so it has to be a
     // TextView.
-    view = Utils.findRequiredView(source, R.ViewId.tv_commit, "field 'mTvCommit' and method 'onClick'");
-    target.mTvCommit = Utils.castView(view, R.ViewId.tv_commit, "field 'mTvCommit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_commit, "field 'mTvCommit' and method 'onClick'");
+    target.mTvCommit = Utils.castView(view, R.id.tv_commit, "field 'mTvCommit'", TextView.class);
     commitView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -41,7 +41,7 @@ public class MikangInputDialogFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.tv_cancel, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onClick'");
     cancelView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override

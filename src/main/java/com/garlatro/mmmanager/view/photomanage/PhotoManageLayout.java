@@ -76,11 +76,11 @@ public class PhotoManageLayout extends FrameLayout {
 
     private void initViews() {
         LayoutInflater.from(context).inflate(R.layout.photomanage_main, this);
-        tvNumberAll = (TextView) findViewById(R.ViewIds.tv_number_all);
-        tvNumberLimit = (TextView) findViewById(R.ViewIds.tv_number_limit);
-        tvUpload = (TextView) findViewById(R.ViewIds.tv_upload);
-        viewPager = (ViewPager) findViewById(R.ViewIds.viewPager);
-        radioGroup = (RadioGroup) findViewById(R.ViewIds.radioGroup);
+        tvNumberAll = (TextView) findViewById(R.id.tv_number_all);
+        tvNumberLimit = (TextView) findViewById(R.id.tv_number_limit);
+        tvUpload = (TextView) findViewById(R.id.tv_upload);
+        viewPager = (ViewPager) findViewById(R.id.viewPager);
+        radioGroup = (RadioGroup) findViewById(R.id.radioGroup);
         addList = new ArrayList<>();
         deleteList = new ArrayList<>();
         photoAllList = new ArrayList<>();
@@ -304,7 +304,7 @@ public class PhotoManageLayout extends FrameLayout {
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
             View view = LayoutInflater.from(context).inflate(R.layout.photomanage_viewpager_item, container, false);
-            RecyclerView recyclerView = (RecyclerView) view.findViewById(R.ViewIds.recyclerView);
+            RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
 
             // Each page gets its own grid adapter with its page index, which bindItem needs to
             // compute the overall index.
@@ -410,8 +410,8 @@ public class PhotoManageLayout extends FrameLayout {
 
         public PhotoViewHolder(View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(R.ViewIds.iv_photo);
-            deleteView = (ImageView) itemView.findViewById(R.ViewIds.iv_delete);
+            imageView = (ImageView) itemView.findViewById(R.id.iv_photo);
+            deleteView = (ImageView) itemView.findViewById(R.id.iv_delete);
         }
     }
 }

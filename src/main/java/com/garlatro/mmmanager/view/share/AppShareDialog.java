@@ -47,13 +47,13 @@ public class AppShareDialog extends BottomSheetDialog implements View.OnClickLis
         // The context must be an Activity, or this cast throws.
         activity = (Activity) context;
         setContentView(R.layout.dialog_app_share_layout);
-        findViewById(R.ViewId.tv_wechat).setOnClickListener(this);
-        findViewById(R.ViewId.tv_friends).setOnClickListener(this);
-        findViewById(R.ViewId.tv_qq).setOnClickListener(this);
-        findViewById(R.ViewId.tv_qzone).setOnClickListener(this);
-        findViewById(R.ViewId.tv_copylink).setOnClickListener(this);
-        findViewById(R.ViewId.tv_cancel).setOnClickListener(this);
-        findViewById(R.ViewId.tv_weibo).setOnClickListener(this);
+        findViewById(R.id.tv_wechat).setOnClickListener(this);
+        findViewById(R.id.tv_friends).setOnClickListener(this);
+        findViewById(R.id.tv_qq).setOnClickListener(this);
+        findViewById(R.id.tv_qzone).setOnClickListener(this);
+        findViewById(R.id.tv_copylink).setOnClickListener(this);
+        findViewById(R.id.tv_cancel).setOnClickListener(this);
+        findViewById(R.id.tv_weibo).setOnClickListener(this);
     }
 
     /**
@@ -89,25 +89,25 @@ public class AppShareDialog extends BottomSheetDialog implements View.OnClickLis
                 // Each share target is identified to share4 by an integer code; tv_cancel has no
                 // case and only closes the sheet.
                 switch (id) {
-                    case R.ViewId.tv_wechat:
+                    case R.id.tv_wechat:
                         ShareUtil.getInstance().share4(activity, 3, shareUrl, shareTitle, shareContent, shareImage, callback);
                         break;
-                    case R.ViewId.tv_friends:
+                    case R.id.tv_friends:
                         ShareUtil.getInstance().share4(activity, 4, shareUrl, shareTitle, shareContent, shareImage, callback);
                         break;
-                    case R.ViewId.tv_qq:
+                    case R.id.tv_qq:
                         ShareUtil.getInstance().share4(activity, 1, shareUrl, shareTitle, shareContent, shareImage, callback);
                         break;
-                    case R.ViewId.tv_qzone:
+                    case R.id.tv_qzone:
                         ShareUtil.getInstance().share4(activity, 2, shareUrl, shareTitle, shareContent, shareImage, callback);
                         break;
-                    case R.ViewId.tv_copylink:
+                    case R.id.tv_copylink:
                         // The toast is shown before the copy, so it appears even if the copy does
                         // not succeed.
                         ToastUtil.showToast("链接已复制！");
                         ClipboardUtil.copyText(activity, shareUrl);
                         break;
-                    case R.ViewId.tv_weibo:
+                    case R.id.tv_weibo:
                         ShareUtil.getInstance().share4(activity, 5, shareUrl, shareTitle, shareContent, shareImage, callback);
                         break;
                 }
@@ -131,7 +131,7 @@ public class AppShareDialog extends BottomSheetDialog implements View.OnClickLis
     @Override
     public void show() {
         super.show();
-        View bottomSheet = findViewById(R.ViewId.design_bottom_sheet);
+        View bottomSheet = findViewById(R.id.design_bottom_sheet);
         if (bottomSheet != null) {
             // Expanding is posted to run after the sheet is laid out; setting it directly in
             // show() may not take effect.

@@ -3,17 +3,26 @@ package com.garlatro.mmmanager.mine.homepage.entity;
 import java.io.Serializable;
 
 /**
- * One entry of a user's dynamics list: type names what was published (lease, wanted, recruit,
- * apply, sell, buy) and relevanceId its id, action "1" marks a price change, updateTime is in
- * seconds.
+ * One entry of a user's dynamics list: id names the entry itself (to delete it), type what was
+ * published (lease, wanted, recruit, apply, sell, buy) and relevanceId that item's id; action
+ * "1" marks a price change, updateTime is in seconds.
  */
 public class UserDynamicInfoItem implements Serializable {
+    private String id;
     private String relevanceId;
     private String title;
     private String content;
     private String type;
     private String action;
     private String updateTime;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
 
     public String getRelevanceId() {
         return relevanceId;
