@@ -57,9 +57,9 @@ public class AddressFilterModel extends FilterPresenterBase {
      * completes. The emitted list may be null when the database has no top-level areas.
      */
     public void loadAddressList(final Subscriber<? super Collection<? extends BaseFilterEntity>> subscriber) {
-        List<AddressEntity> addressEntities = filterView.isAllAddressMode() ? buildAllAddressList() : buildChildAddressList();
+        List<AddressEntity> addressEntities = filterView.isResetVisible() ? buildAllAddressList() : buildChildAddressList();
         subscriber.onNext(addressEntities);
-        final int currentVersion = VersionDaoHelper.getInstance().getVersion("address");
+        final int currentVersion = VersionDaoHelper.getInstance().getVersion2("address");
         HomeDataService.getInstance().requestAreasVersion(context, "" + currentVersion, new TypedCallback<DbResponse>() {
             @Override
             public void onSuccess(DbResponse version, String code) {
@@ -69,12 +69,12 @@ public class AddressFilterModel extends FilterPresenterBase {
                     ArrayList<AddressEntity> updateAddrList = version.getAreas_list();
                     // The old rows are deleted even if the insert later fails. In that case the
                     // stored version is kept, so the next load asks the server again.
-                    AddressDaoHelper.getInstance().deleteAll();
-                    boolean insertSucc = AddressDaoHelper.getInstance().insertAll(updateAddrList);
+                    AddressDaoHelper.getInstance().isEmpty();
+                    boolean insertSucc = AddressDaoHelper.getInstance().addAll(updateAddrList);
 
-                    List<AddressEntity> addressEntities = filterView.isAllAddressMode() ? buildAllAddressList() : buildChildAddressList();
+                    List<AddressEntity> addressEntities = filterView.isResetVisible() ? buildAllAddressList() : buildChildAddressList();
                     if (insertSucc) {
-                        VersionDaoHelper.getInstance().saveVersion(serverVersionNumber, "address");
+                        VersionDaoHelper.getInstance().setVersion(serverVersionNumber, "address");
                     }
 
                     subscriber.onNext(addressEntities);
@@ -83,7 +83,7 @@ public class AddressFilterModel extends FilterPresenterBase {
                     subscriber.onCompleted();
                 }
             }
-        }, lifecycleProvider);
+        }, client);
     }
 
     /**
@@ -93,14 +93,14 @@ public class AddressFilterModel extends FilterPresenterBase {
      * rebuilds childrenMap, refreshes entities and updates the cache.
      */
     private List<AddressEntity> buildChildAddressList() {
-        List<AddressEntity> areaEntities = AddressDaoHelper.getInstance().queryByParentId("0");
+        List<AddressEntity> areaEntities = AddressDaoHelper.getInstance().findByParentId("0");
         // Returns null, not an empty list, and leaves childrenMap unchanged.
         if (areaEntities == null || areaEntities.size() == 0) return null;
         List<AddressEntity> datas = new ArrayList<>();
         childrenMap = new HashMap<>();
-        if (!filterView.isHideHead() || filterView.isShowHead()) {
+        if (!filterView.isHeaderVisible() || filterView.isMultiSelect()) {
             AddressEntity headEntity = new AddressEntity();
-            headEntity.setName(filterView.getHeadName());
+            headEntity.setName(filterView.getTitle());
             headEntity.setParentid(PopupFilterHolderType.HEAD_HOLDER.getValue());
             datas.add(headEntity);
             datas.add(null);
@@ -112,7 +112,7 @@ public class AddressFilterModel extends FilterPresenterBase {
             datas.add(null);
             datas.add(null);
 
-            List<AddressEntity> children = AddressDaoHelper.getInstance().queryByParentId("" + area.getId());
+            List<AddressEntity> children = AddressDaoHelper.getInstance().findByParentId("" + area.getId());
             AddressEntity allNode = new AddressEntity();
             allNode.setName("全部");
             allNode.setOneLevelname(area.getName());
@@ -125,7 +125,7 @@ public class AddressFilterModel extends FilterPresenterBase {
 
             // An area starts closed unless one of its children matches a selected id.
             boolean defalutClosed = true;
-            for (String areaName : filterView.getSelectedIds()) {
+            for (String areaName : filterView.getSelectedKeys()) {
                 for (AddressEntity child : children) {
                     boolean isChildOf = isChildOf(child, areaName);
                     if (isChildOf) {
@@ -161,7 +161,7 @@ public class AddressFilterModel extends FilterPresenterBase {
 
         loadContrastList(callback);
 
-        CacheProxy.getInstance().put(filterView.getCacheKey(), datas);
+        CacheProxy.getInstance().put(filterView.getCachePath(), datas);
         return datas;
     }
 
@@ -191,13 +191,13 @@ public class AddressFilterModel extends FilterPresenterBase {
      * three.
      */
     private List<AddressEntity> buildAllAddressList() {
-        List<AddressEntity> areaEntities = AddressDaoHelper.getInstance().queryByParentId("0");
+        List<AddressEntity> areaEntities = AddressDaoHelper.getInstance().findByParentId("0");
 
         if (areaEntities == null || areaEntities.size() == 0) return null;
         List<AddressEntity> datas = new ArrayList<>();
 
         AddressEntity headEntity = new AddressEntity();
-        headEntity.setName(filterView.getHeadName());
+        headEntity.setName(filterView.getTitle());
         headEntity.setParentid(PopupFilterHolderType.HEAD_HOLDER.getValue());
         datas.add(headEntity);
         datas.add(null);
@@ -207,7 +207,7 @@ public class AddressFilterModel extends FilterPresenterBase {
         datas.addAll(areaEntities);
         entities = datas;
         loadContrastList(callback);
-        CacheProxy.getInstance().put(filterView.getCacheKey(), datas);
+        CacheProxy.getInstance().put(filterView.getCachePath(), datas);
         return datas;
     }
 

@@ -32,7 +32,7 @@ public class BottomAddressFilterModel extends CascadeFilter<AddressEntity> {
 
 
     @Override
-    protected void fetchList(final Subscriber<? super Collection<? extends AddressEntity>> subscriber) {
+    protected void buildObservable(final Subscriber<? super Collection<? extends AddressEntity>> subscriber) {
 
         // rootItems is filled in place, and onNext(null) only signals a change. rootItems must
         // already be non-null.
@@ -40,7 +40,7 @@ public class BottomAddressFilterModel extends CascadeFilter<AddressEntity> {
 
         subscriber.onNext(null);
 
-        final int currentVersion = VersionDaoHelper.getInstance().getVersion("address");
+        final int currentVersion = VersionDaoHelper.getInstance().getVersion2("address");
         HomeDataService.getInstance().requestAreasVersion(context, "" + currentVersion, new TypedCallback<DbResponse>() {
             @Override
             public void onSuccess(DbResponse version, String code) {
@@ -50,11 +50,11 @@ public class BottomAddressFilterModel extends CascadeFilter<AddressEntity> {
                     ArrayList<AddressEntity> updateAddrList = version.getAreas_list();
                     // The old rows are deleted even if the insert fails. In that case the version
                     // is kept, so the next load retries.
-                    AddressDaoHelper.getInstance().deleteAll();
-                    boolean insertSucc = AddressDaoHelper.getInstance().insertAll(updateAddrList);
+                    AddressDaoHelper.getInstance().isEmpty();
+                    boolean insertSucc = AddressDaoHelper.getInstance().addAll(updateAddrList);
 
                     if (insertSucc){
-                        VersionDaoHelper.getInstance().saveVersion(serverVersionNumber,"address");
+                        VersionDaoHelper.getInstance().setVersion(serverVersionNumber,"address");
                     }
                     clearAndFillAddresses();
 
@@ -64,7 +64,7 @@ public class BottomAddressFilterModel extends CascadeFilter<AddressEntity> {
                     subscriber.onCompleted();
                 }
             }
-        },lifecycleProvider);
+        },client);
     }
 
 
@@ -94,7 +94,7 @@ public class BottomAddressFilterModel extends CascadeFilter<AddressEntity> {
      */
     private boolean clearAndFillAddresses() {
         rootItems.clear();
-        List<AddressEntity> newAreaList = AddressDaoHelper.getInstance().queryByParentId("0");
+        List<AddressEntity> newAreaList = AddressDaoHelper.getInstance().findByParentId("0");
         rootItems.addAll(newAreaList);
         return true;
     }

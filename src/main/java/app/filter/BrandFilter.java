@@ -20,6 +20,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import rx.Subscriber;
+
 /**
  * Brand list filter that serves cached database rows, then refreshes them from the server when the
  * remote version is newer.
@@ -36,17 +38,17 @@ public class BrandFilter extends FilterPresenterBase {
     }
 
     @Override
-    protected void fetchList(final rx.k_2<? super Collection<? extends BaseFilterEntity>> subscriber) {
-        fetchBrands(subscriber, filterView.getCityId());
+    protected void fetchList(final Subscriber<? super Collection<? extends BaseFilterEntity>> subscriber) {
+        fetchBrands(subscriber, filterView.getSelectedIndex());
     }
 
     /**
      * Cached brands are emitted first without completing. The network result then either re-emits
      * and completes, or just completes.
      */
-    public void fetchBrands(final rx.k_2<? super Collection<? extends BaseFilterEntity>> subscriber, final int cityId) {
+    public void fetchBrands(final Subscriber<? super Collection<? extends BaseFilterEntity>> subscriber, final int cityId) {
         emitBrands(subscriber, cityId, false);
-        final int localVersion = VersionDaoHelper.getWritableDb().getVersion2("BRAND");
+        final int localVersion = VersionDaoHelper.getInstance().getVersion2("BRAND");
         HomeDataService.getInstance().requestBrandVersion(context, localVersion + "", new TypedCallback<DbResponse>() {
             @Override
             public void onSuccess(DbResponse result, String message) {
@@ -55,10 +57,10 @@ public class BrandFilter extends FilterPresenterBase {
                 // insert succeeds.
                 if (remoteVersion > localVersion) {
                     ArrayList<BrandEntity> items = result.getBrand_list();
-                    BrandDaoHelper.getWritableDb().clear();
+                    BrandDaoHelper.getInstance().isEmpty();
                     // If the insert fails, the subscriber is never completed.
-                    if (BrandDaoHelper.getWritableDb().insertAll(items)) {
-                        VersionDaoHelper.getWritableDb().setVersion(remoteVersion, "BRAND");
+                    if (BrandDaoHelper.getInstance().addAll(items)) {
+                        VersionDaoHelper.getInstance().setVersion(remoteVersion, "BRAND");
                         emitBrands(subscriber, cityId, true);
                     }
                 } else {
@@ -68,22 +70,22 @@ public class BrandFilter extends FilterPresenterBase {
         }, client);
     }
 
-    private void emitBrands(final rx.k_2<? super Collection<? extends BaseFilterEntity>> subscriber, final int cityId, boolean shouldComplete) {
-        List<BrandEntity> brands = BrandDaoHelper.getWritableDb().queryGroups(cityId);
+    private void emitBrands(final Subscriber<? super Collection<? extends BaseFilterEntity>> subscriber, final int cityId, boolean shouldComplete) {
+        List<BrandEntity> brands = BrandDaoHelper.getInstance().findBrandsByCategory(cityId);
         if (brands != null && brands.size() != 0) {
             List<BrandEntity> list = new ArrayList<BrandEntity>();
             // The list is laid out in rows of three cells. Each header takes one row: the entity
             // followed by two nulls.
-            if(!this.filterView.isHeadHidden() || this.filterView.isHeadForced()) {
+            if(!this.filterView.isHeaderVisible() || this.filterView.isMultiSelect()) {
                 BrandEntity headBrand = new BrandEntity();
-                headBrand.setName(filterView.getHeadName());
+                headBrand.setName(filterView.getTitle());
                 headBrand.setId(PopupFilterHolderType.HEAD_HOLDER.getValue());
                 headBrand.setKeyword("");
                 list.add(headBrand);
                 list.add(null);
                 list.add(null);
             }
-            List<BrandEntity> hotBrands = BrandDaoHelper.getWritableDb().queryHotBrands(cityId);
+            List<BrandEntity> hotBrands = BrandDaoHelper.getInstance().findHotBrands(cityId);
             BrandEntity entity = new BrandEntity();
             entity.setName("热门品牌");
             entity.setId(0);
@@ -104,7 +106,7 @@ public class BrandFilter extends FilterPresenterBase {
                 list.add(brand);
                 list.add(null);
                 list.add(null);
-                List<BrandEntity> articles = BrandDaoHelper.getWritableDb().queryByKeyword(brand.getKeyword() + "", cityId);
+                List<BrandEntity> articles = BrandDaoHelper.getInstance().findByKeyword(brand.getKeyword() + "", cityId);
                 padToTriple(articles);
                 list.addAll(articles);
             }

@@ -17,6 +17,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import rx.Subscriber;
+
 import dao.CategoryDaoHelper;
 import dao.VersionDaoHelper;
 
@@ -35,13 +37,12 @@ public class CategoryModel extends FilterPresenterBase{
      * refresh the list
      *
      */
-    @Override
     public void refresh(TypedCallback callback) {
         loadList(callback);
     }
 
     @Override
-    protected void fetchList(rx.k_2<?super Collection<? extends BaseFilterEntity>> observer) {
+    protected void fetchList(Subscriber<?super Collection<? extends BaseFilterEntity>> observer) {
         // The selected index and cursor from the filter view narrow both the series query and the
         // per-series category query.
         loadCategories(observer,filterView.getSelectedIndex(),filterView.getCursor());
@@ -51,13 +52,13 @@ public class CategoryModel extends FilterPresenterBase{
      * load categories
      *
      */
-    public void loadCategories(final rx.k_2<? super Collection<? extends BaseFilterEntity>> observer, final int selectedIndex, final int cursor){
+    public void loadCategories(final Subscriber<? super Collection<? extends BaseFilterEntity>> observer, final int selectedIndex, final int cursor){
         //check local cache
         buildCategories(observer,selectedIndex,cursor,false);
 
         // The version is read before the request so the server answer can be compared against what
         // the local rows were built from.
-        final int localVersion = VersionDaoHelper.getWritableDb().getVersion2("category");
+        final int localVersion = VersionDaoHelper.getInstance().getVersion2("category");
         //check version
         HomeDataService.getInstance().requestMachineVersion(context, localVersion + "", new TypedCallback<DbResponse>() {
             @Override
@@ -70,11 +71,11 @@ public class CategoryModel extends FilterPresenterBase{
                     //reload
                     ArrayList<CategoryEntity> entityArrayList = response.getMachine_list();
                     //delete all
-                    CategoryDaoHelper.getWritableDb().deleteAll();
+                    CategoryDaoHelper.getInstance().isEmpty();
                     //insert the new list
-                    if(CategoryDaoHelper.getWritableDb().insertList(entityArrayList)){
+                    if(CategoryDaoHelper.getInstance().addAll(entityArrayList)){
                         //change version
-                        VersionDaoHelper.getWritableDb().setVersion(version, "category");
+                        VersionDaoHelper.getInstance().setVersion(version, "category");
                     }
                     // The list is rebuilt and completed even when insertList fails, so the
                     // observer always finishes; the stored version stays old and the next load
@@ -85,7 +86,7 @@ public class CategoryModel extends FilterPresenterBase{
                 }
             }
 
-        },lifecycle) ;
+        },client) ;
 
     }
 
@@ -93,8 +94,8 @@ public class CategoryModel extends FilterPresenterBase{
      * Emits a flat list laid out in rows of three: each header row is the entity followed by two
      * nulls, and each series' categories are padded to a multiple of three.
      */
-    private List<CategoryEntity> buildCategories(rx.k_2<? super Collection<? extends BaseFilterEntity>> observer, int selectedIndex,int cursor,boolean complete){
-        List<CategoryEntity> categoryEntities = CategoryDaoHelper.getWritableDb().findSeries(selectedIndex, cursor);
+    private List<CategoryEntity> buildCategories(Subscriber<? super Collection<? extends BaseFilterEntity>> observer, int selectedIndex,int cursor,boolean complete){
+        List<CategoryEntity> categoryEntities = CategoryDaoHelper.getInstance().findSeries(selectedIndex, cursor);
         if(categoryEntities == null || categoryEntities.size() == 0){
             // An empty or missing result is emitted as null rather than an empty list, and null is
             // also returned.
@@ -125,7 +126,7 @@ public class CategoryModel extends FilterPresenterBase{
             entities.add(null);
             entities.add(null);
 
-            List<CategoryEntity> categoryEntityList = CategoryDaoHelper.getWritableDb().findCategories(selectedIndex,cursor,series.getSeries());
+            List<CategoryEntity> categoryEntityList = CategoryDaoHelper.getInstance().findCategories(selectedIndex,cursor,series.getSeries());
             padToTriple(categoryEntityList);
             entities.addAll(categoryEntityList);
         }

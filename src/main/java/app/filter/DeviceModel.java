@@ -20,6 +20,8 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
+import rx.Subscriber;
+
 import app.cache.CacheProxy;
 import dao.DeviceDaoHelper;
 import dao.VersionDaoHelper;
@@ -45,7 +47,6 @@ public class DeviceModel extends FilterPresenterBase{
      * refresh the list
      *
      */
-    @Override
     public void refresh(TypedCallback listCallback,TypedCallback callback) {
         // Kept for loadContrastList, which runs after each non-empty device load.
         this.callback = callback;
@@ -53,13 +54,13 @@ public class DeviceModel extends FilterPresenterBase{
     }
 
     @Override
-    protected void fetchList(final rx.k_2<? super Collection<? extends BaseFilterEntity>> observer) {
+    protected void fetchList(final Subscriber<? super Collection<? extends BaseFilterEntity>> observer) {
         //check local cache
         loadDevices(observer,false);
 
         // The version is read before the request so the server answer can be compared with the
         // cached table.
-        final int localVersion = VersionDaoHelper.getWritableDb().getVersion2("device");
+        final int localVersion = VersionDaoHelper.getInstance().getVersion2("device");
         //check version
         HomeDataService.getInstance().requestCateVersion(context, localVersion + "", new TypedCallback<DbResponse>() {
             @Override
@@ -70,13 +71,13 @@ public class DeviceModel extends FilterPresenterBase{
                     //reload
                     ArrayList<DeviceEntity> deviceList = response.getCate_list();
                     //delete all
-                    DeviceDaoHelper.getWritableDb().deleteAll();
+                    DeviceDaoHelper.getInstance().isEmpty();
                     //insert the new list
-                    if(DeviceDaoHelper.getWritableDb().insertList(deviceList)){
+                    if(DeviceDaoHelper.getInstance().addAll(deviceList)){
                         //load again
                         loadDevices(observer,true);
                         //change version
-                        VersionDaoHelper.getWritableDb().setVersion(version, "device");
+                        VersionDaoHelper.getInstance().setVersion(version, "device");
                     }
                 }else {
                     // An equal or lower server version keeps the cached list and only completes
@@ -85,20 +86,20 @@ public class DeviceModel extends FilterPresenterBase{
                 }
             }
 
-        },lifecycle) ;
+        },client) ;
     }
 
     /**
      * load cate_list
      *
      */
-    private void loadDevices(final rx.k_2<? super List<DeviceEntity>> observer, final boolean complete){
+    private void loadDevices(final Subscriber<? super List<DeviceEntity>> observer, final boolean complete){
         // Runs the query and list building through the DAO's post instead of on the calling
         // thread.
-        DeviceDaoHelper.getWritableDb().post(new Runnable() {
+        DeviceDaoHelper.getInstance().post(new Runnable() {
             @Override
             public void run() {
-                List<DeviceEntity> deviceEntities = DeviceDaoHelper.getWritableDb().findByParentId("0");
+                List<DeviceEntity> deviceEntities = DeviceDaoHelper.getInstance().findByParentId("0");
                 if(deviceEntities == null || deviceEntities.size() == 0){
                     // An empty or null result is passed on unchanged and skips the contrast load
                     // and the cache write.
@@ -126,7 +127,7 @@ public class DeviceModel extends FilterPresenterBase{
                     entities.add(null);
                     entities.add(null);
 
-                    List<DeviceEntity> children = DeviceDaoHelper.getWritableDb().findByParentId(parent.getId() + "");
+                    List<DeviceEntity> children = DeviceDaoHelper.getInstance().findByParentId(parent.getId() + "");
                     // In single-select mode an extra "全部" child is put first, carrying the
                     // parent's id so that picking it selects the whole parent.
                     if(!filterView.isMultiSelect()) {

@@ -20,6 +20,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import rx.Subscriber;
+
 import app.cache.CacheProxy;
 
 /**
@@ -41,13 +43,12 @@ public class ExperienceModel extends FilterPresenterBase{
      * refresh the list
      *
      */
-    @Override
     public void refresh(TypedCallback callback) {
         loadList(callback);
     }
 
     @Override
-    protected void fetchList(final rx.k_2<?super Collection<? extends BaseFilterEntity>> observer) {
+    protected void fetchList(final Subscriber<?super Collection<? extends BaseFilterEntity>> observer) {
         HomeDataService.getInstance().requestWorkYearFilter(context, filterView.getKeyword(), new TypedCallback<ExperienceResponse>() {
             @Override
             public void onSuccess(ExperienceResponse experienceResponse, String message) {
@@ -90,7 +91,7 @@ public class ExperienceModel extends FilterPresenterBase{
                 observer.onCompleted();
 
             }
-        },lifecycle);
+        },client);
     }
 
     /**

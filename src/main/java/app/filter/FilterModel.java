@@ -21,6 +21,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import rx.Subscriber;
+
 import app.cache.CacheProxy;
 
 /**
@@ -39,23 +41,21 @@ public class FilterModel extends FilterPresenterBase{
     public FilterModel(Context context,LifecycleProvider lifecycleProvider,PopupFilter.PopupFilterBuilder builder) {
         super(context,lifecycleProvider,builder);
     }
-
-    @Override
     public void refresh(TypedCallback callback) {
         loadList(callback);
     }
 
     @Override
-    protected void fetchList(final rx.k_2<? super Collection<? extends BaseFilterEntity>> observer) {
+    protected void fetchList(final Subscriber<? super Collection<? extends BaseFilterEntity>> observer) {
         HomeDataService.getInstance().requestScreenFilter(context, filterView.getKeyword(), new TypedCallback<FilterResponse>() {
             @Override
             public void onSuccess(FilterResponse response, String message) {
                 buildFilters(response,observer);
             }
-        },lifecycle);
+        },client);
     }
 
-    protected  void buildFilters(FilterResponse response,rx.k_2<? super Collection<? extends BaseFilterEntity>> observer){
+    protected  void buildFilters(FilterResponse response,Subscriber<? super Collection<? extends BaseFilterEntity>> observer){
         List<FilterListEntity> originalList =response.getList();
 
         List<FilterEntity> entities = new ArrayList<>();

@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 
-import actions.ValueAction;
 import app.presenter.DataPresenter;
 
 import com.garlatro.mmmanager.dao.bean.BaseFilterEntity;
@@ -21,8 +20,9 @@ import java.util.List;
 
 import rx.Observable;
 import rx.Subscriber;
-import threading.BackgroundSchedulers;
-import uithread.MainThreadSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 
 /**
  * 过滤栏数据源
@@ -174,15 +174,15 @@ public abstract class FilterPresenterBase extends DataPresenter
     @SuppressLint("NewApi")
     public void loadList(final TypedCallback typedCallback)
     {
-        Observable.a(new Observable.OnSubscribe<Collection<? extends BaseFilterEntity>>()
+        Observable.create(new Observable.OnSubscribe<Collection<? extends BaseFilterEntity>>()
         {
             @Override
             public void call(Subscriber<? super Collection<? extends BaseFilterEntity>> subscriber)
             {
                 fetchList(subscriber);
             }
-        }).d(BackgroundSchedulers.background()).a(MainThreadSchedulers.mainThread())
-                .g(new ValueAction<Collection<? extends BaseFilterEntity>>()
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Collection<? extends BaseFilterEntity>>()
                 {
                     @Override
                     public void call(final Collection<? extends BaseFilterEntity> categoryEntities)
@@ -208,15 +208,15 @@ public abstract class FilterPresenterBase extends DataPresenter
         if(filterView.getMaxSelection() <= 1) {
             return;
         }
-        Observable.a(new Observable.OnSubscribe<Collection<? extends BaseFilterEntity>>()
+        Observable.create(new Observable.OnSubscribe<Collection<? extends BaseFilterEntity>>()
         {
             @Override
             public void call(Subscriber<? super Collection<? extends BaseFilterEntity>> subscriber)
             {
                 loadSelected(subscriber);
             }
-        }).d(BackgroundSchedulers.background()).a(MainThreadSchedulers.mainThread())
-                .g(new ValueAction<Collection<? extends BaseFilterEntity>>()
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Collection<? extends BaseFilterEntity>>()
                 {
                     @Override
                     public void call(final Collection<? extends BaseFilterEntity> categoryEntities)

@@ -33,7 +33,7 @@ public class PriceFilterPresenter extends CascadeFilter<String>
             rootItems.add("" + i);
         }
 
-        List<String> levelTwo = new ArrayList<>();
+        ArrayList<String> levelTwo = new ArrayList<>();
         // The negotiable entry has a single empty child, keeping the index pairing intact.
         levelTwo.add("");
         childItems.add(levelTwo);

@@ -32,15 +32,15 @@ public class StatisticsTimeFilterModel extends DateFilter {
         currentDay = DateUtils.getCurrentDay();
 
         rootItems = new ArrayList<>();
-        monthItems = new ArrayList<>();
-        dayItems = new ArrayList<>();
+        childItems = new ArrayList<>();
+        leafItems = new ArrayList<>();
 
 
         // The range runs from ten years back to ten years ahead. Example: in 2020 that is 2010
         // through 2030, and index 10 is the current year.
-        fillYears(currentYear - 10, 21);
-        fillMonths(currentMonth);
-        fillDays(currentMonth, currentDay);
+        addYears(currentYear - 10, 21);
+        buildMonths(currentMonth);
+        buildDays(currentMonth, currentDay);
     }
 
     public int getYear() {
@@ -50,11 +50,11 @@ public class StatisticsTimeFilterModel extends DateFilter {
     }
 
     public int getMonth() {
-        return Integer.valueOf(monthItems.get(firstIndex).get(secondIndex));
+        return Integer.valueOf(childItems.get(firstIndex).get(secondIndex));
     }
 
     public int getDay() {
-        return Integer.valueOf(dayItems.get(firstIndex).get(secondIndex).get(thirdIndex));
+        return Integer.valueOf(leafItems.get(firstIndex).get(secondIndex).get(thirdIndex));
     }
 
     /**
@@ -72,8 +72,8 @@ public class StatisticsTimeFilterModel extends DateFilter {
     public void setSelectedDate(int year, int month, int day) {
         // This maps each date to a zero-based index. Example: in 2020, the year 2018 becomes index
         // 8 and March becomes index 2. Years outside the ten-year window fall outside the list.
-        selectFirst(year - currentYear + 10);
-        selectSecond(month - 1);
-        selectThird(day - 1);
+        setFirstIndex(year - currentYear + 10);
+        setSecondIndex(month - 1);
+        setThirdIndex(day - 1);
     }
 }

@@ -15,10 +15,13 @@ import com.garlatro.mmmanager.homepage.home.HomeDataService;
 import com.garlatro.mmmanager.util.DebugLog;
 import com.garlatro.netlib.LifecycleProvider;
 import com.garlatro.netlib.TypedCallback;
-import com.garlatro.response.BaseEntity;
+import com.garlatro.netlib.BaseEntity;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -43,15 +46,15 @@ public class TransportAddressModel {
     public void  loadTransportAddresses(final TypedCallback callback) {
         // The fetch runs on the scheduler passed to the first operator, and results are observed
         // on the scheduler passed to the second.
-        Observable.a(new Observable.OnSubscribe<Collection<? extends BaseEntity>>() {
+        Observable.create(new Observable.OnSubscribe<Collection<? extends BaseEntity>>() {
             @Override
             public void call(Subscriber<? super Collection<? extends BaseEntity>> subscriber) {
                 fetchTransportAddresses(subscriber);
             }
         })
-                .d(lj.c_2.e())
-                .a(ld.a_2.a())
-                .g(new lf.c_2<Collection<? extends BaseEntity>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Collection<? extends BaseEntity>>() {
                     @Override
                     public void call(Collection<? extends BaseEntity> collection) {
                         deliver(collection);
@@ -84,7 +87,7 @@ public class TransportAddressModel {
             subscriber.onNext(transportAddressEntities);
         }
 
-        final int currentVersion = VersionDaoHelper.getInstance().getVersion("transport");
+        final int currentVersion = VersionDaoHelper.getInstance().getVersion2("transport");
         HomeDataService.getInstance().requestTransportVersion(context,currentVersion+"",new TypedCallback<DbResponse>() {
             @Override
             public void onSuccess(DbResponse data, String msg) {
@@ -94,13 +97,13 @@ public class TransportAddressModel {
 
                     // The old rows are cleared before inserting. If the insert fails, the version
                     // is not saved, so the next fetch asks the server again.
-                    TransportDaoHelper.getInstance().deleteAll();
-                    boolean insertSucc = TransportDaoHelper.getInstance().insertAll(updateList);
+                    TransportDaoHelper.getInstance().isEmpty();
+                    boolean insertSucc = TransportDaoHelper.getInstance().addAll(updateList);
 
                     List<TransportAddressEntity> transportAddressEntities = buildTransportAddressList();
 
                     if (insertSucc) {
-                        VersionDaoHelper.getInstance().saveVersion(serverVersionNumber,"transport");
+                        VersionDaoHelper.getInstance().setVersion(serverVersionNumber,"transport");
                     }
 
                     subscriber.onNext(transportAddressEntities);
@@ -117,7 +120,7 @@ public class TransportAddressModel {
      */
     @NonNull
     private List<TransportAddressEntity> buildTransportAddressList() {
-        List<TransportEntity> dbTransportList = TransportDaoHelper.getInstance().queryByParentId("0");
+        List<TransportEntity> dbTransportList = TransportDaoHelper.getInstance().findByParentId("0");
         List<TransportAddressEntity> transportAddressEntities = new ArrayList<>();
         for (TransportEntity transport: dbTransportList) {
             TransportAddressEntity transportAddressEntity = new TransportAddressEntity();

@@ -31,11 +31,11 @@ public class UsedCardFilterModel extends FilterModel {
     protected void fetchList( final Subscriber<? super Collection<? extends BaseFilterEntity>> subscriber) {
         // The subscriber is only served when the request succeeds, because only onSuccess is
         // handled here.
-        HomeDataService.getInstance().requestScreenOptions(context, filterView.getFilterType(), new TypedCallback<FilterResponse>() {
+        HomeDataService.getInstance().requestScreenOptions(context, filterView.getKeyword(), new TypedCallback<FilterResponse>() {
             @Override
             public void onSuccess(FilterResponse data, String code) {
-                UsedCardFilterModel.this.handleFilterResponse(data,subscriber);
+                UsedCardFilterModel.this.buildFilters(data,subscriber);
             }
-        }, lifecycleProvider);
+        }, client);
     }
 }

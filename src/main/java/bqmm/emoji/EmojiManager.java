@@ -28,7 +28,7 @@ import api.KeywordApi;
 import app.config.AppConstants;
 import util.DensityHelper;
 import util.LogUtils;
-import helper.NetworkHelper;
+import util.NetworkHelper;
 import setup.ContextInitializer;
 import task.EmojiLoadTask;
 

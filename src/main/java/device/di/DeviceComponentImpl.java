@@ -52,7 +52,7 @@ import com.garlatro.mmmanager.device.activity.MultiSelectDeviceActivityMembersIn
 import com.garlatro.mmmanager.device.activity.SelectDeviceActivity;
 import com.garlatro.mmmanager.device.activity.SelectDeviceActivityMembersInjector;
 import com.garlatro.mmmanager.device.fragment.TrunkMainFragment;
-import com.garlatro.mmmanager.device.fragment.TrunkMainFragmentMembersInjector;
+import com.garlatro.mmmanager.device.fragment.TrunkMainFragment_MembersInjector;
 import com.garlatro.netlib.LifecycleProvider;
 
 import dagger.MembersInjector;
@@ -301,7 +301,7 @@ public final class DeviceComponentImpl implements DeviceComponent {
             networkClientProvider);
 
     this.trunkMainFragmentInjector =
-        TrunkMainFragmentMembersInjector.create(mineDevicePresenterProvider);
+        TrunkMainFragment_MembersInjector.create(mineDevicePresenterProvider);
 
     this.deviceManageActivityInjector =
         DeviceManageActivityMembersInjector.create(mineDevicePresenterProvider);

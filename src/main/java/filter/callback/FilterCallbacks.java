@@ -5,7 +5,7 @@ import app.filter.presenter.PopupFilterPresenter;
 import app.filter.presenter.SortFilterPresenter;
 import app.filter.presenter.TransportAddressPresenter;
 import app.lifecycle.Lifecycle;
-import view.BaseView;
+import com.garlatro.library.mvp.view.BaseView;
 
 import com.garlatro.mmmanager.dao.bean.AddressEntity;
 import com.garlatro.mmmanager.dao.bean.BaseFilterEntity;

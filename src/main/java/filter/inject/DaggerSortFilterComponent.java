@@ -9,8 +9,6 @@ import com.garlatro.mmmanager.filter.SortFilter;
 import com.garlatro.mmmanager.filter.SortFilterMembersInjector;
 import com.garlatro.netlib.LifecycleProvider;
 
-import app.filter.SortFilterModel;
-import app.filter.SortFilterModelFactory;
 import app.filter.presenter.SortFilterPresenter;
 import app.filter.presenter.SortFilterPresenterFactory;
 import app.filter.presenter.SortFilterPresenterMembersInjector;
@@ -33,7 +31,7 @@ public final class DaggerSortFilterComponent implements SortFilterComponent {
   private Provider<Context> contextProvider;
   private Provider<LifecycleProvider> netClientProvider;
   private Provider<SortFilter.SortFilterBuilder> sortFilterProvider;
-  private Provider<SortFilterModel> filterModelProvider;
+  private Provider<app.filter.SortFilterPresenter> filterModelProvider;
   private MembersInjector<SortFilterPresenter> usedCardInjector;
   private Provider<FilterCallbacks.SortCallback> filterListProvider;
   private Provider<SortFilterPresenter> usedCardProvider;
@@ -72,7 +70,7 @@ public final class DaggerSortFilterComponent implements SortFilterComponent {
 
     // The model has no field injection, so a no-op members injector is passed.
     this.filterModelProvider =
-        SortFilterModelFactory.create(
+        app.filter.SortFilterPresenterFactory.create(
             MembersInjectors.noOp(),
             contextProvider,
             netClientProvider,

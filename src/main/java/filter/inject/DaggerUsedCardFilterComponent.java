@@ -8,8 +8,6 @@ import com.garlatro.mmmanager.app.DependencyModule_ProvideNetClientFactory;
 import com.garlatro.mmmanager.filter.SortFilter;
 import com.garlatro.netlib.LifecycleProvider;
 
-import app.filter.SortFilterModel;
-import app.filter.SortFilterModelFactory;
 import app.filter.presenter.SortFilterPresenter;
 import app.filter.presenter.SortFilterPresenterMembersInjector;
 
@@ -28,7 +26,7 @@ public final class DaggerUsedCardFilterComponent implements JobFilterComponent {
   private Provider<Context> contextProvider;
   private Provider<LifecycleProvider> netClientProvider;
   private Provider<SortFilter.SortFilterBuilder> sortFilterProvider;
-  private Provider<SortFilterModel> filterModelProvider;
+  private Provider<app.filter.SortFilterPresenter> filterModelProvider;
   private MembersInjector<SortFilterPresenter> usedCardInjector;
 
   static {
@@ -62,7 +60,7 @@ public final class DaggerUsedCardFilterComponent implements JobFilterComponent {
         SortFilterModuleFactory.create(builder.sortFilterModule);
 
     this.filterModelProvider =
-        SortFilterModelFactory.create(
+        app.filter.SortFilterPresenterFactory.create(
             MembersInjectors.noOp(),
             contextProvider,
             netClientProvider,

@@ -1,14 +1,14 @@
 package gallery.listener;
 
 /**
- * Callbacks for selecting and previewing a gallery item by adapter position.
+ * Callbacks for moving and swiping a gallery item by adapter position.
  */
 public interface OnGalleryItemListener {
 
     /**
-     * count is passed alongside position so the listener need not track the selection size.
+     * The item at srcPos was dragged to newPos.
      */
-    void onItemSelect(int position, int count);
+    void onItemMove(int srcPos, int newPos);
 
-    void onItemPreview(int position);
+    void onItemSwiped(int position);
 }

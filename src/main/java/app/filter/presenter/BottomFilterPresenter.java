@@ -77,12 +77,12 @@ public class BottomFilterPresenter extends FilterCallbacks.BottomPresenter
     }
 
     @Override
-    protected void initialize() {
+    protected void onStart() {
 
     }
 
     @Override
-    protected void release() {
+    protected void onStop() {
 
     }
 
@@ -258,7 +258,7 @@ public class BottomFilterPresenter extends FilterCallbacks.BottomPresenter
                     // within are built by that load.
                     regionFilter.setSelectedDate(bottomFilter.getYear(),bottomFilter.getMonth(), bottomFilter.getDay());
 
-                    view.onItemsSelected(regionFilter.getFirstAdapter(), regionFilter.getSecondAdapter(), regionFilter.getThirdAdapter());
+                    view.onItemsSelected(data.get(0), data.get(1), data.get(2));
                 }
             }
         });

@@ -9,8 +9,6 @@ import com.garlatro.mmmanager.util.DebugLog;
 import com.garlatro.netlib.LifecycleProvider;
 import com.garlatro.netlib.TypedCallback;
 
-import app.filter.SortModel;
-
 import filter.callback.FilterCallbacks;
 import filter.inject.DaggerUsedCardFilterComponent;
 import filter.inject.SortFilterModule;
@@ -36,7 +34,7 @@ public class SortFilterPresenter extends FilterCallbacks.SortPresenter{
      * Set by the component built in the constructor; null until then.
      */
     @Inject
-    SortModel sortUseCase;
+    app.filter.SortFilterPresenter sortUseCase;
 
     @Inject
     public SortFilterPresenter(Context context,
@@ -51,7 +49,7 @@ public class SortFilterPresenter extends FilterCallbacks.SortPresenter{
         this.view.setPresenter(this);
         // The module setters run in a different order than in the popup presenter; only the built
         // component matters, not that order.
-        DaggerUsedCardFilterComponent.builder().sortFilterModule(new SortFilterModule(sortFilterCallback)).dependencyModule(new DependencyModule(context,client)).build().inject(this);
+        DaggerUsedCardFilterComponent.builder().setSortFilterModule(new SortFilterModule(sortFilterCallback)).setDependencyModule(new DependencyModule(context,client)).build().inject(this);
     }
 
     @Override

@@ -1,7 +1,5 @@
 package app.filter.presenter;
 
-import app.filter.SortModel;
-
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -10,10 +8,10 @@ import javax.inject.Provider;
  * Injects the single sort model field.
  */
 public final class SortFilterPresenterMembersInjector implements MembersInjector<SortFilterPresenter> {
-  private final Provider<SortModel> sortUseCaseProvider;
+  private final Provider<app.filter.SortFilterPresenter> sortUseCaseProvider;
 
   public SortFilterPresenterMembersInjector(
-      Provider<SortModel> sortUseCaseProvider) {
+      Provider<app.filter.SortFilterPresenter> sortUseCaseProvider) {
     assert sortUseCaseProvider != null;
     this.sortUseCaseProvider = sortUseCaseProvider;
   }
@@ -28,7 +26,7 @@ public final class SortFilterPresenterMembersInjector implements MembersInjector
   }
 
   public static MembersInjector<SortFilterPresenter> create(
-      Provider<SortModel> sortUseCaseProvider) {
+      Provider<app.filter.SortFilterPresenter> sortUseCaseProvider) {
     return new SortFilterPresenterMembersInjector(sortUseCaseProvider);
   }
 
@@ -36,7 +34,7 @@ public final class SortFilterPresenterMembersInjector implements MembersInjector
    * Sets the field directly from the provider, without the null check injectMembers makes.
    */
   public static void injectSortUseCase(
-      SortFilterPresenter instance, Provider<SortModel> sortUseCaseProvider) {
+      SortFilterPresenter instance, Provider<app.filter.SortFilterPresenter> sortUseCaseProvider) {
     instance.sortUseCase = sortUseCaseProvider.get();
   }
 }

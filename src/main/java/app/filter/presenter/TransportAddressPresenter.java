@@ -66,13 +66,13 @@ public class TransportAddressPresenter extends FilterCallbacks.AddressPresenter
     }
 
     @Override
-    protected void initialize()
+    protected void onStart()
     {
 
     }
 
     @Override
-    protected void release()
+    protected void onStop()
     {
 
     }

@@ -34,6 +34,13 @@ public interface LoginContracts {
     abstract class RegisterPresenterBase extends Lifecycle {
 
         /**
+         * Lets the register screen start the presenter's lifecycle.
+         */
+        public void start() {
+            onStart();
+        }
+
+        /**
          * 注册
          */
         public abstract void register(String name, String code, String password);

@@ -243,6 +243,20 @@ public class DeviceNetWork extends BaseNetWork {
      * @param CallBack
      * @param lifecycleSubject
      */
+    /**
+     * 设备详情
+     */
+    public void getDeviceDetail(Context context, String id, MecNetCallBack CallBack, Lifecycle lifecycleSubject) {
+        initArgumentMap();
+        map.put("id", id);
+        String json = JSON.toJSONString(map);
+        NetMecUtil.getInstance().get(context,
+                RetrofitConnection.getIRetrofitImpl().device_detail(json),
+                CallBack,
+                lifecycleSubject);
+        map.clear();
+    }
+
     public void getDriverDetail(Context context, String id, MecNetCallBack CallBack, Lifecycle lifecycleSubject) {
         initArgumentMap();
         map.put("id", id);

@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.garlatro.mmmanager.R;
@@ -49,7 +49,7 @@ public class AdjustPayKeyboard_ViewBinding implements Unbinder {
     delView = view;
     // Debouncing drops extra clicks that arrive close together, so a double tap on confirm calls
     // onSuccess only once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -57,7 +57,7 @@ public class AdjustPayKeyboard_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.confirm, "method 'onClick'");
     confirmView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -65,7 +65,7 @@ public class AdjustPayKeyboard_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.layout_day, "method 'onCheckUnit'");
     layoutDayView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // castParam throws when the clicked row is not a ViewGroup, which is the type onCheckUnit
@@ -75,7 +75,7 @@ public class AdjustPayKeyboard_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.layout_shift, "method 'onCheckUnit'");
     layoutShiftView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onCheckUnit(Utils.castParam(v, "doClick", 0, "onCheckUnit", 0, ViewGroup.class));
@@ -83,7 +83,7 @@ public class AdjustPayKeyboard_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.layout_month, "method 'onCheckUnit'");
     layoutMonthView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onCheckUnit(Utils.castParam(v, "doClick", 0, "onCheckUnit", 0, ViewGroup.class));
@@ -91,7 +91,7 @@ public class AdjustPayKeyboard_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.layout_year, "method 'onCheckUnit'");
     layoutYearView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onCheckUnit(Utils.castParam(v, "doClick", 0, "onCheckUnit", 0, ViewGroup.class));
@@ -99,7 +99,7 @@ public class AdjustPayKeyboard_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.layout_normal, "method 'onCheckUnit'");
     layoutNormalView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onCheckUnit(Utils.castParam(v, "doClick", 0, "onCheckUnit", 0, ViewGroup.class));

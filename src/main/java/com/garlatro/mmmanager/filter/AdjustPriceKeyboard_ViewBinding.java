@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.garlatro.mmmanager.R;
@@ -36,7 +36,7 @@ public class AdjustPriceKeyboard_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.del, "method 'onClick'");
     delView = view;
     // Debounced, so rapid repeat taps on del or confirm count only once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -44,7 +44,7 @@ public class AdjustPriceKeyboard_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.confirm, "method 'onClick'");
     confirmView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

@@ -45,8 +45,8 @@ public class BillingScreening extends BaseFloatingLayer {
     }
 
     @Override
-    public void onShow() {
-        super.onShow();
+    public void loadData() {
+        super.loadData();
         bindBuilder(builder);
     }
 
@@ -148,12 +148,12 @@ public class BillingScreening extends BaseFloatingLayer {
                             entity.setSelect(true);
                             // Selected entries are keyed by id plus type, so the "0" of "全部" in
                             // income and expense gives the distinct keys "00" and "01".
-                            adapter.hasHeader().put(entity.getId() + entity.getType(), entity);
+                            adapter.getWorkTypeMap().put(entity.getId() + entity.getType(), entity);
                             continue;
                         }
                         if (entity != null && TextUtils.equals(id, entity.getId()) && !TextUtils.equals("全部", entity.getTypeName())) {
                             entity.setSelect(true);
-                            adapter.hasHeader().put(entity.getId() + entity.getType(), entity);
+                            adapter.getWorkTypeMap().put(entity.getId() + entity.getType(), entity);
                         }
                     }
                 }
@@ -203,12 +203,12 @@ public class BillingScreening extends BaseFloatingLayer {
                     for (WorkTypeEntity entity : thisList) {
                         if (TextUtils.equals(id, "-1") && entity != null && TextUtils.equals("全部", entity.getTypeName())) {//全部支出
                             entity.setSelect(true);
-                            adapter.hasHeader().put(entity.getId() + entity.getType(), entity);
+                            adapter.getWorkTypeMap().put(entity.getId() + entity.getType(), entity);
                             continue;
                         }
                         if (entity != null && TextUtils.equals(id, entity.getId()) && !TextUtils.equals("全部", entity.getTypeName())) {
                             entity.setSelect(true);
-                            adapter.hasHeader().put(entity.getId() + entity.getType(), entity);
+                            adapter.getWorkTypeMap().put(entity.getId() + entity.getType(), entity);
                         }
                     }
                 }
@@ -230,7 +230,7 @@ public class BillingScreening extends BaseFloatingLayer {
                 // unselected.
                 if (TextUtils.equals(builder.getUnpaidIds(), "1")) {
                     emptyUnpaid.setSelect(true);
-                    adapter.hasHeader().put(emptyUnpaid.getId() + emptyUnpaid.getType(), emptyUnpaid);
+                    adapter.getWorkTypeMap().put(emptyUnpaid.getId() + emptyUnpaid.getType(), emptyUnpaid);
                 }
                 workTypes.add(emptyUnpaid);
                 workTypes.add(null);
@@ -268,7 +268,7 @@ public class BillingScreening extends BaseFloatingLayer {
     }
 
     private void resetSelection() {
-        HashMap<String, WorkTypeEntity> stringWorkTypeEntityHashMap = adapter.hasHeader();
+        HashMap<String, WorkTypeEntity> stringWorkTypeEntityHashMap = adapter.getWorkTypeMap();
         // An empty map returns early, so the adapter is not redrawn.
         if (stringWorkTypeEntityHashMap == null || stringWorkTypeEntityHashMap.size() <= 0) return;
         Collection<WorkTypeEntity> values = stringWorkTypeEntityHashMap.values();
@@ -286,7 +286,7 @@ public class BillingScreening extends BaseFloatingLayer {
         // Results are delivered only after the commit button; a close by the reset button or by a
         // click outside reports nothing.
         if (builder == null || builder.getListener() == null || !commitPressed) return;
-        HashMap<String, WorkTypeEntity> stringWorkTypeEntityHashMap = adapter.hasHeader();
+        HashMap<String, WorkTypeEntity> stringWorkTypeEntityHashMap = adapter.getWorkTypeMap();
         if (stringWorkTypeEntityHashMap == null) return;
         Collection<WorkTypeEntity> values = stringWorkTypeEntityHashMap.values();
         String typeIds1 = null;

@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.garlatro.mmmanager.R;
@@ -28,7 +28,7 @@ public class BillingScreening_ViewBinding implements Unbinder {
 		view = Utils.findRequiredView(source, R.id.tv_reset, "method 'onClick'");
 		resetView = view;
 		// The debouncing listener drops quick repeat taps, so commit is not reported twice.
-		view.setOnClickListener(new DebouncingClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p0) {
 				target.onClick(p0);
@@ -36,7 +36,7 @@ public class BillingScreening_ViewBinding implements Unbinder {
 		});
 		view = Utils.findRequiredView(source, R.id.tv_commit, "method 'onClick'");
 		commitView = view;
-		view.setOnClickListener(new DebouncingClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p0) {
 				target.onClick(p0);

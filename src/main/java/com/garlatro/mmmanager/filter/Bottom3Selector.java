@@ -84,7 +84,7 @@ public class Bottom3Selector extends BaseFloatingLayer implements FilterCallback
     @Override
     protected void initView(View root) {
         super.initView(root);
-        DaggerBottom3SelectorComponent.builder().dependencyModule(new DependencyModule(activity, this))
+        DaggerBottom3SelectorComponent.builder().dependencyModule(new DependencyModule(context, this))
                 .brandCallbackModule(new BrandCallbackModule(this))
                 .build()
                 .inject(this);
@@ -178,7 +178,7 @@ public class Bottom3Selector extends BaseFloatingLayer implements FilterCallback
     @Override
     public void loadData() {
         super.loadData();
-        if (skipLoadData) {
+        if (needLoad) {
             return;
         }
         setCloseCallback(builder);

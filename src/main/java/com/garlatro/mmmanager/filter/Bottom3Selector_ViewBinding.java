@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.garlatro.mmmanager.R;
@@ -37,28 +37,28 @@ public class Bottom3Selector_ViewBinding implements Unbinder {
         target.viewPager = Utils.findRequiredViewAsType(source, R.id.vp, "field 'viewPager'", Bottom3SelectorViewPager.class);
         lv1View = Utils.findRequiredView(source, R.id.layout_lv1, "method 'onClick'");
         // Debouncing drops rapid repeat taps so one tap does not run onClick twice.
-        lv1View.setOnClickListener(new DebouncingClickListener() {
+        lv1View.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
         lv2View = Utils.findRequiredView(source, R.id.layout_lv2, "method 'onClick'");
-        lv2View.setOnClickListener(new DebouncingClickListener() {
+        lv2View.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
         lv3View = Utils.findRequiredView(source, R.id.layout_lv3, "method 'onClick'");
-        lv3View.setOnClickListener(new DebouncingClickListener() {
+        lv3View.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
         closeView = Utils.findRequiredView(source, R.id.close, "method 'onClick'");
-        closeView.setOnClickListener(new DebouncingClickListener() {
+        closeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);

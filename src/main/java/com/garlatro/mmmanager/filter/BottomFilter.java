@@ -69,7 +69,7 @@ public class BottomFilter extends BaseFloatingLayer implements FilterCallbacks.S
     protected void initView(View root) {
         super.initView(root);
         // The builder goes into the injection module, so it must be set before initView runs.
-        DaggerBottomFilterComponent.builder().dependencyModule(new DependencyModule(activity, this))
+        DaggerBottomFilterComponent.builder().dependencyModule(new DependencyModule(context, this))
                 .categoryCallbackModule(new CategoryCallbackModule(this))
                 .bottomFilterModule(new BottomFilterModule(builder))
                 .build()
@@ -97,27 +97,27 @@ public class BottomFilter extends BaseFloatingLayer implements FilterCallbacks.S
         // and 8 load the second, 4 the third, 7 the filter options. Any other value loads nothing.
         switch (this.builder.getType()) {
             case 0:
-                presenter.resetFilters();
+                presenter.reset();
                 break;
             case 1:
             case 2:
-                presenter.loadFirstLevel(this.builder.getType());
+                presenter.setVisible(this.builder.getType());
                 break;
             case 3:
-                presenter.loadSecondLevel(this.builder.getType());
+                presenter.setEnabled(this.builder.getType());
                 break;
             case 4:
-                presenter.loadThirdLevel(this.builder.getType());
+                presenter.setHighlight(this.builder.getType());
                 break;
             case 5:
-                presenter.loadSecondLevel(this.builder.getType());
+                presenter.setEnabled(this.builder.getType());
                 break;
             case 6:
             case 8:
-                presenter.loadSecondLevel(this.builder.getType());
+                presenter.setEnabled(this.builder.getType());
                 break;
             case 7:
-                presenter.loadFilterOptions(this.builder.getType());
+                presenter.setCount(this.builder.getType());
                 break;
         }
     }
@@ -128,7 +128,7 @@ public class BottomFilter extends BaseFloatingLayer implements FilterCallbacks.S
             case R.id.tv_commit:
                 // Applies the filter before closing, so the presenter sees the final wheel
                 // positions.
-                presenter.applyFilter();
+                presenter.clear();
                 notifyClose();
                 break;
         }
@@ -143,7 +143,7 @@ public class BottomFilter extends BaseFloatingLayer implements FilterCallbacks.S
         wv_left.setWheelListener(new OnWheelChangeListener() {
             @Override
             public void onItemSelected(int position) {
-                presenter.selectLeft(position);
+                presenter.setTabIndex(position);
                 wv_middle.scrollToEnd();
                 wv_right.scrollToEnd();
             }
@@ -151,14 +151,14 @@ public class BottomFilter extends BaseFloatingLayer implements FilterCallbacks.S
         wv_middle.setWheelListener(new OnWheelChangeListener() {
             @Override
             public void onItemSelected(int position) {
-                presenter.selectMiddle(position);
+                presenter.setSelectedTab(position);
                 wv_right.scrollToEnd();
             }
         });
         wv_right.setWheelListener(new OnWheelChangeListener() {
             @Override
             public void onItemSelected(int position) {
-                presenter.selectRight(position);
+                presenter.setCheckedItem(position);
             }
         });
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.garlatro.hammerpickerview.core.WheelView;
@@ -29,7 +29,7 @@ public class BottomFilter_ViewBinding implements Unbinder {
         target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
         commitView = Utils.findRequiredView(source, R.id.tv_commit, "method 'onClick'");
         // Debouncing stops a double tap from applying the filter twice.
-        commitView.setOnClickListener(new DebouncingClickListener() {
+        commitView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);

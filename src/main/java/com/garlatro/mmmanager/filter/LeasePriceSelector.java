@@ -59,9 +59,9 @@ public class LeasePriceSelector extends BaseFloatingLayer {
             public void onClick(View view) {
                 // Confirm runs only when a callback exists and the adapter reports at least one
                 // entry; the layer closes either way.
-                if (builder != null && builder.getCallback() != null && adapter.hasHeader().size() > 0) {
+                if (builder != null && builder.getCallback() != null && adapter.getLeasePrices().size() > 0) {
                     List<LeasePriceSelectorEntity> entities = new ArrayList<>();
-                    for (LeasePriceSelectorEntity e : adapter.hasHeader()) {
+                    for (LeasePriceSelectorEntity e : adapter.getLeasePrices()) {
                         // Entries with an empty price or a price that parses to zero are dropped.
                         // A non-numeric price throws NumberFormatException here before the
                         // callback runs.
@@ -84,8 +84,8 @@ public class LeasePriceSelector extends BaseFloatingLayer {
     }
 
     @Override
-    public void onShow() {
-        super.onShow();
+    public void loadData() {
+        super.loadData();
         // While needLoad is set, the layer skips loading the list on show.
         if (needLoad) return;
 
@@ -264,7 +264,7 @@ public class LeasePriceSelector extends BaseFloatingLayer {
         // If the builder has no controller, nothing is shown.
         controller = builder.getDialog();
         if (controller != null)
-            controller.show();
+            controller.show2();
     }
 
     private static LeasePriceSelector newInstance(LeasePriceSelectorBuilder builder) {

@@ -37,7 +37,7 @@ import filter.callback.FilterCallbacks.FilterCallback;
 
 import filter.inject.DaggerPopupFilterComponent;
 import filter.inject.PopupFilterModule;
-import filter.inject.PopupFilterViewModule;
+import filter.inject.PopupFilterModule2;
 
 import app.filter.presenter.PopupFilterPresenter;
 
@@ -97,7 +97,7 @@ public class PopupFilter extends BaseFloatingLayer implements FilterCallback {
         // built. The presenter is used by the adapter listener and by showStage.
         DaggerPopupFilterComponent.builder()
                 .dependencyModule(new DependencyModule(context, this))
-                .popupFilterViewModule(new PopupFilterViewModule(this))
+                .popupFilterModule2(new PopupFilterModule2(this))
                 .popupFilterModule(new PopupFilterModule(builder))
                 .build().injectPopupFilter(this);
         adapter = new PopupFilterAdapter(context, builder, new TypedCallback<List<BaseFilterEntity>>() {
@@ -139,7 +139,7 @@ public class PopupFilter extends BaseFloatingLayer implements FilterCallback {
 
             @Override
             public void onTextSelected(String text, boolean isSelected) {
-                presenter.filterByText(builder.getStage(), text, isSelected);
+                presenter.setPopupText(builder.getStage(), text, isSelected);
                 adapter.notifyDataSetChanged();
             }
         });
@@ -162,7 +162,7 @@ public class PopupFilter extends BaseFloatingLayer implements FilterCallback {
     List<BaseFilterEntity> selectedItems = new ArrayList<>();
 
     @Override
-    public void onShow() {
+    public void loadData() {
         // The selection is cleared on each real show so a multi-select pass starts from zero
         // picks.
         if (needLoad) return;
@@ -203,28 +203,28 @@ public class PopupFilter extends BaseFloatingLayer implements FilterCallback {
         indexBar.setVisibility(View.INVISIBLE);
         switch (stage) {
             case 0:
-                presenter.loadStage0();
+                presenter.dismiss();
                 break;
             case 1:
                 // Stage 1 loads by selectedIndex. Stage 2 also needs the cursor, and both default
                 // to -1 until set.
-                presenter.loadStage1(builder.getSelectedIndex());
+                presenter.setPopupIndex(builder.getSelectedIndex());
                 indexBar.setVisibility(View.VISIBLE);
                 break;
             case 2:
-                presenter.loadStage2(builder.getSelectedIndex(), builder.getCursor());
+                presenter.setPopupRange(builder.getSelectedIndex(), builder.getCursor());
                 break;
             case 3:
-                presenter.loadStage3();
+                presenter.show();
                 break;
             case 4:
-                presenter.loadStage4();
+                presenter.hide();
                 break;
             case 5:
-                presenter.loadStage5();
+                presenter.resetPopup();
                 break;
             case 6:
-                presenter.loadStage6();
+                presenter.refreshPopup();
                 break;
         }
     }
@@ -232,7 +232,7 @@ public class PopupFilter extends BaseFloatingLayer implements FilterCallback {
     public void show() {
         controller = builder.getDialog();
         if (controller != null)
-            controller.show();
+            controller.show2();
     }
 
     public void showWithBundle(Bundle bundle) {
@@ -515,7 +515,7 @@ public class PopupFilter extends BaseFloatingLayer implements FilterCallback {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_reset:
-                adapter.reset();
+                adapter.resetSelection();
                 break;
             case R.id.tv_commit:
                 notifyClose();
@@ -550,14 +550,14 @@ public class PopupFilter extends BaseFloatingLayer implements FilterCallback {
         DebugLog.logVerbose("当前PopupFilter_______" + devices);
         adapter.clearData();
         adapter.setData(devices);
-        hideLoading();
+        dismissLoading();
     }
 
     @Override
     public void onAddressesSelected(List<AddressEntity> addresses) {
         adapter.clearData();
         adapter.setData(addresses);
-        hideLoading();
+        dismissLoading();
     }
 
     @Override
@@ -566,14 +566,14 @@ public class PopupFilter extends BaseFloatingLayer implements FilterCallback {
         adapter.setData(brands);
         indexBar.setData(brands);
         indexBar.invalidate();
-        hideLoading();
+        dismissLoading();
     }
 
     @Override
     public void onCategoriesSelected(List<CategoryEntity> categories) {
         adapter.clearData();
         adapter.setData(categories);
-        hideLoading();
+        dismissLoading();
         // An empty category list shows a toast and closes the layer, which still runs onHidden.
         if (categories == null || categories.size() == 0) {
             //数据为空时提示并自动关闭
@@ -586,21 +586,21 @@ public class PopupFilter extends BaseFloatingLayer implements FilterCallback {
     public void onExperiencesSelected(List<ExperienceEntity> experiences) {
         adapter.clearData();
         adapter.setData(experiences);
-        hideLoading();
+        dismissLoading();
     }
 
     @Override
     public void onFilterSelected(List<FilterEntity> filters) {
         adapter.clearData();
         adapter.setData(filters);
-        hideLoading();
+        dismissLoading();
     }
 
     @Override
     public void onFilterCleared(List<FilterEntity> filters) {
         adapter.clearData();
         adapter.setData(filters);
-        hideLoading();
+        dismissLoading();
     }
 
     @Override
@@ -609,7 +609,7 @@ public class PopupFilter extends BaseFloatingLayer implements FilterCallback {
         // List.
         if (filters == null) return;
         adapter.setSelected((List<BaseFilterEntity>) filters);
-        hideLoading();
+        dismissLoading();
     }
 
 

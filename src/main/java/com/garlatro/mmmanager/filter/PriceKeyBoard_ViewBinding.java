@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.garlatro.mmmanager.R;
@@ -35,14 +35,14 @@ public class PriceKeyBoard_ViewBinding implements Unbinder {
     viewDel = Utils.findRequiredView(source, R.id.del, "method 'onClick'");
     // Debounced listeners drop rapid repeat taps, so one fast double tap on delete removes a
     // single character.
-    viewDel.setOnClickListener(new DebouncingClickListener() {
+    viewDel.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     viewConfirm = Utils.findRequiredView(source, R.id.confirm, "method 'onClick'");
-    viewConfirm.setOnClickListener(new DebouncingClickListener() {
+    viewConfirm.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

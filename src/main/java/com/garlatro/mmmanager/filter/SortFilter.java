@@ -81,9 +81,9 @@ public class SortFilter extends BaseFragment implements FilterCallbacks.SortCall
         // The presenter is injected here, after the view exists, because the modules need this
         // fragment and its builder; refresh() below then fills the list through onSortsSelected.
         DaggerSortFilterComponent.builder()
-                .dependencyModule(new DependencyModule(context, this))
-                .sortFilterModule(new SortFilterModule(builder))
-                .sortCallbackModule(new SortCallbackModule(this))
+                .setDependencyModule(new DependencyModule(context, this))
+                .setSortFilterModule(new SortFilterModule(builder))
+                .setSortCallbackModule(new SortCallbackModule(this))
                 .build()
                 .inject(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);

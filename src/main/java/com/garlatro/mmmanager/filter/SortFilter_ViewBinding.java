@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.garlatro.mmmanager.R;
@@ -30,7 +30,7 @@ public class SortFilter_ViewBinding implements Unbinder {
     target.bg = viewBg;
     // The debounced listener ignores rapid repeat taps, so a fast double tap on the background
     // triggers one hide.
-    viewBg.setOnClickListener(new DebouncingClickListener() {
+    viewBg.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

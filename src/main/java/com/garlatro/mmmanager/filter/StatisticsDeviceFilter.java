@@ -19,7 +19,7 @@ import com.garlatro.library.util.DimensionUtils;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.accounttools.entity.PersonalDeviceEntity;
 import com.garlatro.mmmanager.util.DebugLog;
-import com.garlatro.mmmanager.view.flowlayout.FlowLayout;
+import com.garlatro.mmmanager.homepage.search.FlowLayout;
 import com.garlatro.netlib.TypedCallback;
 
 import java.util.List;

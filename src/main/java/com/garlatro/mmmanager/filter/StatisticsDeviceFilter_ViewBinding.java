@@ -5,11 +5,11 @@ import android.support.annotation.UiThread;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.garlatro.mmmanager.R;
-import com.garlatro.mmmanager.view.flowlayout.FlowLayout;
+import com.garlatro.mmmanager.homepage.search.FlowLayout;
 
 /**
  * Binds the flow layout field and routes clicks on the ok and close views to
@@ -32,9 +32,9 @@ public class StatisticsDeviceFilter_ViewBinding implements Unbinder {
     target.flowLayout = Utils.findRequiredViewAsType(source, R.id.flowLayout, "field 'flowLayout'", FlowLayout.class);
     view = Utils.findRequiredView(source, R.id.ok, "method 'onClick'");
     viewOk = view;
-    // DebouncingClickListener drops clicks that arrive too close together, so rapid taps on ok
+    // DebouncingOnClickListener drops clicks that arrive too close together, so rapid taps on ok
     // reach onClick once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -42,7 +42,7 @@ public class StatisticsDeviceFilter_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.close, "method 'onClick'");
     viewClose = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

@@ -92,7 +92,7 @@ public class StatisticsTimeFilter extends BaseFloatingLayer {
         // builder, nothing is shown.
         controller = builder.getPopup();
         if (controller != null) {
-            controller.show();
+            controller.show2();
         }
     }
 

@@ -5,7 +5,7 @@ import android.support.annotation.UiThread;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.garlatro.mmmanager.R;
@@ -34,7 +34,7 @@ public class StatisticsTimeFilter_ViewBinding implements Unbinder {
     // in R.layout.date_money_layout.
     view = Utils.findRequiredView(source, R.id.cancel, "method 'onClick'");
     viewCancel = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -42,7 +42,7 @@ public class StatisticsTimeFilter_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.close, "method 'onClick'");
     viewClose = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -50,7 +50,7 @@ public class StatisticsTimeFilter_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.date, "method 'onClick'");
     viewDate = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -58,7 +58,7 @@ public class StatisticsTimeFilter_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.money, "method 'onClick'");
     viewMoney = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

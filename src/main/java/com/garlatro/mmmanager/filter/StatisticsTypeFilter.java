@@ -20,7 +20,7 @@ import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.filter.entity.TypeEntity;
 import com.garlatro.mmmanager.util.DebugLog;
 import com.garlatro.mmmanager.util.ToastUtil;
-import com.garlatro.mmmanager.view.flowlayout.FlowLayout;
+import com.garlatro.mmmanager.homepage.search.FlowLayout;
 import com.garlatro.netlib.TypedCallback;
 
 import java.util.ArrayList;
@@ -244,7 +244,7 @@ public class StatisticsTypeFilter extends BaseFloatingLayer {
     public void show() {
         controller = builder.getPopup();
         if (controller != null) {
-            controller.show();
+            controller.show2();
         }
     }
 

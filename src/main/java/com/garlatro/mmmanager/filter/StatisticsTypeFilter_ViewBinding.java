@@ -6,11 +6,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.garlatro.mmmanager.R;
-import com.garlatro.mmmanager.view.flowlayout.FlowLayout;
+import com.garlatro.mmmanager.homepage.search.FlowLayout;
 
 /**
  * Binds flowLayout and incomeType and routes clicks on incomeType, ok and close to
@@ -36,7 +36,7 @@ public class StatisticsTypeFilter_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.incomeType, "field 'incomeType' and method 'onClick'");
     target.incomeType = Utils.castView(view, R.id.incomeType, "field 'incomeType'", TextView.class);
     viewIncomeType = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -44,7 +44,7 @@ public class StatisticsTypeFilter_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ok, "method 'onClick'");
     viewOk = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -52,7 +52,7 @@ public class StatisticsTypeFilter_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.close, "method 'onClick'");
     viewClose = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

@@ -102,7 +102,7 @@ public class UpperBillingWindow extends BaseFloatingLayer {
             case 1109:
                 if (model.getData() instanceof Collection) {
                     dateList = (List) model.getData();
-                    ((StatisticsActivity) activity).setDates(dateList);
+                    ((StatisticsActivity) context).setDates(dateList);
                 } else if (model.getData() instanceof PersonalDeviceEntity) {
                     this.device = (PersonalDeviceEntity) model.getData();
                     if (device == null) {
@@ -110,10 +110,10 @@ public class UpperBillingWindow extends BaseFloatingLayer {
                     } else {
                         DebugLog.logVerbose("设备 no null");
                     }
-                    ((StatisticsActivity) activity).setPersonalDevice(device);
+                    ((StatisticsActivity) context).setPersonalDevice(device);
                 } else if (model.getData() instanceof AddressBookEntity) {
                     this.addressBook = (AddressBookEntity) model.getData();
-                    ((StatisticsActivity) activity).setAddressBook(addressBook);
+                    ((StatisticsActivity) context).setAddressBook(addressBook);
                 }
                 notifyClose();
                 break;
@@ -121,13 +121,13 @@ public class UpperBillingWindow extends BaseFloatingLayer {
             case 1111:
                 if (model.getData() instanceof Collection) {
                     dateList = (List) model.getData();
-                    ((StatisticsActivity) activity).setDates(dateList);
+                    ((StatisticsActivity) context).setDates(dateList);
                 } else if (model.getData() instanceof PersonalDeviceEntity) {
                     this.device = (PersonalDeviceEntity) model.getData();
-                    ((StatisticsActivity) activity).setPersonalDevice(device);
+                    ((StatisticsActivity) context).setPersonalDevice(device);
                 } else if (model.getData() instanceof AddressBookEntity) {
                     this.addressBook = (AddressBookEntity) model.getData();
-                    ((StatisticsActivity) activity).setAddressBook(addressBook);
+                    ((StatisticsActivity) context).setAddressBook(addressBook);
                 }
                 break;
 
@@ -203,7 +203,7 @@ public class UpperBillingWindow extends BaseFloatingLayer {
         this.builder = builder;
         // Seeds a default date range only when the activity has no dates yet and the time page is
         // requested.
-        if (((StatisticsActivity) activity).getDates() == null && this.builder.getPageIndex() == 0) {//设置一个初始值
+        if (((StatisticsActivity) context).getDates() == null && this.builder.getPageIndex() == 0) {//设置一个初始值
             postDefaultDateRange();
         }
         viewPager.setCurrentItem(this.builder.getPageIndex());
@@ -254,7 +254,7 @@ public class UpperBillingWindow extends BaseFloatingLayer {
         }
         this.builder = builder;
         positionBelowAnchor();
-        if (((StatisticsActivity) activity).getDates() == null && this.builder.getPageIndex() == 0) {//设置一个初始值
+        if (((StatisticsActivity) context).getDates() == null && this.builder.getPageIndex() == 0) {//设置一个初始值
             postDefaultDateRange();
         }
         viewPager.setCurrentItem(this.builder.getPageIndex());
@@ -278,7 +278,7 @@ public class UpperBillingWindow extends BaseFloatingLayer {
                     // removed from the anchor bottom to get a margin relative to the window.
                     // Example: anchor bottom at 300px with a 60px bar gives a top margin of 240px.
                     if (y != 0) {
-                        sy -= DensityUtils.getStatusBarHeight(activity);
+                        sy -= DensityUtils.getStatusBarHeight(context);
                     }
                     DebugLog.logVerbose("title-y->" + sy);
                     layoutParams.setMargins(0, sy, 0, 0);
@@ -302,7 +302,7 @@ public class UpperBillingWindow extends BaseFloatingLayer {
     public void dismissPopup() {
         controller = builder.getPopup();
         if (controller != null)
-            controller.show();
+            controller.show2();
     }
 
 

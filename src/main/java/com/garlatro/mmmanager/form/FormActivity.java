@@ -111,10 +111,10 @@ public class FormActivity extends BaseActivity implements PageLoadListener, Code
         // Injection must come before initData, which calls presenter.
         DaggerFormComponent
                 .builder()
-                .dependencyModule(new DependencyModule(this, this))
+                .appModule(new DependencyModule(this, this))
                 .formModule(new FormModule(this))
                 .build()
-                .inject(this);
+                .injectForm(this);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         adapter = new FormAdapter(this);
@@ -149,7 +149,7 @@ public class FormActivity extends BaseActivity implements PageLoadListener, Code
                 } else {
                     // Only new posts of types 1, 2, 3 and 5 register this activity as page-load
                     // listener and coded item; edit mode and types 0, 4 and 8 do not.
-                    adapter.setPageLoadListener((PageLoadListener) this).setCodedItem((CodedItem) this);
+                    adapter.setRetryCallback((PageLoadListener) this).setCacheConfig((CodedItem) this);
                 }
                 break;
             case 2:
@@ -157,7 +157,7 @@ public class FormActivity extends BaseActivity implements PageLoadListener, Code
                 if (!TextUtils.isEmpty(recordId)) {
                     title.setTitleText("编辑招聘");
                 } else {
-                    adapter.setPageLoadListener((PageLoadListener) this).setCodedItem((CodedItem) this);
+                    adapter.setRetryCallback((PageLoadListener) this).setCacheConfig((CodedItem) this);
                 }
                 break;
             case 3:
@@ -165,7 +165,7 @@ public class FormActivity extends BaseActivity implements PageLoadListener, Code
                 if (!TextUtils.isEmpty(recordId)) {
                     title.setTitleText("编辑求职");
                 } else {
-                    adapter.setPageLoadListener((PageLoadListener) this).setCodedItem((CodedItem) this);
+                    adapter.setRetryCallback((PageLoadListener) this).setCacheConfig((CodedItem) this);
                 }
                 break;
             case 4:
@@ -179,7 +179,7 @@ public class FormActivity extends BaseActivity implements PageLoadListener, Code
                 if (!TextUtils.isEmpty(recordId)) {
                     title.setTitleText("编辑求租");
                 } else {
-                    adapter.setPageLoadListener((PageLoadListener) this).setCodedItem((CodedItem) this);
+                    adapter.setRetryCallback((PageLoadListener) this).setCacheConfig((CodedItem) this);
                 }
 
                 break;
@@ -235,7 +235,7 @@ public class FormActivity extends BaseActivity implements PageLoadListener, Code
 
     @Override
     public void showEntities(final List<FormEntity> entities) {
-        adapter.clear();
+        adapter.clearData();
         adapter.setData(entities);
         // The snapshot is taken in a posted Runnable, so it runs after the current message; on
         // first load both lists stay null until then, and back navigation exits without asking.
@@ -309,7 +309,7 @@ public class FormActivity extends BaseActivity implements PageLoadListener, Code
     }
 
     @Override
-    public void retry() {
+    public void onLoading() {
         // Repeats initData, so the same new-or-edit choice is made again.
         initData();
     }

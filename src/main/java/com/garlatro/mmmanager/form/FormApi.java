@@ -38,7 +38,7 @@ public class FormApi extends BaseRequest2 {
         params.put("cid",cid);
 
         String jsonString = JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().postMidCid(jsonString), resultCallback, lifecycleProvider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getSellCarForm(jsonString), resultCallback, lifecycleProvider);
 
         // Cleared again afterwards so these fields do not leak into the next request.
         params.clear();
@@ -54,7 +54,7 @@ public class FormApi extends BaseRequest2 {
         // Logs the full request body, common fields included.
         DebugLog.logVerbose("jsonString"+jsonString);
 
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().postParams(jsonString), resultCallback, lifecycleProvider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().releaseSellCar(jsonString), resultCallback, lifecycleProvider);
 
         params.clear();
     }
@@ -67,7 +67,7 @@ public class FormApi extends BaseRequest2 {
         params.put("cid",cid);
 
         String jsonString = JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().postMidCidRecord(jsonString), resultCallback, lifecycleProvider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getBuyCarForm(jsonString), resultCallback, lifecycleProvider);
 
         params.clear();
     }
@@ -79,7 +79,7 @@ public class FormApi extends BaseRequest2 {
         String jsonString = JSON.toJSONString(params);
         DebugLog.logVerbose("jsonString"+jsonString);
 
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().postParamsRecord(jsonString), resultCallback, lifecycleProvider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().releaseBuyCar(jsonString), resultCallback, lifecycleProvider);
 
         params.clear();
     }
@@ -92,7 +92,7 @@ public class FormApi extends BaseRequest2 {
         params.put("cid",cid);
 
         String jsonString = JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().postMidCidCheck(jsonString), resultCallback, lifecycleProvider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getApplyForm(jsonString), resultCallback, lifecycleProvider);
 
         params.clear();
     }
@@ -104,7 +104,7 @@ public class FormApi extends BaseRequest2 {
         String jsonString = JSON.toJSONString(params);
         DebugLog.logVerbose("jsonString"+jsonString);
 
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().postParamsCheck(jsonString), resultCallback, lifecycleProvider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().releaseApply(jsonString), resultCallback, lifecycleProvider);
 
         params.clear();
     }
@@ -116,7 +116,7 @@ public class FormApi extends BaseRequest2 {
         params.put("cid",cid);
 
         String jsonString = JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().postUmidCid(jsonString), resultCallback, lifecycleProvider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getLeaseForm(jsonString), resultCallback, lifecycleProvider);
 
         params.clear();
     }
@@ -128,7 +128,7 @@ public class FormApi extends BaseRequest2 {
         String jsonString = JSON.toJSONString(params);
         DebugLog.logVerbose("jsonString"+jsonString);
 
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().postParamsUmid(jsonString), resultCallback, lifecycleProvider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().releaseLease(jsonString), resultCallback, lifecycleProvider);
 
         params.clear();
     }
@@ -144,7 +144,7 @@ public class FormApi extends BaseRequest2 {
         params.put("cid",cid);
 
         String jsonString = JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().postMidCidStatus(jsonString), resultCallback, lifecycleProvider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getRecruitForm(jsonString), resultCallback, lifecycleProvider);
 
         params.clear();
     }
@@ -156,7 +156,7 @@ public class FormApi extends BaseRequest2 {
         String jsonString = JSON.toJSONString(params);
         DebugLog.logVerbose("jsonString"+jsonString);
 
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().postParamsStatus(jsonString), resultCallback, lifecycleProvider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().releaseRecruit(jsonString), resultCallback, lifecycleProvider);
 
         params.clear();
     }
@@ -170,7 +170,7 @@ public class FormApi extends BaseRequest2 {
         params.put("cid",cid);
 
         String jsonString = JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().postMidCidDetail(jsonString), resultCallback, lifecycleProvider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getWantedForm(jsonString), resultCallback, lifecycleProvider);
 
         params.clear();
     }
@@ -182,7 +182,7 @@ public class FormApi extends BaseRequest2 {
         String jsonString = JSON.toJSONString(params);
         DebugLog.logVerbose("jsonString"+jsonString);
 
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().postParamsDetail(jsonString), resultCallback, lifecycleProvider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().releaseWanted(jsonString), resultCallback, lifecycleProvider);
 
         params.clear();
     }
@@ -196,7 +196,7 @@ public class FormApi extends BaseRequest2 {
         params.put("id", id);
 
         String jsonString = JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getDetailById(jsonString), resultCallback, lifecycleProvider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getMySellCarReleases(jsonString), resultCallback, lifecycleProvider);
 
         params.clear();
     }
@@ -205,7 +205,7 @@ public class FormApi extends BaseRequest2 {
         params.put("id", id);
 
         String jsonString = JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getListById(jsonString), resultCallback, lifecycleProvider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getMyBuyCarReleases(jsonString), resultCallback, lifecycleProvider);
 
         params.clear();
     }
@@ -214,7 +214,7 @@ public class FormApi extends BaseRequest2 {
         params.put("id", id);
 
         String jsonString = JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().cancelById(jsonString), resultCallback, lifecycleProvider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getEditRecruitForm(jsonString), resultCallback, lifecycleProvider);
 
         params.clear();
     }
@@ -223,7 +223,7 @@ public class FormApi extends BaseRequest2 {
         params.put("id", id);
 
         String jsonString = JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().deleteById(jsonString), resultCallback, lifecycleProvider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getEditApplyForm(jsonString), resultCallback, lifecycleProvider);
 
         params.clear();
     }
@@ -232,7 +232,7 @@ public class FormApi extends BaseRequest2 {
         params.put("id", id);
 
         String jsonString = JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().submitById(jsonString), resultCallback, lifecycleProvider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getEditLeaseForm(jsonString), resultCallback, lifecycleProvider);
 
         params.clear();
     }
@@ -242,7 +242,7 @@ public class FormApi extends BaseRequest2 {
         params.put("id", id);
 
         String jsonString = JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().finishById(jsonString), resultCallback, lifecycleProvider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getEditWantedForm(jsonString), resultCallback, lifecycleProvider);
 
         params.clear();
     }
@@ -252,14 +252,14 @@ public class FormApi extends BaseRequest2 {
         // Serializes the request object directly, so no common params are added and the shared map
         // is left as is.
         String jsonString = JSON.toJSONString(maintainRequest);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().submitMaintainFix(jsonString), resultCallback, lifecycleProvider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().createMaintainOrder(jsonString), resultCallback, lifecycleProvider);
 
     }
 
     public void submitRepairFix(Context context, MaintainFixRequest maintainRequest, ResponseCallback resultCallback, LifecycleProvider lifecycleProvider) {
 
         String jsonString = JSON.toJSONString(maintainRequest);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().submitRepairFix(jsonString), resultCallback, lifecycleProvider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().createRepairOrder(jsonString), resultCallback, lifecycleProvider);
 
     }
     //设备维修保养
@@ -272,7 +272,7 @@ public class FormApi extends BaseRequest2 {
         params.put("type", type);
 
         String jsonString = JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().queryByPageAndType(jsonString), resultCallback, lifecycleProvider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getEquipmentList(jsonString), resultCallback, lifecycleProvider);
 
         params.clear();
     }
@@ -284,7 +284,7 @@ public class FormApi extends BaseRequest2 {
         params.clear();
         addCommonParams();
         String jsonString = JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().fetchAll(jsonString), resultCallback, lifecycleProvider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getTransportForm(jsonString), resultCallback, lifecycleProvider);
 
         params.clear();
     }
@@ -297,7 +297,7 @@ public class FormApi extends BaseRequest2 {
         String jsonString = JSON.toJSONString(params);
         DebugLog.logVerbose("jsonString"+jsonString);
 
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().postParamsCb(jsonString), resultCallback, lifecycleProvider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().releaseTransport(jsonString), resultCallback, lifecycleProvider);
 
         params.clear();
     }

@@ -393,7 +393,7 @@ public class MaintainFixFormActivity extends BaseActivity {
                 }
                 request.setTags(tags.toString());
                 request.setAction("repair");
-                FormApi.getInstance().submitMaintainFix(this, request, new ResponseCallback() {
+                FormApi.getInstance().submitRepairFix(this, request, new ResponseCallback() {
                     @Override
                     public void onSuccess(BaseResponse resultData, String msg) {
                         submitting=false;
@@ -412,7 +412,7 @@ public class MaintainFixFormActivity extends BaseActivity {
             case 7:   //保养
                 request.setAction("maintain");
                 // Maintenance sends no tags.
-                FormApi.getInstance().submitRepairFix(this, request, new ResponseCallback() {
+                FormApi.getInstance().submitMaintainFix(this, request, new ResponseCallback() {
                     @Override
                     public void onSuccess(BaseResponse resultData, String msg) {
                         submitting=false;
@@ -443,7 +443,7 @@ public class MaintainFixFormActivity extends BaseActivity {
                 // only after layout, which is why this runs on focus change rather than in
                 // onCreate.
                 tv_submit.setTranslationY(rl_content.getHeight() - tv_submit.getHeight());
-                WindowUtils.attach(this);
+                WindowUtils.assist(this);
             }
         }
     }

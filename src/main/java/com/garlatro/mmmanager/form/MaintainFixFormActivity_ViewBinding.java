@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.garlatro.mmmanager.R;
@@ -69,9 +69,9 @@ public class MaintainFixFormActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tv_submit' and method 'onClick'");
     target.tv_submit = Utils.castView(view, R.id.tv_submit, "field 'tv_submit'", TextView.class);
     viewTvSubmit = view;
-    // DebouncingClickListener drops clicks that arrive in the same frame. It does not replace the
+    // DebouncingOnClickListener drops clicks that arrive in the same frame. It does not replace the
     // submitting flag, which is what guards against repeat sends across frames.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -82,7 +82,7 @@ public class MaintainFixFormActivity_ViewBinding implements Unbinder {
     target.hintContent = Utils.findRequiredViewAsType(source, R.id.hint_content, "field 'hintContent'", TextView.class);
     view = Utils.findRequiredView(source, R.id.device_layout, "method 'onClick'");
     viewDeviceLayout = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -90,7 +90,7 @@ public class MaintainFixFormActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.area_layout, "method 'onClick'");
     viewAreaLayout = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -98,7 +98,7 @@ public class MaintainFixFormActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.engine, "method 'onClick'");
     viewEngine = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -106,7 +106,7 @@ public class MaintainFixFormActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.electrical, "method 'onClick'");
     viewElectrical = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -114,7 +114,7 @@ public class MaintainFixFormActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.oil_system, "method 'onClick'");
     viewOilSystem = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -122,7 +122,7 @@ public class MaintainFixFormActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.other, "method 'onClick'");
     viewOther = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -130,7 +130,7 @@ public class MaintainFixFormActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_ok, "method 'onClick'");
     viewBtnOk = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -138,7 +138,7 @@ public class MaintainFixFormActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.hint_bg, "method 'onClick'");
     viewHintBg = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
@@ -43,7 +43,7 @@ public class MaintenanceSelectDeviceActivity_ViewBinding implements Unbinder {
         viewBtnConfirm = view;
         // The debouncing listener drops rapid repeated taps, so onConfirmClick is not called twice
         // for one double tap.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onConfirmClick();

@@ -40,7 +40,7 @@ public class PictureExternalPreviewActivity_ViewBinding<T extends PictureExterna
     // receives the listener. Its description names both the field and the handler for the failure
     // message.
     view = Utils.findRequiredView(source, R.id.img_preview_left_back, "field 'img_preview_left_back' and method 'onClick'");
-    target.img_preview_left_back = Utils.c(view, R.id.img_preview_left_back, "field 'img_preview_left_back'", ImageView .class);
+    target.img_preview_left_back = Utils.castView(view, R.id.img_preview_left_back, "field 'img_preview_left_back'", ImageView .class);
     imgPreviewLeftBackView = view;
     // DebouncingOnClickListener drops clicks that arrive in quick succession, so a double tap
     // cannot run onClick twice, for instance finishing or setting a result twice.
@@ -50,9 +50,9 @@ public class PictureExternalPreviewActivity_ViewBinding<T extends PictureExterna
         target.onClick(p0);
       }
     });
-    target.tv_preview_title = Utils.b(source, R.id.tv_preview_title, "field 'tv_preview_title'", TextView .class);
+    target.tv_preview_title = Utils.findRequiredViewAsType(source, R.id.tv_preview_title, "field 'tv_preview_title'", TextView .class);
     view = Utils.findRequiredView(source, R.id.tv_preview_ok, "field 'tvOk' and method 'onClick'");
-    target.tvOk = Utils.c(view, R.id.tv_preview_ok, "field 'tvOk'", TextView .class);
+    target.tvOk = Utils.castView(view, R.id.tv_preview_ok, "field 'tvOk'", TextView .class);
     tvOkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,9 +60,9 @@ public class PictureExternalPreviewActivity_ViewBinding<T extends PictureExterna
         target.onClick(p0);
       }
     });
-    target.previewViewPager = Utils.b(source, R.id.preview_pager, "field 'previewViewPager'", PreviewViewPager .class);
+    target.previewViewPager = Utils.findRequiredViewAsType(source, R.id.preview_pager, "field 'previewViewPager'", PreviewViewPager .class);
     view = Utils.findRequiredView(source, R.id.tv_preview_check, "field 'tvCheck' and method 'onClick'");
-    target.tvCheck = Utils.c(view, R.id.tv_preview_check, "field 'tvCheck'", ImageView .class);
+    target.tvCheck = Utils.castView(view, R.id.tv_preview_check, "field 'tvCheck'", ImageView .class);
     tvCheckView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,7 +71,7 @@ public class PictureExternalPreviewActivity_ViewBinding<T extends PictureExterna
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_preview_setting, "field 'tv_preview_setting' and method 'onClick'");
-    target.tv_preview_setting = Utils.c(view, R.id.tv_preview_setting, "field 'tv_preview_setting'", TextView .class);
+    target.tv_preview_setting = Utils.castView(view, R.id.tv_preview_setting, "field 'tv_preview_setting'", TextView .class);
     tvPreviewSettingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

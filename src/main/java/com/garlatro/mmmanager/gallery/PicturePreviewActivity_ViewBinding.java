@@ -35,7 +35,7 @@ public class PicturePreviewActivity_ViewBinding<T extends PicturePreviewActivity
 
     View view;
     view = Utils.findRequiredView(source, R.id.img_preview_left_back, "field 'img_preview_left_back' and method 'onClick'");
-    target.img_preview_left_back = Utils.c(view, R.id.img_preview_left_back, "field 'img_preview_left_back'", ImageView .class);
+    target.img_preview_left_back = Utils.castView(view, R.id.img_preview_left_back, "field 'img_preview_left_back'", ImageView .class);
     imgPreviewLeftBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -44,9 +44,9 @@ public class PicturePreviewActivity_ViewBinding<T extends PicturePreviewActivity
       }
     });
     // Views without a click handler are looked up straight from source and need no kept reference.
-    target.tv_preview_title = Utils.b(source, R.id.tv_preview_title, "field 'tv_preview_title'", TextView .class);
+    target.tv_preview_title = Utils.findRequiredViewAsType(source, R.id.tv_preview_title, "field 'tv_preview_title'", TextView .class);
     view = Utils.findRequiredView(source, R.id.tv_preview_ok, "field 'tvOk' and method 'onClick'");
-    target.tvOk = Utils.c(view, R.id.tv_preview_ok, "field 'tvOk'", TextView .class);
+    target.tvOk = Utils.castView(view, R.id.tv_preview_ok, "field 'tvOk'", TextView .class);
     tvOkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,9 +54,9 @@ public class PicturePreviewActivity_ViewBinding<T extends PicturePreviewActivity
         target.onClick(p0);
       }
     });
-    target.previewViewPager = Utils.b(source, R.id.preview_pager, "field 'previewViewPager'", PreviewViewPager .class);
+    target.previewViewPager = Utils.findRequiredViewAsType(source, R.id.preview_pager, "field 'previewViewPager'", PreviewViewPager .class);
     view = Utils.findRequiredView(source, R.id.tv_preview_check, "field 'tvCheck' and method 'onClick'");
-    target.tvCheck = Utils.c(view, R.id.tv_preview_check, "field 'tvCheck'", ImageView .class);
+    target.tvCheck = Utils.castView(view, R.id.tv_preview_check, "field 'tvCheck'", ImageView .class);
     tvCheckView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,7 +65,7 @@ public class PicturePreviewActivity_ViewBinding<T extends PicturePreviewActivity
       }
     });
     // The field is still bound because onCreate hides this view.
-    target.tv_preview_setting = Utils.b(source, R.id.tv_preview_setting, "field 'tv_preview_setting'", TextView .class);
+    target.tv_preview_setting = Utils.findRequiredViewAsType(source, R.id.tv_preview_setting, "field 'tv_preview_setting'", TextView .class);
   }
 
   @Override

@@ -22,9 +22,9 @@ public class PictureVideoPreviewFragment_ViewBinding<T extends PictureVideoPrevi
   public PictureVideoPreviewFragment_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.imgPlayIcon = Utils.b(source, R.id.img_play_icon, "field 'imgPlayIcon'", ImageView.class);
-    target.videoSurface = Utils.b(source, R.id.videoSurface, "field 'videoSurface'", SurfaceView.class);
-    target.imgShowFps = Utils.b(source, R.id.img_show_fps, "field 'imgShowFps'", ImageView.class);
+    target.imgPlayIcon = Utils.findRequiredViewAsType(source, R.id.img_play_icon, "field 'imgPlayIcon'", ImageView.class);
+    target.videoSurface = Utils.findRequiredViewAsType(source, R.id.videoSurface, "field 'videoSurface'", SurfaceView.class);
+    target.imgShowFps = Utils.findRequiredViewAsType(source, R.id.img_show_fps, "field 'imgShowFps'", ImageView.class);
   }
 
   @Override

@@ -13,6 +13,8 @@ import com.garlatro.netlib.Lifecycle;
 import com.garlatro.netlib.MecNetCallBack;
 import com.garlatro.netlib.NetMecUtil;
 
+import api.RetrofitClient;
+
 @SuppressWarnings("rawtypes")
 public class PublishNetWork extends BaseNetWork {
 
@@ -84,7 +86,8 @@ public class PublishNetWork extends BaseNetWork {
     }
     public void maintain_publish(Context context,MaintainCommitRequest model,MecNetCallBack CallBack,Lifecycle lifecycleSubject){
         String json = JSON.toJSONString(model);
-        NetMecUtil.getInstance().get(context,RetrofitConnection.getIRetrofitImpl().maintain_publish(json),CallBack,lifecycleSubject);
+        // A new maintenance order (IRetrofit.maintain_publish is the customer's completion confirmation).
+        NetMecUtil.getInstance().get(context,RetrofitClient.getApi().createMaintainOrder(json),CallBack,lifecycleSubject);
     }
     public void rent_publish(Context context,BaseRequest baseRequest,MecNetCallBack CallBack,Lifecycle lifecycleSubject){
         String json = JSON.toJSONString(baseRequest);

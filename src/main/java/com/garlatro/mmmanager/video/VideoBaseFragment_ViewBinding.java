@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.garlatro.mmmanager.R;
@@ -37,7 +37,7 @@ public class VideoBaseFragment_ViewBinding implements Unbinder {
     View video_btn = Utils.findRequiredView(source, R.id.video_btn, "field 'videoBtn' and method 'onClick'");
     target.videoBtn = Utils.castView(video_btn, R.id.video_btn, "field 'videoBtn'", TextView.class);
     videoBtnView = video_btn;
-    video_btn.setOnClickListener(new DebouncingClickListener() {
+    video_btn.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -46,7 +46,7 @@ public class VideoBaseFragment_ViewBinding implements Unbinder {
     View live_btn = Utils.findRequiredView(source, R.id.live_btn, "field 'liveBtn' and method 'onClick'");
     target.liveBtn = Utils.castView(live_btn, R.id.live_btn, "field 'liveBtn'", TextView.class);
     liveBtnView = live_btn;
-    live_btn.setOnClickListener(new DebouncingClickListener() {
+    live_btn.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -55,7 +55,7 @@ public class VideoBaseFragment_ViewBinding implements Unbinder {
     View btn_back;
     btn_back = Utils.findRequiredView(source, R.id.btn_back, "method 'onClick'");
     backBtnView = btn_back;
-    btn_back.setOnClickListener(new DebouncingClickListener() {
+    btn_back.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

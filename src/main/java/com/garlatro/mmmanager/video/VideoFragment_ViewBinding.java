@@ -7,7 +7,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
@@ -37,7 +37,7 @@ public class VideoFragment_ViewBinding implements Unbinder {
         delView = view;
         // The debouncing listener drops rapid repeat taps, so one tap sends only one delete
         // request.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
@@ -45,7 +45,7 @@ public class VideoFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.cancel, "method 'onClick'");
         cancelView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);

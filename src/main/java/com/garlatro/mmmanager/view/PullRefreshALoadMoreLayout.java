@@ -7,6 +7,7 @@ import android.view.View;
 import callbacks.RecyclerListAdapter;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
 /**
@@ -33,47 +34,44 @@ public class PullRefreshALoadMoreLayout extends PtrClassicFrameLayout {
     }
 
     private void initLayout() {
-        setDurationToCloseFooter(200);
-        // Handler c_2 is given a and b methods: the a pair deals with pull-down refresh, the b
-        // pair with pull-up load more.
-        setPtrHandler(new in.srain.cube.views.ptr.c_2() {
+        // ultra-ptr 1.0.11 drives the refresh pair (checkCanDoRefresh, onRefreshBegin); it has no
+        // footer, so the load-more pair below is kept for a layout that calls it.
+        setPtrHandler(new PtrDefaultHandler() {
 
             //adapter 处于状态视图时返回 false，不允许拉动
             @Override
-            public boolean a(PtrFrameLayout frame, View content, View header) {
+            public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
                 // While the adapter shows a status view, refresh pulling is blocked.
                 if (adapter != null && adapter.hasStatus()) {
                     return false;
                 } else {
-                    return super.a(frame, content, header);
+                    return super.checkCanDoRefresh(frame, content, header);
                 }
             }
 
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 if (dataHandler != null) {
                     dataHandler.onRefresh(frame);
                 } else {
-                    // With no handler set, d() is called straight away so the refresh does not
+                    // With no handler set, refreshComplete() is called straight away so the refresh does not
                     // stay open.
-                    PullRefreshALoadMoreLayout.this.d();
+                    PullRefreshALoadMoreLayout.this.refreshComplete();
                 }
             }
 
             //此方法可以自定义判断条件；
             //如果不进行干涉，那么就是根据布局中Item的呈现情况来的。
-            @Override
-            public boolean b(PtrFrameLayout frame, View content, View footer) {
-                return super.b(frame, content, footer);
+            public boolean checkCanDoLoadMore(PtrFrameLayout frame, View content, View footer) {
+                return !content.canScrollVertically(1);
             }
 
-            @Override
-            public void b(PtrFrameLayout frame) {
+            public void onLoadMoreBegin(PtrFrameLayout frame) {
                 if (dataHandler != null) {
                     dataHandler.onLoadMore(frame);
                 } else {
                     // With no handler set, load more is ended at once in the same way.
-                    PullRefreshALoadMoreLayout.this.d();
+                    PullRefreshALoadMoreLayout.this.refreshComplete();
                 }
             }
         });

@@ -7,6 +7,7 @@ import android.view.View;
 import com.garlatro.mmmanager.video.adapter.LiveListAdapter;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
 /**
@@ -34,41 +35,38 @@ public class PullRefreshLoadMoreLiveLayout extends PtrClassicFrameLayout {
     }
 
     private void initLayout() {
-        setDurationToCloseFooter(200);
-        // a handles refresh and b handles load more; with no dataHandler each one is finished
-        // right away with d().
-        setPtrHandler(new in.srain.cube.views.ptr.c_2() {
+        // ultra-ptr 1.0.11 drives the refresh pair (checkCanDoRefresh, onRefreshBegin); it has no
+        // footer, so the load-more pair below is kept for a layout that calls it.
+        setPtrHandler(new PtrDefaultHandler() {
 
             @Override
-            public boolean a(PtrFrameLayout frame, View content, View header) {
-                return super.a(frame, content, header);
+            public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+                return super.checkCanDoRefresh(frame, content, header);
             }
 
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 if (dataHandler != null) {
                     dataHandler.onRefresh(frame);
                 } else {
-                    // Without a handler the refresh indicator would spin forever, so d() closes
-                    // it.
-                    PullRefreshLoadMoreLiveLayout.this.d();
+                    // Without a handler the refresh indicator would spin forever, so refreshComplete()
+                    // closes it.
+                    PullRefreshLoadMoreLiveLayout.this.refreshComplete();
                 }
             }
 
             //此方法可以自定义判断条件；
             //如果不进行干涉，那么就是根据布局中Item的呈现情况来的。
-            @Override
-            public boolean b(PtrFrameLayout frame, View content, View footer) {
-                return super.b(frame, content, footer);
+            public boolean checkCanDoLoadMore(PtrFrameLayout frame, View content, View footer) {
+                return !content.canScrollVertically(1);
             }
 
-            @Override
-            public void b(PtrFrameLayout frame) {
+            public void onLoadMoreBegin(PtrFrameLayout frame) {
                 if (dataHandler != null) {
                     dataHandler.onLoadMore(frame);
                 } else {
                     // Closing here too stops the footer from staying open.
-                    PullRefreshLoadMoreLiveLayout.this.d();
+                    PullRefreshLoadMoreLiveLayout.this.refreshComplete();
                 }
             }
         });

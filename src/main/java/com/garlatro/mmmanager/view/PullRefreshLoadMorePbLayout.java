@@ -7,6 +7,7 @@ import android.view.View;
 import com.garlatro.mmmanager.mine.other.adapter.PlayBackFragmentAdapter;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
 /**
@@ -35,41 +36,38 @@ public class PullRefreshLoadMorePbLayout extends PtrClassicFrameLayout {
     }
 
     private void initLayout() {
-        setDurationToCloseFooter(200);
-        // Methods a deal with refresh and methods b with load more; a missing dataHandler makes
-        // each one close at once through d().
-        setPtrHandler(new in.srain.cube.views.ptr.c_2() {
+        // ultra-ptr 1.0.11 drives the refresh pair (checkCanDoRefresh, onRefreshBegin); it has no
+        // footer, so the load-more pair below is kept for a layout that calls it.
+        setPtrHandler(new PtrDefaultHandler() {
 
             @Override
-            public boolean a(PtrFrameLayout frame, View content, View header) {
-                return super.a(frame, content, header);
+            public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+                return super.checkCanDoRefresh(frame, content, header);
             }
 
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 if (dataHandler != null) {
                     dataHandler.onRefresh(frame);
                 } else {
-                    // d() closes the header when nobody is listening, so the refresh does not
+                    // refreshComplete() closes the header when nobody is listening, so the refresh does not
                     // hang.
-                    PullRefreshLoadMorePbLayout.this.d();
+                    PullRefreshLoadMorePbLayout.this.refreshComplete();
                 }
             }
 
             //此方法可以自定义判断条件；
             //如果不进行干涉，那么就是根据布局中Item的呈现情况来的。
-            @Override
-            public boolean b(PtrFrameLayout frame, View content, View footer) {
-                return super.b(frame, content, footer);
+            public boolean checkCanDoLoadMore(PtrFrameLayout frame, View content, View footer) {
+                return !content.canScrollVertically(1);
             }
 
-            @Override
-            public void b(PtrFrameLayout frame) {
+            public void onLoadMoreBegin(PtrFrameLayout frame) {
                 if (dataHandler != null) {
                     dataHandler.onLoadMore(frame);
                 } else {
                     // Same for the footer when no handler is set.
-                    PullRefreshLoadMorePbLayout.this.d();
+                    PullRefreshLoadMorePbLayout.this.refreshComplete();
                 }
             }
         });

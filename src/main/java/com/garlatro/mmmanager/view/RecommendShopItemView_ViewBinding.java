@@ -38,11 +38,11 @@ public class RecommendShopItemView_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.ll_main = Utils.b(source, R.id.ll_main, "field 'll_main'", LinearLayout.class);
+        target.ll_main = Utils.findRequiredViewAsType(source, R.id.ll_main, "field 'll_main'", LinearLayout.class);
         // rl_operate is both a field and a click target, so the view is fetched once and kept for
         // unbind.
         view = Utils.findRequiredView(source, R.id.rl_operate, "field 'rl_operate' and method 'onClick'");
-        target.rl_operate = Utils.c(view, R.id.rl_operate, "field 'rl_operate'", RelativeLayout.class);
+        target.rl_operate = Utils.castView(view, R.id.rl_operate, "field 'rl_operate'", RelativeLayout.class);
         rlOperateView = view;
         // The debouncing listener drops rapid repeat taps before passing the click to onClick.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,11 +51,11 @@ public class RecommendShopItemView_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.iv_main_image = Utils.b(source, R.id.iv_main_image, "field 'iv_main_image'", ImageView.class);
-        target.tv_main_discription = Utils.b(source, R.id.tv_main_discription, "field 'tv_main_discription'", TextView.class);
-        target.tv_main_price = Utils.b(source, R.id.tv_main_price, "field 'tv_main_price'", TextView.class);
+        target.iv_main_image = Utils.findRequiredViewAsType(source, R.id.iv_main_image, "field 'iv_main_image'", ImageView.class);
+        target.tv_main_discription = Utils.findRequiredViewAsType(source, R.id.tv_main_discription, "field 'tv_main_discription'", TextView.class);
+        target.tv_main_price = Utils.findRequiredViewAsType(source, R.id.tv_main_price, "field 'tv_main_price'", TextView.class);
         view = Utils.findRequiredView(source, R.id.btn_operate, "field 'btn_main_operate' and method 'onClick'");
-        target.btn_main_operate = Utils.c(view, R.id.btn_operate, "field 'btn_main_operate'", Button.class);
+        target.btn_main_operate = Utils.castView(view, R.id.btn_operate, "field 'btn_main_operate'", Button.class);
         btnOperateView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -63,8 +63,8 @@ public class RecommendShopItemView_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.ib_buy = Utils.b(source, R.id.ib_buy, "field 'ib_buy'", ImageButton.class);
-        target.ib_delete = Utils.b(source, R.id.ib_delete, "field 'ib_delete'", ImageButton.class);
+        target.ib_buy = Utils.findRequiredViewAsType(source, R.id.ib_buy, "field 'ib_buy'", ImageButton.class);
+        target.ib_delete = Utils.findRequiredViewAsType(source, R.id.ib_delete, "field 'ib_delete'", ImageButton.class);
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.garlatro.mmmanager.R;
@@ -48,9 +48,9 @@ public class GalleryActivity_ViewBinding implements Unbinder {
     // Kept in a field so unbind() can detach the listener from the exact view that received it,
     // even after the target field is cleared.
     tvRightView = view;
-    // DebouncingClickListener drops clicks that arrive in quick succession, so a double tap
+    // DebouncingOnClickListener drops clicks that arrive in quick succession, so a double tap
     // reaches onClick only once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -60,7 +60,7 @@ public class GalleryActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.picture_tv_ok, "field 'pictureTvok' and method 'onClick'");
     target.pictureTvok = Utils.castView(view, R.id.picture_tv_ok, "field 'pictureTvok'", TextView.class);
     pictureTvokView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -73,7 +73,7 @@ public class GalleryActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_pic_preview, "field 'tvPicPreview' and method 'onClick'");
     target.tvPicPreview = Utils.castView(view, R.id.tv_pic_preview, "field 'tvPicPreview'", TextView.class);
     tvPicPreviewView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -82,7 +82,7 @@ public class GalleryActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.lay_pic_title_root, "field 'layPicTitleRoot' and method 'onClick'");
     target.layPicTitleRoot = Utils.castView(view, R.id.lay_pic_title_root, "field 'layPicTitleRoot'", LinearLayout.class);
     layPicTitleRootView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.garlatro.mmmanager.R;
@@ -47,7 +47,7 @@ public class MediaManagerActivity_ViewBinding  implements Unbinder {
     updateAllView = view;
     // The debouncing listener drops rapid repeat clicks before forwarding to onClick, which
     // switches on the view id.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -56,7 +56,7 @@ public class MediaManagerActivity_ViewBinding  implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_media_back, "field 'imageButton' and method 'onClick'");
     target.imageButton = Utils.castView(view, R.id.btn_media_back, "field 'imageButton'", ImageButton.class);
     backView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -67,7 +67,7 @@ public class MediaManagerActivity_ViewBinding  implements Unbinder {
     view = Utils.findRequiredView(source, R.id.img_manager_close, "field 'imgManagerClose' and method 'onClick'");
     target.imgManagerClose = Utils.castView(view, R.id.img_manager_close, "field 'imgManagerClose'", ImageView.class);
     closeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

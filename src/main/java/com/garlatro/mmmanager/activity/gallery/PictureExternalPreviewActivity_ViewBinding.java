@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.garlatro.mmmanager.R;
@@ -52,7 +52,7 @@ public class PictureExternalPreviewActivity_ViewBinding  implements Unbinder {
     imgBackView = view;
     // Every click forwards to the same onClick, which chooses its action by v.getId(); the
     // listener also drops rapid repeat clicks.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -62,7 +62,7 @@ public class PictureExternalPreviewActivity_ViewBinding  implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_preview_ok, "field 'tvOk' and method 'onClick'");
     target.tvOk = Utils.castView(view, R.id.tv_preview_ok, "field 'tvOk'", TextView.class);
     okView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -73,7 +73,7 @@ public class PictureExternalPreviewActivity_ViewBinding  implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_preview_check, "field 'tvCheck' and method 'onClick'");
     target.tvCheck = Utils.castView(view, R.id.tv_preview_check, "field 'tvCheck'", ImageView.class);
     checkView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -82,7 +82,7 @@ public class PictureExternalPreviewActivity_ViewBinding  implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_preview_setting, "field 'tv_preview_setting' and method 'onClick'");
     target.tv_preview_setting = Utils.castView(view, R.id.tv_preview_setting, "field 'tv_preview_setting'", TextView.class);
     settingView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -92,7 +92,7 @@ public class PictureExternalPreviewActivity_ViewBinding  implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_delete_pic, "field 'tvDeletePic' and method 'onClick'");
     target.tvDeletePic = Utils.castView(view, R.id.tv_delete_pic, "field 'tvDeletePic'", TextView.class);
     deleteView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -26,7 +26,7 @@ import com.garlatro.response.BaseResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import api.ApiClient;
+import dataaccess.ApiClient;
 
 /**
  * 司机管理关联设备页面
@@ -86,7 +86,7 @@ public class AssociatedApparatusActivity extends BaseActivity implements DriverE
         super.onRestart();
         // 从设备选择页返回后刷新列表
         if (deviceList != null) {
-            adapter.setData(deviceList);
+            adapter.setItems(deviceList);
             adapter.notifyDataSetChanged();
         }
     }

@@ -38,9 +38,9 @@ public class AssociatedApparatusActivity_ViewBinding implements Unbinder {
         view = butterknife.internal.Utils.findRequiredView(source, R.id.text_phone, "field 'mTextPhone' and method 'onClick'");
         target.mTextPhone = butterknife.internal.Utils.castView(view, R.id.text_phone, "field 'mTextPhone'", TextView.class);
         viewTextPhone = view;
-        // All clicks go through DebouncingClickListener, so rapid repeat taps do not start the
+        // All clicks go through DebouncingOnClickListener, so rapid repeat taps do not start the
         // picker or the bind request twice.
-        view.setOnClickListener(new butterknife.internal.DebouncingClickListener() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
@@ -51,7 +51,7 @@ public class AssociatedApparatusActivity_ViewBinding implements Unbinder {
         // unbind.
         view = butterknife.internal.Utils.findRequiredView(source, R.id.text_associated_apparatus, "method 'onClick'");
         viewAssociatedApparatus = view;
-        view.setOnClickListener(new butterknife.internal.DebouncingClickListener() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
@@ -59,7 +59,7 @@ public class AssociatedApparatusActivity_ViewBinding implements Unbinder {
         });
         view = butterknife.internal.Utils.findRequiredView(source, R.id.btn_finish, "method 'onClick'");
         viewBtnFinish = view;
-        view.setOnClickListener(new butterknife.internal.DebouncingClickListener() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);

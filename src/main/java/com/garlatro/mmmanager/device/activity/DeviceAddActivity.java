@@ -37,6 +37,7 @@ import com.garlatro.mmmanager.activity.gallery.GalleryActivity;
 import com.garlatro.mmmanager.activity.gallery.entity.LocalMedia;
 import com.garlatro.mmmanager.activity.gallery.tool.OssUploadManager;
 import com.garlatro.mmmanager.activity.gallery.tool.SelectedImageManager;
+import com.garlatro.mmmanager.app.DependencyModule;
 import com.garlatro.mmmanager.app.MMApplication;
 import com.garlatro.mmmanager.common.UrlConstant;
 import com.garlatro.mmmanager.dao.bean.AddressEntity;
@@ -194,7 +195,7 @@ public class DeviceAddActivity extends BaseActivity implements AddDeviceImgAdapt
     private String rentId;
 
     /**
-     * Created lazily by onItemDelete when an uploaded image is removed while a device id is
+     * Created lazily by onDelete when an uploaded image is removed while a device id is
      * present; submit sends it only in device edit mode.
      */
     private List<String> deletedImageIds;
@@ -262,7 +263,7 @@ public class DeviceAddActivity extends BaseActivity implements AddDeviceImgAdapt
     @Override
     protected void initListener() {
         // Injects presenter, which the detail loads in initData and the calls in submit depend on.
-        DeviceComponentImpl.builder().appComponent(getAppComponent()).deviceModule(new DeviceModule(this)).build().injectDeviceAddActivity(this);
+        DeviceComponentImpl.builder().dependencyModule(new DependencyModule(this, this)).deviceModule(new DeviceModule(this)).build().injectDeviceAddActivity(this);
         loginInfo = MMApplication.getInstance().getLoginInfos();
         // Without login info the screen closes at once, and the steps below, including EventBus
         // registration, are skipped.
@@ -691,7 +692,7 @@ public class DeviceAddActivity extends BaseActivity implements AddDeviceImgAdapt
             request.setMobile(contactPhone);
         }
 
-        // The delete list is sent only in device edit mode, even though onItemDelete records ids
+        // The delete list is sent only in device edit mode, even though onDelete records ids
         // whenever a device id is present.
         if (mode == MODE_DEVICE_EDIT && null != deletedImageIds) {
             request.setDelete_list(deletedImageIds);
@@ -925,7 +926,7 @@ public class DeviceAddActivity extends BaseActivity implements AddDeviceImgAdapt
      * Empties the slot in place instead of removing it, so the grid keeps its positions.
      */
     @Override
-    public void onItemDelete(int position, LocalMedia localMedia) {
+    public void onDelete(int position, LocalMedia localMedia) {
         if (null == localMedia) {
             return;
         }

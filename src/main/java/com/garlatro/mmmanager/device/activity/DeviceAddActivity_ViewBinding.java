@@ -48,7 +48,7 @@ public class DeviceAddActivity_ViewBinding implements Unbinder {
         view = butterknife.internal.Utils.findRequiredView(source, R.id.mDeviceinfoLayout, "field 'mDeviceinfoLayout' and method 'onClick'");
         target.mDeviceinfoLayout = butterknife.internal.Utils.castView(view, R.id.mDeviceinfoLayout, "field 'mDeviceinfoLayout'", SelectInfoLayout.class);
         viewDeviceinfoLayout = view;
-        view.setOnClickListener(new butterknife.internal.DebouncingClickListener() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
@@ -57,7 +57,7 @@ public class DeviceAddActivity_ViewBinding implements Unbinder {
         view = butterknife.internal.Utils.findRequiredView(source, R.id.mYearInfoLayout, "field 'mYearInfoLayout' and method 'onClick'");
         target.mYearInfoLayout = butterknife.internal.Utils.castView(view, R.id.mYearInfoLayout, "field 'mYearInfoLayout'", SelectInfoLayout.class);
         viewYearInfoLayout = view;
-        view.setOnClickListener(new butterknife.internal.DebouncingClickListener() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
@@ -68,7 +68,7 @@ public class DeviceAddActivity_ViewBinding implements Unbinder {
         view = butterknife.internal.Utils.findRequiredView(source, R.id.mAdresInfoLayout, "field 'mAdresInfoLayout' and method 'onClick'");
         target.mAdresInfoLayout = butterknife.internal.Utils.castView(view, R.id.mAdresInfoLayout, "field 'mAdresInfoLayout'", SelectInfoLayout.class);
         viewAdresInfoLayout = view;
-        view.setOnClickListener(new butterknife.internal.DebouncingClickListener() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
@@ -77,7 +77,7 @@ public class DeviceAddActivity_ViewBinding implements Unbinder {
         view = butterknife.internal.Utils.findRequiredView(source, R.id.mPriceInfoLayout, "field 'mPriceInfoLayout' and method 'onClick'");
         target.mPriceInfoLayout = butterknife.internal.Utils.castView(view, R.id.mPriceInfoLayout, "field 'mPriceInfoLayout'", SelectInfoLayout.class);
         viewPriceInfoLayout = view;
-        view.setOnClickListener(new butterknife.internal.DebouncingClickListener() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
@@ -91,7 +91,7 @@ public class DeviceAddActivity_ViewBinding implements Unbinder {
         // a plain View.
         target.tvAdddeviceImageHint = view;
         viewAdddeviceImageHint = view;
-        view.setOnClickListener(new butterknife.internal.DebouncingClickListener() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
@@ -104,7 +104,7 @@ public class DeviceAddActivity_ViewBinding implements Unbinder {
         view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_device_release, "field 'tvRelease' and method 'onClick'");
         target.tvRelease = butterknife.internal.Utils.castView(view, R.id.tv_device_release, "field 'tvRelease'", TextView.class);
         viewDeviceRelease = view;
-        view.setOnClickListener(new butterknife.internal.DebouncingClickListener() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
@@ -117,7 +117,7 @@ public class DeviceAddActivity_ViewBinding implements Unbinder {
         viewTitleLeft = view;
         // Every handler forwards to the one target.onClick, which must tell the sources apart by
         // view id.
-        view.setOnClickListener(new butterknife.internal.DebouncingClickListener() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);

@@ -114,7 +114,7 @@ public class DeviceAuthPhotosActivity extends BaseActivity implements
         equipmentAdapter = new DevicePhotoImgAdapter(context, this);
         WrapContentGridLayoutManager gridLayoutManager = new WrapContentGridLayoutManager(context, 3);
         SpacingItemDecoration lovelySpaceItemDecoration = new SpacingItemDecoration(
-                SpacingItemDecoration.SPACING_ALL,
+                SpacingItemDecoration.TYPE_GRID,
                 horizontalSpacing, verticalSpacing);
         mRecyclerViewDevice.addItemDecoration(lovelySpaceItemDecoration);
         mRecyclerViewDevice.setLayoutManager(gridLayoutManager);
@@ -125,7 +125,7 @@ public class DeviceAuthPhotosActivity extends BaseActivity implements
         receiptAdapter = new DeviceReceiptImgAdapter(context, this);
         WrapContentGridLayoutManager gridReceiptLayoutManger = new WrapContentGridLayoutManager(context, 3);
         SpacingItemDecoration itemDecoration = new SpacingItemDecoration(
-                SpacingItemDecoration.SPACING_ALL,
+                SpacingItemDecoration.TYPE_GRID,
                 horizontalSpacing, verticalSpacing);
         mRecyclerViewReceipt.addItemDecoration(itemDecoration);
         mRecyclerViewReceipt.setLayoutManager(gridReceiptLayoutManger);

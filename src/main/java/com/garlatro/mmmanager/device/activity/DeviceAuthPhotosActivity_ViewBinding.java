@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.garlatro.mmmanager.R;
@@ -44,7 +44,7 @@ public class DeviceAuthPhotosActivity_ViewBinding implements Unbinder {
     commitView = view;
     // The debouncing listener drops rapid repeated taps, which limits duplicate commit requests.
     // The skip button gets the same listener.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -52,7 +52,7 @@ public class DeviceAuthPhotosActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.skip_step, "method 'onClick'");
     skipStepView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

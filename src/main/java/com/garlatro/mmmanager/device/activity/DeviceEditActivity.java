@@ -21,6 +21,7 @@ import com.garlatro.mmmanager.activity.gallery.MediaManagerActivity;
 import com.garlatro.mmmanager.activity.gallery.entity.LocalMedia;
 import com.garlatro.mmmanager.activity.gallery.tool.OssUploadManager;
 import com.garlatro.mmmanager.activity.gallery.tool.SelectedImageManager;
+import com.garlatro.mmmanager.app.DependencyModule;
 import com.garlatro.mmmanager.app.MMApplication;
 import com.garlatro.mmmanager.dao.bean.BaseFilterEntity;
 import com.garlatro.mmmanager.dao.bean.BrandEntity;
@@ -33,7 +34,7 @@ import com.garlatro.mmmanager.model.normal.LoginInfos;
 import com.garlatro.mmmanager.model.request.DeviceAddRequest;
 import com.garlatro.mmmanager.model.response.DeviceEditDetailResponse;
 import com.garlatro.mmmanager.util.DebugLog;
-import com.garlatro.mmmanager.util.DialogManager;
+import com.garlatro.library.util.DialogManager;
 import com.garlatro.mmmanager.util.FastClickGuard;
 import com.garlatro.mmmanager.util.ToastUtil;
 import com.garlatro.mmmanager.view.PickContactLayout;
@@ -217,7 +218,7 @@ public class DeviceEditActivity extends BaseActivity implements DeviceListContra
     @Override
     protected void initListener() {
         // Injection has to run before initData, because initData calls presenter.loadDetail.
-        DeviceComponentImpl.builder().dependencies(createDateAdapter()).deviceModule(new DeviceModule(this))
+        DeviceComponentImpl.builder().dependencyModule(new DependencyModule(this, this)).deviceModule(new DeviceModule(this))
                 .build().injectDeviceEditActivity(this);
         dialogBuilder = new  AlertDialog.Builder(context);
         loginInfo = MMApplication.getInstance().getLoginInfos();
@@ -241,14 +242,14 @@ public class DeviceEditActivity extends BaseActivity implements DeviceListContra
     @Override
     protected void initData() {
         if (!TextUtils.isEmpty(machineId)) {
-            presenter.loadDetail(machineId);
+            presenter.loadEditDetail(machineId);
         }
 
     }
 
     @Override
     protected int getLayoutId() {
-        return R .layout.activity_device_edit;
+        return R.layout.activity_device_edit;
     }
 
     @Override
@@ -364,7 +365,7 @@ public class DeviceEditActivity extends BaseActivity implements DeviceListContra
     public void submit(){
 
         fillRequest(addRequest);
-        presenter.submit(addRequest);
+        presenter.addDevice(addRequest);
     }
 
 

@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.garlatro.mmmanager.R;
@@ -51,7 +51,7 @@ public class DeviceEditActivity_ViewBinding implements Unbinder {
     viewSellcarPicManager = view;
     // The debouncing listener drops repeated clicks within a short window, before the activity's
     // onClick runs.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(android.view.View v) {
         target.onClick(v);
@@ -63,7 +63,7 @@ public class DeviceEditActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_add_device_type, "field 'mTvAddDeviceType' and method 'onClick'");
     target.mTvAddDeviceType = Utils.castView(view, R.id.tv_add_device_type, "field 'mTvAddDeviceType'", TextView.class);
     viewAddDeviceType = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(android.view.View v) {
         target.onClick(v);
@@ -72,7 +72,7 @@ public class DeviceEditActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_add_device_time, "field 'mTvAddDeviceTime' and method 'onClick'");
     target.mTvAddDeviceTime = Utils.castView(view, R.id.tv_add_device_time, "field 'mTvAddDeviceTime'", TextView.class);
     viewAddDeviceTime = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(android.view.View v) {
         target.onClick(v);

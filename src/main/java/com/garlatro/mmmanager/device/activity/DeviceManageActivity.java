@@ -37,7 +37,7 @@ import com.garlatro.mmmanager.usedcar.sell.activity.SellChoosePhotoActivity;
 import com.garlatro.mmmanager.util.ToastUtil;
 import com.garlatro.mmmanager.view.titleview.CommonTitleView;
 
-import component.DaggerDeviceComponent;
+import device.di.DeviceComponentImpl;
 
 import contract.DeviceListContract;
 
@@ -92,7 +92,7 @@ public class DeviceManageActivity extends BaseActivity implements PageLoadListen
     protected void initListener() {
         // Injection has to happen before any loadPage call, because presenter is only filled here
         // or through setPresenter.
-        DaggerDeviceComponent.builder()
+        DeviceComponentImpl.builder()
                 .dependencyModule(new DependencyModule(context, this))
                 .deviceModule(new DeviceModule(this))
                 .build()
@@ -122,8 +122,8 @@ public class DeviceManageActivity extends BaseActivity implements PageLoadListen
         // The adapter is given this activity as its CodedItem and PageLoadListener, so getCode and
         // refresh below serve it, and ll_no_trunk is its empty view.
         deviceAdapter = (MineDeviceAdapter) new MineDeviceAdapter(context, this)
-                .setCodedItem(this)
-                .setPageLoadListener(this)
+                .setCacheConfig(this)
+                .setRetryCallback(this)
                 .setEmptyView(ll_no_trunk);
         xRecyclerView.setAdapter(deviceAdapter);
         xRecyclerView.setOnItemClickListener(new XRecyclerView.OnItemClickListener() {
@@ -135,8 +135,8 @@ public class DeviceManageActivity extends BaseActivity implements PageLoadListen
                     return;
                 }
                 // The id and device type id are read by position from the adapter's current items.
-                String mId = deviceAdapter.getItems().get(position).getId();
-                String cid = deviceAdapter.getItems().get(position).getDeviceTypeId();
+                String mId = deviceAdapter.getData().get(position).getId();
+                String cid = deviceAdapter.getData().get(position).getDeviceTypeId();
                 // Rows without an id are ignored; a null cid is still passed on.
                 if (mId == null) {
                     return;
@@ -180,7 +180,7 @@ public class DeviceManageActivity extends BaseActivity implements PageLoadListen
         // Clearing first keeps old rows out of the reloaded first page; the null check covers a
         // call made before initRecyclerView has built the adapter.
         if (deviceAdapter != null) {
-            deviceAdapter.clear();
+            deviceAdapter.clearData();
         }
         // With page back at 1, showDeviceList also clears the adapter when this response arrives.
         page = 1;
@@ -235,9 +235,9 @@ public class DeviceManageActivity extends BaseActivity implements PageLoadListen
         // Rows are cleared only while page is still 1, so a first-page response starts from an
         // empty adapter; page is then replaced by the number the response carries.
         if (deviceAdapter != null && page == 1) {
-            deviceAdapter.clear();
+            deviceAdapter.clearData();
         }
-        deviceAdapter.setItems(list.getThisList());
+        deviceAdapter.setData(list.getThisList());
         page = list.getPage();
     }
 
@@ -349,7 +349,7 @@ public class DeviceManageActivity extends BaseActivity implements PageLoadListen
     }
 
     @Override
-    public void refresh() {
+    public void onLoading() {
         // Called through the PageLoadListener interface and does the same reset and reload as a
         // pull-down refresh.
         refreshData();

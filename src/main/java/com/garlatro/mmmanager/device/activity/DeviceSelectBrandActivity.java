@@ -21,28 +21,28 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.base.BaseActivity;
-import com.garlatro.mmmanager.app.ActivityModule;
-import com.garlatro.mmmanager.device.adapter.CarBrandAdapter;
+import com.garlatro.mmmanager.app.ContextModule;
+import com.garlatro.mmmanager.device.adapter.DeviceSelectBrandExpanAdapter;
 import com.garlatro.mmmanager.device.entity.CarBrandGroup;
 import com.garlatro.mmmanager.device.entity.CarBrandResponse;
 import com.garlatro.mmmanager.device.entity.CarModelEntity;
 import com.garlatro.mmmanager.device.entity.CarNameChild;
 import com.garlatro.mmmanager.device.entity.CarNameResponse;
 import com.garlatro.mmmanager.model.request.DeviceAddModelRequest;
+import com.garlatro.mmmanager.net.RetrofitConnection;
 import com.garlatro.mmmanager.util.NetworkUtil;
 import com.garlatro.mmmanager.util.ToastUtil;
 import com.garlatro.mmmanager.view.titleview.CommonTitleView;
 import com.garlatro.response.BaseResponse;
 
-import api.ApiService;
 
-import devicecontract.DeviceContract;
+import com.garlatro.mmmanager.device.contract.DeviceContract;
 
-import deviceinject.AppComponentBuilder;
+import component.AppComponentBuilder;
 
-import devicemodule.AppModule;
+import com.garlatro.mmmanager.device.inject.module.DeviceModule;
 
-import devicepresenter.DeviceSelectBrandPresenter;
+import com.garlatro.mmmanager.device.presenter.DeviceSelectBrandPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +53,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class DeviceSelectBrandActivity extends BaseActivity implements DeviceContract.DeviceSelectView {
+public class DeviceSelectBrandActivity extends BaseActivity implements DeviceContract.DeviceSelectBrandView {
 
     private static final String TAG = "DeviceSelectBrandActivity";
 
@@ -64,7 +64,7 @@ public class DeviceSelectBrandActivity extends BaseActivity implements DeviceCon
     @BindView(R.id.selectJobCarTitle)
     CommonTitleView selectJobCarTitle;
 
-    private CarBrandAdapter adapter;
+    private DeviceSelectBrandExpanAdapter adapter;
     /**
      * Set together with selectedBrand only in the child click listener; both stay null until a
      * child row is tapped.
@@ -96,16 +96,16 @@ public class DeviceSelectBrandActivity extends BaseActivity implements DeviceCon
             @Override
             public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
                 // Only rows carrying a ViewHolder tag are treated as selectable.
-                CarBrandAdapter.ViewHolder tag = (CarBrandAdapter.ViewHolder) v.getTag();
+                DeviceSelectBrandExpanAdapter.ViewHolderChild tag = (DeviceSelectBrandExpanAdapter.ViewHolderChild) v.getTag();
 
                 if (tag != null) {
 
                     Log.d("jdoe", "DeviceSelectBrandActivity  初始化CheckBox状态");
                     //单选
-                    adapter.selectChild(groupPosition, childPosition);
+                    adapter.changeCheckBoxStatus(groupPosition, childPosition);
                     adapter.notifyDataSetChanged();
-                    selectedBrand = adapter.getBrand(groupPosition);
-                    selectedChild = adapter.getModel(groupPosition, childPosition);
+                    selectedBrand = adapter.getGroup(groupPosition);
+                    selectedChild = adapter.getChild(groupPosition, childPosition);
                 }
                 // Returning true consumes the click whether or not the row had a tag.
                 return true;
@@ -117,13 +117,13 @@ public class DeviceSelectBrandActivity extends BaseActivity implements DeviceCon
     }
 
     @Override
-    protected void initInject() {
+    protected void initInjector() {
         // Fills the presenter field, using this activity as both the context and the view.
-        AppComponentBuilder.builder().activityModule(new ActivityModule(this, this)).appModule(new AppModule(this)).build().inject(this);
+        AppComponentBuilder.builder().activityModule(new ContextModule(this, this)).appModule(new DeviceModule(this)).build().inject(this);
     }
 
     private void loadBrands() {
-        ApiService.getInstance().getBrandList().enqueue(new Callback<BaseResponse<CarBrandResponse>>() {
+        RetrofitConnection.getIRetrofitImpl().getCarBrand().enqueue(new Callback<BaseResponse<CarBrandResponse>>() {
             @Override
             public void onResponse(Call<BaseResponse<CarBrandResponse>> call, Response<BaseResponse<CarBrandResponse>> response) {
                 Log.d("jdoe", "DeviceSelectBrandActivity  获取品牌数据");
@@ -170,7 +170,7 @@ public class DeviceSelectBrandActivity extends BaseActivity implements DeviceCon
         modelRequest.setBid(bid);
         String json = JSON.toJSONString(modelRequest);
 
-        ApiService.getInstance().getModelList(json).enqueue(new Callback<BaseResponse<CarNameResponse>>() {
+        RetrofitConnection.getIRetrofitImpl().getCarModel(json).enqueue(new Callback<BaseResponse<CarNameResponse>>() {
             @Override
             public void onResponse(Call<BaseResponse<CarNameResponse>> call, Response<BaseResponse<CarNameResponse>> response) {
                 if (NetworkUtil.checkResponse(context, response)) {
@@ -197,7 +197,7 @@ public class DeviceSelectBrandActivity extends BaseActivity implements DeviceCon
     }
 
     private void setupAdapter(List<CarBrandGroup> list) {
-        adapter = new CarBrandAdapter(this);
+        adapter = new DeviceSelectBrandExpanAdapter(this);
         adapter.setData(list, true);
         expandableListView.setAdapter(adapter);
     }
@@ -234,7 +234,7 @@ public class DeviceSelectBrandActivity extends BaseActivity implements DeviceCon
     }
 
     @Override
-    public void showMessage(String msg) {
+    public void updataView(String msg) {
 
     }
 

@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.ExpandableListView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.garlatro.mmmanager.R;
@@ -37,7 +37,7 @@ public class DeviceSelectBrandActivity_ViewBinding<T extends DeviceSelectBrandAc
     view = Utils.findRequiredView(source, R.id.btn_title_right, "method 'onClick'");
     titleRightView = view;
     // The debouncing listener drops rapid repeated clicks before they reach target.onClick.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import api.ApiClient;
+import dataaccess.ApiClient;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.garlatro.mmmanager.R;

@@ -31,7 +31,7 @@ import com.garlatro.mmmanager.util.ToastUtil;
 import com.garlatro.mmmanager.util.UiUtil;
 import com.garlatro.mmmanager.view.titleview.CommonTitleView;
 
-import component.DaggerDeviceComponent;
+import device.di.DeviceComponentImpl;
 
 import contract.DeviceListContract;
 
@@ -95,15 +95,15 @@ public class DriverManagementActivity extends BaseActivity implements PageLoadLi
     protected void initListener() {
         super.initListener();
         // presenter stays null until this injection runs, and loadFirstPage depends on it.
-        DaggerDeviceComponent.builder()
+        DeviceComponentImpl.builder()
                 .deviceModule(new DeviceModule(DriverManagementActivity.this))
                 .dependencyModule(new DependencyModule(DriverManagementActivity.this, this))
                 .build()
                 .injectDriverManagementActivity(this);
 
         adapter = (DriverManagementAdapter) new DriverManagementAdapter(this, this)
-                .setCodedItem(this)
-                .setPageLoadListener(this)
+                .setCacheConfig(this)
+                .setRetryCallback(this)
                 .setEmptyView(mLlEmpty);
         mXRecyclerView.setAdapter(adapter);
         mXRecyclerView.setLayoutManager(new LinearLayoutManager(context));
@@ -196,7 +196,7 @@ public class DriverManagementActivity extends BaseActivity implements PageLoadLi
 
         // Clearing first means a response to a first-page request starts from an empty adapter.
         if (adapter!=null && page == 1){
-            adapter.clear();
+            adapter.clearData();
         }
 
         adapter.setItems(listEntity.getThisList());
@@ -228,7 +228,7 @@ public class DriverManagementActivity extends BaseActivity implements PageLoadLi
 
         // The whole page list is passed as the selected items, and each row carries its own
         // checked flag.
-        adapter.setSelectedItems((Collection) this.listEntity.getThisList());
+        adapter.setSelectedItems((List) this.listEntity.getThisList());
         // Updated last, after the clear check above has used the old value.
         page = listEntity.getPage();
     }
@@ -282,7 +282,7 @@ public class DriverManagementActivity extends BaseActivity implements PageLoadLi
     }
 
     @Override
-    public void refresh() {
+    public void onLoading() {
         // Called through the PageLoadListener interface and reloads the same way as a pull-down
         // refresh.
         loadFirstPage();

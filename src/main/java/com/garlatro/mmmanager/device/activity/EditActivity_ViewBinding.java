@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
@@ -44,9 +44,9 @@ public class EditActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.text_phone, "field 'mTextPhone' and method 'onClick'");
     target.mTextPhone = Utils.castView(view, R.id.text_phone, "field 'mTextPhone'", TextView.class);
     viewTextPhone = view;
-    // DebouncingClickListener throttles repeated taps before they reach onClick, for example a
+    // DebouncingOnClickListener throttles repeated taps before they reach onClick, for example a
     // double tap on save.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -55,7 +55,7 @@ public class EditActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.text_associated_apparatus, "field 'mTextAssociatedApparatus' and method 'onClick'");
     target.mTextAssociatedApparatus = Utils.castView(view, R.id.text_associated_apparatus, "field 'mTextAssociatedApparatus'", TextView.class);
     viewTextAssociatedApparatus = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -64,7 +64,7 @@ public class EditActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_save, "field 'mBtnSave' and method 'onClick'");
     target.mBtnSave = Utils.castView(view, R.id.btn_save, "field 'mBtnSave'", TextView.class);
     viewBtnSave = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

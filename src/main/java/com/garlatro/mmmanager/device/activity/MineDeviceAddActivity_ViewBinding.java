@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.garlatro.mmmanager.R;
@@ -39,18 +39,18 @@ public class MineDeviceAddActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_produce, "field 'mTvProduce' and method 'onClick'");
         // The same view doubles as the field and the click source; it is kept in produceView so
         // unbind() can detach its listener.
-        target.mTvProduce = Utils.c(view, R.id.tv_produce, "field 'mTvProduce'", TextView.class);
+        target.mTvProduce = Utils.castView(view, R.id.tv_produce, "field 'mTvProduce'", TextView.class);
         produceView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_factory_year, "field 'mTvFactoryYear' and method 'onClick'");
-        target.mTvFactoryYear = Utils.c(view, R.id.tv_factory_year, "field 'mTvFactoryYear'", TextView.class);
+        target.mTvFactoryYear = Utils.castView(view, R.id.tv_factory_year, "field 'mTvFactoryYear'", TextView.class);
         factoryYearView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
@@ -58,12 +58,12 @@ public class MineDeviceAddActivity_ViewBinding implements Unbinder {
         });
         // These two views are bound as fields only and get no click listener, so unbind() only
         // nulls them.
-        target.mEtHourWork = Utils.b(source, R.id.et_hour_work, "field 'mEtHourWork'", EditText.class);
-        target.mPickContactLayout = Utils.b(source, R.id.pickContactLayout, "field 'mPickContactLayout'", PickContactLayout.class);
+        target.mEtHourWork = Utils.findRequiredViewAsType(source, R.id.et_hour_work, "field 'mEtHourWork'", EditText.class);
+        target.mPickContactLayout = Utils.findRequiredViewAsType(source, R.id.pickContactLayout, "field 'mPickContactLayout'", PickContactLayout.class);
         view = Utils.findRequiredView(source, R.id.btn_next, "field 'mBtnNext' and method 'onClick'");
-        target.mBtnNext = Utils.c(view, R.id.btn_next, "field 'mBtnNext'", TextView.class);
+        target.mBtnNext = Utils.castView(view, R.id.btn_next, "field 'mBtnNext'", TextView.class);
         nextView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);

@@ -194,7 +194,7 @@ public class MineDeviceDetailActivity extends BaseActivity {
         }
         DeviceAddRequest deviceAddRequest = new DeviceAddRequest();
         deviceAddRequest.setId(machineId);
-        deviceAddRequest.setBname(basicInfoFragment.onLoading());
+        deviceAddRequest.setBname(basicInfoFragment.getBrandName());
         deviceAddRequest.setCar_id(basicInfoFragment.getCarId2());
         deviceAddRequest.setParent_id(basicInfoFragment.getParentId2());//产品id
         deviceAddRequest.setCate_id(basicInfoFragment.getCateId2());//型号id

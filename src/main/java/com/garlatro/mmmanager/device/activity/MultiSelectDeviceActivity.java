@@ -239,6 +239,6 @@ public class MultiSelectDeviceActivity extends BaseActivity implements DeviceLis
     }
 
     @Override
-    public void onFilter(String message) {
+    public void onMessage(String message) {
     }
 }

@@ -162,7 +162,7 @@ public class SelectDeviceActivity extends BaseActivity implements SelectDeviceAd
                 .dependencyModule(new DependencyModule(this, this))
                 .deviceModule(new DeviceModule(this))
                 .build()
-                .inject(this);
+                .injectSelectDeviceActivity(this);
 
         // One listener handles both pull-to-refresh and load-more. Both work on the shared request
         // and close the indicator right away, before the network call returns.
@@ -238,7 +238,7 @@ public class SelectDeviceActivity extends BaseActivity implements SelectDeviceAd
     private void setLoading(final boolean loading) {
         request.setType("lease");
         String param = JSON.toJSONString(request);
-        RetrofitClient.getApi().getEquipmentList(param)
+        RetrofitClient.getApi().getMachineList(param)
                 .enqueue(new Callback<BaseResponse<EquipmentResponse>>() {
                     @Override
                     public void onResponse(Call<BaseResponse<EquipmentResponse>> call, Response<BaseResponse<EquipmentResponse>> response) {

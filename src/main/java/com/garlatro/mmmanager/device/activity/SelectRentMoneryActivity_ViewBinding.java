@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.garlatro.mmmanager.R;
@@ -40,7 +40,7 @@ public class SelectRentMoneryActivity_ViewBinding implements Unbinder {
     sourceView = Utils.findRequiredView(source, R.id.btn_title_right, "method 'onClick'");
     // The debouncing listener ignores further clicks until the current one has been handled, so
     // onClick does not run twice for one quick double tap.
-    sourceView.setOnClickListener(new DebouncingClickListener() {
+    sourceView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick();

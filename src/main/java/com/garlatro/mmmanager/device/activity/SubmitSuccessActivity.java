@@ -71,7 +71,7 @@ public class SubmitSuccessActivity extends BaseActivity {
                 imgPath = UrlConstant.ALIYUN_REQUEST_URL + imgPath;
             }
         }
-        Glide.with(this).load(imgPath).d().into(imageIcon);
+        Glide.with(this).load(imgPath).centerCrop().into(imageIcon);
     }
 
 

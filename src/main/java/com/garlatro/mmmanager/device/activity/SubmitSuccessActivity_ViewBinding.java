@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.garlatro.mmmanager.R;
@@ -44,9 +44,9 @@ public class SubmitSuccessActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_sbi_sucs_left, "field 'tvLeft' and method 'onClick'");
     target.tvLeft = Utils.castView(view, R.id.tv_sbi_sucs_left, "field 'tvLeft'", TextView.class);
     leftView = view;
-    // DebouncingClickListener drops a second tap that arrives before the first is handled, so one
+    // DebouncingOnClickListener drops a second tap that arrives before the first is handled, so one
     // press cannot trigger onClick twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClick(clicked);
@@ -55,7 +55,7 @@ public class SubmitSuccessActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_sbi_sucs_right, "field 'tvRight' and method 'onClick'");
     target.tvRight = Utils.castView(view, R.id.tv_sbi_sucs_right, "field 'tvRight'", TextView.class);
     rightView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClick(clicked);
@@ -66,7 +66,7 @@ public class SubmitSuccessActivity_ViewBinding implements Unbinder {
     // its listener.
     view = Utils.findRequiredView(source, R.id.img_sbi_sucs_close, "method 'onClick'");
     closeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClick(clicked);

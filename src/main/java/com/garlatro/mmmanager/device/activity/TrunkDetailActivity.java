@@ -9,6 +9,7 @@
  */
 package com.garlatro.mmmanager.device.activity;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -26,7 +27,7 @@ import butterknife.OnClick;
 
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.base.BaseActivity;
-import com.garlatro.mmmanager.app.ActivityModule;
+import com.garlatro.mmmanager.app.ContextModule;
 import com.garlatro.mmmanager.common.UrlConstant;
 import com.garlatro.mmmanager.device.adapter.DeviceImageViewPageAdapter;
 import com.garlatro.mmmanager.finance.FinanceWebActivity;
@@ -42,11 +43,11 @@ import com.garlatro.netlib.ResponseCallback;
 import com.garlatro.response.BaseResponse;
 
 import com.garlatro.mmmanager.util.DensityUtil;
-import repository.DeviceRepository;
-import contract.DeviceDetailContract;
+import dataaccess.ApiClient;
+import com.garlatro.mmmanager.device.contract.DeviceContract;
 import component.AppComponentBuilder;
-import module.AppModule;
-import presentation.DevicePresenter;
+import com.garlatro.mmmanager.device.inject.module.DeviceModule;
+import com.garlatro.mmmanager.device.presenter.TrunkDetailPresenter;
 import format.CarNameFormatter;
 import popup.ActionPopupWindow;
 import popup.TabItem;
@@ -63,12 +64,12 @@ import javax.inject.Inject;
  * receiving onPopupItemSelected.
  */
 public class TrunkDetailActivity extends BaseActivity
-        implements DeviceDetailContract.DeviceDetailView, ActionPopupWindow.OnTabClickListener {
+        implements DeviceContract.TrunkDetailView, ActionPopupWindow.OnTabClickListener {
     /**
      * Filled by the component injection in initViews; setPresenter can later replace it.
      */
     @Inject
-    DevicePresenter presenter;
+    TrunkDetailPresenter presenter;
 
     @BindView(R.id.titleView)
     CommonTitleView mTitleView;
@@ -167,22 +168,28 @@ public class TrunkDetailActivity extends BaseActivity
      */
     private int currentImagePosition = 0;
 
+    public static void start(Activity activity, String machineId) {
+        Intent intent = new Intent(activity, TrunkDetailActivity.class);
+        intent.putExtra("machine_id", machineId);
+        activity.startActivity(intent);
+    }
+
     @Override
     protected int getLayoutId() {
         return R.layout.trunk_detail;
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         // Builds the component with this activity as context and view, which fills the @Inject
         // presenter field.
-        AppComponentBuilder.builder().appModule(new AppModule(this))
-                .activityModule(new ActivityModule(this, this))
+        AppComponentBuilder.builder().appModule(new DeviceModule(this))
+                .activityModule(new ContextModule(this, this))
                 .build()
                 .inject(this);
         // One builder is shared by both delete dialogs; each use sets a new view before create().
-        dialogBuilder = new AlertDialog.Builder(mContext);
-        mTitleView.setImageRightVisibility(View.VISIBLE);
+        dialogBuilder = new AlertDialog.Builder(context);
+        mTitleView.setRightImageVisibility(View.VISIBLE);
         mTitleView.setImageTightSrc(R.mipmap.ic_device_detail);
         // Passes this activity as the tab listener, so item taps arrive in onPopupItemSelected
         // with the item's label.
@@ -211,7 +218,7 @@ public class TrunkDetailActivity extends BaseActivity
     }
 
     @Override
-    protected void readIntentExtras() {
+    protected void initListener() {
         // Either extra may be null if the caller omitted it.
         machineId = getIntent().getStringExtra("machine_id");
         cid = getIntent().getStringExtra("cid");
@@ -219,7 +226,7 @@ public class TrunkDetailActivity extends BaseActivity
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         // With a null or empty id no request is made, and the screen keeps its layout defaults.
         if (!TextUtils.isEmpty(machineId)) {
             presenter.loadDeviceDetail(machineId);
@@ -242,7 +249,7 @@ public class TrunkDetailActivity extends BaseActivity
                 // URLs in the same order.
                 imageUrls.add(UrlConstant.ALIYUN_IMAGE_URL + iconBeans.get(i).getPath());
             }
-            imagePagerAdapter = new DeviceImageViewPageAdapter(mContext, imageUrls);
+            imagePagerAdapter = new DeviceImageViewPageAdapter(context, imageUrls);
             imagePagerAdapter.setCurrentPosition(currentImagePosition);
             mTrunkViewpager.setAdapter(imagePagerAdapter);
             // The counter starts at the first page, so three images show "1/3".
@@ -317,7 +324,7 @@ public class TrunkDetailActivity extends BaseActivity
                 } else {
                     setResult(RESULT_OK);
                     finish();
-                    LeaseDetailsActivity.start(mContext, deviceDetail.getDeviceStatus().getLease());
+                    LeaseDetailsActivity.start(context, deviceDetail.getDeviceStatus().getLease());
                 }
                 break;
             case R.id.trunk_detail_finance:
@@ -336,7 +343,7 @@ public class TrunkDetailActivity extends BaseActivity
      * Opens the same picker as the sell path, told apart by the boolean "lease" extra set to true.
      */
     private void openLeasePhotoActivity() {
-        Intent intent = new Intent(mContext, SellChoosePhotoActivity.class);
+        Intent intent = new Intent(context, SellChoosePhotoActivity.class);
         intent.putExtra("deviceId", deviceDetail.getDetails().getId());
         if (!TextUtils.isEmpty(cid)) {
             intent.putExtra("cid", cid);
@@ -352,7 +359,7 @@ public class TrunkDetailActivity extends BaseActivity
      * false instead of a "lease" flag.
      */
     private void openSellEditActivity() {
-        Intent intent = new Intent(mContext, SellChoosePhotoActivity.class);
+        Intent intent = new Intent(context, SellChoosePhotoActivity.class);
         intent.putExtra("deviceId", deviceDetail.getDetails().getId());
         if (!TextUtils.isEmpty(cid)) {
             intent.putExtra("cid", cid);
@@ -370,7 +377,7 @@ public class TrunkDetailActivity extends BaseActivity
      * not "0".
      */
     private void openSellDetailActivity() {
-        Intent intent = new Intent(mContext, SellCarDetailsActivity.class);
+        Intent intent = new Intent(context, SellCarDetailsActivity.class);
         intent.putExtra("id", deviceDetail.getDeviceStatus().getSell());
         startActivity(intent);
     }
@@ -490,20 +497,20 @@ public class TrunkDetailActivity extends BaseActivity
         if (deviceStatus != null) {
             if (deviceStatus.getLease().equals("0")) {
                 mBtnDeviceLease.setBackgroundResource(R.drawable.shape_order_fix_btn_border);
-                mBtnDeviceLease.setTextColor(mContext.getResources().getColor(R.color.color_666666));
+                mBtnDeviceLease.setTextColor(context.getResources().getColor(R.color.color_666666));
                 mBtnDeviceLease.setText("出租");
             } else {
                 mBtnDeviceLease.setBackgroundResource(R.drawable.shape_btn_green_circle_bg);
-                mBtnDeviceLease.setTextColor(mContext.getResources().getColor(R.color.color_ffffff));
+                mBtnDeviceLease.setTextColor(context.getResources().getColor(R.color.color_ffffff));
                 mBtnDeviceLease.setText("出租中");
             }
             if (deviceStatus.getSell().equals("0")) {
                 mBtnDeviceSell.setBackgroundResource(R.drawable.shape_order_fix_btn_border);
-                mBtnDeviceSell.setTextColor(mContext.getResources().getColor(R.color.color_666666));
+                mBtnDeviceSell.setTextColor(context.getResources().getColor(R.color.color_666666));
                 mBtnDeviceSell.setText("出售");
             } else {
                 mBtnDeviceSell.setBackgroundResource(R.drawable.shape_btn_green_circle_bg);
-                mBtnDeviceSell.setTextColor(mContext.getResources().getColor(R.color.color_ffffff));
+                mBtnDeviceSell.setTextColor(context.getResources().getColor(R.color.color_ffffff));
                 mBtnDeviceSell.setText("出售中");
             }
         }
@@ -515,7 +522,7 @@ public class TrunkDetailActivity extends BaseActivity
             case editLabel:
                 // Closes this screen and opens DeviceAddActivity for the same machineId.
                 finish();
-                DeviceAddActivity.start(TrunkDetailActivity.this, machineId);
+                DeviceAddActivity.launch(TrunkDetailActivity.this, false, machineId);
                 break;
             case deleteLabel:
                 // Before the detail has loaded, delete does nothing.
@@ -579,7 +586,7 @@ public class TrunkDetailActivity extends BaseActivity
         // Asks the repository to delete by machineId. On success a toast is shown, RESULT_OK is
         // reported and the screen closes. On failure the message from the callback is shown as a
         // toast and the screen stays open.
-        DeviceRepository.getInstance().deleteDevice(mContext, machineId, new ResponseCallback() {
+        ApiClient.getInstance().deleteDevice(context, machineId, new ResponseCallback() {
             @Override
             public void onSuccess(BaseResponse response, String msg) {
                 ToastUtil.show("删除成功！");
@@ -595,7 +602,7 @@ public class TrunkDetailActivity extends BaseActivity
     }
 
     @Override
-    public void setPresenter(DevicePresenter presenter) {
+    public void setPresenter(TrunkDetailPresenter presenter) {
         this.presenter = presenter;
     }
 }

@@ -73,7 +73,7 @@ public class AddDeviceImgAdapter extends RecyclerView.Adapter {
 
 
     @NonNull
-    public ImgViewHolder createItemHolder(@NonNull ViewGroup parent, int viewType) {
+    public AddDeviceViewHolder createItemHolder(@NonNull ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_adddevice_image_layout, parent, false);
         if (compact) {
             // Assumes the inflated view already carries RecyclerView.LayoutParams, which inflating
@@ -81,14 +81,14 @@ public class AddDeviceImgAdapter extends RecyclerView.Adapter {
             RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
             layoutParams.width = (int) context.getResources().getDimension(R.dimen.pt112);
         }
-        return new ImgViewHolder(view);
+        return new AddDeviceViewHolder(view);
     }
 
     /**
      * An empty id with an empty path shows an empty slot; a non-empty id counts as uploaded; a
      * path without an id starts an upload once per path.
      */
-    public void bindItem(@NonNull ImgViewHolder holder, int position) {
+    public void bindItem(@NonNull AddDeviceViewHolder holder, int position) {
 
         final LocalMedia media = mediaList.get(position);
         String id = media.getId();
@@ -108,7 +108,7 @@ public class AddDeviceImgAdapter extends RecyclerView.Adapter {
 
             holder.topImage.setShow(false);
             holder.titleText.setVisibility(View.GONE);
-            Glide.c(context).a(path).d().a(holder.topImage);
+            Glide.with(context).load(path).centerCrop().into(holder.topImage);
 
         } else {
             holder.titleText.setText(media.getTitle());
@@ -142,7 +142,7 @@ public class AddDeviceImgAdapter extends RecyclerView.Adapter {
                         OssUploadManager.getInstance().uploadEquipment(0, filePath, path, media, holder);
                     }
                 }
-                Glide.c(context).a(path).d().a(holder.topImage);
+                Glide.with(context).load(path).centerCrop().into(holder.topImage);
             }
 
         }
@@ -234,7 +234,7 @@ public class AddDeviceImgAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        bindItem((ImgViewHolder) holder, position);
+        bindItem((AddDeviceViewHolder) holder, position);
     }
 
     @NonNull

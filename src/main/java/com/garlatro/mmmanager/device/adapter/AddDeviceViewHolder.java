@@ -22,8 +22,8 @@ public class AddDeviceViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
         // All three casts assume the item layout defines these ids with these exact view types;
         // anything else fails here when the holder is created.
-        topImage = (ProcessImageView) itemView.findViewById(R.ViewIds.img_adddevice_top);
-        delImage = (ImageView) itemView.findViewById(R.ViewIds.img_media_del);
-        titleText = (TextView) itemView.findViewById(R.ViewIds.tv_adddevice_title);
+        topImage = (ProcessImageView) itemView.findViewById(R.id.img_adddevice_top);
+        delImage = (ImageView) itemView.findViewById(R.id.img_media_del);
+        titleText = (TextView) itemView.findViewById(R.id.tv_adddevice_title);
     }
 }

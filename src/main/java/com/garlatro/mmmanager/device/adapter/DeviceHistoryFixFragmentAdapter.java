@@ -26,7 +26,7 @@ import com.garlatro.mmmanager.order.fix.activity.OrderFixAppraiseActivity;
 import com.garlatro.mmmanager.util.ToastUtil;
 import com.garlatro.response.BaseResponse;
 
-import fz.ApiService;
+import com.garlatro.mmmanager.net.RetrofitConnection;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -216,7 +216,7 @@ public class DeviceHistoryFixFragmentAdapter extends RecyclerView.Adapter  {
         request.setStatus(status);
         request.setOrder_id(order_id);
         String param = JSON.toJSONString(request);
-                ApiService.getInstance().confirmOrder(param).enqueue(new Callback<BaseResponse<Object>>() {
+                RetrofitConnection.getIRetrofitImpl().fix_order_comfirm(param).enqueue(new Callback<BaseResponse<Object>>() {
             @Override
             public void onResponse(Call<BaseResponse<Object>> call, Response<BaseResponse<Object>> response) {
                 BaseResponse body = response.body();

@@ -36,9 +36,9 @@ public class DevicePhotoImgAdapter extends RecyclerView.Adapter {
     private LoginInfos loginInfos;
 
     public interface OnPhotoActionListener {
-        void onItemClick(int position, LocalMedia media, RecyclerView.ViewHolder holder);
+        void onEquipmentItemClick(int position, LocalMedia media, RecyclerView.ViewHolder holder);
 
-        void onDelete(int position, LocalMedia media);
+        void onEquipmentItemDelete(int position, LocalMedia media);
     }
 
     /**
@@ -66,16 +66,16 @@ public class DevicePhotoImgAdapter extends RecyclerView.Adapter {
 
 
     @NonNull
-    public ImgViewHolder createItemHolder(@NonNull ViewGroup parent, int viewType) {
+    public AddDeviceViewHolder createItemHolder(@NonNull ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_adddevice_image_layout, parent, false);
-        return new ImgViewHolder(view);
+        return new AddDeviceViewHolder(view);
     }
 
     /**
      * An empty id with an empty path shows an empty slot; a non-empty id counts as uploaded; a
      * path without an id starts an upload once per path.
      */
-    public void bindItem(@NonNull ImgViewHolder holder, int position) {
+    public void bindItem(@NonNull AddDeviceViewHolder holder, int position) {
 
         final LocalMedia media = mediaList.get(position);
         String id = media.getId();
@@ -121,7 +121,7 @@ public class DevicePhotoImgAdapter extends RecyclerView.Adapter {
                     OssUploadManager.getInstance().uploadEquipment(0, filePath, path, media, holder);
                 }
             }
-            Glide.c(context).a(path).d().a(holder.topImage);
+            Glide.with(context).load(path).centerCrop().into(holder.topImage);
 
         }
 
@@ -129,7 +129,7 @@ public class DevicePhotoImgAdapter extends RecyclerView.Adapter {
             @Override
             public void onClick(View view) {
                 if (listener != null) {
-                    listener.onItemClick(position, media, holder);
+                    listener.onEquipmentItemClick(position, media, holder);
                 }
             }
         });
@@ -138,7 +138,7 @@ public class DevicePhotoImgAdapter extends RecyclerView.Adapter {
             @Override
             public void onClick(View view) {
                 if (listener != null) {
-                    listener.onDelete(position, media);
+                    listener.onEquipmentItemDelete(position, media);
                 }
             }
         });
@@ -204,7 +204,7 @@ public class DevicePhotoImgAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        bindItem((ImgViewHolder) holder, position);
+        bindItem((AddDeviceViewHolder) holder, position);
     }
 
     @NonNull

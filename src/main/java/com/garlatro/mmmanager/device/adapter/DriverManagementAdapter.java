@@ -61,6 +61,7 @@ public class DriverManagementAdapter extends RecyclerListAdapter<DriverInfoEntit
 
     public void setItems(List<DriverInfoEntity> items) {
         this.items = items;
+        setData(items);
     }
 
 

@@ -122,14 +122,14 @@ public class MineDeviceNewViewHoler extends ItemViewHolder<DeviceItemEntity> {
         mBtnIncome.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                callback.hasHeader().onIncomeClick(entity.getId(), entity.getTitle());
+                callback.hasHeader().onDeviceSelected(entity.getId(), entity.getTitle());
             }
         });
 
         mBtnOutlay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                callback.hasHeader().onOutlayClick(entity.getId(), entity.getTitle());
+                callback.hasHeader().onDeviceDeleted(entity.getId(), entity.getTitle());
             }
         });
     }

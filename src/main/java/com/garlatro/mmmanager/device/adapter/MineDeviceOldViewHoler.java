@@ -73,7 +73,7 @@ public class MineDeviceOldViewHoler extends ItemViewHolder<DeviceItemEntity> {
         mLlReedit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                callback.hasHeader().onReeditClick(dataModel.getId());
+                callback.hasHeader().onDeviceRemoved(dataModel.getId());
             }
         });
 
@@ -117,7 +117,7 @@ public class MineDeviceOldViewHoler extends ItemViewHolder<DeviceItemEntity> {
                 public void onClick(View view) {
                     // Passes the raw lease value so the receiver can tell the idle and in-progress
                     // cases apart.
-                    callback.hasHeader().onLeaseClick(entity.getId(), entity.getLease(), entity.getDeviceTypeId());
+                    callback.hasHeader().onDeviceOperated(entity.getId(), entity.getLease(), entity.getDeviceTypeId());
                 }
             });
         }
@@ -139,7 +139,7 @@ public class MineDeviceOldViewHoler extends ItemViewHolder<DeviceItemEntity> {
         mBtnDeviceSell.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                callback.hasHeader().onSellClick(entity.getId(), entity.getSell(), entity.getDeviceTypeId());
+                callback.hasHeader().onDeviceRenewed(entity.getId(), entity.getSell(), entity.getDeviceTypeId());
             }
         });
     }

@@ -17,14 +17,14 @@ import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.common.UrlConstant;
 import com.garlatro.mmmanager.model.response.EquipmentResponse;
 
-import baseadapter.BaseRecyclerAdapter;
-import baseadapter.BaseViewHolder;
+import callbacks.RecyclerListAdapter;
+import callbacks.ItemViewHolder;
 
 /**
  * Adapter for the user's equipment list, with lease and sell buttons whose look follows each
  * item's status.
  */
-public class TrunkMainAdapter extends BaseRecyclerAdapter<EquipmentResponse.Sub> {
+public class TrunkMainAdapter extends RecyclerListAdapter<EquipmentResponse.Sub> {
     private LayoutInflater inflater;
     private TrunkActionListener listener;
 
@@ -41,7 +41,7 @@ public class TrunkMainAdapter extends BaseRecyclerAdapter<EquipmentResponse.Sub>
     }
 
     @Override
-    public void onBind(BaseViewHolder viewHolder, final EquipmentResponse.Sub sub, int position) {
+    public void onBind(ItemViewHolder viewHolder, final EquipmentResponse.Sub sub, int position) {
         final Holder holder= (Holder) viewHolder;
 
         //加载图片
@@ -79,7 +79,7 @@ public class TrunkMainAdapter extends BaseRecyclerAdapter<EquipmentResponse.Sub>
 
 
     @Override
-    public BaseViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+    public ItemViewHolder onCreateHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.trunk_main_item, parent, false);
         return new Holder(context,view,parent);
     }
@@ -145,7 +145,7 @@ public class TrunkMainAdapter extends BaseRecyclerAdapter<EquipmentResponse.Sub>
      * Field names and ids must match the generated binding class, which requires all six views in
      * the layout.
      */
-    public class Holder extends BaseViewHolder {
+    public class Holder extends ItemViewHolder {
 
         @BindView(R.id.img_trunk_icon)
         ImageView mImgTrunkIcon;

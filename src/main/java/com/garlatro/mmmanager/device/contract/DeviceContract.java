@@ -2,15 +2,16 @@ package com.garlatro.mmmanager.device.contract;
 
 import com.garlatro.library.mvp.presenter.BasePresenter;
 import com.garlatro.library.mvp.view.BaseView;
-import com.garlatro.mmmanager.Jobabout.job.entity.CarDataEntity;
+import com.garlatro.mmmanager.jobabout.job.entity.CarDataEntity;
 import com.garlatro.mmmanager.device.entity.DriverManageListEntity;
 import com.garlatro.mmmanager.device.presenter.DeviceAddPresenter;
 import com.garlatro.mmmanager.model.request.DeviceAddRequest;
 import com.garlatro.mmmanager.model.request.DeviceHistoryRequest;
 import com.garlatro.mmmanager.model.request.EquipmentRequest;
+import com.garlatro.mmmanager.model.response.DeviceDetailResponse;
 import com.garlatro.mmmanager.model.response.EquipmentResponse;
 import com.garlatro.mmmanager.model.response.NormalSubtypeResponse;
-import com.garlatro.netlib.BaseResponse;
+import com.garlatro.response.BaseResponse;
 
 /**
  * Each screen gets a View interface and an abstract Presenter. Every View is typed to the concrete
@@ -123,7 +124,7 @@ public interface DeviceContract {
 
     interface TrunkDetailView extends BaseView<com.garlatro.mmmanager.device.presenter.TrunkDetailPresenter> {
 
-        void updataView(String detailsBean);
+        void onDeviceDetailLoaded(DeviceDetailResponse deviceDetail);
 
     }
 

@@ -1,7 +1,7 @@
 package com.garlatro.mmmanager.device.entity;
 
 import com.garlatro.mmmanager.model.request.DeviceAddRequest;
-import com.garlatro.response.BaseEntity;
+import com.garlatro.netlib.BaseEntity;
 
 /**
  * Server reply to a device add, carrying the added device's fields back as thisInfo.

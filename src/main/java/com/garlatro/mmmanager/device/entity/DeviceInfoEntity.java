@@ -1,6 +1,6 @@
 package com.garlatro.mmmanager.device.entity;
 
-import com.garlatro.response.BaseEntity;
+import com.garlatro.netlib.BaseEntity;
 
 /**
  * Response body for one device: its status and its detail block.

@@ -1,6 +1,6 @@
 package com.garlatro.mmmanager.device.entity;
 
-import com.garlatro.response.BaseEntity;
+import com.garlatro.netlib.BaseEntity;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -46,11 +46,11 @@ public class DeviceAuthPhotosFragment extends BaseFragment implements DevicePhot
 
 
     private DeviceInfoEntity deviceInfo;
-    @BindView(R.ViewIds.btn_photo)
+    @BindView(R.id.btn_photo)
     TextView mBtnPhoto;
-    @BindView(R.ViewIds.recycler_view_device)
+    @BindView(R.id.recycler_view_device)
     RecyclerView mRecyclerViewDevice;
-    @BindView(R.ViewIds.recycler_view_receipt)
+    @BindView(R.id.recycler_view_receipt)
     RecyclerView mRecyclerViewReceipt;
 
     private DevicePhotoImgAdapter deviceAdapter;
@@ -120,13 +120,13 @@ public class DeviceAuthPhotosFragment extends BaseFragment implements DevicePhot
         receiptAdapter = new DeviceReceiptImgAdapter(context, this);
 
         WrapContentGridLayoutManager deviceGridLayoutManager = new WrapContentGridLayoutManager(context, 3);
-        mRecyclerViewDevice.addItemDecoration(new SpacingItemDecoration(SpacingItemDecoration.GRID, largeSpace, smallSpace));
+        mRecyclerViewDevice.addItemDecoration(new SpacingItemDecoration(SpacingItemDecoration.TYPE_GRID, largeSpace, smallSpace));
         mRecyclerViewDevice.setLayoutManager(deviceGridLayoutManager);
         mRecyclerViewDevice.setHasFixedSize(true);
         mRecyclerViewDevice.setAdapter(deviceAdapter);
 
         WrapContentGridLayoutManager receiptGridLayoutManager = new WrapContentGridLayoutManager(context, 3);
-        mRecyclerViewReceipt.addItemDecoration(new SpacingItemDecoration(SpacingItemDecoration.GRID, largeSpace, smallSpace));
+        mRecyclerViewReceipt.addItemDecoration(new SpacingItemDecoration(SpacingItemDecoration.TYPE_GRID, largeSpace, smallSpace));
         mRecyclerViewReceipt.setLayoutManager(receiptGridLayoutManager);
         mRecyclerViewReceipt.setHasFixedSize(true);
         mRecyclerViewReceipt.setAdapter(receiptAdapter);
@@ -279,7 +279,7 @@ public class DeviceAuthPhotosFragment extends BaseFragment implements DevicePhot
 
 
     @Override
-    public void onDeviceItemClick(int position, LocalMedia media, RecyclerView.ViewHolder holder) {
+    public void onEquipmentItemClick(int position, LocalMedia media, RecyclerView.ViewHolder holder) {
         if (null == media) return;
         // Upload progress sets the action: 100 opens the preview, 200 removes the item, any other
         // value may open a new pick.
@@ -327,7 +327,7 @@ public class DeviceAuthPhotosFragment extends BaseFragment implements DevicePhot
 
 
     @Override
-    public void onDeviceItemDelete(int position, LocalMedia media) {
+    public void onEquipmentItemDelete(int position, LocalMedia media) {
         if (null == media) return;
         String id = media.getId();
         if (!TextUtils.isEmpty(id)) {

@@ -22,9 +22,9 @@ public class DeviceAuthPhotosFragment_ViewBinding implements Unbinder {
   public DeviceAuthPhotosFragment_ViewBinding(DeviceAuthPhotosFragment target, View source) {
     this.target = target;
 
-    target.mBtnPhoto = Utils.findRequiredViewAsType(source, R.ViewIds.btn_photo, "field 'mBtnPhoto'", TextView.class);
-    target.mRecyclerViewDevice = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_view_device, "field 'mRecyclerViewDevice'", RecyclerView.class);
-    target.mRecyclerViewReceipt = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_view_receipt, "field 'mRecyclerViewReceipt'", RecyclerView.class);
+    target.mBtnPhoto = Utils.findRequiredViewAsType(source, R.id.btn_photo, "field 'mBtnPhoto'", TextView.class);
+    target.mRecyclerViewDevice = Utils.findRequiredViewAsType(source, R.id.recycler_view_device, "field 'mRecyclerViewDevice'", RecyclerView.class);
+    target.mRecyclerViewReceipt = Utils.findRequiredViewAsType(source, R.id.recycler_view_receipt, "field 'mRecyclerViewReceipt'", RecyclerView.class);
   }
 
   @Override

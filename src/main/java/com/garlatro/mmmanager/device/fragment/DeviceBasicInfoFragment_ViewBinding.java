@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.garlatro.mmmanager.R;
@@ -34,7 +34,7 @@ public class DeviceBasicInfoFragment_ViewBinding implements Unbinder {
     produceView = view;
     // The debouncing listener drops clicks that come in too quickly, so a double tap won't open
     // two pickers.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -43,7 +43,7 @@ public class DeviceBasicInfoFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_factory_year, "field 'mTvFactoryYear' and method 'onClick'");
     target.mTvFactoryYear = Utils.castView(view, R.id.tv_factory_year, "field 'mTvFactoryYear'", TextView.class);
     factoryYearView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -14,21 +14,21 @@ import butterknife.ButterKnife;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.base.BaseFragment;
-import com.garlatro.mmmanager.app.ActivityModule;
+import com.garlatro.mmmanager.app.ContextModule;
 import com.garlatro.mmmanager.device.adapter.DeviceHistoryFixFragmentAdapter;
 import com.garlatro.mmmanager.model.request.DeviceHistoryRequest;
 import com.garlatro.mmmanager.model.response.DeviceHistoryFixResponse;
 
 import component.AppComponentBuilder;
-import contract.DeviceDetailContract;
-import module.AppModule;
-import presenter.HistoryPresenter;
+import com.garlatro.mmmanager.device.contract.DeviceContract;
+import com.garlatro.mmmanager.device.inject.module.DeviceModule;
+import com.garlatro.mmmanager.device.presenter.DeviceHistoryPresenter;
 
 import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-public class DeviceHistoryFixFragment extends BaseFragment implements DeviceDetailContract.HistoryView {
+public class DeviceHistoryFixFragment extends BaseFragment implements DeviceContract.DeviceHistoryView<Object> {
 
     @BindView(R.id.xRecyclerView)
     XRecyclerView mXRecyclerView;
@@ -36,7 +36,7 @@ public class DeviceHistoryFixFragment extends BaseFragment implements DeviceDeta
     DeviceHistoryFixFragmentAdapter adapter;
 
     @Inject
-    HistoryPresenter presenter;
+    DeviceHistoryPresenter presenter;
     private String machineId;
     /**
      * The history type sent to the server and also passed to AppModule; this fragment uses "r".
@@ -72,8 +72,8 @@ public class DeviceHistoryFixFragment extends BaseFragment implements DeviceDeta
     protected void injectDependencies(View view) {
         // Must run before loadData, which calls into the injected presenter.
         AppComponentBuilder.builder()
-                .activityModule(new ActivityModule(mContext, this))
-                .appModule(new AppModule(this, type))
+                .activityModule(new ContextModule(context, this))
+                .appModule(new DeviceModule(this, type))
                 .build()
                 .inject(this);
     }
@@ -83,10 +83,10 @@ public class DeviceHistoryFixFragment extends BaseFragment implements DeviceDeta
      * non-null, which it already is at this point.
      */
     private void initRecyclerView() {
-        adapter = new DeviceHistoryFixFragmentAdapter(mContext);
+        adapter = new DeviceHistoryFixFragmentAdapter(context);
         loadData();
         mXRecyclerView.setAdapter(adapter);
-        mXRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        mXRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         mXRecyclerView.setLoadingListener(loadingListener);
     }
 
@@ -102,15 +102,15 @@ public class DeviceHistoryFixFragment extends BaseFragment implements DeviceDeta
         }
     };
 
-    private void loadData() {
+    public void loadData() {
         DeviceHistoryRequest request = new DeviceHistoryRequest();
         request.setMachine_id(machineId);
         request.setType(type);
-        presenter.loadFixHistory(request);
+        presenter.getDeviceHistoryFix(request);
     }
 
     @Override
-    public void setPresenter(HistoryPresenter presenter) {
+    public void setPresenter(DeviceHistoryPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -135,7 +135,7 @@ public class DeviceHistoryFixFragment extends BaseFragment implements DeviceDeta
     }
 
     @Override
-    public void onDataLoaded(Object data) {
+    public void updataView(Object data) {
         // The presenter has to deliver a DeviceHistoryFixResponse here, or the cast throws.
         showHistory((DeviceHistoryFixResponse) data);
     }

@@ -14,21 +14,21 @@ import butterknife.ButterKnife;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.base.BaseFragment;
-import com.garlatro.mmmanager.app.ActivityModule;
+import com.garlatro.mmmanager.app.ContextModule;
 import com.garlatro.mmmanager.device.adapter.DeviceHistoryMaintainFragmentAdapter;
 import com.garlatro.mmmanager.model.request.DeviceHistoryRequest;
 import com.garlatro.mmmanager.model.response.DeviceHistoryMaintainResponse;
 
 import component.AppComponentBuilder;
-import contract.DeviceDetailContract;
-import module.AppModule;
-import presenter.HistoryPresenter;
+import com.garlatro.mmmanager.device.contract.DeviceContract;
+import com.garlatro.mmmanager.device.inject.module.DeviceModule;
+import com.garlatro.mmmanager.device.presenter.DeviceHistoryPresenter;
 
 import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-public class DeviceHistoryMaintainFragment extends BaseFragment implements DeviceDetailContract.HistoryView {
+public class DeviceHistoryMaintainFragment extends BaseFragment implements DeviceContract.DeviceHistoryView<Object> {
 
     @BindView(R.id.xRecyclerView)
     XRecyclerView mXRecyclerView;
@@ -37,7 +37,7 @@ public class DeviceHistoryMaintainFragment extends BaseFragment implements Devic
     DeviceHistoryMaintainFragmentAdapter adapter;
 
     @Inject
-    HistoryPresenter presenter;
+    DeviceHistoryPresenter presenter;
     private String machineId;
     /**
      * The history type sent to the server and also passed to AppModule; this fragment uses "m".
@@ -60,8 +60,8 @@ public class DeviceHistoryMaintainFragment extends BaseFragment implements Devic
     protected void injectDependencies(View view) {
         // The presenter is injected with this view and type "m".
         AppComponentBuilder.builder()
-                .activityModule(new ActivityModule(mContext, this))
-                .appModule(new AppModule(this, type))
+                .activityModule(new ContextModule(context, this))
+                .appModule(new DeviceModule(this, type))
                 .build()
                 .inject(this);
     }
@@ -82,10 +82,10 @@ public class DeviceHistoryMaintainFragment extends BaseFragment implements Devic
      * empty.
      */
     private void initRecyclerView() {
-        adapter = new DeviceHistoryMaintainFragmentAdapter(mContext);
+        adapter = new DeviceHistoryMaintainFragmentAdapter(context);
         loadData();
         mXRecyclerView.setAdapter(adapter);
-        mXRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        mXRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         mXRecyclerView.setLoadingListener(loadingListener);
     }
 
@@ -102,7 +102,7 @@ public class DeviceHistoryMaintainFragment extends BaseFragment implements Devic
     };
 
     // 只构建请求，不发送给presenter
-    private void loadData() {
+    public void loadData() {
         DeviceHistoryRequest request = new DeviceHistoryRequest();
         request.setMachine_id(machineId);
         request.setType(type);
@@ -110,7 +110,7 @@ public class DeviceHistoryMaintainFragment extends BaseFragment implements Devic
 
 
     @Override
-    public void setPresenter(HistoryPresenter presenter) {
+    public void setPresenter(DeviceHistoryPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -135,7 +135,7 @@ public class DeviceHistoryMaintainFragment extends BaseFragment implements Devic
 
 
     @Override
-    public void onDataLoaded(Object data) {
+    public void updataView(Object data) {
         // The presenter has to deliver a DeviceHistoryMaintainResponse here, or the cast throws.
         showHistory((DeviceHistoryMaintainResponse) data);
     }

@@ -12,23 +12,23 @@ import butterknife.ButterKnife;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.base.BaseFragment;
-import com.garlatro.mmmanager.app.ActivityModule;
+import com.garlatro.mmmanager.app.ContextModule;
 import com.garlatro.mmmanager.device.adapter.DeviceHistoryRentFragmentAdapter;
 import com.garlatro.mmmanager.model.request.DeviceHistoryRequest;
 import com.garlatro.mmmanager.model.response.DeviceHistoryRentResponse;
 import com.garlatro.mmmanager.util.ToastUtil;
 
 import component.AppComponentBuilder;
-import contract.DeviceDetailContract;
-import module.AppModule;
-import presenter.HistoryPresenter;
+import com.garlatro.mmmanager.device.contract.DeviceContract;
+import com.garlatro.mmmanager.device.inject.module.DeviceModule;
+import com.garlatro.mmmanager.device.presenter.DeviceHistoryPresenter;
 
 import java.util.ArrayList;
 
 import javax.inject.Inject;
 
 public class DeviceHistoryRentFragment extends BaseFragment implements DeviceHistoryRentFragmentAdapter.OperationListener
-        , DeviceDetailContract.HistoryView {
+        , DeviceContract.DeviceHistoryView<Object> {
 
     @BindView(R.id.xRecyclerView)
     XRecyclerView mXRecyclerView;
@@ -36,7 +36,7 @@ public class DeviceHistoryRentFragment extends BaseFragment implements DeviceHis
     DeviceHistoryRentFragmentAdapter adapter;
 
     @Inject
-    HistoryPresenter presenter;
+    DeviceHistoryPresenter presenter;
     private String machineId;
     /**
      * The history type sent to the server and also passed to AppModule; this fragment uses "l".
@@ -62,7 +62,7 @@ public class DeviceHistoryRentFragment extends BaseFragment implements DeviceHis
     }
 
     @Override
-    public void readArguments() {
+    public void prepare() {
         // Throws if the fragment was created without arguments, so build it through newInstance.
         this.machineId = getArguments().getString("id");
     }
@@ -74,22 +74,22 @@ public class DeviceHistoryRentFragment extends BaseFragment implements DeviceHis
         // point.
         initRecyclerView();
         AppComponentBuilder.builder()
-                .activityModule(new ActivityModule(mContext, this))
-                .appModule(new AppModule(this, type))
+                .activityModule(new ContextModule(context, this))
+                .appModule(new DeviceModule(this, type))
                 .build()
                 .inject(this);
     }
 
 
     @Override
-    public void reload() {
-        loadData();
+    public void loadData() {
+        loadHistory();
     }
 
     private void initRecyclerView() {
-        adapter = new DeviceHistoryRentFragmentAdapter(mContext, this);
+        adapter = new DeviceHistoryRentFragmentAdapter(context, this);
         mXRecyclerView.setAdapter(adapter);
-        mXRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        mXRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         mXRecyclerView.setLoadingListener(loadingListener);
 
     }
@@ -100,7 +100,7 @@ public class DeviceHistoryRentFragment extends BaseFragment implements DeviceHis
     XRecyclerView.LoadingListener loadingListener = new XRecyclerView.LoadingListener() {
         @Override
         public void onRefresh() {
-            loadData();
+            loadHistory();
         }
 
         @Override
@@ -109,11 +109,11 @@ public class DeviceHistoryRentFragment extends BaseFragment implements DeviceHis
         }
     };
 
-    private void loadData() {
+    private void loadHistory() {
         DeviceHistoryRequest request = new DeviceHistoryRequest();
         request.setMachine_id(machineId);
         request.setType(type);
-        presenter.loadRentHistory(request);
+        presenter.getDeviceHistoryRent(request);
     }
 
     @Override
@@ -140,7 +140,7 @@ public class DeviceHistoryRentFragment extends BaseFragment implements DeviceHis
     }
 
     @Override
-    public void setPresenter(HistoryPresenter presenter) {
+    public void setPresenter(DeviceHistoryPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -165,7 +165,7 @@ public class DeviceHistoryRentFragment extends BaseFragment implements DeviceHis
     }
 
     @Override
-    public void onDataLoaded(Object data) {
+    public void updataView(Object data) {
         // The presenter has to deliver a DeviceHistoryRentResponse here, or the cast throws.
         showHistory((DeviceHistoryRentResponse) data);
     }

@@ -13,23 +13,23 @@ import butterknife.ButterKnife;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.base.BaseFragment;
-import com.garlatro.mmmanager.app.ActivityModule;
+import com.garlatro.mmmanager.app.ContextModule;
 import com.garlatro.mmmanager.device.adapter.DeviceHistorySellFragmentAdapter;
 import com.garlatro.mmmanager.model.request.DeviceHistoryRequest;
 import com.garlatro.mmmanager.model.response.DeviceHistorySellResponse;
 import com.garlatro.mmmanager.util.ToastUtil;
 
 import component.AppComponentBuilder;
-import contract.DeviceDetailContract;
-import module.AppModule;
-import presenter.HistoryPresenter;
+import com.garlatro.mmmanager.device.contract.DeviceContract;
+import com.garlatro.mmmanager.device.inject.module.DeviceModule;
+import com.garlatro.mmmanager.device.presenter.DeviceHistoryPresenter;
 
 import java.util.ArrayList;
 
 import javax.inject.Inject;
 
 public class DeviceHistorySellFragment extends BaseFragment implements DeviceHistorySellFragmentAdapter.ItemActionListener
-        , DeviceDetailContract.HistoryView {
+        , DeviceContract.DeviceHistoryView<Object> {
 
     @BindView(R.id.xRecyclerView)
     XRecyclerView mXRecyclerView;
@@ -38,7 +38,7 @@ public class DeviceHistorySellFragment extends BaseFragment implements DeviceHis
     DeviceHistorySellFragmentAdapter adapter = null;
 
     @Inject
-    HistoryPresenter presenter;
+    DeviceHistoryPresenter presenter;
     private String machineId;
     /**
      * The history type sent to the server and also passed to AppModule; this fragment uses "s".
@@ -69,7 +69,7 @@ public class DeviceHistorySellFragment extends BaseFragment implements DeviceHis
     }
 
     @Override
-    public void readArguments() {
+    public void prepare() {
         // Throws if the fragment was created without arguments, so build it through newInstance.
         this.machineId = getArguments().getString("id");
     }
@@ -80,24 +80,24 @@ public class DeviceHistorySellFragment extends BaseFragment implements DeviceHis
         // this.
         initRecyclerView();
         AppComponentBuilder.builder()
-                .activityModule(new ActivityModule(mContext, this))
-                .appModule(new AppModule(this, type))
+                .activityModule(new ContextModule(context, this))
+                .appModule(new DeviceModule(this, type))
                 .build()
                 .inject(this);
     }
 
     @Override
-    public void reload() {
-        loadData();
+    public void loadData() {
+        loadHistory();
     }
 
 
 
 
     private void initRecyclerView() {
-        adapter = new DeviceHistorySellFragmentAdapter(mContext, this);
+        adapter = new DeviceHistorySellFragmentAdapter(context, this);
         mXRecyclerView.setAdapter(adapter);
-        mXRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        mXRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         mXRecyclerView.setLoadingListener(loadingListener);
 
     }
@@ -108,7 +108,7 @@ public class DeviceHistorySellFragment extends BaseFragment implements DeviceHis
     XRecyclerView.LoadingListener loadingListener = new XRecyclerView.LoadingListener() {
         @Override
         public void onRefresh() {
-            loadData();
+            loadHistory();
         }
 
         @Override
@@ -117,15 +117,15 @@ public class DeviceHistorySellFragment extends BaseFragment implements DeviceHis
         }
     };
 
-    private void loadData() {
+    private void loadHistory() {
         DeviceHistoryRequest request = new DeviceHistoryRequest();
         request.setMachine_id(machineId);
         request.setType(type);
-        presenter.loadSellHistory(request);
+        presenter.getDeviceHistorySell(request);
     }
 
     @Override
-    public void setPresenter(HistoryPresenter presenter) {
+    public void setPresenter(DeviceHistoryPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -172,7 +172,7 @@ public class DeviceHistorySellFragment extends BaseFragment implements DeviceHis
     }
 
     @Override
-    public void onDataLoaded(Object data) {
+    public void updataView(Object data) {
         // The presenter has to deliver a DeviceHistorySellResponse here, or the cast throws.
         showHistory((DeviceHistorySellResponse) data);
     }

@@ -5,7 +5,7 @@ import android.support.annotation.UiThread;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.garlatro.mmmanager.R;
@@ -29,7 +29,7 @@ public class DevicePhotoHintDialog_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.btn_del, "method 'onClick'");
     btnDelView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -37,7 +37,7 @@ public class DevicePhotoHintDialog_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.img_hint1, "method 'onClick'");
     imgHint1View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -45,7 +45,7 @@ public class DevicePhotoHintDialog_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.img_hint2, "method 'onClick'");
     imgHint2View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -53,7 +53,7 @@ public class DevicePhotoHintDialog_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.img_hint3, "method 'onClick'");
     imgHint3View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -222,7 +222,7 @@ public class TrunkMainFragment extends BaseFragment implements PageLoadListener,
     }
 
     @Override
-    public void showLoadError(String msg) {
+    public void showError(String msg) {
         if (xRecyclerView != null) {
             xRecyclerView.refreshComplete();
         }
@@ -236,12 +236,12 @@ public class TrunkMainFragment extends BaseFragment implements PageLoadListener,
 
 
     @Override
-    public void onDeviceStatusChanged(String deviceId, String authState) {
+    public void onDeviceSelected(String deviceId, String authState) {
 
     }
 
     @Override
-    public void onDeviceSelected(String deviceId, String authState, String cid) {
+    public void onDeviceOperated(String deviceId, String authState, String cid) {
         // authState "0" opens photo selection to create a listing. Any other value is passed on as
         // the listing id. A missing cid falls back to "1".
         if (authState.equals("0")) {
@@ -264,7 +264,7 @@ public class TrunkMainFragment extends BaseFragment implements PageLoadListener,
     }
 
     @Override
-    public void onDeviceOperated(String deviceId, String authState, String cid) {
+    public void onDeviceRenewed(String deviceId, String authState, String cid) {
         if (authState.equals("0")) {
             Intent intent = new Intent(context, SellChoosePhotoActivity.class);
             intent.putExtra("deviceId", deviceId);

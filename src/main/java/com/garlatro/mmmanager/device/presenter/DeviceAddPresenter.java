@@ -3,7 +3,7 @@ package com.garlatro.mmmanager.device.presenter;
 import android.app.Activity;
 import android.content.Context;
 
-import com.garlatro.mmmanager.Jobabout.job.entity.CarDataEntity;
+import com.garlatro.mmmanager.jobabout.job.entity.CarDataEntity;
 import com.garlatro.mmmanager.app.ContextModule;
 import com.garlatro.mmmanager.common.EventData;
 import com.garlatro.mmmanager.device.DeviceNetWork;

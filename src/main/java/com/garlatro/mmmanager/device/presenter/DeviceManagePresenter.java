@@ -8,7 +8,7 @@ import com.garlatro.mmmanager.device.inject.DaggerDevicePresenterComponent;
 import com.garlatro.mmmanager.device.model.DeviceManageModel;
 import com.garlatro.mmmanager.model.request.EquipmentRequest;
 import com.garlatro.mmmanager.model.response.EquipmentResponse;
-import com.garlatro.netlib.BaseResponse;
+import com.garlatro.response.BaseResponse;
 import com.garlatro.netlib.Lifecycle;
 import com.garlatro.netlib.MecNetCallBack;
 

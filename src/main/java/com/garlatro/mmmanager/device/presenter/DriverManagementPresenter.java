@@ -7,7 +7,7 @@ import com.garlatro.mmmanager.device.DeviceNetWork;
 import com.garlatro.mmmanager.device.contract.DeviceContract;
 import com.garlatro.mmmanager.device.entity.DriverManageListEntity;
 import com.garlatro.mmmanager.device.inject.DaggerDevicePresenterComponent;
-import com.garlatro.netlib.BaseResponse;
+import com.garlatro.response.BaseResponse;
 import com.garlatro.netlib.Lifecycle;
 import com.garlatro.netlib.MecNetCallBack;
 

@@ -6,6 +6,8 @@ import com.garlatro.mmmanager.app.ContextModule;
 import com.garlatro.mmmanager.device.contract.DeviceContract;
 import com.garlatro.mmmanager.device.inject.DaggerDevicePresenterComponent;
 import com.garlatro.mmmanager.device.model.TrunkDetailModel;
+import com.garlatro.mmmanager.model.response.DeviceDetailResponse;
+import com.garlatro.netlib.MecNetCallBackWithEntity;
 import com.garlatro.netlib.Lifecycle;
 
 import javax.inject.Inject;
@@ -34,6 +36,15 @@ public class TrunkDetailPresenter extends DeviceContract.TrunkDetailPresenter {
     @Override
     public void getData() {
 
+    }
+
+    public void loadDeviceDetail(String machineId) {
+        model.getDeviceDetail(machineId, new MecNetCallBackWithEntity<DeviceDetailResponse>() {
+            @Override
+            public void onSuccess(DeviceDetailResponse data, String msg) {
+                view.onDeviceDetailLoaded(data);
+            }
+        });
     }
 
     @Override

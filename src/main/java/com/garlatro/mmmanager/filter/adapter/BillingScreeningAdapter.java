@@ -40,21 +40,21 @@ public class BillingScreeningAdapter extends RecyclerListAdapter<WorkTypeEntity>
 
     // Every row is built from a group of four entries
     @Override
-    public int getItemType(int position) {
+    public int getDataItemType(int position) {
         // Only the first entry of each group of four decides the row's view type, so position 2
         // reads entry 8.
         return getData().get(position*4).getViewType();
     }
 
     @Override
-    public void convert(ItemViewHolder holder, WorkTypeEntity typeEntity, int position) {
+    public void bindItem(ItemViewHolder holder, WorkTypeEntity typeEntity, int position) {
         // The holder gets the first entry of the group; it also receives the row position, which
         // it can use to reach the other three entries.
         holder.bindData(holder, getData().get(position*4), position);
     }
 
     @Override
-    public ItemViewHolder createHolder(ViewGroup viewGroup, int viewType) {
+    public ItemViewHolder createDataHolder(ViewGroup viewGroup, int viewType) {
         ItemViewHolder holder=null;
         // View types 0, 1 and 2 come from the entries' getViewType; any other value yields a null
         // holder.

@@ -46,9 +46,9 @@ public class BillingScreeningItemHolder extends ItemViewHolder<WorkTypeEntity> {
         // Row 2 reads entries 8 to 11. The first slot is never hidden, so it is assumed non-null.
         // The other three go INVISIBLE when null so the row keeps its width.
         final WorkTypeEntity item1 = data.get(position * 4);
-        // The map comes from hasHeader() and holds the selected entries. Every click listener in
+        // The map comes from getWorkTypeMap() and holds the selected entries. Every click listener in
         // the row shares it.
-        final HashMap<String, WorkTypeEntity> map = adapter.hasHeader();
+        final HashMap<String, WorkTypeEntity> map = adapter.getWorkTypeMap();
         if (item1 != null) {
             left.setText(item1.getTypeName());
             applyStyle(item1, left);

@@ -17,10 +17,10 @@ public class BillingScreeningItemHolder_ViewBinding implements Unbinder {
   public BillingScreeningItemHolder_ViewBinding(BillingScreeningItemHolder target, View source) {
     this.target = target;
 
-    target.left = Utils.b(source, R.id.left, "field 'left'", TextView.class);
-    target.leftCenter = Utils.b(source, R.id.left_center, "field 'leftCenter'", TextView.class);
-    target.rightCenter = Utils.b(source, R.id.right_center, "field 'rightCenter'", TextView.class);
-    target.right = Utils.b(source, R.id.right, "field 'right'", TextView.class);
+    target.left = Utils.findRequiredViewAsType(source, R.id.left, "field 'left'", TextView.class);
+    target.leftCenter = Utils.findRequiredViewAsType(source, R.id.left_center, "field 'leftCenter'", TextView.class);
+    target.rightCenter = Utils.findRequiredViewAsType(source, R.id.right_center, "field 'rightCenter'", TextView.class);
+    target.right = Utils.findRequiredViewAsType(source, R.id.right, "field 'right'", TextView.class);
   }
 
   @Override

@@ -20,7 +20,7 @@ public class BillingScreeningTitleHolder_ViewBinding implements Unbinder {
   public BillingScreeningTitleHolder_ViewBinding(BillingScreeningTitleHolder target, View source) {
     this.target = target;
 
-    target.title = Utils.b(source, R.id.title, "field 'title'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
   }
 
   @Override

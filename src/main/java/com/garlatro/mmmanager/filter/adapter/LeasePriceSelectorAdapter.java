@@ -33,7 +33,7 @@ public class LeasePriceSelectorAdapter extends RecyclerListAdapter<Object> {
     }
 
     @Override
-    public int getItemType(int position) {
+    public int getDataItemType(int position) {
         // An Integer item is taken as its own view type; any other item is treated as type 0.
         Object type = data.get(position);
         Collection collection = null;
@@ -47,12 +47,12 @@ public class LeasePriceSelectorAdapter extends RecyclerListAdapter<Object> {
     }
 
     @Override
-    public void convert(ItemViewHolder holder, Object item, int position) {
+    public void bindItem(ItemViewHolder holder, Object item, int position) {
         holder.bindData(holder, item, position);
     }
 
     @Override
-    public ItemViewHolder createHolder(ViewGroup viewGroup, int viewType) {
+    public ItemViewHolder createDataHolder(ViewGroup viewGroup, int viewType) {
         ItemViewHolder itemViewHolder = null;
         // Type 0 is a price item, 1 a static hint row with no binding, and 2 the row of editable
         // prices.

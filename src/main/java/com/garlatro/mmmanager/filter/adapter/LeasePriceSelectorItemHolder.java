@@ -88,20 +88,20 @@ public class LeasePriceSelectorItemHolder extends ItemViewHolder<List<LeasePrice
         @Override
         public void onClick(View view) {
             if (!entity.isChecked()) {
-                // The list returned by hasHeader() holds the checked entries and is capped at
+                // The list returned by getLeasePrices() holds the checked entries and is capped at
                 // three. A fourth pick shows a toast and leaves the state unchanged.
-                if (adapter.hasHeader().size() >= 3) {
+                if (adapter.getLeasePrices().size() >= 3) {
                     ToastUtil.showToast("最多选择三种价格单位");
                     return;
                 }
                 entity.setChecked(true);
-                adapter.hasHeader().add(entity);
+                adapter.getLeasePrices().add(entity);
             } else {
                 entity.setChecked(false);
                 // Unchecking also clears the entered price, so a unit picked again starts out
                 // empty.
                 entity.setPrice("");
-                adapter.hasHeader().remove(entity);
+                adapter.getLeasePrices().remove(entity);
             }
             adapter.notifyDataSetChanged();
         }

@@ -21,9 +21,9 @@ public class LeasePriceSelectorItemHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.left = Utils.b(source, R.id.left, "field 'left'", TextView.class);
-    target.center = Utils.b(source, R.id.center, "field 'center'", TextView.class);
-    target.right = Utils.b(source, R.id.right, "field 'right'", TextView.class);
+    target.left = Utils.findRequiredViewAsType(source, R.id.left, "field 'left'", TextView.class);
+    target.center = Utils.findRequiredViewAsType(source, R.id.center, "field 'center'", TextView.class);
+    target.right = Utils.findRequiredViewAsType(source, R.id.right, "field 'right'", TextView.class);
   }
 
   @Override

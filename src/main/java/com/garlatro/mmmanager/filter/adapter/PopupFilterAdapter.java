@@ -60,7 +60,7 @@ public class PopupFilterAdapter extends RecyclerListAdapter<BaseFilterEntity> {
 
     // Every row is built from a group of three entries
     @Override
-    public int getItemType(int position) {
+    public int getDataItemType(int position) {
         // Type is read from the first entry of the group only. With treeMode false and parentid 0
         // it is 1, a title row; otherwise it is the head type if parentid equals that value, else
         // 0.
@@ -77,7 +77,7 @@ public class PopupFilterAdapter extends RecyclerListAdapter<BaseFilterEntity> {
     }
 
     @Override
-    public void convert(ItemViewHolder holder, BaseFilterEntity entity, int position) {
+    public void bindItem(ItemViewHolder holder, BaseFilterEntity entity, int position) {
         if (holder instanceof PopupFilterHolder) {
             PopupFilterHolder popupFilterHolder = (PopupFilterHolder) holder;
             // Holders receive the whole list and the start index of the group, position times
@@ -93,7 +93,7 @@ public class PopupFilterAdapter extends RecyclerListAdapter<BaseFilterEntity> {
     }
 
     @Override
-    public ItemViewHolder createHolder(ViewGroup viewGroup, int viewType) {
+    public ItemViewHolder createDataHolder(ViewGroup viewGroup, int viewType) {
         ItemViewHolder viewHolder = null;
         switch (viewType) {
             case 0:
@@ -102,7 +102,7 @@ public class PopupFilterAdapter extends RecyclerListAdapter<BaseFilterEntity> {
             case 1:
                 viewHolder = PopupFilterTitleHolder.create(context, viewGroup, R.layout.popup_filter_title_item, this);
                 break;
-            // This case must equal PopupFilterHolderType.HEAD_HOLDER.getValue(), since getItemType
+            // This case must equal PopupFilterHolderType.HEAD_HOLDER.getValue(), since getDataItemType
             // returns that value for head rows.
             case -1:
                 viewHolder = PopupFilterHeadHolder.create(context, viewGroup, R.layout.popup_filter_head_item);

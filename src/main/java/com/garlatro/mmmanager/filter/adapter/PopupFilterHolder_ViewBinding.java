@@ -21,9 +21,9 @@ public class PopupFilterHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     target.layout = Utils.findRequiredView(source, R.id.layout, "field 'layout'");
-    target.left = Utils.b(source, R.id.left, "field 'left'", TextView.class);
-    target.center = Utils.b(source, R.id.center, "field 'center'", TextView.class);
-    target.right = Utils.b(source, R.id.right, "field 'right'", TextView.class);
+    target.left = Utils.findRequiredViewAsType(source, R.id.left, "field 'left'", TextView.class);
+    target.center = Utils.findRequiredViewAsType(source, R.id.center, "field 'center'", TextView.class);
+    target.right = Utils.findRequiredViewAsType(source, R.id.right, "field 'right'", TextView.class);
   }
 
   @Override

@@ -20,9 +20,9 @@ public class PopupFilterSelectedHolder_ViewBinding implements Unbinder {
   public PopupFilterSelectedHolder_ViewBinding(PopupFilterSelectedHolder target, View source) {
     this.target = target;
 
-    target.left = Utils.b(source, R.id.left, "field 'left'", TextView.class);
-    target.center = Utils.b(source, R.id.center, "field 'center'", TextView.class);
-    target.right = Utils.b(source, R.id.right, "field 'right'", TextView.class);
+    target.left = Utils.findRequiredViewAsType(source, R.id.left, "field 'left'", TextView.class);
+    target.center = Utils.findRequiredViewAsType(source, R.id.center, "field 'center'", TextView.class);
+    target.right = Utils.findRequiredViewAsType(source, R.id.right, "field 'right'", TextView.class);
   }
 
   @Override

@@ -31,12 +31,12 @@ public class SortFilterAdapter extends RecyclerListAdapter<BaseFilterEntity> {
     }
 
     @Override
-    public int getItemType(int position) {
+    public int getDataItemType(int position) {
         return 0;
     }
 
     @Override
-    public void convert(ItemViewHolder holder, final BaseFilterEntity filterEntity, int position) {
+    public void bindItem(ItemViewHolder holder, final BaseFilterEntity filterEntity, int position) {
         ((TextView) holder.findView(R.id.title)).setText(filterEntity.getName());
         // The check mark and text color follow the entity's flag, so each rebind shows the current
         // state.
@@ -70,7 +70,7 @@ public class SortFilterAdapter extends RecyclerListAdapter<BaseFilterEntity> {
     }
 
     @Override
-    public ItemViewHolder createHolder(ViewGroup viewGroup, int i) {
+    public ItemViewHolder createDataHolder(ViewGroup viewGroup, int i) {
         return new ItemViewHolder<BaseFilterEntity>(context, LayoutInflater.from(context)
                 .inflate(R.layout.sort_filter_item, viewGroup, false), viewGroup);
     }

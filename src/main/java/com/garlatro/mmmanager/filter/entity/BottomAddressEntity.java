@@ -22,7 +22,7 @@ public abstract class BottomAddressEntity extends BaseFilterEntity {
         if (addressEntityList == null) {
             // Loaded on first call and then cached; an empty result is kept too, so the query runs
             // once unless the list is reset through the setter.
-            addressEntityList = AddressDaoHelper.getWritableDb().findByParentId("" + getId());
+            addressEntityList = AddressDaoHelper.getInstance().findByParentId("" + getId());
         }
         return addressEntityList;
     }

@@ -1,7 +1,7 @@
 package com.garlatro.mmmanager.filter.entity;
 
 import com.garlatro.mmmanager.dao.bean.DeviceEntity;
-import com.garlatro.response.BaseEntity;
+import com.garlatro.netlib.BaseEntity;
 
 import java.util.ArrayList;
 

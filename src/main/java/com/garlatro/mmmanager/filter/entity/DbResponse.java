@@ -5,7 +5,7 @@ import com.garlatro.mmmanager.dao.bean.BrandEntity;
 import com.garlatro.mmmanager.dao.bean.CategoryEntity;
 import com.garlatro.mmmanager.dao.bean.DeviceEntity;
 import com.garlatro.mmmanager.dao.bean.TransportEntity;
-import com.garlatro.response.BaseEntity;
+import com.garlatro.netlib.BaseEntity;
 
 import java.util.ArrayList;
 

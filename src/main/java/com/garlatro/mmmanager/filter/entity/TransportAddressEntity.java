@@ -1,7 +1,7 @@
 package com.garlatro.mmmanager.filter.entity;
 
 import com.garlatro.mmmanager.dao.bean.TransportEntity;
-import com.garlatro.response.BaseEntity;
+import com.garlatro.netlib.BaseEntity;
 
 import dao.TransportDaoHelper;
 
@@ -48,7 +48,7 @@ public class TransportAddressEntity extends BaseEntity {
         }
         // Children are found by this node's id as a string parent id; each call builds fresh
         // wrappers and replaces the old list.
-        List<TransportEntity> list=TransportDaoHelper.getWritableDb().findByParentId(""+transportEntity.getId());
+        List<TransportEntity> list=TransportDaoHelper.getInstance().findByParentId(""+transportEntity.getId());
         List<TransportAddressEntity> ls=new ArrayList<>();
         for(TransportEntity entity:list){
             TransportAddressEntity entity1=new TransportAddressEntity();

@@ -41,14 +41,14 @@ public class TransportAddressAdapter extends RecyclerListAdapter<TransportAddres
         super(context);
     }
     @Override
-    public int getItemLayoutId(int position) {
-        // The returned id is unused here because onCreateItemHolder inflates the item layout
+    public int getDataItemType(int position) {
+        // The returned id is unused here because createDataHolder inflates the item layout
         // itself.
         return 0;
     }
 
     @Override
-    public void convert(ItemViewHolder itemViewHolder, TransportAddressEntity bean, int position) {
+    public void bindItem(ItemViewHolder itemViewHolder, TransportAddressEntity bean, int position) {
         TextView title=(TextView)itemViewHolder.findView(R.id.title);
         View check=itemViewHolder.findView(R.id.check);
         // Each bind first resets visibility, text and color, so recycled rows do not keep the look
@@ -71,7 +71,7 @@ public class TransportAddressAdapter extends RecyclerListAdapter<TransportAddres
     }
 
     @Override
-    public ItemViewHolder onCreateItemHolder(ViewGroup parent, int viewType){
+    public ItemViewHolder createDataHolder(ViewGroup parent, int viewType){
         View view= LayoutInflater.from(context).inflate(R.layout.transport_address_item, parent, false);
         return new ItemViewHolder<TransportAddressEntity>(context,view,parent);
     }

@@ -79,7 +79,7 @@ public class TransportAddressFragment extends BaseFragment implements RecyclerLi
     }
 
     public interface OnAddressSelectListener{
-        void onAddressSelect(TransportAddressEntity entity);
+        void onAddressSelected(TransportAddressEntity entity);
     }
 
     @Override
@@ -104,7 +104,7 @@ public class TransportAddressFragment extends BaseFragment implements RecyclerLi
         // Marks the item in the adapter before telling the listener, so the list already shows the
         // choice.
         adapter.setSelected(transportEntity);
-        listener.onAddressSelect(transportEntity);
+        listener.onAddressSelected(transportEntity);
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.garlatro.mmmanager.dao.bean.FilterEntity;
 import com.garlatro.mmmanager.filter.entity.FilterRequest;
 import com.garlatro.mmmanager.filter.entity.SortEntity;
 import com.garlatro.mmmanager.util.DebugLog;
-import com.garlatro.mmmanager.view.flowlayout.FlowLayout;
+import com.garlatro.mmmanager.homepage.search.FlowLayout;
 
 import java.util.ArrayList;
 import java.util.List;

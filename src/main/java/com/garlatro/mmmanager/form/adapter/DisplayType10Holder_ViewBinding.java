@@ -4,7 +4,7 @@ import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.garlatro.mmmanager.R;
@@ -28,7 +28,7 @@ public class DisplayType10Holder_ViewBinding extends DisplayBaseHolder_ViewBindi
     view = Utils.findRequiredView(source, R.id.title_layout, "method 'onClick'");
     titleLayout = view;
     // The debouncing listener drops rapid repeat taps before they reach onClick.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

@@ -44,19 +44,19 @@ public class FormAdapter extends RecyclerListAdapter<FormEntity> {
     }
 
     @Override
-    public int getViewType(int position) {
+    public int getDataItemType(int position) {
         int type = getData().get(position).getDisplayType();
         return type;
     }
 
     @Override
-    public void bindViewHolder(ItemViewHolder holder, FormEntity entity, int position) {
+    public void bindItem(ItemViewHolder holder, FormEntity entity, int position) {
         DisplayBaseHolder viewholder = (DisplayBaseHolder) holder;
         viewholder.bindData(this, viewholder, entity, position);
     }
 
     @Override
-    public ItemViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
+    public ItemViewHolder createDataHolder(ViewGroup parent, int viewType) {
         ItemViewHolder holder = null;
         // An unknown display type returns a null holder, which RecyclerView will not accept.
         switch (viewType) {

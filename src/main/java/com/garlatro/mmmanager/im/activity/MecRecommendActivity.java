@@ -132,7 +132,7 @@ public class MecRecommendActivity extends BaseActivity implements PageLoadListen
      * 初始化视图
      */
     public void setupViews() {
-        // The adapter starts with an empty list, reports retries to onReload and gets ll_emptey as
+        // The adapter starts with an empty list, reports retries to onLoading and gets ll_emptey as
         // its empty view. The cast restores the RecommendAdapter type after the chained setters.
         adapter = (RecommendAdapter) new RecommendAdapter(this, R.layout.recommend_list_item, new ArrayList<RecommendEntity.RecommendItem>())
                 .setRetryCallback(this)
@@ -220,7 +220,7 @@ public class MecRecommendActivity extends BaseActivity implements PageLoadListen
     }
 
     @Override
-    public void onReload() {
+    public void onLoading() {
         // Reached through the adapter's retry callback; it restarts from page 1 the same way
         // pull-to-refresh does.
         resetPage();

@@ -129,7 +129,7 @@ public class RecommendDetailActivity extends BaseActivity implements PageLoadLis
 
     public void setupViews() {
         // The adapter is built from messageType, so the items it holds must be of the class the
-        // tap listener casts to for that code. It reports retries to onReload and takes this
+        // tap listener casts to for that code. It reports retries to onLoading and takes this
         // activity's getCode and getLabel through setCacheConfig.
         adapter = (RecommendDetailAdapter) new RecommendDetailAdapter(this, messageType)
                 .setRetryCallback(this)
@@ -214,7 +214,7 @@ public class RecommendDetailActivity extends BaseActivity implements PageLoadLis
     }
 
     @Override
-    public void onReload() {
+    public void onLoading() {
         // Adapter retry restarts from page 1 the same way pull-to-refresh does.
         resetPage();
         presenter.loadPage(page, updateTime, messageType, true);

@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.garlatro.mmmanager.R;
@@ -36,9 +36,9 @@ public class ChooseCoverActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_cover, "field 'mBtnCover' and method 'onBtnClick'");
     target.mBtnCover = Utils.castView(view, R.id.btn_cover, "field 'mBtnCover'", ImageView.class);
     btnCoverView = view;
-    // DebouncingClickListener drops rapid repeat taps, which limits duplicate room-creation
+    // DebouncingOnClickListener drops rapid repeat taps, which limits duplicate room-creation
     // requests from the confirm button.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onBtnClick(v);
@@ -48,7 +48,7 @@ public class ChooseCoverActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_confirm, "field 'mBtnConfirm' and method 'onBtnClick'");
     target.mBtnConfirm = Utils.castView(view, R.id.btn_confirm, "field 'mBtnConfirm'", Button.class);
     btnConfirmView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onBtnClick(v);

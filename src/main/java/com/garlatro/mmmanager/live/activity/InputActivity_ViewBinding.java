@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.garlatro.mmmanager.R;
@@ -58,9 +58,9 @@ public class InputActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.emoji_button, "field 'mEmojiButton' and method 'onClick'");
         target.mEmojiButton = Utils.castView(view, R.id.emoji_button, "field 'mEmojiButton'", ImageView.class);
         viewEmojiButton = view;
-        // DebouncingClickListener drops clicks that arrive too close to the previous one, so a
+        // DebouncingOnClickListener drops clicks that arrive too close to the previous one, so a
         // quick double tap reaches onClick only once.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onClick(clickedView);
@@ -69,7 +69,7 @@ public class InputActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.buttonMoreFuntionInText, "field 'mButtonMoreFuntionInText' and method 'onClick'");
         target.mButtonMoreFuntionInText = Utils.castView(view, R.id.buttonMoreFuntionInText, "field 'mButtonMoreFuntionInText'", ImageView.class);
         viewMoreFunctionButton = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onClick(clickedView);
@@ -78,7 +78,7 @@ public class InputActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.buttonSendMessage, "field 'mButtonSendMessage' and method 'onClick'");
         target.mButtonSendMessage = Utils.castView(view, R.id.buttonSendMessage, "field 'mButtonSendMessage'", TextView.class);
         viewSendButton = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onClick(clickedView);
@@ -93,7 +93,7 @@ public class InputActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.input_layout, "field 'mInputLayout' and method 'onClick'");
         target.mInputLayout = Utils.castView(view, R.id.input_layout, "field 'mInputLayout'", RelativeLayout.class);
         viewInputLayout = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onClick(clickedView);

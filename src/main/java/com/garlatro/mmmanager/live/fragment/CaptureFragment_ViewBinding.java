@@ -32,18 +32,18 @@ public class CaptureFragment_ViewBinding implements Unbinder {
 
     // Utils.b is called with a view id, a field label for error messages and an expected class,
     // one call per field.
-    target.normalSurfaceView = Utils.b(source, R.id.live_normal_view, "field 'normalSurfaceView'", NeteaseView.class);
-    target.filterSurfaceView = Utils.b(source, R.id.live_filter_view, "field 'filterSurfaceView'", NeteaseView.class);
-    target.mLayoutAudioAnimate = Utils.b(source, R.id.layout_audio_animate, "field 'mLayoutAudioAnimate'", AudioAnimateLayout.class);
-    target.mLiveVideoBtn = Utils.b(source, R.id.live_video_btn, "field 'mLiveVideoBtn'", ImageView.class);
-    target.mLiveAudioBtn = Utils.b(source, R.id.live_audio_btn, "field 'mLiveAudioBtn'", ImageView.class);
-    target.mLiveCameraBtn = Utils.b(source, R.id.live_camera_btn, "field 'mLiveCameraBtn'", ImageView.class);
-    target.mLiveFlash = Utils.b(source, R.id.live_flash, "field 'mLiveFlash'", ImageView.class);
-    target.mLiveCancel = Utils.b(source, R.id.live_cancel, "field 'mLiveCancel'", ImageView.class);
-    target.mLiveTitleLayout = Utils.b(source, R.id.live_title_layout, "field 'mLiveTitleLayout'", LinearLayout.class);
-    target.mLiveSeekbarFocus = Utils.b(source, R.id.live_seekbar_focus, "field 'mLiveSeekbarFocus'", SeekBar.class);
-    target.mLiveSeekbarFilter = Utils.b(source, R.id.live_seekbar_filter, "field 'mLiveSeekbarFilter'", SeekBar.class);
-    target.mBtnStarLive = Utils.b(source, R.id.btn_star_live, "field 'mBtnStarLive'", Button.class);
+    target.normalSurfaceView = Utils.findRequiredViewAsType(source, R.id.live_normal_view, "field 'normalSurfaceView'", NeteaseView.class);
+    target.filterSurfaceView = Utils.findRequiredViewAsType(source, R.id.live_filter_view, "field 'filterSurfaceView'", NeteaseView.class);
+    target.mLayoutAudioAnimate = Utils.findRequiredViewAsType(source, R.id.layout_audio_animate, "field 'mLayoutAudioAnimate'", AudioAnimateLayout.class);
+    target.mLiveVideoBtn = Utils.findRequiredViewAsType(source, R.id.live_video_btn, "field 'mLiveVideoBtn'", ImageView.class);
+    target.mLiveAudioBtn = Utils.findRequiredViewAsType(source, R.id.live_audio_btn, "field 'mLiveAudioBtn'", ImageView.class);
+    target.mLiveCameraBtn = Utils.findRequiredViewAsType(source, R.id.live_camera_btn, "field 'mLiveCameraBtn'", ImageView.class);
+    target.mLiveFlash = Utils.findRequiredViewAsType(source, R.id.live_flash, "field 'mLiveFlash'", ImageView.class);
+    target.mLiveCancel = Utils.findRequiredViewAsType(source, R.id.live_cancel, "field 'mLiveCancel'", ImageView.class);
+    target.mLiveTitleLayout = Utils.findRequiredViewAsType(source, R.id.live_title_layout, "field 'mLiveTitleLayout'", LinearLayout.class);
+    target.mLiveSeekbarFocus = Utils.findRequiredViewAsType(source, R.id.live_seekbar_focus, "field 'mLiveSeekbarFocus'", SeekBar.class);
+    target.mLiveSeekbarFilter = Utils.findRequiredViewAsType(source, R.id.live_seekbar_filter, "field 'mLiveSeekbarFilter'", SeekBar.class);
+    target.mBtnStarLive = Utils.findRequiredViewAsType(source, R.id.btn_star_live, "field 'mBtnStarLive'", Button.class);
   }
 
   @Override

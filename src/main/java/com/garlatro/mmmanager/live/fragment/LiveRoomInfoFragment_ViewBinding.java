@@ -21,9 +21,9 @@ public class LiveRoomInfoFragment_ViewBinding implements Unbinder {
   public LiveRoomInfoFragment_ViewBinding(LiveRoomInfoFragment target, View source) {
     this.target = target;
 
-    target.tvOnlineCount = Utils.b(source, R.id.online_count_text, "field 'tvOnlineCount'", TextView.class);
-    target.tvRoomName = Utils.b(source, R.id.room_name, "field 'tvRoomName'", TextView.class);
-    target.recyclerView = Utils.b(source, R.id.rv_room_member, "field 'recyclerView'", RecyclerView.class);
+    target.tvOnlineCount = Utils.findRequiredViewAsType(source, R.id.online_count_text, "field 'tvOnlineCount'", TextView.class);
+    target.tvRoomName = Utils.findRequiredViewAsType(source, R.id.room_name, "field 'tvRoomName'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_room_member, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

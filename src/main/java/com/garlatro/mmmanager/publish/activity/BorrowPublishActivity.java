@@ -2,9 +2,9 @@
  * Runs a form for publishing an equipment lease listing, or editing one when an "id" extra is
  * passed: the user picks area, device category, brands and start date in popups, fills in counts,
  * price and contact details, and commit() copies everything into a BorrowPublishRequest, validates
- * it and passes it to presenter.publish. Picked ids are parked in the views' content descriptions
+ * it and passes it to presenter.borrow_publish. Picked ids are parked in the views' content descriptions
  * and in deviceId/parentDeviceId, then read back by fillRequest. In edit mode the form is filled
- * from the request handed to showPublishRequest. The user's verification status is fetched
+ * from the request handed to updateView(BorrowPublishRequest). The user's verification status is fetched
  * separately and drives the certification banner and where its button leads.
  */
 package com.garlatro.mmmanager.publish.activity;
@@ -29,18 +29,18 @@ import butterknife.OnCheckedChanged;
 import butterknife.OnClick;
 
 import api.AreaRequestClient;
-import contract.BorrowPublishContract;
-import di.ActivityContextModule;
-import di.ComponentBuilder;
+import com.garlatro.mmmanager.publish.contract.PublishContract;
+import com.garlatro.mmmanager.publish.inject.DaggerPublishComponent;
+import com.garlatro.mmmanager.publish.inject.PublishModule;
 import format.CarNameFormatter;
-import presenter.BorrowPublishPresenter2;
+import com.garlatro.mmmanager.publish.presenter.BorrowPublishPresenter;
 
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.bigkoo.pickerview.TimePickerView;
 import com.garlatro.mmmanager.jobabout.job.entity.CarDataEntity;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.base.BaseActivity;
-import com.garlatro.mmmanager.app.ActivityModule;
+import com.garlatro.mmmanager.app.ContextModule;
 import com.garlatro.mmmanager.app.MMApplication;
 import com.garlatro.mmmanager.dao.bean.AddressEntity;
 import com.garlatro.mmmanager.dao.bean.BaseFilterEntity;
@@ -76,13 +76,14 @@ import javax.inject.Inject;
  * Acts as the view side of BorrowPublishContract, so the presenter pushes lists and loaded
  * requests back in through the show* methods below.
  */
-public class BorrowPublishActivity extends BaseActivity implements BorrowPublishContract.BorrowPublishView {
+public class BorrowPublishActivity extends BaseActivity implements PublishContract.BorrowPublishView {
 
     @BindView(R.id.layout_certification)                               View layout_certification;
     @BindView(R.id.tv_address)                                         TextView tv_address;
     @BindView(R.id.et_address_detail)                                  EditText et_address_detail;
     @BindView(R.id.tv_device)                                          TextView tv_device;
     @BindView(R.id.tv_brand)                                           TextView tv_brand;
+    @BindView(R.id.tv_subtype)                                         TextView tv_subtype;
     @BindView(R.id.et_number)                                          EditText et_number;
     @BindView(R.id.rb_borrow_dry)                                      RadioButton rb_borrow_dry;
     @BindView(R.id.rb_borrow_wet)                                      RadioButton rb_borrow_wet;
@@ -107,7 +108,7 @@ public class BorrowPublishActivity extends BaseActivity implements BorrowPublish
 
     /**
      * The request that commit() fills and sends. In edit mode it stays null until
-     * showPublishRequest assigns it, and fillRequest needs it non-null.
+     * updateView(BorrowPublishRequest) assigns it, and fillRequest needs it non-null.
      */
     private BorrowPublishRequest request;
     /**
@@ -118,13 +119,13 @@ public class BorrowPublishActivity extends BaseActivity implements BorrowPublish
     private LoginInfo loginInfo;
     /**
      * Taken from the "id" extra. When it is empty the screen creates a new listing; otherwise
-     * loadData asks the presenter for that listing's detail.
+     * initData asks the presenter for that listing's detail.
      */
     private String borrowId;
     TimePickerView timePicker;
 
     /**
-     * Built by showAddressList and set up with its select listener there. Nothing in this class
+     * Built by updateView(EquipmentAddressResponse) and set up with its select listener there. Nothing in this class
      * opens it, because the area row uses PopupFilter instead.
      */
     OptionsPickerView<IdNameModel> addressPicker;  // 工作地区
@@ -161,7 +162,7 @@ public class BorrowPublishActivity extends BaseActivity implements BorrowPublish
      * Injected in initInjector. setPresenter can later replace it with another instance.
      */
     @Inject
-    BorrowPublishPresenter2 presenter;
+    BorrowPublishPresenter presenter;
 
 
     /**
@@ -192,7 +193,7 @@ public class BorrowPublishActivity extends BaseActivity implements BorrowPublish
      * loginInfo to prefill the contact phone.
      */
     @Override
-    protected void loadArguments() {
+    protected void initView() {
         borrowId = getIntent().getStringExtra("id");
         loginInfo = MMApplication.getInstance().getLoginInfo();
         if (loginInfo == null) {
@@ -207,22 +208,21 @@ public class BorrowPublishActivity extends BaseActivity implements BorrowPublish
     @Override
     protected void initInjector() {
         super.initInjector();
-        ComponentBuilder.builder()
-                .activityModule(new ActivityModule(this, this))
-                .activityContextModule(new ActivityContextModule(this))
+        DaggerPublishComponent.builder()
+                .contextModule(new ContextModule(this, this))
+                .publishModule(new PublishModule(this))
                 .build()
                 .inject(BorrowPublishActivity.this);
-        initViews();
     }
 
     /**
      * For a new listing the request is created here straight away. For an edit, the presenter's
-     * detail load has to end in showPublishRequest before commit can use the request.
+     * detail load has to end in updateView(BorrowPublishRequest) before commit can use the request.
      */
     @Override
-    protected void loadData() {
+    protected void initData() {
         if (!TextUtils.isEmpty(borrowId)) {
-            presenter.loadBorrowDetail(borrowId);
+            presenter.getBorrowEditById(borrowId);
         } else {
             request = new BorrowPublishRequest();
         }
@@ -363,7 +363,7 @@ public class BorrowPublishActivity extends BaseActivity implements BorrowPublish
     }
 
     private void loadBorrowTypes() {
-        presenter.loadBorrowTypes();
+        presenter.getCarType();
     }
 
     /**
@@ -373,7 +373,7 @@ public class BorrowPublishActivity extends BaseActivity implements BorrowPublish
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_address:
-                new PopupFilter.Builder(mContext)
+                new PopupFilter.PopupFilterBuilder(mContext)
                         .setTitle("工作地区")
                         .setCallback(new SelectCallback<List<AddressEntity>>() {
                             @Override
@@ -391,11 +391,11 @@ public class BorrowPublishActivity extends BaseActivity implements BorrowPublish
 
                             }
                         })
-                        .showArea();
+                        .showStage3();
 
                 break;
             case R.id.tv_device:
-                new PopupFilter.Builder(mContext)
+                new PopupFilter.PopupFilterBuilder(mContext)
                         .setTitle("驾驶设备")
                         .setCallback(new SelectCallback<List<DeviceEntity>>() {
                             @Override
@@ -425,19 +425,17 @@ public class BorrowPublishActivity extends BaseActivity implements BorrowPublish
 
                                 }
                             }
-                        }).showDevice();
+                        }).showStage0();
                 break;
             case R.id.tv_brand:
                 // Brands can only be chosen after a device category, because the popup is scoped
                 // to that category's id.
                 if(tv_device.getContentDescription()!=null&&!tv_device.getContentDescription().toString().isEmpty()){
 
-                new PopupFilter.Builder(mContext)
+                new PopupFilter.PopupFilterBuilder(mContext)
                         .setTitle("品牌")
-                        .setCid(Integer.valueOf(tv_device.getContentDescription().toString()))    //根据分类cid获取品牌
-                        .setSelectLastLevel(false)
-                        .setMultiple(true)
-                        .setShowChecked(true)
+                        .setSelectedIndex(Integer.valueOf(tv_device.getContentDescription().toString()))    //根据分类cid获取品牌
+                        .enableMultiSelect()
                         .setCallback(new SelectCallback<List<BrandEntity>>() {
                             @Override
                             public void onSelected(List<BrandEntity> brandEntityList, String s) {
@@ -463,7 +461,7 @@ public class BorrowPublishActivity extends BaseActivity implements BorrowPublish
                                     tv_brand.setContentDescription(ids);
                                 }
                             }
-                        }).showBrand();
+                        }).showStage1();
 
                 }else{
                      ToastHelper.get(mContext).show("请先选择设备类型");
@@ -535,15 +533,15 @@ public class BorrowPublishActivity extends BaseActivity implements BorrowPublish
     }
 
     private void loadDurationOptions() {
-        presenter.loadDurationOptions();
+        presenter.normal_getAddress();
     }
 
     private void loadCarData(String deviceId) {
-        presenter.loadCarData(deviceId);
+        presenter.normal_getSubTypeList(deviceId);
     }
 
     private void loadSalaryOptions() {
-        presenter.loadSalaryOptions();
+        presenter.rent_getExtraService();
     }
 
     @Override
@@ -587,14 +585,17 @@ public class BorrowPublishActivity extends BaseActivity implements BorrowPublish
     }
 
     /**
-     * Runs the same fill and validation as commit but sends nothing to the presenter.
+     * Runs the same fill and validation as commit, then shows the request on the preview screen,
+     * which publishes it from there.
      */
     private void preview() {
         fillRequest();
         if (!validateRequest()) {
             return;
         }
-
+        Intent intent = new Intent(mContext, BorrowPublishPreviewActivity.class);
+        intent.putExtra("data", request);
+        startActivityForResult(intent, requestCodeFinish);
     }
 
     /**
@@ -606,7 +607,7 @@ public class BorrowPublishActivity extends BaseActivity implements BorrowPublish
         if (!validateRequest()) {
             return;
         }
-        presenter.publish(request);
+        presenter.borrow_publish(request);
     }
 
 
@@ -729,7 +730,7 @@ public class BorrowPublishActivity extends BaseActivity implements BorrowPublish
         StringBuffer cidstringBuffer = new StringBuffer();
         StringBuffer tagstring = new StringBuffer();
         // Every child of the extra-service layout is cast to CheckBox, which holds because
-        // showExtraServices adds only inflated CheckBox items. Each one carries its service id in
+        // updateView(RentExtraServiceResponse) adds only inflated CheckBox items. Each one carries its service id in
         // its content description.
         int childCount = flow_extra_service.getChildCount();
         for (int i = 0; i < childCount; i++) {
@@ -798,7 +799,7 @@ public class BorrowPublishActivity extends BaseActivity implements BorrowPublish
     }
 
     @Override
-    public void setPresenter(BorrowPublishPresenter2 presenter) {
+    public void setPresenter(BorrowPublishPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -807,7 +808,7 @@ public class BorrowPublishActivity extends BaseActivity implements BorrowPublish
      * the first-level position, so secondList.get(options1).get(options2) is the chosen city.
      */
     @Override
-    public void showAddressList(EquipmentAddressResponse response) {
+    public void updateView(EquipmentAddressResponse response) {
         final ArrayList<IdNameModel> firstList = response.generateFirstList();
         final ArrayList<ArrayList<IdNameModel>> secondList = response.generateSecondList();
 
@@ -837,7 +838,7 @@ public class BorrowPublishActivity extends BaseActivity implements BorrowPublish
      * go onto tv_device.
      */
     @Override
-    public void showDeviceList(CarDataEntity entity) {
+    public void updateView(CarDataEntity entity) {
         carPicker = new OptionsPickerView<>(mContext);
         final ArrayList<IdNameModel> firstList = entity.generateFirstList();
         final ArrayList<ArrayList<IdNameModel>> secondList = entity.generateSecondList();
@@ -866,7 +867,7 @@ public class BorrowPublishActivity extends BaseActivity implements BorrowPublish
      * subtype label.
      */
     @Override
-    public void showSubtypeList(NormalSubtypeResponse response) {
+    public void updateView(NormalSubtypeResponse response) {
         subtypeNames = response.generateList();
         if(subtypeNames.size() > 0) {
             subtypePicker = new OptionsPickerView<>(mContext);
@@ -888,7 +889,7 @@ public class BorrowPublishActivity extends BaseActivity implements BorrowPublish
      * and calling this again appends more boxes without removing earlier ones.
      */
     @Override
-    public void showExtraServices(RentExtraServiceResponse response) {
+    public void updateView(RentExtraServiceResponse response) {
         ArrayList<RentExtraServiceResponse.Sub> serviceList = response.getClaim_list();
         LayoutInflater inflater = LayoutInflater.from(mContext);
         for (RentExtraServiceResponse.Sub service : serviceList) {
@@ -905,7 +906,7 @@ public class BorrowPublishActivity extends BaseActivity implements BorrowPublish
      * something to fill.
      */
     @Override
-    public void showPublishRequest(BorrowPublishRequest request) {
+    public void updateView(BorrowPublishRequest request) {
         this.request = request;
         if(this.request != null) {
             fillForm(request);

@@ -19,7 +19,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.garlatro.mmmanager.R;
@@ -82,43 +82,43 @@ public class BorrowPublishActivity_ViewBinding<T extends BorrowPublishActivity> 
     // Each interactive view follows the same steps: look up the view, store it typed in the target
     // field, then remember the raw view in a private field before attaching its listener. The
     // descriptive string names the field and the method for the lookup helpers.
-    view = Utils.a(source, R.id.tv_device, "field 'tv_device' and method 'onClick'");
-    target.tv_device = Utils.c(view, R.id.tv_device, "field 'tv_device'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_device, "field 'tv_device' and method 'onClick'");
+    target.tv_device = Utils.castView(view, R.id.tv_device, "field 'tv_device'", TextView.class);
     viewTvDevice = view;
     // The click listener only forwards the clicked view to target.onClick. The target is captured
     // as the final constructor argument, so the callback keeps calling that instance even after
-    // this.target is cleared, which is why a() must detach it.
-    view.setOnClickListener(new DebouncingClickListener() {
+    // this.target is cleared, which is why unbind() must detach it.
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = Utils.a(source, R.id.tv_subtype, "field 'tv_subtype' and method 'onClick'");
-    target.tv_subtype = Utils.c(view, R.id.tv_subtype, "field 'tv_subtype'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_subtype, "field 'tv_subtype' and method 'onClick'");
+    target.tv_subtype = Utils.castView(view, R.id.tv_subtype, "field 'tv_subtype'", TextView.class);
     viewTvSubtype = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = Utils.a(source, R.id.tv_brand, "field 'tv_brand' and method 'onClick'");
-    target.tv_brand = Utils.c(view, R.id.tv_brand, "field 'tv_brand'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_brand, "field 'tv_brand' and method 'onClick'");
+    target.tv_brand = Utils.castView(view, R.id.tv_brand, "field 'tv_brand'", TextView.class);
     viewTvBrand = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     // Plain input fields such as this one get no listener, so they are stored only in the target
     // and need no private field here.
-    target.et_number = Utils.b(source, R.id.et_number, "field 'et_number'", EditText.class);
+    target.et_number = Utils.findRequiredViewAsType(source, R.id.et_number, "field 'et_number'", EditText.class);
     // Radio buttons report through one shared onCheckedChanged on the target, which receives the
     // button and its new checked state. The dry and wet options both go to that same method.
-    view = Utils.a(source, R.id.rb_borrow_dry, "field 'rb_borrow_dry' and method 'onCheckedChanged'");
-    target.rb_borrow_dry = Utils.c(view, R.id.rb_borrow_dry, "field 'rb_borrow_dry'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.rb_borrow_dry, "field 'rb_borrow_dry' and method 'onCheckedChanged'");
+    target.rb_borrow_dry = Utils.castView(view, R.id.rb_borrow_dry, "field 'rb_borrow_dry'", RadioButton.class);
     // The cast to CompoundButton below is needed because the raw view is typed View. It relies on
     // the id naming a RadioButton, as the typed lookup above expects.
     viewRbBorrowDry = view;
@@ -128,8 +128,8 @@ public class BorrowPublishActivity_ViewBinding<T extends BorrowPublishActivity> 
         target.onCheckedChanged(p0,p1);
       }
     });
-    view = Utils.a(source, R.id.rb_borrow_wet, "field 'rb_borrow_wet' and method 'onCheckedChanged'");
-    target.rb_borrow_wet = Utils.c(view, R.id.rb_borrow_wet, "field 'rb_borrow_wet'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.rb_borrow_wet, "field 'rb_borrow_wet' and method 'onCheckedChanged'");
+    target.rb_borrow_wet = Utils.castView(view, R.id.rb_borrow_wet, "field 'rb_borrow_wet'", RadioButton.class);
     viewRbBorrowWet = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -137,17 +137,17 @@ public class BorrowPublishActivity_ViewBinding<T extends BorrowPublishActivity> 
         target.onCheckedChanged(p0,p1);
       }
     });
-    view = Utils.a(source, R.id.tv_borrow_time, "field 'tv_borrow_time' and method 'onClick'");
-    target.tv_borrow_time = Utils.c(view, R.id.tv_borrow_time, "field 'tv_borrow_time'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_borrow_time, "field 'tv_borrow_time' and method 'onClick'");
+    target.tv_borrow_time = Utils.castView(view, R.id.tv_borrow_time, "field 'tv_borrow_time'", TextView.class);
     viewTvBorrowTime = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = Utils.a(source, R.id.rb_duration_by_work, "field 'rb_duration_by_work' and method 'onCheckedChanged'");
-    target.rb_duration_by_work = Utils.c(view, R.id.rb_duration_by_work, "field 'rb_duration_by_work'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.rb_duration_by_work, "field 'rb_duration_by_work' and method 'onCheckedChanged'");
+    target.rb_duration_by_work = Utils.castView(view, R.id.rb_duration_by_work, "field 'rb_duration_by_work'", RadioButton.class);
     viewRbDurationByWork = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -155,8 +155,8 @@ public class BorrowPublishActivity_ViewBinding<T extends BorrowPublishActivity> 
         target.onCheckedChanged(p0,p1);
       }
     });
-    view = Utils.a(source, R.id.rb_duration_by_month, "field 'rb_duration_by_month' and method 'onCheckedChanged'");
-    target.rb_duration_by_month = Utils.c(view, R.id.rb_duration_by_month, "field 'rb_duration_by_month'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.rb_duration_by_month, "field 'rb_duration_by_month' and method 'onCheckedChanged'");
+    target.rb_duration_by_month = Utils.castView(view, R.id.rb_duration_by_month, "field 'rb_duration_by_month'", RadioButton.class);
     viewRbDurationByMonth = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -164,8 +164,8 @@ public class BorrowPublishActivity_ViewBinding<T extends BorrowPublishActivity> 
         target.onCheckedChanged(p0,p1);
       }
     });
-    view = Utils.a(source, R.id.rb_duration_by_self, "field 'rb_duration_by_self' and method 'onCheckedChanged'");
-    target.rb_duration_by_self = Utils.c(view, R.id.rb_duration_by_self, "field 'rb_duration_by_self'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.rb_duration_by_self, "field 'rb_duration_by_self' and method 'onCheckedChanged'");
+    target.rb_duration_by_self = Utils.castView(view, R.id.rb_duration_by_self, "field 'rb_duration_by_self'", RadioButton.class);
     viewRbDurationBySelf = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -173,8 +173,8 @@ public class BorrowPublishActivity_ViewBinding<T extends BorrowPublishActivity> 
         target.onCheckedChanged(p0,p1);
       }
     });
-    view = Utils.a(source, R.id.rb_salary_up, "field 'rb_salary_up' and method 'onCheckedChanged'");
-    target.rb_salary_up = Utils.c(view, R.id.rb_salary_up, "field 'rb_salary_up'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.rb_salary_up, "field 'rb_salary_up' and method 'onCheckedChanged'");
+    target.rb_salary_up = Utils.castView(view, R.id.rb_salary_up, "field 'rb_salary_up'", RadioButton.class);
     viewRbSalaryUp = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -182,8 +182,8 @@ public class BorrowPublishActivity_ViewBinding<T extends BorrowPublishActivity> 
         target.onCheckedChanged(p0,p1);
       }
     });
-    view = Utils.a(source, R.id.rb_salary_down, "field 'rb_salary_down' and method 'onCheckedChanged'");
-    target.rb_salary_down = Utils.c(view, R.id.rb_salary_down, "field 'rb_salary_down'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.rb_salary_down, "field 'rb_salary_down' and method 'onCheckedChanged'");
+    target.rb_salary_down = Utils.castView(view, R.id.rb_salary_down, "field 'rb_salary_down'", RadioButton.class);
     viewRbSalaryDown = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -193,8 +193,8 @@ public class BorrowPublishActivity_ViewBinding<T extends BorrowPublishActivity> 
     });
     // The field name differs from the id here: the id is rb_salary_unlimited while the target
     // field is mRbSalaryUnlimited. The descriptive strings follow the field name.
-    view = Utils.a(source, R.id.rb_salary_unlimited, "field 'mRbSalaryUnlimited' and method 'onCheckedChanged'");
-    target.mRbSalaryUnlimited = Utils.c(view, R.id.rb_salary_unlimited, "field 'mRbSalaryUnlimited'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.rb_salary_unlimited, "field 'mRbSalaryUnlimited' and method 'onCheckedChanged'");
+    target.mRbSalaryUnlimited = Utils.castView(view, R.id.rb_salary_unlimited, "field 'mRbSalaryUnlimited'", RadioButton.class);
     viewRbSalaryUnlimited = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -204,55 +204,55 @@ public class BorrowPublishActivity_ViewBinding<T extends BorrowPublishActivity> 
     });
     // The price, address detail, extra-service flow layout, message and contact picker are bound
     // without listeners, so any interaction with them is left to the activity.
-    target.et_borrow_price = Utils.b(source, R.id.et_borrow_price, "field 'et_borrow_price'", EditText.class);
-    view = Utils.a(source, R.id.tv_address, "field 'tv_address' and method 'onClick'");
-    target.tv_address = Utils.c(view, R.id.tv_address, "field 'tv_address'", TextView.class);
+    target.et_borrow_price = Utils.findRequiredViewAsType(source, R.id.et_borrow_price, "field 'et_borrow_price'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_address, "field 'tv_address' and method 'onClick'");
+    target.tv_address = Utils.castView(view, R.id.tv_address, "field 'tv_address'", TextView.class);
     viewTvAddress = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.et_address_detail = Utils.b(source, R.id.et_address_detail, "field 'et_address_detail'", EditText.class);
-    target.flow_extra_service = Utils.b(source, R.id.flow_extra_service, "field 'flow_extra_service'", FlowLayout.class);
-    target.et_message = Utils.b(source, R.id.et_message, "field 'et_message'", EditText.class);
-    target.mPickContactLayout = Utils.b(source, R.id.pickContactLayout, "field 'mPickContactLayout'", PickContactLayout.class);
+    target.et_address_detail = Utils.findRequiredViewAsType(source, R.id.et_address_detail, "field 'et_address_detail'", EditText.class);
+    target.flow_extra_service = Utils.findRequiredViewAsType(source, R.id.flow_extra_service, "field 'flow_extra_service'", FlowLayout.class);
+    target.et_message = Utils.findRequiredViewAsType(source, R.id.et_message, "field 'et_message'", EditText.class);
+    target.mPickContactLayout = Utils.findRequiredViewAsType(source, R.id.pickContactLayout, "field 'mPickContactLayout'", PickContactLayout.class);
     // The preview and commit buttons share target.onClick with the text views above, so the
     // activity must branch on R.id.btn_preview and R.id.btn_commit.
-    view = Utils.a(source, R.id.btn_preview, "field 'btn_preview' and method 'onClick'");
-    target.btn_preview = Utils.c(view, R.id.btn_preview, "field 'btn_preview'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_preview, "field 'btn_preview' and method 'onClick'");
+    target.btn_preview = Utils.castView(view, R.id.btn_preview, "field 'btn_preview'", Button.class);
     viewBtnPreview = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = Utils.a(source, R.id.btn_commit, "field 'btn_commit' and method 'onClick'");
-    target.btn_commit = Utils.c(view, R.id.btn_commit, "field 'btn_commit'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_commit, "field 'btn_commit' and method 'onClick'");
+    target.btn_commit = Utils.castView(view, R.id.btn_commit, "field 'btn_commit'", Button.class);
     viewBtnCommit = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.mTvBorrowType = Utils.b(source, R.id.tv_borrow_type, "field 'mTvBorrowType'", TextView.class);
-    target.mTvLimitTime = Utils.b(source, R.id.tv_limit_time, "field 'mTvLimitTime'", TextView.class);
-    target.mEditDate = Utils.b(source, R.id.edit_date, "field 'mEditDate'", EditText.class);
-    target.mTvBorrowMethod = Utils.b(source, R.id.tv_borrow_method, "field 'mTvBorrowMethod'", TextView.class);
+    target.mTvBorrowType = Utils.findRequiredViewAsType(source, R.id.tv_borrow_type, "field 'mTvBorrowType'", TextView.class);
+    target.mTvLimitTime = Utils.findRequiredViewAsType(source, R.id.tv_limit_time, "field 'mTvLimitTime'", TextView.class);
+    target.mEditDate = Utils.findRequiredViewAsType(source, R.id.edit_date, "field 'mEditDate'", EditText.class);
+    target.mTvBorrowMethod = Utils.findRequiredViewAsType(source, R.id.tv_borrow_method, "field 'mTvBorrowMethod'", TextView.class);
     // layout_certification is taken as a plain View, with no class argument, unlike the typed
     // fields around it.
-    target.layout_certification = Utils.a(source, R.id.layout_certification, "field 'layout_certification'");
+    target.layout_certification = Utils.findRequiredView(source, R.id.layout_certification, "field 'layout_certification'");
     // The id is btn_certification but the field is tvCertification, typed TextView. That type also
     // accepts a Button, since Button extends TextView.
-    view = Utils.a(source, R.id.btn_certification, "field 'tvCertification' and method 'onClick'");
-    target.tvCertification = Utils.c(view, R.id.btn_certification, "field 'tvCertification'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_certification, "field 'tvCertification' and method 'onClick'");
+    target.tvCertification = Utils.castView(view, R.id.btn_certification, "field 'tvCertification'", TextView.class);
     viewBtnCertification = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
@@ -264,7 +264,7 @@ public class BorrowPublishActivity_ViewBinding<T extends BorrowPublishActivity> 
    */
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     T target = this.target;
     // A second call finds target null and throws, because this.target is cleared at the end of the
     // first call.

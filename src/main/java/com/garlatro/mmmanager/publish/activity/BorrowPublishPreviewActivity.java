@@ -3,7 +3,7 @@
  * Parcelable under the "data" extra. onCreate reads it and, if present, fills the views from it
  * and from the current login info, replacing blank optional values with fixed placeholder text.
  * The back button closes the screen, and the publish button passes the same request object to
- * BorrowPublishPresenter, which is set by injection in initInjector or by setPresenter.
+ * BorrowPublishPreviewPresenter, which is set by injection in initInjector or by setPresenter.
  */
 package com.garlatro.mmmanager.publish.activity;
 
@@ -21,29 +21,29 @@ import butterknife.OnClick;
 import com.example.imagelib.ImageLoader;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.base.BaseActivity;
-import com.garlatro.mmmanager.app.ActivityModule;
+import com.garlatro.mmmanager.app.ContextModule;
 import com.garlatro.mmmanager.app.MMApplication;
 import com.garlatro.mmmanager.model.normal.LoginInfo;
 import com.garlatro.mmmanager.publish.entity.BorrowPublishRequest;
 import com.garlatro.mmmanager.homepage.search.FlowLayout;
 
-import com.garlatro.mmmanager.order.fix.contract.FixContract;
-import injection.ActivityContextModule;
-import injection.ComponentBuilder;
-import com.garlatro.mmmanager.publish.presenter.BorrowPublishPresenter;
+import com.garlatro.mmmanager.publish.contract.PublishContract;
+import com.garlatro.mmmanager.publish.inject.DaggerPublishComponent;
+import com.garlatro.mmmanager.publish.inject.PublishModule;
+import com.garlatro.mmmanager.publish.presenter.BorrowPublishPreviewPresenter;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import javax.inject.Inject;
 
-public class BorrowPublishPreviewActivity extends BaseActivity implements FixContract.PublishPreviewView {
+public class BorrowPublishPreviewActivity extends BaseActivity implements PublishContract.BorrowPublishPreviewView {
 
     /**
      * Filled by the component built in initInjector; setPresenter can replace it afterwards.
      */
     @Inject
-    BorrowPublishPresenter presenter;
+    BorrowPublishPreviewPresenter presenter;
 
     @BindView(R.id.btn_back)
     Button btnBack;
@@ -113,17 +113,17 @@ public class BorrowPublishPreviewActivity extends BaseActivity implements FixCon
     @Override
     protected void initInjector() {
         super.initInjector();
-        ComponentBuilder
+        DaggerPublishComponent
                 .builder()
-                .activityModule(new ActivityModule(this, this))
-                .activityContextModule(new ActivityContextModule(this))
+                .contextModule(new ContextModule(this, this))
+                .publishModule(new PublishModule(this))
                 .build()
                 .inject(this);
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void initView() {
+        super.initView();
     }
 
     private void loadExtras() {
@@ -148,7 +148,7 @@ public class BorrowPublishPreviewActivity extends BaseActivity implements FixCon
         //用户名称
         tvPersonName.setText(loginInfo.getName());
         ImageLoader.with(mContext)
-                .load(icon).displayType(3)
+                .load(icon).bitmapTransform(3)
                 .into(ivPersonPortrait);
         // The verify badge is shown only for verified users and is removed from the layout
         // otherwise.
@@ -218,7 +218,7 @@ public class BorrowPublishPreviewActivity extends BaseActivity implements FixCon
             case R.id.btn_publish:
                 // The preview makes no further checks; whatever request arrived in the extras is
                 // what gets published.
-                presenter.publish(request);
+                presenter.borrow_publish(request);
                 break;
         }
     }
@@ -227,7 +227,7 @@ public class BorrowPublishPreviewActivity extends BaseActivity implements FixCon
      * Overwrites the presenter set by injection.
      */
     @Override
-    public void setPresenter(BorrowPublishPresenter presenter) {
+    public void setPresenter(BorrowPublishPreviewPresenter presenter) {
         this.presenter = presenter;
     }
 }

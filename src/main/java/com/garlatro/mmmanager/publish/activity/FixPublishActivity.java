@@ -1,11 +1,11 @@
 /*
  * Collects a repair order for one device and hands it to FixPublishPresenter. On creation it sets
  * up the title bar, adds clear icons that show only while their edit fields hold text, creates the
- * date picker, and asks the presenter to start, which leads to address data reaching
- * showAddressPicker. Clicks go through onClick to the device chooser, the contact picker, the
+ * date picker, and asks the presenter for the addresses, which leads to address data reaching
+ * updateView. Clicks go through onClick to the device chooser, the contact picker, the
  * address and date pickers, or validation. Picker results fill the shared fields machineId,
  * provinceId, cityId and appointmentTime. submitRequest copies those fields and the edit-field
- * text into a FixPublishRequest and passes it to presenter.publish.
+ * text into a FixPublishRequest and passes it to presenter.fix_publish.
  */
 package com.garlatro.mmmanager.publish.activity;
 
@@ -31,7 +31,7 @@ import com.bigkoo.pickerview.OptionsPickerView;
 import com.bigkoo.pickerview.TimePickerView;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.base.BaseActivity;
-import com.garlatro.mmmanager.app.ActivityModule;
+import com.garlatro.mmmanager.app.ContextModule;
 import com.garlatro.mmmanager.device.activity.SelectDeviceActivity;
 import com.garlatro.mmmanager.model.normal.DeviceInfo;
 import com.garlatro.mmmanager.model.normal.IdNameModel;
@@ -41,9 +41,9 @@ import com.garlatro.mmmanager.util.ContactUtil2;
 import com.garlatro.mmmanager.util.ToastUtil;
 import com.garlatro.mmmanager.view.titleview.CommonTitleView;
 
-import di.ActivityContextModule;
-import di.ComponentBuilder;
-import com.garlatro.mmmanager.order.fix.contract.FixContract;
+import com.garlatro.mmmanager.publish.inject.DaggerPublishComponent;
+import com.garlatro.mmmanager.publish.inject.PublishModule;
+import com.garlatro.mmmanager.publish.contract.PublishContract;
 import com.garlatro.mmmanager.publish.presenter.FixPublishPresenter;
 
 import java.text.SimpleDateFormat;
@@ -57,7 +57,7 @@ import javax.inject.Inject;
  * 维修
  */
 
-public class FixPublishActivity extends BaseActivity implements FixContract.FixPublishView{
+public class FixPublishActivity extends BaseActivity implements PublishContract.FixPublishView{
 
     @BindView(R.id.titleView)
     CommonTitleView commonTitleView;
@@ -94,7 +94,7 @@ public class FixPublishActivity extends BaseActivity implements FixContract.FixP
      */
     private TimePickerView timePicker;
     /**
-     * Stays null until showAddressPicker runs, and is replaced again by a new picker from inside
+     * Stays null until updateView runs, and is replaced again by a new picker from inside
      * its own selection listener.
      */
     private OptionsPickerView addressPicker;
@@ -121,7 +121,7 @@ public class FixPublishActivity extends BaseActivity implements FixContract.FixP
     private String cityId;//市id
 
     /**
-     * Filled by inject(); setPresenter can replace it later.
+     * Filled by initInjector(); setPresenter can replace it later.
      */
     @Inject FixPublishPresenter presenter;
 
@@ -132,7 +132,7 @@ public class FixPublishActivity extends BaseActivity implements FixContract.FixP
     }
 
     /**
-     * initViews ends in presenter.start(), so the presenter must already be injected by the time
+     * initViews ends in presenter.normal_getAddress(), so the presenter must already be injected by the time
      * super.onCreate returns.
      */
     @Override
@@ -143,16 +143,16 @@ public class FixPublishActivity extends BaseActivity implements FixContract.FixP
     }
 
     @Override
-    protected void inject() {
-        super.inject();
-        ComponentBuilder.builder().activityModule(new ActivityModule(this, this)).activityContextModule(new ActivityContextModule(this)).build().inject(this);
+    protected void initInjector() {
+        super.initInjector();
+        DaggerPublishComponent.builder().contextModule(new ContextModule(this, this)).publishModule(new PublishModule(this)).build().inject(this);
     }
 
     private void initViews() {
         commonTitleView.titleText.setText("维修");
         commonTitleView.titleText.setTextColor(Color.WHITE);
-        commonTitleView.rightView.setVisibility(View.GONE);
-        commonTitleView.backImage.setImageDrawable(getResources().getDrawable(R.mipmap.ic_order_fix_back));
+        commonTitleView.rightButton.setVisibility(View.GONE);
+        commonTitleView.leftButton.setImageDrawable(getResources().getDrawable(R.mipmap.ic_order_fix_back));
         initTimePicker();
         // The clear icon switches to INVISIBLE rather than GONE, so it keeps its space. Clearing
         // the field from the icon's own click fires this watcher, which then hides the icon.
@@ -211,9 +211,9 @@ public class FixPublishActivity extends BaseActivity implements FixContract.FixP
 
     //加载城市列表
     private void loadAddressList() {
-        // The address data is handed back to this view through showAddressPicker, which builds
+        // The address data is handed back to this view through updateView, which builds
         // addressPicker.
-        presenter.start();
+        presenter.normal_getAddress();
     }
 
     /**
@@ -301,7 +301,7 @@ public class FixPublishActivity extends BaseActivity implements FixContract.FixP
         request.setLinkman(edt_fix_home_name.getText().toString());
         request.setLinktel(edt_fix_home_phone.getText().toString());
         request.setMemo(edt_fix_home_trouble_details.getText().toString());
-        presenter.publish(request);
+        presenter.fix_publish(request);
     }
 
 
@@ -394,7 +394,7 @@ public class FixPublishActivity extends BaseActivity implements FixContract.FixP
      * replacement sets the province and city.
      */
     @Override
-    public void showAddressPicker(final EquipmentAddressResponse address) {
+    public void updateView(final EquipmentAddressResponse address) {
         ArrayList<IdNameModel> firstList = address.generateFirstList();
         final ArrayList<ArrayList<IdNameModel>> secondList = address.generateSecondList();
         addressPicker = new OptionsPickerView<IdNameModel>(context);

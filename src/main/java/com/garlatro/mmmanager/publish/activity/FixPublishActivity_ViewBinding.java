@@ -1,6 +1,6 @@
 /*
  * Connects FixPublishActivity's annotated view fields to the views in source. Clicks from nine
- * views go through butterknife's DebouncingClickListener to target.onClick. The constructor
+ * views go through butterknife's DebouncingOnClickListener to target.onClick. The constructor
  * assigns fields and listeners, and each clickable view is also kept in a private field of its
  * own. unbind reverses all of this: it nulls the activity's view fields, removes every click
  * listener and drops target, so the binding cannot be used a second time.
@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.garlatro.mmmanager.R;
@@ -57,58 +57,58 @@ public class FixPublishActivity_ViewBinding<T extends FixPublishActivity> implem
 
     // Views that only need a field are assigned straight from source. Views that also take a click
     // are first held in view, which then supplies both the field and the listener.
-    target.commonTitleView = Utils.b(source, R.id.titleView, "field 'commonTitleView'", CommonTitleView.class);
+    target.commonTitleView = Utils.findRequiredViewAsType(source, R.id.titleView, "field 'commonTitleView'", CommonTitleView.class);
     View view;
-    view = Utils.a(source, R.id.fix_home_select_divice_tv, "field 'fix_home_select_divice_tv' and method 'onClick'");
-    target.fix_home_select_divice_tv = Utils.c(view, R.id.fix_home_select_divice_tv, "field 'fix_home_select_divice_tv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.fix_home_select_divice_tv, "field 'fix_home_select_divice_tv' and method 'onClick'");
+    target.fix_home_select_divice_tv = Utils.castView(view, R.id.fix_home_select_divice_tv, "field 'fix_home_select_divice_tv'", TextView.class);
     viewSelectDevice = view;
     // Every listener calls the same target.onClick, which chooses its action by view id.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
     // The address row's clicks reach the case that calls addressPicker and hides the keyboard.
-    view = Utils.a(source, R.id.layout_select_divice_address, "field 'linearLayout' and method 'onClick'");
-    target.linearLayout = Utils.c(view, R.id.layout_select_divice_address, "field 'linearLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_select_divice_address, "field 'linearLayout' and method 'onClick'");
+    target.linearLayout = Utils.castView(view, R.id.layout_select_divice_address, "field 'linearLayout'", LinearLayout.class);
     viewSelectAddress = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.tv_device_city = Utils.b(source, R.id.tv_divice_address, "field 'tv_device_city'", TextView.class);
-    target.tv_device_province = Utils.b(source, R.id.tv_fix_home_province, "field 'tv_device_province'", TextView.class);
-    target.tv_fix_home_time = Utils.b(source, R.id.tv_fix_home_time, "field 'tv_fix_home_time'", TextView.class);
+    target.tv_device_city = Utils.findRequiredViewAsType(source, R.id.tv_divice_address, "field 'tv_device_city'", TextView.class);
+    target.tv_device_province = Utils.findRequiredViewAsType(source, R.id.tv_fix_home_province, "field 'tv_device_province'", TextView.class);
+    target.tv_fix_home_time = Utils.findRequiredViewAsType(source, R.id.tv_fix_home_time, "field 'tv_fix_home_time'", TextView.class);
     // This label's click opens the contact picker through onClick.
-    view = Utils.a(source, R.id.tv_fix_home_phone, "field 'tv_fix_home_phone' and method 'onClick'");
-    target.tv_fix_home_phone = Utils.c(view, R.id.tv_fix_home_phone, "field 'tv_fix_home_phone'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_fix_home_phone, "field 'tv_fix_home_phone' and method 'onClick'");
+    target.tv_fix_home_phone = Utils.castView(view, R.id.tv_fix_home_phone, "field 'tv_fix_home_phone'", TextView.class);
     viewPhone = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.edt_fix_home_name = Utils.b(source, R.id.edt_fix_home_name, "field 'edt_fix_home_name'", EditText.class);
-    target.edt_fix_home_phone = Utils.b(source, R.id.edt_fix_home_phone, "field 'edt_fix_home_phone'", EditText.class);
-    view = Utils.a(source, R.id.edt_fix_home_advice_address, "field 'edt_fix_home_advice_address' and method 'onClick'");
-    target.edt_fix_home_advice_address = Utils.c(view, R.id.edt_fix_home_advice_address, "field 'edt_fix_home_advice_address'", EditText.class);
+    target.edt_fix_home_name = Utils.findRequiredViewAsType(source, R.id.edt_fix_home_name, "field 'edt_fix_home_name'", EditText.class);
+    target.edt_fix_home_phone = Utils.findRequiredViewAsType(source, R.id.edt_fix_home_phone, "field 'edt_fix_home_phone'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.edt_fix_home_advice_address, "field 'edt_fix_home_advice_address' and method 'onClick'");
+    target.edt_fix_home_advice_address = Utils.castView(view, R.id.edt_fix_home_advice_address, "field 'edt_fix_home_advice_address'", EditText.class);
     viewAdviceAddress = view;
     // The advice-address and trouble-details fields also get click listeners, but onClick has no
     // case for their ids, so those clicks do nothing there.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = Utils.a(source, R.id.edt_fix_home_trouble_details, "field 'edt_fix_home_trouble_details' and method 'onClick'");
-    target.edt_fix_home_trouble_details = Utils.c(view, R.id.edt_fix_home_trouble_details, "field 'edt_fix_home_trouble_details'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.edt_fix_home_trouble_details, "field 'edt_fix_home_trouble_details' and method 'onClick'");
+    target.edt_fix_home_trouble_details = Utils.castView(view, R.id.edt_fix_home_trouble_details, "field 'edt_fix_home_trouble_details'", EditText.class);
     viewTroubleDetails = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -116,29 +116,29 @@ public class FixPublishActivity_ViewBinding<T extends FixPublishActivity> implem
     });
     // The trouble-details clear icon's click empties that field, and the field's watcher then
     // hides the icon.
-    view = Utils.a(source, R.id.edt_fix_home_trouble_details_del, "field 'edt_fix_home_trouble_details_del' and method 'onClick'");
-    target.edt_fix_home_trouble_details_del = Utils.c(view, R.id.edt_fix_home_trouble_details_del, "field 'edt_fix_home_trouble_details_del'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.edt_fix_home_trouble_details_del, "field 'edt_fix_home_trouble_details_del' and method 'onClick'");
+    target.edt_fix_home_trouble_details_del = Utils.castView(view, R.id.edt_fix_home_trouble_details_del, "field 'edt_fix_home_trouble_details_del'", ImageView.class);
     viewTroubleDetailsDel = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = Utils.a(source, R.id.imgView_fix_home_address_del, "field 'imgView_fix_home_address_del' and method 'onClick'");
-    target.imgView_fix_home_address_del = Utils.c(view, R.id.imgView_fix_home_address_del, "field 'imgView_fix_home_address_del'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imgView_fix_home_address_del, "field 'imgView_fix_home_address_del' and method 'onClick'");
+    target.imgView_fix_home_address_del = Utils.castView(view, R.id.imgView_fix_home_address_del, "field 'imgView_fix_home_address_del'", ImageView.class);
     viewAddressDel = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
     // The submit button's click runs the validation chain before anything is sent.
-    view = Utils.a(source, R.id.btn_fix_home_add_order, "field 'btn_fix_home_add_order' and method 'onClick'");
-    target.btn_fix_home_add_order = Utils.c(view, R.id.btn_fix_home_add_order, "field 'btn_fix_home_add_order'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_fix_home_add_order, "field 'btn_fix_home_add_order' and method 'onClick'");
+    target.btn_fix_home_add_order = Utils.castView(view, R.id.btn_fix_home_add_order, "field 'btn_fix_home_add_order'", Button.class);
     viewAddOrder = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -146,9 +146,9 @@ public class FixPublishActivity_ViewBinding<T extends FixPublishActivity> implem
     });
     // layout_order_time has no matching field on the activity, so it is kept only here for its
     // listener, which reaches the case that opens the date picker.
-    view = Utils.a(source, R.id.layout_order_time, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.layout_order_time, "method 'onClick'");
     viewOrderTime = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

@@ -1,6 +1,6 @@
 /*
- * Shows the repair report layout and starts an injected FixReportPresenter from loadData.
- * showToast only logs its text with a prefix and does not display anything.
+ * Shows the repair report layout and starts an injected FixReportPresenter from initData.
+ * updateView only logs its text with a prefix and does not display anything.
  */
 package com.garlatro.mmmanager.publish.activity;
 
@@ -9,17 +9,17 @@ import android.support.annotation.Nullable;
 
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.base.BaseActivity;
-import com.garlatro.mmmanager.app.ActivityModule;
+import com.garlatro.mmmanager.app.ContextModule;
 import com.garlatro.mmmanager.util.LogUtil;
 
-import com.garlatro.mmmanager.order.fix.contract.FixContract;
-import di.ActivityContextModule;
-import di.ComponentBuilder;
+import com.garlatro.mmmanager.publish.contract.PublishContract;
+import com.garlatro.mmmanager.publish.inject.DaggerPublishComponent;
+import com.garlatro.mmmanager.publish.inject.PublishModule;
 import com.garlatro.mmmanager.publish.presenter.FixReportPresenter;
 
 import javax.inject.Inject;
 
-public class FixReportActivity extends BaseActivity implements FixContract.FixReportView {
+public class FixReportActivity extends BaseActivity implements PublishContract.FixReportView {
 
     @Inject
     FixReportPresenter presenter;
@@ -36,26 +36,26 @@ public class FixReportActivity extends BaseActivity implements FixContract.FixRe
     }
 
     @Override
-    protected void inject() {
-        super.inject();
-        ComponentBuilder.builder().activityModule(new ActivityModule(this,this)).activityContextModule(new ActivityContextModule(this)).build().inject(this);
+    protected void initInjector() {
+        super.initInjector();
+        DaggerPublishComponent.builder().contextModule(new ContextModule(this,this)).publishModule(new PublishModule(this)).build().inject(this);
     }
 
     /**
-     * presenter.start runs after the base class's loadData and needs inject() to have filled the
+     * presenter.getdata runs after the base class's initData and needs initInjector() to have filled the
      * presenter already.
      */
     @Override
-    protected void loadData() {
-        super.loadData();
-        presenter.start();
+    protected void initData() {
+        super.initData();
+        presenter.getdata();
     }
 
     /**
      * Nothing is shown on screen; the message goes only to LogUtil.
      */
     @Override
-    public void showToast(String str) {
+    public void updateView(String str) {
         LogUtil.log("当前"+str);
     }
 

@@ -27,7 +27,7 @@ import butterknife.OnClick;
 import com.bigkoo.pickerview.TimePickerView;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.base.BaseActivity;
-import com.garlatro.mmmanager.app.ActivityModule;
+import com.garlatro.mmmanager.app.ContextModule;
 import com.garlatro.mmmanager.model.request.MaintainCommitRequest;
 import com.garlatro.mmmanager.util.LogUtil;
 import com.garlatro.mmmanager.util.ToastHelper;
@@ -35,9 +35,9 @@ import com.garlatro.mmmanager.util.ContactUtil2;
 import com.garlatro.mmmanager.view.itemview.PriceSumModel;
 import com.garlatro.mmmanager.view.itemview.PriceSumView;
 
-import com.garlatro.mmmanager.order.fix.contract.FixContract;
-import di.ActivityContextModule;
-import di.ComponentBuilder;
+import com.garlatro.mmmanager.publish.contract.PublishContract;
+import com.garlatro.mmmanager.publish.inject.DaggerPublishComponent;
+import com.garlatro.mmmanager.publish.inject.PublishModule;
 import com.garlatro.mmmanager.publish.presenter.MaintainCommitPresenter;
 
 import java.text.SimpleDateFormat;
@@ -52,7 +52,7 @@ import javax.inject.Inject;
  * Serves as the view side of the maintain-commit contract; showMessage and setPresenter are the
  * contract's callbacks.
  */
-public class MaintainCommitActivity extends BaseActivity implements FixContract.MaintainCommitView {
+public class MaintainCommitActivity extends BaseActivity implements PublishContract.MaintainCommitView {
     @BindView(R.id.tv_device)
     TextView tv_device;
     @BindView(R.id.tv_address)
@@ -120,20 +120,20 @@ public class MaintainCommitActivity extends BaseActivity implements FixContract.
     }
 
     @Override
-    protected void injectDependencies() {
-        super.injectDependencies();
-        // Builds a component that gets this activity as both ActivityModule arguments, then
+    protected void initInjector() {
+        super.initInjector();
+        // Builds a component that gets this activity as both ContextModule arguments, then
         // injects it, which fills the @Inject presenter field.
-        ComponentBuilder.builder()
-                .activityModule(new ActivityModule(this, this))
-                .activityContextModule(new ActivityContextModule(this))
+        DaggerPublishComponent.builder()
+                .contextModule(new ContextModule(this, this))
+                .publishModule(new PublishModule(this))
                 .build()
                 .inject(this);
     }
 
     @Override
-    protected void onStopped() {
-        super.onStopped();
+    protected void onStop() {
+        super.onStop();
     }
 
     /**
@@ -313,7 +313,7 @@ public class MaintainCommitActivity extends BaseActivity implements FixContract.
         } else if (request.getMemo() == null || request.getMemo().isEmpty()) {
             ToastHelper.getInstance(mContext).show("请输入留言");
         } else {
-            presenter.commit(request);
+            presenter.maintain_publish(request);
         }
     }
 
@@ -344,7 +344,7 @@ public class MaintainCommitActivity extends BaseActivity implements FixContract.
     }
 
     @Override
-    public void showMessage(String message) {
+    public void updateView(String message) {
         // Messages are only logged and never shown to the user.
         LogUtil.log("当前" + message);
     }

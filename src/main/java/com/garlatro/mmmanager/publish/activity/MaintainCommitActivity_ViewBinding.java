@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.garlatro.mmmanager.R;
@@ -58,7 +58,7 @@ public class MaintainCommitActivity_ViewBinding<T extends MaintainCommitActivity
     timeView = view;
     // Butterknife's debouncing listener ignores rapid repeat clicks, so a double tap on a bound
     // view is handled once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -85,7 +85,7 @@ public class MaintainCommitActivity_ViewBinding<T extends MaintainCommitActivity
     view = Utils.findRequiredView(source, R.id.btn_commit, "field 'btn_commit' and method 'onClick'");
     target.btn_commit = Utils.castView(view, R.id.btn_commit, "field 'btn_commit'", Button.class);
     commitView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -95,7 +95,7 @@ public class MaintainCommitActivity_ViewBinding<T extends MaintainCommitActivity
     // The activity has no field for tv_contact, so only its handler is bound.
     view = Utils.findRequiredView(source, R.id.tv_contact,"method 'onClick'");
     contactView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

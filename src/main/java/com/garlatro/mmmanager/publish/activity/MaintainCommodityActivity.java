@@ -25,7 +25,7 @@ import butterknife.OnClick;
 
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.base.BaseActivity;
-import com.garlatro.mmmanager.app.ActivityModule;
+import com.garlatro.mmmanager.app.ContextModule;
 import com.garlatro.mmmanager.model.request.MaintainCommitRequest;
 import com.garlatro.mmmanager.model.response.MaintainCommodityResponse;
 import com.garlatro.mmmanager.util.LogUtil;
@@ -36,10 +36,12 @@ import com.garlatro.mmmanager.view.itemview.GroupHeaderView;
 import com.garlatro.mmmanager.view.itemview.GroupModel;
 import com.garlatro.mmmanager.view.titleview.CommonTitleView;
 
-import com.garlatro.mmmanager.order.fix.contract.FixContract;
-import injection.ActivityContextModule;
-import injection.ComponentBuilder;
-import presenter.CommodityPresenter;
+import com.garlatro.mmmanager.publish.contract.PublishContract;
+import com.garlatro.mmmanager.publish.inject.DaggerPublishComponent;
+import com.garlatro.mmmanager.publish.inject.PublishModule;
+import com.garlatro.mmmanager.net.ManagerNetWork;
+import com.garlatro.mmmanager.publish.presenter.MaintainCommodityPresenter;
+import com.garlatro.netlib.MecNetCallBackWithEntity;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -48,7 +50,7 @@ import java.util.Iterator;
 
 import javax.inject.Inject;
 
-public class MaintainCommodityActivity extends BaseActivity implements FixContract.MaintainCommodityView {
+public class MaintainCommodityActivity extends BaseActivity implements PublishContract.MaintainCommodityView {
 
     @BindView(R.id.titleView)
     CommonTitleView titleView;
@@ -62,8 +64,10 @@ public class MaintainCommodityActivity extends BaseActivity implements FixContra
     @BindView(R.id.tv_total_cost)
     TextView tv_total_cost;
 
+    private static final String TAG = "MaintainCommodityActivity";
+
     @Inject
-    CommodityPresenter presenter;
+    MaintainCommodityPresenter presenter;
 
     /**
      * Only set when the intent carries extras under key commitRequest; updateTitle and the goods
@@ -97,18 +101,25 @@ public class MaintainCommodityActivity extends BaseActivity implements FixContra
     }
 
     @Override
-    protected void initInjection() {
-        super.initInjection();
+    protected void initInjector() {
+        super.initInjector();
         // Builds the component with this activity as both view and context and fills the presenter
-        // field; loadData calls presenter.start(), so it relies on this injection having already
+        // field; initData calls presenter.getdata(), so it relies on this injection having already
         // run.
-        ComponentBuilder.builder().activityModule(new ActivityModule(this, this)).activityContextModule(new ActivityContextModule(this)).build().inject(this);
+        DaggerPublishComponent.builder().contextModule(new ContextModule(this, this)).publishModule(new PublishModule(this)).build().inject(this);
     }
 
     @Override
-    protected void loadData() {
-        super.loadData();
-        presenter.start();
+    protected void initData() {
+        super.initData();
+        presenter.getdata();
+        // The goods of the chosen package come back into showGoods.
+        ManagerNetWork.getInstance().maintain_getCommodity("" + commitRequest.getType(), commitRequest.getCar_id(), this, new MecNetCallBackWithEntity<MaintainCommodityResponse>() {
+            @Override
+            public void onSuccess(MaintainCommodityResponse response, String info) {
+                showGoods(response);
+            }
+        }, this);
     }
 
     private void initViews() {
@@ -444,12 +455,12 @@ public class MaintainCommodityActivity extends BaseActivity implements FixContra
     }
 
     @Override
-    public void showCurrent(String current) {
+    public void updateView(String current) {
         LogUtil.log("当前" + current);
     }
 
     @Override
-    public void setPresenter(CommodityPresenter presenter) {
+    public void setPresenter(MaintainCommodityPresenter presenter) {
         // Replaces the injected presenter with the one passed in.
         this.presenter = presenter;
     }

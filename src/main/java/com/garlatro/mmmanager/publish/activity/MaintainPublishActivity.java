@@ -1,7 +1,7 @@
 /*
  * First screen of the maintenance request flow. It collects the maintenance type, a province and
  * city from a picker, a detail address and a device, all stored in one MaintainCommitRequest. The
- * presenter supplies the address data through showAddressPicker, which builds the picker opened by
+ * presenter supplies the address data through updateView, which builds the picker opened by
  * the address row. The device comes back from SelectDeviceActivity through onActivityResult.
  * submit checks the fields in order and hands the request to MaintainCommodityActivity; this
  * screen closes once that screen reports success.
@@ -24,7 +24,7 @@ import butterknife.OnClick;
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.base.BaseActivity;
-import com.garlatro.mmmanager.app.ActivityModule;
+import com.garlatro.mmmanager.app.ContextModule;
 import com.garlatro.mmmanager.device.activity.SelectDeviceActivity;
 import com.garlatro.mmmanager.model.normal.DeviceInfo;
 import com.garlatro.mmmanager.model.normal.IdNameModel;
@@ -32,16 +32,16 @@ import com.garlatro.mmmanager.model.request.MaintainCommitRequest;
 import com.garlatro.mmmanager.model.response.EquipmentAddressResponse;
 import com.garlatro.mmmanager.util.ToastUtil;
 
-import com.garlatro.mmmanager.order.fix.contract.FixContract;
-import injection.ActivityContextModule;
-import injection.ComponentBuilder;
-import presenter.PublishPresenter;
+import com.garlatro.mmmanager.publish.contract.PublishContract;
+import com.garlatro.mmmanager.publish.inject.DaggerPublishComponent;
+import com.garlatro.mmmanager.publish.inject.PublishModule;
+import com.garlatro.mmmanager.publish.presenter.MaintainPublishPresenter;
 
 import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-public class MaintainPublishActivity extends BaseActivity implements FixContract.MaintainPublishView {
+public class MaintainPublishActivity extends BaseActivity implements PublishContract.MaintainPublishView {
 
     /**
      * Values written to the request's type; submit accepts only TYPE_SMALL and TYPE_BIG, and
@@ -63,12 +63,12 @@ public class MaintainPublishActivity extends BaseActivity implements FixContract
     TextView tv_device;//选择设备
 
     /**
-     * Null until showAddressPicker has run; until then, tapping the address row does nothing.
+     * Null until updateView has run; until then, tapping the address row does nothing.
      */
     OptionsPickerView<IdNameModel> pickerView;
 
     @Inject
-    PublishPresenter presenter;
+    MaintainPublishPresenter presenter;
 
     private MaintainCommitRequest commitRequest;
 
@@ -92,9 +92,9 @@ public class MaintainPublishActivity extends BaseActivity implements FixContract
     }
 
     @Override
-    protected void initInjection() {
-        super.initInjection();
-        ComponentBuilder.builder().activityModule(new ActivityModule(this, this)).activityContextModule(new ActivityContextModule(this)).build().inject(this);
+    protected void initInjector() {
+        super.initInjector();
+        DaggerPublishComponent.builder().contextModule(new ContextModule(this, this)).publishModule(new PublishModule(this)).build().inject(this);
     }
 
     private void initViews() {
@@ -105,7 +105,7 @@ public class MaintainPublishActivity extends BaseActivity implements FixContract
     }
 
     private void loadPresenterData() {
-        presenter.start();
+        presenter.normal_getAddress();
     }
 
     @OnClick({R.id.tv_address, R.id.tv_device, R.id.btn_commit})
@@ -211,12 +211,12 @@ public class MaintainPublishActivity extends BaseActivity implements FixContract
     }
 
     @Override
-    public void setPresenter(PublishPresenter presenter) {
+    public void setPresenter(MaintainPublishPresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
-    public void showAddressPicker(EquipmentAddressResponse json) {
+    public void updateView(EquipmentAddressResponse json) {
         final ArrayList<IdNameModel> firstList = json.generateFirstList();
         // secondList is indexed by province position, so secondList.get(i) holds the cities of
         // firstList.get(i).

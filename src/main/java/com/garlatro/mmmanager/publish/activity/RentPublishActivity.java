@@ -32,7 +32,7 @@ import com.bigkoo.pickerview.OptionsPickerView;
 import com.garlatro.mmmanager.jobabout.job.entity.CarDataEntity;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.base.BaseActivity;
-import com.garlatro.mmmanager.app.ActivityModule;
+import com.garlatro.mmmanager.app.ContextModule;
 import com.garlatro.mmmanager.app.MMApplication;
 import com.garlatro.mmmanager.dao.bean.AddressEntity;
 import com.garlatro.mmmanager.device.activity.SelectDeviceActivity;
@@ -56,9 +56,9 @@ import com.garlatro.netlib.ResponseCallback;
 import com.garlatro.response.BaseResponse;
 
 import api.AreaRequestClient;
-import com.garlatro.mmmanager.order.fix.contract.FixContract;
-import component.ActivityContextModule;
-import component.ComponentBuilder;
+import com.garlatro.mmmanager.publish.contract.PublishContract;
+import com.garlatro.mmmanager.publish.inject.DaggerPublishComponent;
+import com.garlatro.mmmanager.publish.inject.PublishModule;
 import com.garlatro.mmmanager.publish.presenter.RentPublishPresenter;
 
 import java.util.ArrayList;
@@ -70,7 +70,7 @@ import javax.inject.Inject;
  * 出租发布
  */
 
-public class RentPublishActivity extends BaseActivity implements FixContract.RentPublishView {
+public class RentPublishActivity extends BaseActivity implements PublishContract.RentPublishView {
 
     @BindView(R.id.btn_preview)
     Button btn_preview;
@@ -158,13 +158,13 @@ public class RentPublishActivity extends BaseActivity implements FixContract.Ren
 
     /**
      * Single mutable request shared by every handler. initData creates it for a new listing, and
-     * onRentDetailLoaded replaces it in edit mode; each setter call in this class assumes it is
+     * updateView(RentPublishRequest) replaces it in edit mode; each setter call in this class assumes it is
      * non-null.
      */
     RentPublishRequest publishRequest;
 
     /**
-     * Built only in onAddressLoaded, with two levels whose second-level lists are indexed by the
+     * Built only in updateView(EquipmentAddressResponse), with two levels whose second-level lists are indexed by the
      * first-level position.
      */
     OptionsPickerView<IdNameModel> areaPicker;
@@ -206,26 +206,26 @@ public class RentPublishActivity extends BaseActivity implements FixContract.Ren
     }
 
     @Override
-    protected void initIntent() {
+    protected void initView() {
         rentId = getIntent().getStringExtra("id");
         deviceId = getIntent().getStringExtra("deviceId");
         deviceName = getIntent().getStringExtra("deviceName");
     }
 
     @Override
-    protected void setupComponent() {
-        super.setupComponent();
+    protected void initInjector() {
+        super.initInjector();
         // Builds the dependency component around this activity and injects the presenter field.
-        ComponentBuilder.builder().activityModule(new ActivityModule(this,this))
-                .activityContextModule(new ActivityContextModule(this))
+        DaggerPublishComponent.builder().contextModule(new ContextModule(this,this))
+                .publishModule(new PublishModule(this))
                 .build().inject(this);
     }
 
     @Override
     protected void initData() {
-        // Relies on initIntent having already read rentId from the intent.
+        // Relies on initView having already read rentId from the intent.
         if(!TextUtils.isEmpty(rentId)){
-            presenter.requestRentDetail(rentId);
+            presenter.getRentEditById(rentId);
         }else{
             publishRequest = new RentPublishRequest();
         }
@@ -374,7 +374,7 @@ public class RentPublishActivity extends BaseActivity implements FixContract.Ren
                 // Each entry in the returned list overwrites the label, area and city, so with two
                 // entries only the second one's values remain. Unlike the picker path, this path
                 // does not set area_name or city_name.
-                new PopupFilter.Builder(mContext)
+                new PopupFilter.PopupFilterBuilder(mContext)
                         .setTitle("工作地区")
                         .setCallback(new DataCallback<List<AddressEntity>>() {
                             @Override
@@ -387,7 +387,7 @@ public class RentPublishActivity extends BaseActivity implements FixContract.Ren
                                     publishRequest.setCity(addressEntity.getId() + "");
                                 }
                             }
-                        }).show();
+                        }).showStage3();
                 break;
             case R.id.tv_device:
                 Intent intent = new Intent(mContext, SelectDeviceActivity.class);
@@ -408,7 +408,7 @@ public class RentPublishActivity extends BaseActivity implements FixContract.Ren
     }
 
     private void requestExtraServiceData() {
-        presenter.requestExtraServiceData();
+        presenter.rent_getExtraService();
     }
 
     /**
@@ -484,17 +484,21 @@ public class RentPublishActivity extends BaseActivity implements FixContract.Ren
     private DeviceInfo selectedDevice;
 
     private void requestSubtypeData() {
-        presenter.requestSubtypeData();
+        presenter.normal_getAddress();
     }
 
     /**
      * Runs the same collection and validation as commit, showing a toast for the first missing
-     * field.
+     * field, then shows the request and the chosen device on the preview screen, which publishes
+     * it and answers RESULT_OK under REQUEST_FINISH.
      */
     private void previewPublish() {
         collectFormInput();
         if (validateForm()) {
-
+            Intent intent = new Intent(mContext, RentPublishPreviewActivity.class);
+            intent.putExtra("data", publishRequest);
+            intent.putExtra("deviceInfo", selectedDevice);
+            startActivityForResult(intent, REQUEST_FINISH);
         }
     }
 
@@ -505,7 +509,7 @@ public class RentPublishActivity extends BaseActivity implements FixContract.Ren
     private void commitPublish() {
         collectFormInput();
         if (validateForm()) {
-            presenter.commitRent(publishRequest);
+            presenter.rent_publish(publishRequest);
         }
     }
 
@@ -634,7 +638,7 @@ public class RentPublishActivity extends BaseActivity implements FixContract.Ren
      * duplicate every option.
      */
     @Override
-    public void onExtraServiceLoaded(RentExtraServiceResponse response) {
+    public void updateView(RentExtraServiceResponse response) {
         ArrayList<RentExtraServiceResponse.Sub> claim_list = response.getClaim_list();
         LayoutInflater inflater = LayoutInflater.from(mContext);
         for (RentExtraServiceResponse.Sub sub : claim_list) {
@@ -646,7 +650,7 @@ public class RentPublishActivity extends BaseActivity implements FixContract.Ren
     }
 
     @Override
-    public void onSubtypeLoaded(NormalSubtypeResponse response) {
+    public void updateView(NormalSubtypeResponse response) {
 
     }
 
@@ -656,7 +660,7 @@ public class RentPublishActivity extends BaseActivity implements FixContract.Ren
      * read secondList.get(2).get(0). The third index is ignored.
      */
     @Override
-    public void onAddressLoaded(EquipmentAddressResponse response) {
+    public void updateView(EquipmentAddressResponse response) {
         final ArrayList firstList = response.generateFirstList();
         final ArrayList secondList = response.generateSecondList();
 
@@ -690,12 +694,12 @@ public class RentPublishActivity extends BaseActivity implements FixContract.Ren
     }
 
     @Override
-    public void onCarDataLoaded(CarDataEntity response) {
+    public void updateView(CarDataEntity response) {
 
     }
 
     @Override
-    public void onRentDetailLoaded(RentPublishRequest header) {
+    public void updateView(RentPublishRequest header) {
         // Adopts the loaded object as the shared request; a null result falls back to a fresh
         // request so the later setter calls have an object to write into.
         this.publishRequest = header;

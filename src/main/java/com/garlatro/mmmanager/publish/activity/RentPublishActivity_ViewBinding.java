@@ -17,7 +17,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.garlatro.mmmanager.R;
@@ -68,7 +68,7 @@ public class RentPublishActivity_ViewBinding<T extends RentPublishActivity> impl
     deviceView = view;
     // The debouncing listener ignores a repeated click that arrives before the previous click has
     // finished dispatching. This keeps a double tap from calling onClick twice.
-    deviceView.setOnClickListener(new DebouncingClickListener() {
+    deviceView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -101,7 +101,7 @@ public class RentPublishActivity_ViewBinding<T extends RentPublishActivity> impl
     view = Utils.findRequiredView(source, R.id.tv_address, "field 'tv_address' and method 'onClick'");
     target.tv_address = Utils.castView(view, R.id.tv_address, "field 'tv_address'", TextView.class);
     addressView = view;
-    addressView.setOnClickListener(new DebouncingClickListener() {
+    addressView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -148,7 +148,7 @@ public class RentPublishActivity_ViewBinding<T extends RentPublishActivity> impl
     view = Utils.findRequiredView(source, R.id.btn_preview, "field 'btn_preview' and method 'onClick'");
     target.btn_preview = Utils.castView(view, R.id.btn_preview, "field 'btn_preview'", Button.class);
     previewButtonView = view;
-    previewButtonView.setOnClickListener(new DebouncingClickListener() {
+    previewButtonView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -157,7 +157,7 @@ public class RentPublishActivity_ViewBinding<T extends RentPublishActivity> impl
     view = Utils.findRequiredView(source, R.id.btn_commit, "field 'btn_commit' and method 'onClick'");
     target.btn_commit = Utils.castView(view, R.id.btn_commit, "field 'btn_commit'", Button.class);
     commitButtonView = view;
-    commitButtonView.setOnClickListener(new DebouncingClickListener() {
+    commitButtonView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -172,7 +172,7 @@ public class RentPublishActivity_ViewBinding<T extends RentPublishActivity> impl
     view = Utils.findRequiredView(source, R.id.btn_certification, "field 'tvCertification' and method 'onClick'");
     target.tvCertification = Utils.castView(view, R.id.btn_certification, "field 'tvCertification'", TextView.class);
     certificationView = view;
-    certificationView.setOnClickListener(new DebouncingClickListener() {
+    certificationView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

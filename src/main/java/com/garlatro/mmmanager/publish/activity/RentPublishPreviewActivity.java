@@ -23,7 +23,7 @@ import butterknife.OnClick;
 import com.example.imagelib.ImageLoader;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.base.BaseActivity;
-import com.garlatro.mmmanager.app.ActivityModule;
+import com.garlatro.mmmanager.app.ContextModule;
 import com.garlatro.mmmanager.app.MMApplication;
 import com.garlatro.mmmanager.model.normal.DeviceInfo;
 import com.garlatro.mmmanager.model.normal.LoginInfo;
@@ -31,17 +31,17 @@ import com.garlatro.mmmanager.publish.entity.RentPublishRequest;
 import com.garlatro.mmmanager.util.LogUtil;
 import com.garlatro.mmmanager.homepage.search.FlowLayout;
 
-import contract.RentPublishContract;
-import injection.ActivityContextModule;
-import injection.ComponentBuilder;
-import com.garlatro.mmmanager.publish.presenter.RentPublishPresenter;
+import com.garlatro.mmmanager.publish.contract.PublishContract;
+import com.garlatro.mmmanager.publish.inject.DaggerPublishComponent;
+import com.garlatro.mmmanager.publish.inject.PublishModule;
+import com.garlatro.mmmanager.publish.presenter.RentPublishPreviewPresenter;
 
 import javax.inject.Inject;
 
-public class RentPublishPreviewActivity extends BaseActivity implements RentPublishContract.PreviewView {
+public class RentPublishPreviewActivity extends BaseActivity implements PublishContract.RentPublishPreviewView {
 
     @Inject
-    RentPublishPresenter presenter;
+    RentPublishPreviewPresenter presenter;
 
     @BindView(R.id.flowLayout)
     FlowLayout flowLayout;
@@ -108,9 +108,9 @@ public class RentPublishPreviewActivity extends BaseActivity implements RentPubl
     @Override
     protected void initInjector() {
         super.initInjector();
-        ComponentBuilder.builder()
-                .activityModule(new ActivityModule(this, this))
-                .activityContextModule(new ActivityContextModule(this))
+        DaggerPublishComponent.builder()
+                .contextModule(new ContextModule(this, this))
+                .publishModule(new PublishModule(this))
                 .build().inject(this);
     }
 
@@ -191,7 +191,7 @@ public class RentPublishPreviewActivity extends BaseActivity implements RentPubl
         String icon = info.getIcon();
 
         tvPersonName.setText(info.getName());
-        ImageLoader.with(mContext).load(icon).mode(3).into(ivPersonPortrait);
+        ImageLoader.with(mContext).load(icon).bitmapTransform(3).into(ivPersonPortrait);
 
         if (info.isVerify()) {
             ivPersonVerify.setVisibility(View.VISIBLE);
@@ -220,14 +220,14 @@ public class RentPublishPreviewActivity extends BaseActivity implements RentPubl
     }
 
     private void publish() {
-        presenter.publish(request);
+        presenter.rent_publish(request);
     }
 
     /**
      * Messages are only logged with a fixed prefix. Nothing is shown to the user.
      */
     @Override
-    public void showMessage(String error) {
+    public void updateView(String error) {
         LogUtil.log("当前" + error);
     }
 
@@ -236,7 +236,7 @@ public class RentPublishPreviewActivity extends BaseActivity implements RentPubl
      * last.
      */
     @Override
-    public void setPresenter(RentPublishPresenter presenter) {
+    public void setPresenter(RentPublishPreviewPresenter presenter) {
         this.presenter = presenter;
     }
 }

@@ -29,9 +29,9 @@ public abstract class BasePublishPresenter extends BasePublishContract.BasePubli
 
     @Override
     public void normal_getAddress() {
-        // The model m is never assigned in this class; subclasses must set it before any lookup
+        // The model is never assigned in this class; subclasses must set it before any lookup
         // runs, or this call fails on a null reference.
-        m.normal_getAddress(new MecNetCallBackWithEntity<EquipmentAddressResponse>() {
+        model.normal_getAddress(new MecNetCallBackWithEntity<EquipmentAddressResponse>() {
             @Override
             public void onSuccess(EquipmentAddressResponse data, String info) {
 
@@ -42,7 +42,7 @@ public abstract class BasePublishPresenter extends BasePublishContract.BasePubli
 
     @Override
     public void getCarType() {
-        m.getCarType(new MecNetCallBackWithEntity<CarDataEntity>() {
+        model.getCarType(new MecNetCallBackWithEntity<CarDataEntity>() {
             @Override
             public void onSuccess(CarDataEntity data, String info) {
                 v.updateView(data);
@@ -53,7 +53,7 @@ public abstract class BasePublishPresenter extends BasePublishContract.BasePubli
 
     @Override
     public void normal_getSubTypeList(String cid) {
-        m.normal_getSubTypeList(cid, new MecNetCallBackWithEntity<NormalSubtypeResponse>() {
+        model.normal_getSubTypeList(cid, new MecNetCallBackWithEntity<NormalSubtypeResponse>() {
 
             @Override
             public void onSuccess(NormalSubtypeResponse data, String info) {
@@ -65,7 +65,7 @@ public abstract class BasePublishPresenter extends BasePublishContract.BasePubli
 
     @Override
     public void rent_getExtraService() {
-        m.rent_getExtraService(new MecNetCallBackWithEntity<RentExtraServiceResponse>() {
+        model.rent_getExtraService(new MecNetCallBackWithEntity<RentExtraServiceResponse>() {
             @Override
             public void onSuccess(RentExtraServiceResponse data, String info) {
                 v.updateView(data);

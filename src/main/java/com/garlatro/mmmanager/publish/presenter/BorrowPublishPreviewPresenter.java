@@ -9,7 +9,7 @@ import com.garlatro.mmmanager.publish.entity.BorrowPublishRequest;
 import com.garlatro.mmmanager.publish.inject.DaggerPublishPresenterComponent;
 import com.garlatro.mmmanager.publish.model.BorrowPublishPreviewModel;
 import com.garlatro.library.util.DialogManager;
-import com.garlatro.netlib.BaseResponse;
+import com.garlatro.response.BaseResponse;
 import com.garlatro.netlib.Lifecycle;
 import com.garlatro.netlib.MecNetCallBack;
 

@@ -11,7 +11,7 @@ import com.garlatro.mmmanager.publish.contract.PublishContract;
 import com.garlatro.mmmanager.publish.inject.DaggerPublishPresenterComponent;
 import com.garlatro.mmmanager.publish.model.FixPublishModel;
 import com.garlatro.mmmanager.util.ToastUtil;
-import com.garlatro.netlib.BaseResponse;
+import com.garlatro.response.BaseResponse;
 import com.garlatro.netlib.Lifecycle;
 import com.garlatro.netlib.MecNetCallBack;
 import com.garlatro.netlib.MecNetCallBackWithEntity;

@@ -9,7 +9,7 @@ import com.garlatro.mmmanager.publish.contract.PublishContract;
 import com.garlatro.mmmanager.publish.inject.DaggerPublishPresenterComponent;
 import com.garlatro.mmmanager.publish.model.MaintainCommitModel;
 import com.garlatro.library.util.DialogManager;
-import com.garlatro.netlib.BaseResponse;
+import com.garlatro.response.BaseResponse;
 import com.garlatro.netlib.Lifecycle;
 import com.garlatro.netlib.MecNetCallBack;
 

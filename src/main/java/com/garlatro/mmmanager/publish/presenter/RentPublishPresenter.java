@@ -12,7 +12,7 @@ import com.garlatro.mmmanager.publish.entity.RentPublishRequest;
 import com.garlatro.mmmanager.publish.inject.DaggerPublishPresenterComponent;
 import com.garlatro.mmmanager.publish.model.RentPublishModel;
 import com.garlatro.library.util.DialogManager;
-import com.garlatro.netlib.BaseResponse;
+import com.garlatro.response.BaseResponse;
 import com.garlatro.netlib.Lifecycle;
 import com.garlatro.netlib.MecNetCallBack;
 

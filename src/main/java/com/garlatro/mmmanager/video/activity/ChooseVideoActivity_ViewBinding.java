@@ -27,8 +27,8 @@ public class ChooseVideoActivity_ViewBinding implements Unbinder {
     public ChooseVideoActivity_ViewBinding(ChooseVideoActivity target, View source) {
         this.target = target;
 
-        target.mTitleView = Utils.b(source, R.id.titleView, "field 'mTitleView'", CommonTitleView.class);
-        target.recyclerView = Utils.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.mTitleView = Utils.findRequiredViewAsType(source, R.id.titleView, "field 'mTitleView'", CommonTitleView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

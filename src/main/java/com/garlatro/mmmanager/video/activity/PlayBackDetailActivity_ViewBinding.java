@@ -30,12 +30,12 @@ public class PlayBackDetailActivity_ViewBinding implements Unbinder {
     public PlayBackDetailActivity_ViewBinding(PlayBackDetailActivity target, View source) {
         this.target = target;
 
-        target.mNiceVideoPlayer = Utils.b(source, R.id.nice_video_player, "field 'mNiceVideoPlayer'", NiceVideoPlayer.class);
-        target.mIvPortrait = Utils.b(source, R.id.iv_portrait, "field 'mIvPortrait'", CircleImageView.class);
-        target.mTvNickName = Utils.b(source, R.id.tv_nick_name, "field 'mTvNickName'", TextView.class);
-        target.mTvRoomId = Utils.b(source, R.id.tv_room_id, "field 'mTvRoomId'", TextView.class);
-        target.mBtnShare = Utils.b(source, R.id.btn_share, "field 'mBtnShare'", ImageView.class);
-        target.mBtnClose = Utils.b(source, R.id.btn_close, "field 'mBtnClose'", ImageView.class);
+        target.mNiceVideoPlayer = Utils.findRequiredViewAsType(source, R.id.nice_video_player, "field 'mNiceVideoPlayer'", NiceVideoPlayer.class);
+        target.mIvPortrait = Utils.findRequiredViewAsType(source, R.id.iv_portrait, "field 'mIvPortrait'", CircleImageView.class);
+        target.mTvNickName = Utils.findRequiredViewAsType(source, R.id.tv_nick_name, "field 'mTvNickName'", TextView.class);
+        target.mTvRoomId = Utils.findRequiredViewAsType(source, R.id.tv_room_id, "field 'mTvRoomId'", TextView.class);
+        target.mBtnShare = Utils.findRequiredViewAsType(source, R.id.btn_share, "field 'mBtnShare'", ImageView.class);
+        target.mBtnClose = Utils.findRequiredViewAsType(source, R.id.btn_close, "field 'mBtnClose'", ImageView.class);
     }
 
     @Override

@@ -34,9 +34,9 @@ public class ReleaseVideosActivity_ViewBinding implements Unbinder {
   public ReleaseVideosActivity_ViewBinding(final ReleaseVideosActivity target, View source) {
     this.target = target;
 
-    target.mTitleView = Utils.b(source, R.id.titleView, "field 'mTitleView'", CommonTitleView.class);
-    target.mNiceVideoPlayer = Utils.b(source, R.id.nice_video_player, "field 'mNiceVideoPlayer'", NiceVideoPlayer.class);
-    target.mEdtVideoName = Utils.b(source, R.id.edtVideoName, "field 'mEdtVideoName'", EditText.class);
+    target.mTitleView = Utils.findRequiredViewAsType(source, R.id.titleView, "field 'mTitleView'", CommonTitleView.class);
+    target.mNiceVideoPlayer = Utils.findRequiredViewAsType(source, R.id.nice_video_player, "field 'mNiceVideoPlayer'", NiceVideoPlayer.class);
+    target.mEdtVideoName = Utils.findRequiredViewAsType(source, R.id.edtVideoName, "field 'mEdtVideoName'", EditText.class);
     releaseButton = Utils.findRequiredView(source, R.id.btn_release, "method 'onReleaseClick'");
     // DebouncingOnClickListener drops taps that arrive before the previous click has been handled,
     // so a fast double tap does not run onReleaseClick twice.

@@ -12,13 +12,13 @@ import com.baiiu.filter.typeview.DoubleListView;
 import com.baiiu.filter.util.UIUtil;
 import com.baiiu.filter.view.FilterCheckedTextView;
 import com.garlatro.cache.MecCacheUtil;
-import com.garlatro.mmmanager.Jobabout.job.entity.CarChild;
-import com.garlatro.mmmanager.Jobabout.job.entity.CarDataEntity;
-import com.garlatro.mmmanager.Jobabout.job.entity.CarTypeGroup;
-import com.garlatro.mmmanager.Jobabout.job.entity.CityChild;
-import com.garlatro.mmmanager.Jobabout.job.entity.CityDataEntity;
-import com.garlatro.mmmanager.Jobabout.job.entity.CtiyGroup;
-import com.garlatro.mmmanager.Jobabout.job.entity.TimeSort;
+import com.garlatro.mmmanager.jobabout.job.entity.CarChild;
+import com.garlatro.mmmanager.jobabout.job.entity.CarDataEntity;
+import com.garlatro.mmmanager.jobabout.job.entity.CarTypeGroup;
+import com.garlatro.mmmanager.jobabout.job.entity.CityChild;
+import com.garlatro.mmmanager.jobabout.job.entity.CityDataEntity;
+import com.garlatro.mmmanager.jobabout.job.entity.CtiyGroup;
+import com.garlatro.mmmanager.jobabout.job.entity.TimeSort;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.view.dropdown.callback.OnJobCallBackListener;
 import com.garlatro.mmmanager.view.dropdown.view.ExpLinerLayout;
@@ -108,9 +108,9 @@ public class JobDropDown implements MenuAdapter {
 
     private View createTimeSlect() {
         TimelinearLayout timelinearLayout = new TimelinearLayout(mContext);
-        timelinearLayout.setListener(new TimelinearLayout.OnCallBackTimeValueListener() {
+        timelinearLayout.setListener(new TimelinearLayout.TimeSelectListener() {
             @Override
-            public void TimeCallBack(List<TimeSort> setlectValue) {
+            public void onSelected(List<TimeSort> setlectValue) {
                 // A null selection leaves "w_arr" unchanged, but the listener is still notified.
                 if (null != setlectValue)
                     switch (type) {
@@ -129,9 +129,9 @@ public class JobDropDown implements MenuAdapter {
 
     private View createCarExp() {
         ExpLinerLayout expLinerLayout = new ExpLinerLayout(mContext);
-        expLinerLayout.setCallBackExpListener(new ExpLinerLayout.OnCallBackExpListener() {
+        expLinerLayout.setCallBackExpListener(new ExpLinerLayout.ExpSelectListener() {
             @Override
-            public void SelectPostionCall(int postionValue) {
+            public void onConfirm(int postionValue) {
                 // -1 means nothing chosen and leaves "job_years" unchanged; the index is stored as
                 // a string, for example 2 becomes "2".
                 if (postionValue != -1)

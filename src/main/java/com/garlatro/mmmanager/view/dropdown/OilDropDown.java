@@ -138,9 +138,9 @@ public class OilDropDown implements MenuAdapter {
 
 	private View createMyCarLinerLayout() {
 		MyCarLinerLayout myCarLinerLayout = new MyCarLinerLayout(weakReference.get());
-		myCarLinerLayout.setCarLinstener(new MyCarLinerLayout.OnSelectCarLinstener() {
+		myCarLinerLayout.setCarLinstener(new MyCarLinerLayout.CarSelectListener() {
 			@Override
-			public void onSelectCarLinstener(String setlectValue) {
+			public void onSelected(String setlectValue) {
 				// Car choice is only stored for type 0; type 1 still gets a callback with an
 				// unchanged map.
 				switch (type) {
@@ -162,9 +162,9 @@ public class OilDropDown implements MenuAdapter {
 		if (mallSortEntity != null) {
 			brandViewLayout.setList(mallSortEntity.getList());
 		}
-		brandViewLayout.setListener(new BrandViewLayout.OnSelectBrandListener() {
+		brandViewLayout.setListener(new BrandViewLayout.BrandSelectListener() {
 			@Override
-			public void onSelectBrandListener(List<Integer> setlectValue) {
+			public void onSelected(List<Integer> setlectValue) {
 				// An empty or null selection triggers an extra callback before the map is updated,
 				// so the listener is called twice.
 				if (null == setlectValue || setlectValue.isEmpty()) {

@@ -11,7 +11,7 @@ import android.widget.CheckedTextView;
 import android.widget.FrameLayout;
 
 import com.baiiu.filter.DropDownMenu;
-import com.garlatro.mmmanager.Jobabout.job.entity.CarDataEntity;
+import com.garlatro.mmmanager.jobabout.job.entity.CarDataEntity;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.model.normal.IdNameModel;
 import com.garlatro.response.BaseResponse;

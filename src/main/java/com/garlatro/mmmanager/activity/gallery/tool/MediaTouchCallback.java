@@ -60,7 +60,7 @@ public class MediaTouchCallback extends ItemTouchHelper.Callback {
         } else {
             // The listener is asked to reorder from position to position; returning true tells
             // ItemTouchHelper the move took place.
-            moveListener.onItemSelect(from, to);
+            moveListener.onItemMove(from, to);
             return true;//表示执行了拖拽
         }
     }
@@ -72,7 +72,7 @@ public class MediaTouchCallback extends ItemTouchHelper.Callback {
         Log.i(TAG, "onSwiped: ");
         //当选择器选中对象被用户从横向上滑动或下滑时调用
         int position = viewHolder.getAdapterPosition();
-        moveListener.onItemPreview(position);
+        moveListener.onItemSwiped(position);
     }
 
     @Override

@@ -21,7 +21,7 @@ public class MineCouponActivity extends BaseActivity {
     ViewPager viewPager;
 
     @Override
-    protected int getContentView() {
+    protected int getLayoutId() {
         return R.layout.mine_coupon;
     }
 
@@ -29,7 +29,7 @@ public class MineCouponActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         // super.onCreate must run first, because the @BindView fields are used right after it.
         super.onCreate(savedInstanceState);
-        setStatusBarTintResource(R.color.color_36373F);
+        setStatusBarColor(R.color.color_36373F);
         viewPager.setAdapter(new MineCouponPagerAdapter(getSupportFragmentManager(), this));
         // Keeps up to three pages on each side of the current one alive, so switching tabs does
         // not rebuild them.

@@ -10,7 +10,7 @@ import com.garlatro.mmmanager.activity.base.BaseActivity;
  */
 public class MineMoneyActivity extends BaseActivity {
     @Override
-    protected int getContentView() {
+    protected int getLayoutId() {
         return R.layout.mine_money;
     }
 

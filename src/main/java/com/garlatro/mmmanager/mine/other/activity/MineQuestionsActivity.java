@@ -10,7 +10,7 @@ import com.garlatro.mmmanager.activity.base.BaseActivity;
  */
 public class MineQuestionsActivity extends BaseActivity {
     @Override
-    protected int getContentView() {
+    protected int getLayoutId() {
         return R.layout.mine_questions;
     }
 
@@ -18,7 +18,7 @@ public class MineQuestionsActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Tint is applied after super.onCreate, once the window content is set.
-        setStatusBarTintResource(R.color.color_36373F);
+        setStatusBarColor(R.color.color_36373F);
         init();
     }
 

@@ -13,23 +13,16 @@ import butterknife.BindView;
 
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.base.BaseFragment;
-import com.garlatro.mmmanager.app.ActivityModule;
 import com.garlatro.mmmanager.common.ArgumentMap;
 import com.garlatro.mmmanager.mall.entity.CoupListEntity;
-import com.garlatro.mmmanager.mine.other.adapter.CouponListAdapter;
-import com.garlatro.rxhttp.RequestBuilder;
+import com.garlatro.mmmanager.mine.other.adapter.MineCouponListAdapter;
+import com.garlatro.mmmanager.mine.other.contract.OtherContract;
+import com.garlatro.mmmanager.mine.other.presenter.MineCouponPresenter;
+import com.garlatro.mmmanager.net.RetrofitConnection;
+import com.garlatro.mmmanager.util.GsonUtil;
 import com.garlatro.mmmanager.util.LogUtil;
 import com.garlatro.mmmanager.util.ToastUtil;
 import com.garlatro.response.BaseResponse;
-
-import contract.CouponContract;
-
-import di.InjectComponent;
-import app.di.view.ViewModule;
-
-import presenter.CouponPresenter;
-
-import api.ApiService;
 
 import java.util.List;
 
@@ -43,15 +36,15 @@ import retrofit2.Response;
  * One coupon list page; the coupon type comes from its arguments, and tapping a coupon returns it
  * to the calling activity as its result.
  */
-public class MineCouponFragment extends BaseFragment implements CouponContract.CouponView {
+public class MineCouponFragment extends BaseFragment implements OtherContract.MineCouponView {
     private static final String TAG = "MineCouponFragment";
     @Inject
-    CouponPresenter presenter;
+    MineCouponPresenter mPresenter;
     @BindView(R.id.listView)
     ListView listView;
     private ArrayMap<String, Object> argumentMap;
 
-    private CouponListAdapter adapter;
+    private MineCouponListAdapter adapter;
     @Override
     protected int getLayoutId() {
         return R.layout.mine_coupon_fragment;
@@ -68,7 +61,7 @@ public class MineCouponFragment extends BaseFragment implements CouponContract.C
         return fragment;
     }
     @Override
-    public void showCouponList(CoupListEntity entity) {
+    public void updateMineCouponInfo(CoupListEntity entity) {
         // A null list leaves the current adapter contents untouched.
         List<MineCouponModel> thisList = entity.getThisList();
         if (thisList != null) {
@@ -78,21 +71,20 @@ public class MineCouponFragment extends BaseFragment implements CouponContract.C
     }
 
     @Override
-    public void setPresenter(CouponPresenter presenter) {
-           this.presenter = presenter;
+    public void setPresenter(MineCouponPresenter presenter) {
+           this.mPresenter = presenter;
     }
 
     @Override
     protected void injectDependencies(View view) {
-        InjectComponent.builder().activityModule(new ActivityModule(activity, this))
-                .viewModule(new ViewModule(this))
-                .build().inject(this);
+        // The presenter hands itself to this view through setPresenter while it is built.
+        new MineCouponPresenter(getContext(), this, this);
     }
     @Override
     public void loadData() {
         super.loadData();
-        // The presenter is injected in injectDependencies, so this must run after injection.
-        presenter.loadData();
+        // The presenter is set in injectDependencies, so this must run after it.
+        mPresenter.loadData();
     }
 
     @Override
@@ -103,7 +95,7 @@ public class MineCouponFragment extends BaseFragment implements CouponContract.C
         argumentMap = ArgumentMap.getInstance().getArgumentMap();
         argumentMap.put("type",type);
         // The adapter exists only from here on, so showList must not run before onViewCreated.
-        adapter = new CouponListAdapter(activity,type);
+        adapter = new MineCouponListAdapter(getActivity(),type);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -127,7 +119,7 @@ public class MineCouponFragment extends BaseFragment implements CouponContract.C
      * most recently.
      */
     public void requestCoupons() {
-        ApiService.getInstance().getCouponList(RequestBuilder.getInstance().build(ArgumentMap.getInstance().getArgumentMap()))
+        RetrofitConnection.getIRetrofitImpl().getcouponlist(GsonUtil.getInstance().toJson(ArgumentMap.getInstance().getArgumentMap()))
                 .enqueue(new Callback<BaseResponse<CoupListEntity>>() {
             @Override
             public void onResponse(Call<BaseResponse<CoupListEntity>> call, Response<BaseResponse<CoupListEntity>> response) {
@@ -160,7 +152,7 @@ public class MineCouponFragment extends BaseFragment implements CouponContract.C
     }
 
     private void showList(List<MineCouponModel> thisList) {
-        adapter.setList(thisList);
+        adapter.setData(thisList);
         adapter.notifyDataSetChanged();
     }
 

@@ -93,7 +93,7 @@ public class PlayBackFragment extends BaseFragment implements PlayBackFragmentAd
             @Override
             public void onRefresh(PtrFrameLayout frame) {
                 if (page <= 1) {
-                    mPbLayout.finishRefreshing();
+                    mPbLayout.refreshComplete();
                     return;
                 }
                 loadData();
@@ -112,7 +112,7 @@ public class PlayBackFragment extends BaseFragment implements PlayBackFragmentAd
         VideoApi.getInstance().getReplayList(context, page, new TypedCallback<PlayBackListResponse>() {
             @Override
             public void onSuccess(PlayBackListResponse object, String msg) {
-                mPbLayout.finishRefreshing();
+                mPbLayout.refreshComplete();
                 // entities is null only before initView. A callback that arrives before then is
                 // ignored.
                 if (entities != null) {
@@ -143,7 +143,7 @@ public class PlayBackFragment extends BaseFragment implements PlayBackFragmentAd
             @Override
             public void onFailure(int code, String msg) {
                 super.onFailure(code, msg);
-                mPbLayout.finishRefreshing();
+                mPbLayout.refreshComplete();
             }
         }, this);
     }
@@ -251,7 +251,7 @@ public class PlayBackFragment extends BaseFragment implements PlayBackFragmentAd
     }
 
     @Override
-    public void onItemSelected(int position, boolean selected) {
+    public void onItemChecked(int position, boolean selected) {
         // position indexes entities directly, so it must match the adapter's order.
         entities.get(position).setSelected(selected);
         getSelectedVids();

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.mall.entity.BrandBean;
 
-import brand.BrandAdapter;
+import com.garlatro.mmmanager.view.dropdown.adapter.BrandAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,7 +87,7 @@ public class BrandViewLayout extends LinearLayout implements View.OnClickListene
             case R.id.tv_brand_clear:
                 // Reset clears the checked flag on the shared beans and then redraws, so the grid
                 // and the beans stay in step.
-                List<BrandBean> brandList=adapter.getDataList();
+                List<BrandBean> brandList=adapter.getDatas();
                 for (int i = 0; i < brandList.size(); i++) {
                     brandList.get(i).setChecked(false);
                 }
@@ -97,7 +97,7 @@ public class BrandViewLayout extends LinearLayout implements View.OnClickListene
               break;
             //确定选择
             case R.id.tv_brand_confim:
-                List<BrandBean> brandLists=adapter.getDataList();
+                List<BrandBean> brandLists=adapter.getDatas();
                 checkedIds.clear();
                 if(brandLists!=null) {
                     for (BrandBean bb : brandLists) {

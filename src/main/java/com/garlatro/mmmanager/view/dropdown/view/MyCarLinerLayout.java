@@ -19,7 +19,7 @@ import com.garlatro.mmmanager.device.activity.DeviceAddActivity;
 import com.garlatro.mmmanager.mall.adapter.CarAdapter;
 import com.garlatro.mmmanager.model.response.EquipmentResponse;
 import com.garlatro.mmmanager.util.ToastUtil;
-import com.garlatro.mmmanager.util.RequestBuilder;
+import com.garlatro.mmmanager.util.ParamsUtil;
 import com.garlatro.response.BaseResponse;
 
 import api.ApiService;
@@ -95,7 +95,7 @@ public class MyCarLinerLayout extends LinearLayout {
 
     private void getCar() {
 
-        ApiService.getInstance().getMyEquipment(RequestBuilder.getInstance().build(argumentMap)).enqueue(new Callback<BaseResponse<EquipmentResponse>>() {
+        ApiService.getInstance().getMachineList(ParamsUtil.getInstance().toParamString(argumentMap)).enqueue(new Callback<BaseResponse<EquipmentResponse>>() {
             @Override
             public void onResponse(Call<BaseResponse<EquipmentResponse>> call, Response<BaseResponse<EquipmentResponse>> response) {
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import com.garlatro.mmmanager.Jobabout.job.entity.TimeSort;
+import com.garlatro.mmmanager.jobabout.job.entity.TimeSort;
 import com.garlatro.mmmanager.R;
 
 import timesort.TimeSortAdapter;

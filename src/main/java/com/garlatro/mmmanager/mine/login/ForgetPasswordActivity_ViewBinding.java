@@ -1,0 +1,74 @@
+package com.garlatro.mmmanager.mine.login;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+import com.garlatro.mmmanager.R;
+
+/**
+ * Binds ForgetPasswordActivity's views and click handlers (the form ButterKnife 8 generates for it).
+ */
+public class ForgetPasswordActivity_ViewBinding implements Unbinder {
+  private ForgetPasswordActivity target;
+
+  private View viewBtnGetMessage;
+
+  private View viewBtnCommit;
+
+  @UiThread
+  public ForgetPasswordActivity_ViewBinding(ForgetPasswordActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ForgetPasswordActivity_ViewBinding(final ForgetPasswordActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.et_phone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'et_phone'", EditText.class);
+    target.et_message = Utils.findRequiredViewAsType(source, R.id.et_message, "field 'et_message'", EditText.class);
+    target.et_password = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'et_password'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_get_message, "field 'btn_get_message' and method 'onClick'");
+    target.btn_get_message = Utils.castView(view, R.id.btn_get_message, "field 'btn_get_message'", Button.class);
+    viewBtnGetMessage = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_commit, "field 'btn_commit' and method 'onClick'");
+    target.btn_commit = Utils.castView(view, R.id.btn_commit, "field 'btn_commit'", Button.class);
+    viewBtnCommit = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ForgetPasswordActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.et_phone = null;
+    target.et_message = null;
+    target.et_password = null;
+    target.btn_get_message = null;
+    target.btn_commit = null;
+
+    viewBtnGetMessage.setOnClickListener(null);
+    viewBtnGetMessage = null;
+    viewBtnCommit.setOnClickListener(null);
+    viewBtnCommit = null;
+  }
+}
