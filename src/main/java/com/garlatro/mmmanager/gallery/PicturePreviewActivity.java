@@ -22,15 +22,16 @@ import butterknife.OnClick;
 import com.garlatro.library.util.StringUtils;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.base.BaseActivity;
-import com.garlatro.mmmanager.gallery.adapter.MediaAdapter;
-import com.garlatro.mmmanager.gallery.adapter.SimpleFragmentAdapter;
-import com.garlatro.mmmanager.gallery.entity.LocalMedia;
+import com.garlatro.mmmanager.activity.gallery.GalleryActivity;
+import com.garlatro.mmmanager.activity.gallery.adapter.MediaAdapter;
+import com.garlatro.mmmanager.activity.gallery.adapter.SimpleFragmentAdapter;
+import com.garlatro.mmmanager.activity.gallery.entity.LocalMedia;
+import com.garlatro.mmmanager.activity.gallery.tool.LocalMediaManager;
 import com.garlatro.mmmanager.model.normal.EventBusModel;
 import com.garlatro.mmmanager.util.ToastUtil;
 import com.garlatro.mmmanager.view.PreviewViewPager;
 
-import picture.AnimationLoader;
-import picture.MediaCache;
+import android.view.animation.AnimationUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,7 +78,7 @@ public class PicturePreviewActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // The cover label belongs to the external preview and is hidden here.
         tv_preview_setting.setVisibility(View.GONE);
-        mediaList = MediaCache.getInstance().getMediaList();
+        mediaList = LocalMediaManager.getInstance().getLocalMedias();
         selectedList = (List<LocalMedia>) getIntent().getSerializableExtra("previewSelectList");
         position = getIntent().getIntExtra("position",0);
         if(mediaList == null) {
@@ -109,7 +110,7 @@ public class PicturePreviewActivity extends BaseActivity {
 
         // The end of this animation is the point where a new selection is sent, so the event
         // follows the check mark's visual feedback.
-        enterAnimation = AnimationLoader.loadAnimation(this, R.anim.modal_in);
+        enterAnimation = AnimationUtils.loadAnimation(this, R.anim.modal_in);
         enterAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
@@ -131,7 +132,7 @@ public class PicturePreviewActivity extends BaseActivity {
         // The first title uses select_potion and later page changes use select_wancheng, each
         // filled with the one-based page number and the list size.
         tv_preview_title.setText(getString(R.string.select_potion,position+1,mediaList.size()));
-        adapter = new SimpleFragmentAdapter(getSupportFragmentManager(), mediaList);
+        adapter = new SimpleFragmentAdapter(getSupportFragmentManager(), mediaList, false);
         previewViewPager.setAdapter(adapter);
         previewViewPager.setCurrentItem(position);
         updateOkButton(false);
@@ -162,6 +163,17 @@ public class PicturePreviewActivity extends BaseActivity {
                 }
                 break;
         }
+    }
+
+    /**
+     * A tap on the picture hides the bars around it, or shows them again.
+     */
+    public void toggleFullScreen() {
+        int visibility = tv_preview_title.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE;
+        img_preview_left_back.setVisibility(visibility);
+        tv_preview_title.setVisibility(visibility);
+        tvOk.setVisibility(visibility);
+        tvCheck.setVisibility(visibility);
     }
 
     /**
@@ -281,7 +293,7 @@ public class PicturePreviewActivity extends BaseActivity {
         if(notify) {
             // The event is built from GalleryActivity.class, code 1001 and the live selection
             // list.
-            EventBus.a().d(new EventBusModel(GalleryActivity.class,1001,selectedList));
+            EventBus.getDefault().post(new EventBusModel(GalleryActivity.class,1001,selectedList));
         }
     }
 }

@@ -21,7 +21,7 @@ import com.garlatro.library.util.DrawableUtils;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.app.MMApplication;
 import com.garlatro.mmmanager.common.UrlConstant;
-import com.garlatro.mmmanager.mall.LazyLoadFragment;
+import com.garlatro.mmmanager.activity.base.LazyLoadFragment;
 import com.garlatro.mmmanager.util.LogUtil;
 import com.garlatro.mmmanager.util.ToastUtil;
 import com.umeng.analytics.MobclickAgent;
@@ -46,7 +46,7 @@ public class PictureVideoPreviewFragment extends LazyLoadFragment implements Med
 	@BindView(R.id.img_show_fps) ImageView imgShowFps;
 
 	/**
-	 * The path is passed under the "path" argument key, which initPlayer reads back.
+	 * The path is passed under the "path" argument key, which loadData reads back.
 	 */
 	public static PictureVideoPreviewFragment newInstance(String videoPath) {
 		Bundle bundle = new Bundle();
@@ -62,7 +62,7 @@ public class PictureVideoPreviewFragment extends LazyLoadFragment implements Med
 	}
 
 	@Override
-	protected void initPlayer() {
+	protected void loadData() {
 		// Without arguments the host activity is asked to finish, but execution goes on to the
 		// next line, where getArguments() is still null.
 		if(getArguments() == null){
@@ -100,9 +100,9 @@ public class PictureVideoPreviewFragment extends LazyLoadFragment implements Med
 		if(videoPath.startsWith(UrlConstant.ALIYUN_REQUEST_URL)){
 			// A remote .mp4 shows its .png counterpart, for example "a/b.mp4" becomes "a/b.png";
 			// replace swaps every ".mp4" in the string, not only the suffix.
-			Glide.c(getContext()).load(videoPath.replace(".mp4",".png")).e().diskCacheStrategy(DiskCacheStrategy.RESULT).into(imgShowFps);
+			Glide.with(getContext()).load(videoPath.replace(".mp4",".png")).fitCenter().diskCacheStrategy(DiskCacheStrategy.RESULT).into(imgShowFps);
 		}else {
-			Glide.c(getContext()).load(videoPath).a(0.5F).g().d().into(imgShowFps);
+			Glide.with(getContext()).load(videoPath).thumbnail(0.5F).crossFade().dontAnimate().into(imgShowFps);
 		}
 		mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
 			@Override
@@ -143,9 +143,9 @@ public class PictureVideoPreviewFragment extends LazyLoadFragment implements Med
 	}
 
 	@Override
-	protected void stopLoad() {
-		super.stopLoad();
-		Log.d(LOG_TAG,"stopLoad: ");
+	protected void onInvisible() {
+		super.onInvisible();
+		Log.d(LOG_TAG,"onInvisible: ");
 		if(mediaPlayer != null){
 			mediaPlayer.reset();
 			mediaPlayer.release();

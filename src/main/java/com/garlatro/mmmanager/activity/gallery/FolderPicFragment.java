@@ -225,11 +225,11 @@ public class FolderPicFragment extends BaseFragment implements View.OnClickListe
         } else if (id == R.id.tv_empty) {
             selectLatest();
             if (callback != null) {
-                callback.dismissFolder();
+                callback.onRefresh();
             }
         } else if (id == R.id.rel_album_root) {
             if (callback != null) {
-                callback.dismissFolder();
+                callback.onRefresh();
             }
         }
     }

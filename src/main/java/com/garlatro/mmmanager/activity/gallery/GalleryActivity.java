@@ -43,7 +43,7 @@ import butterknife.OnClick;
 
 import gallery.callback.RefreshCallback;
 
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.Glide;
 import com.garlatro.library.util.DimensionUtils;
 import com.garlatro.library.util.FormatUtils;
 import com.garlatro.mmmanager.R;
@@ -59,6 +59,7 @@ import com.garlatro.mmmanager.activity.gallery.entity.LocalMediaFolder;
 import com.garlatro.mmmanager.activity.gallery.tool.CameraFileUtils;
 import com.garlatro.mmmanager.activity.gallery.tool.FolderLoader;
 import com.garlatro.mmmanager.activity.gallery.tool.LocalMediaManager;
+import com.garlatro.mmmanager.gallery.PicturePreviewActivity;
 import com.garlatro.mmmanager.model.normal.EventBusModel;
 import com.garlatro.mmmanager.view.divider.GridSpacingItemDecoration;
 import com.garlatro.mmmanager.view.divider.WrapContentGridLayoutManager;
@@ -882,8 +883,8 @@ public class GalleryActivity
         // Paired with the registration in onCreate, so no events reach a destroyed activity.
         EventBus.getDefault()
                 .unregister(this);
-        l_2.b(this)
-                .k();
+        Glide.get(this)
+                .clearMemory();
         // Clears and drops the preselected list and the folder list, then releases the singleton.
         if (selectedMedia != null) {
             selectedMedia.clear();

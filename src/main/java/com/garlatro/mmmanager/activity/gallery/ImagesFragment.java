@@ -127,7 +127,7 @@ public class ImagesFragment extends BaseFragment implements OnMediaActionListene
 
             recyclerView.setHasFixedSize(true);
             WrapContentLinearLayoutManager manager = new WrapContentLinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
-            recyclerView.addItemDecoration(new LinearDividerItemDecoration(mContext, LinearLayoutManager.HORIZONTAL, R.drawable.divider_heigth_white_20));
+            recyclerView.addItemDecoration(new LinearDividerItemDecoration(context, LinearLayoutManager.HORIZONTAL, R.drawable.divider_heigth_white_20));
             recyclerView.setLayoutManager(manager);
         }
 
@@ -135,7 +135,7 @@ public class ImagesFragment extends BaseFragment implements OnMediaActionListene
             Log.e("edit", "edit");
             recyclerView.setHasFixedSize(true);
             WrapContentLinearLayoutManager manager = new WrapContentLinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
-            recyclerView.addItemDecoration(new LinearDividerItemDecoration(mContext, LinearLayoutManager.HORIZONTAL, R.drawable.divider_heigth_white_20));
+            recyclerView.addItemDecoration(new LinearDividerItemDecoration(context, LinearLayoutManager.HORIZONTAL, R.drawable.divider_heigth_white_20));
             recyclerView.setLayoutManager(manager);
         }
         // These checks are not exclusive, so a host that matches more than one would call
@@ -313,7 +313,7 @@ public class ImagesFragment extends BaseFragment implements OnMediaActionListene
             return;
         } else {//预览
 
-            Intent intent = new Intent(mContext, PictureExternalPreviewActivity.class);
+            Intent intent = new Intent(context, PictureExternalPreviewActivity.class);
             intent.putExtra("previewSelectList", (Serializable) mediaList);
             intent.putExtra("position", position);
             if (getActivity() instanceof MediaManagerActivity) {

@@ -2,8 +2,8 @@
  * Shows one image in a PinchImageView, optionally with a watermark, for a host activity.
  * newInstance stores the path and an optional bitmap in the arguments, and onViewCreated reads
  * them back. onViewCreated then forces portrait if the host is landscape and prefixes paths that
- * start with "app" with UrlConstant.ALIYUN_REQUEST_URL. It passes the path to the ImageLoader2
- * chain, and the callback draws the delivered bitmap, watermarked when a watermark was given. A
+ * start with "app" with UrlConstant.ALIYUN_REQUEST_URL. It passes the path to a Glide bitmap
+ * request, and the callback draws the delivered bitmap, watermarked when a watermark was given. A
  * tap toggles full screen in a PicturePreviewActivity host and finishes any other host.
  */
 package com.garlatro.mmmanager.activity.gallery;
@@ -18,16 +18,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import bn.c_2;
-
-import bo.j_2;
-
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.garlatro.library.util.FormatUtils;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.app.MMApplication;
 import com.garlatro.mmmanager.common.UrlConstant;
-import com.garlatro.mmmanager.util.ImageLoader2;
+import com.garlatro.mmmanager.gallery.PicturePreviewActivity;
 import com.garlatro.mmmanager.util.ImageUtil;
 import com.garlatro.mmmanager.util.ToastUtil;
 import com.garlatro.mmmanager.view.PinchImageView;
@@ -74,10 +73,10 @@ public class PictureImagePreviewFragment extends Fragment {
             path = UrlConstant.ALIYUN_REQUEST_URL + path;
         }
         Log.i(TAG, "onCreateView: " + path);
-        ImageLoader2.with(getContext()).a(path).b().b(R.mipmap.img_car_big_perch).d(R.mipmap.img_car_big_perch)
-                .a(Priority.HIGH).b(new j_2<Bitmap>(480, 800) {
+        Glide.with(getContext()).load(path).asBitmap().placeholder(R.mipmap.img_car_big_perch).error(R.mipmap.img_car_big_perch)
+                .priority(Priority.HIGH).into(new SimpleTarget<Bitmap>(480, 800) {
             @Override
-            public void a(Bitmap bitmap, c_2<? super Bitmap> transition) {
+            public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> transition) {
                 try {
                     // If addWatermark returns null, a toast is shown and the view keeps whatever
                     // it showed before.

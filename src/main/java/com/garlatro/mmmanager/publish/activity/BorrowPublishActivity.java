@@ -235,7 +235,7 @@ public class BorrowPublishActivity extends BaseActivity implements PublishContra
      */
     private void loadCertification() {
         layout_certification.setVisibility(View.VISIBLE);
-        AreaRequestClient.getInstance().loadVerifyInfo(mContext, new ResponseCallback<BaseResponse<MineVerifyResponse>>() {
+        AreaRequestClient.getInstance().loadVerifyInfo(context, new ResponseCallback<BaseResponse<MineVerifyResponse>>() {
             @Override
             public void onSuccess(BaseResponse<MineVerifyResponse> response, String msg) {
                 if (response.getStatus() == 200) {
@@ -293,7 +293,7 @@ public class BorrowPublishActivity extends BaseActivity implements PublishContra
     private void onCertificationClick() {
         switch (certificationStatus) {
             case STATUS_UNVERIFIED:
-                Intent intent = new Intent(mContext, MineVerifyActivity.class);
+                Intent intent = new Intent(context, MineVerifyActivity.class);
                 startActivity(intent);
                 break;
             case STATUS_VERIFIED:
@@ -307,7 +307,7 @@ public class BorrowPublishActivity extends BaseActivity implements PublishContra
     }
 
     private void openCertificationResult() {
-        Intent intent = new Intent(mContext, MineVerifyResultActivity.class);
+        Intent intent = new Intent(context, MineVerifyResultActivity.class);
         Bundle bundle = new Bundle();
         bundle.putParcelable("data", verifyResponse);
         intent.putExtras(bundle);
@@ -330,7 +330,7 @@ public class BorrowPublishActivity extends BaseActivity implements PublishContra
     }
 
     private void initTimePicker() {
-        timePicker = new TimePickerView(mContext, TimePickerView.Type.YEAR_MONTH_DAY);
+        timePicker = new TimePickerView(context, TimePickerView.Type.YEAR_MONTH_DAY);
         timePicker.setCyclic(false);
         timePicker.setCancelable(true);
         int currentYear = Calendar.getInstance().get(Calendar.YEAR);
@@ -344,7 +344,7 @@ public class BorrowPublishActivity extends BaseActivity implements PublishContra
                 // The pick is compared with the current moment. A rejected pick keeps the previous
                 // text and timestamp.
                 if(date.before(new Date())) {
-                    ToastHelper.get(mContext).show("进场时间不能早于今天");
+                    ToastHelper.get(context).show("进场时间不能早于今天");
                     return ;
                 }
                 // The epoch time is converted from milliseconds to whole seconds and stored as
@@ -373,7 +373,7 @@ public class BorrowPublishActivity extends BaseActivity implements PublishContra
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_address:
-                new PopupFilter.PopupFilterBuilder(mContext)
+                new PopupFilter.PopupFilterBuilder(context)
                         .setTitle("工作地区")
                         .setCallback(new SelectCallback<List<AddressEntity>>() {
                             @Override
@@ -395,7 +395,7 @@ public class BorrowPublishActivity extends BaseActivity implements PublishContra
 
                 break;
             case R.id.tv_device:
-                new PopupFilter.PopupFilterBuilder(mContext)
+                new PopupFilter.PopupFilterBuilder(context)
                         .setTitle("驾驶设备")
                         .setCallback(new SelectCallback<List<DeviceEntity>>() {
                             @Override
@@ -432,7 +432,7 @@ public class BorrowPublishActivity extends BaseActivity implements PublishContra
                 // to that category's id.
                 if(tv_device.getContentDescription()!=null&&!tv_device.getContentDescription().toString().isEmpty()){
 
-                new PopupFilter.PopupFilterBuilder(mContext)
+                new PopupFilter.PopupFilterBuilder(context)
                         .setTitle("品牌")
                         .setSelectedIndex(Integer.valueOf(tv_device.getContentDescription().toString()))    //根据分类cid获取品牌
                         .enableMultiSelect()
@@ -464,7 +464,7 @@ public class BorrowPublishActivity extends BaseActivity implements PublishContra
                         }).showStage1();
 
                 }else{
-                     ToastHelper.get(mContext).show("请先选择设备类型");
+                     ToastHelper.get(context).show("请先选择设备类型");
                 }
                 break;
             case R.id.tv_subtype:
@@ -472,7 +472,7 @@ public class BorrowPublishActivity extends BaseActivity implements PublishContra
                 // nothing.
                 if(tv_device.getContentDescription()!=null&&!tv_device.getContentDescription().toString().isEmpty()){
                 }else{
-                    ToastHelper.get(mContext).show("请先选择设备类型");
+                    ToastHelper.get(context).show("请先选择设备类型");
                 }
                 break;
             case R.id.tv_borrow_time:
@@ -593,7 +593,7 @@ public class BorrowPublishActivity extends BaseActivity implements PublishContra
         if (!validateRequest()) {
             return;
         }
-        Intent intent = new Intent(mContext, BorrowPublishPreviewActivity.class);
+        Intent intent = new Intent(context, BorrowPublishPreviewActivity.class);
         intent.putExtra("data", request);
         startActivityForResult(intent, requestCodeFinish);
     }
@@ -776,23 +776,23 @@ public class BorrowPublishActivity extends BaseActivity implements PublishContra
         // The device check fails only when both ids are empty, so either a sub-category or a
         // top-level pick is enough.
         if (TextUtils.isEmpty(request.getCid())&&TextUtils.isEmpty(request.getParent_id())) {
-            ToastHelper.get(mContext).show("请选择设备类型");
+            ToastHelper.get(context).show("请选择设备类型");
             return false;
         }
         if (TextUtils.isEmpty(request.getNums())) {
-            ToastHelper.get(mContext).show("请输入数量");
+            ToastHelper.get(context).show("请输入数量");
             return false;
         }
         if (TextUtils.isEmpty(request.getLinkman())) {
-            ToastHelper.get(mContext).show("请输入联系人姓名");
+            ToastHelper.get(context).show("请输入联系人姓名");
             return false;
         }
         if (TextUtils.isEmpty(request.getLinktel())) {
-            ToastHelper.get(mContext).show("请输入联系人电话");
+            ToastHelper.get(context).show("请输入联系人电话");
             return false;
         }
         if (request.getLinktel().length() != 11) {
-            ToastHelper.get(mContext).show("请输入11位联系电话");
+            ToastHelper.get(context).show("请输入11位联系电话");
             return false;
         }
         return true;
@@ -812,7 +812,7 @@ public class BorrowPublishActivity extends BaseActivity implements PublishContra
         final ArrayList<IdNameModel> firstList = response.generateFirstList();
         final ArrayList<ArrayList<IdNameModel>> secondList = response.generateSecondList();
 
-        addressPicker = new OptionsPickerView<>(mContext);
+        addressPicker = new OptionsPickerView<>(context);
         addressPicker.setPicker(firstList, secondList, true);
         addressPicker.setCyclic(false);
         addressPicker.setOnoptionsSelectListener(new OptionsPickerView.OnOptionsSelectListener() {
@@ -839,7 +839,7 @@ public class BorrowPublishActivity extends BaseActivity implements PublishContra
      */
     @Override
     public void updateView(CarDataEntity entity) {
-        carPicker = new OptionsPickerView<>(mContext);
+        carPicker = new OptionsPickerView<>(context);
         final ArrayList<IdNameModel> firstList = entity.generateFirstList();
         final ArrayList<ArrayList<IdNameModel>> secondList = entity.generateSecondList();
         carPicker.setPicker(firstList, secondList, true);
@@ -870,7 +870,7 @@ public class BorrowPublishActivity extends BaseActivity implements PublishContra
     public void updateView(NormalSubtypeResponse response) {
         subtypeNames = response.generateList();
         if(subtypeNames.size() > 0) {
-            subtypePicker = new OptionsPickerView<>(mContext);
+            subtypePicker = new OptionsPickerView<>(context);
             subtypePicker.setPicker(subtypeNames);
             subtypePicker.setCyclic(false);
             subtypePicker.setOnoptionsSelectListener(new OptionsPickerView.OnOptionsSelectListener() {
@@ -891,7 +891,7 @@ public class BorrowPublishActivity extends BaseActivity implements PublishContra
     @Override
     public void updateView(RentExtraServiceResponse response) {
         ArrayList<RentExtraServiceResponse.Sub> serviceList = response.getClaim_list();
-        LayoutInflater inflater = LayoutInflater.from(mContext);
+        LayoutInflater inflater = LayoutInflater.from(context);
         for (RentExtraServiceResponse.Sub service : serviceList) {
             CheckBox item = (CheckBox) inflater.inflate(R.layout.rent_publish_extra_service_item, flow_extra_service, false);
             item.setText(service.getValue());

@@ -147,7 +147,7 @@ public class BorrowPublishPreviewActivity extends BaseActivity implements Publis
         String icon = loginInfo.getIcon();
         //用户名称
         tvPersonName.setText(loginInfo.getName());
-        ImageLoader.with(mContext)
+        ImageLoader.with(context)
                 .load(icon).bitmapTransform(3)
                 .into(ivPersonPortrait);
         // The verify badge is shown only for verified users and is removed from the layout

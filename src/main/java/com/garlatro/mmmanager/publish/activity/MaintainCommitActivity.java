@@ -228,7 +228,7 @@ public class MaintainCommitActivity extends BaseActivity implements PublishContr
         // Views are appended to ll_price_sum in model order, after any children it already has.
         for (int i = 0; i < priceSumModels.size(); i++) {
             PriceSumModel model = priceSumModels.get(i);
-            PriceSumView priceSumView = new PriceSumView(mContext, model);
+            PriceSumView priceSumView = new PriceSumView(context, model);
             ll_price_sum.addView(priceSumView);
         }
     }
@@ -245,7 +245,7 @@ public class MaintainCommitActivity extends BaseActivity implements PublishContr
     }
 
     private void setupTimePicker() {
-        time_picker = new TimePickerView(mContext, TimePickerView.Type.YEAR_MONTH_DAY);
+        time_picker = new TimePickerView(context, TimePickerView.Type.YEAR_MONTH_DAY);
         time_picker.setCyclic(false);
         // 默认时间设置
         int year = Calendar.getInstance().get(Calendar.YEAR);
@@ -259,7 +259,7 @@ public class MaintainCommitActivity extends BaseActivity implements PublishContr
             public void onTimeSelect(Date date) {
                 // 时间不能小于今天
                 if (date.before(new Date())) {
-                    ToastHelper.getInstance(mContext).show("预约时间不能早于今天");
+                    ToastHelper.getInstance(context).show("预约时间不能早于今天");
                 } else {
                     // The appointment is stored as whole seconds since the epoch, turned into a
                     // string.
@@ -303,15 +303,15 @@ public class MaintainCommitActivity extends BaseActivity implements PublishContr
         // presenter only when maketime, contact name, an 11-character phone and a memo are all
         // present.
         if (request.getMaketime() == null || request.getMaketime().isEmpty()) {
-            ToastHelper.getInstance(mContext).show("请选择预约时间");
+            ToastHelper.getInstance(context).show("请选择预约时间");
         } else if (request.getLinkman() == null || request.getLinkman().isEmpty()) {
-            ToastHelper.getInstance(mContext).show("请填写对接人姓名");
+            ToastHelper.getInstance(context).show("请填写对接人姓名");
         } else if (request.getLinktel() == null || request.getLinktel().isEmpty()) {
-            ToastHelper.getInstance(mContext).show("请填写对接人联系电话");
+            ToastHelper.getInstance(context).show("请填写对接人联系电话");
         } else if (request.getLinktel().length() != 11) {
-            ToastHelper.getInstance(mContext).show("请填写11位联系电话");
+            ToastHelper.getInstance(context).show("请填写11位联系电话");
         } else if (request.getMemo() == null || request.getMemo().isEmpty()) {
-            ToastHelper.getInstance(mContext).show("请输入留言");
+            ToastHelper.getInstance(context).show("请输入留言");
         } else {
             presenter.maintain_publish(request);
         }

@@ -266,7 +266,7 @@ public class RentPublishActivity extends BaseActivity implements PublishContract
 
     private void loadCertificationStatus(){
         layout_certification.setVisibility(View.VISIBLE);
-        AreaRequestClient.getInstance().getVerifyStatus(mContext, new ResponseCallback<BaseResponse<MineVerifyResponse>>(){
+        AreaRequestClient.getInstance().getVerifyStatus(context, new ResponseCallback<BaseResponse<MineVerifyResponse>>(){
 
 
             @Override
@@ -327,7 +327,7 @@ public class RentPublishActivity extends BaseActivity implements PublishContract
     private void onCertificationClicked(){
         switch (certStatus){
             case STATUS_UNVERIFIED:
-                startActivity(new Intent(mContext,MineVerifyActivity.class));
+                startActivity(new Intent(context,MineVerifyActivity.class));
                 break;
             case STATUS_VERIFIED:
                 openCertificationResult();
@@ -347,7 +347,7 @@ public class RentPublishActivity extends BaseActivity implements PublishContract
      */
     private void openCertificationResult() {
 
-        Intent intent = new Intent(mContext, MineVerifyResultActivity.class);
+        Intent intent = new Intent(context, MineVerifyResultActivity.class);
         Bundle bundle = new Bundle();
         bundle.putParcelable("data",verifyResponse);
         intent.putExtras(bundle);
@@ -374,7 +374,7 @@ public class RentPublishActivity extends BaseActivity implements PublishContract
                 // Each entry in the returned list overwrites the label, area and city, so with two
                 // entries only the second one's values remain. Unlike the picker path, this path
                 // does not set area_name or city_name.
-                new PopupFilter.PopupFilterBuilder(mContext)
+                new PopupFilter.PopupFilterBuilder(context)
                         .setTitle("工作地区")
                         .setCallback(new DataCallback<List<AddressEntity>>() {
                             @Override
@@ -390,7 +390,7 @@ public class RentPublishActivity extends BaseActivity implements PublishContract
                         }).showStage3();
                 break;
             case R.id.tv_device:
-                Intent intent = new Intent(mContext, SelectDeviceActivity.class);
+                Intent intent = new Intent(context, SelectDeviceActivity.class);
                 // The chosen device returns through onActivityResult under REQUEST_SELECT_DEVICE.
                 intent.putExtra("type", 1);
                 startActivityForResult(intent, REQUEST_SELECT_DEVICE);
@@ -495,7 +495,7 @@ public class RentPublishActivity extends BaseActivity implements PublishContract
     private void previewPublish() {
         collectFormInput();
         if (validateForm()) {
-            Intent intent = new Intent(mContext, RentPublishPreviewActivity.class);
+            Intent intent = new Intent(context, RentPublishPreviewActivity.class);
             intent.putExtra("data", publishRequest);
             intent.putExtra("deviceInfo", selectedDevice);
             startActivityForResult(intent, REQUEST_FINISH);
@@ -606,21 +606,21 @@ public class RentPublishActivity extends BaseActivity implements PublishContract
      */
     private boolean validateForm() {
         if (publishRequest.getMachine_id() == null || publishRequest.getMachine_id().isEmpty()) {
-            ToastHelper.getInstance(mContext).show("请选择出租设备");
+            ToastHelper.getInstance(context).show("请选择出租设备");
         } else if (publishRequest.getLease_type() == 0) {
-            ToastHelper.getInstance(mContext).show("请选择出租形式");
+            ToastHelper.getInstance(context).show("请选择出租形式");
         } else if (publishRequest.getCity() == null || publishRequest.getCity().isEmpty()) {
-            ToastHelper.getInstance(mContext).show("请选择设备位置");
+            ToastHelper.getInstance(context).show("请选择设备位置");
         } else if (publishRequest.getAddress() == null || publishRequest.getAddress().isEmpty()) {
-            ToastHelper.getInstance(mContext).show("请输入详细地址");
+            ToastHelper.getInstance(context).show("请输入详细地址");
         } else if (publishRequest.getPrice() == null || publishRequest.getPrice().isEmpty()) {
-            ToastHelper.getInstance(mContext).show("请输入出租价格");
+            ToastHelper.getInstance(context).show("请输入出租价格");
         } else if (publishRequest.getLinkman() == null || publishRequest.getLinkman().isEmpty()) {
-            ToastHelper.getInstance(mContext).show("请输入联系人姓名");
+            ToastHelper.getInstance(context).show("请输入联系人姓名");
         } else if (publishRequest.getLinktel() == null || publishRequest.getLinktel().isEmpty()) {
-            ToastHelper.getInstance(mContext).show("请输入联系方式");
+            ToastHelper.getInstance(context).show("请输入联系方式");
         } else if (publishRequest.getLinktel().length() != 11) {
-            ToastHelper.getInstance(mContext).show("请输入11位联系方式");
+            ToastHelper.getInstance(context).show("请输入11位联系方式");
         } else {
             return true;
         }
@@ -640,7 +640,7 @@ public class RentPublishActivity extends BaseActivity implements PublishContract
     @Override
     public void updateView(RentExtraServiceResponse response) {
         ArrayList<RentExtraServiceResponse.Sub> claim_list = response.getClaim_list();
-        LayoutInflater inflater = LayoutInflater.from(mContext);
+        LayoutInflater inflater = LayoutInflater.from(context);
         for (RentExtraServiceResponse.Sub sub : claim_list) {
             CheckBox child = (CheckBox) inflater.inflate(R.layout.rent_publish_extra_service_item, flow_extra_service, false);
             child.setText(sub.getValue());
@@ -664,7 +664,7 @@ public class RentPublishActivity extends BaseActivity implements PublishContract
         final ArrayList firstList = response.generateFirstList();
         final ArrayList secondList = response.generateSecondList();
 
-        areaPicker = new OptionsPickerView<>(mContext);
+        areaPicker = new OptionsPickerView<>(context);
         areaPicker.setPicker(firstList, secondList, true);
         areaPicker.setCyclic(false);
 

@@ -159,7 +159,7 @@ public class RentPublishPreviewActivity extends BaseActivity implements PublishC
      * false means it is not attached here, and the caller adds it.
      */
     private TextView createVerifyTag(String value) {
-        TextView tags = (TextView) LayoutInflater.from(mContext)
+        TextView tags = (TextView) LayoutInflater.from(context)
                 .inflate(R.layout.rent_publish_preview_verify_item, flowLayout, false);
         tags.setText(value);
         return tags;
@@ -191,7 +191,7 @@ public class RentPublishPreviewActivity extends BaseActivity implements PublishC
         String icon = info.getIcon();
 
         tvPersonName.setText(info.getName());
-        ImageLoader.with(mContext).load(icon).bitmapTransform(3).into(ivPersonPortrait);
+        ImageLoader.with(context).load(icon).bitmapTransform(3).into(ivPersonPortrait);
 
         if (info.isVerify()) {
             ivPersonVerify.setVisibility(View.VISIBLE);

@@ -13,7 +13,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.gallery.entity.LocalMedia;
 import com.garlatro.mmmanager.activity.gallery.entity.LocalMediaFolder;
-import com.garlatro.mmmanager.util.ImageLoader2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -81,12 +81,12 @@ public class FolderAdapter extends RecyclerView.Adapter {
         // before.
         switch (folder.getType()) {
             case 0:
-                ImageLoader2.with(folderViewHolder.itemView.getContext()).a(firstImagePath).a().
-                        d(R.mipmap.ic_device_image_default).j(R.mipmap.ic_device_image_default).d().b(800).e(180, 180).a(DiskCacheStrategy.RESULT).a(folderViewHolder.thumbnail);
+                Glide.with(folderViewHolder.itemView.getContext()).load(firstImagePath).centerCrop().
+                        placeholder(R.mipmap.ic_device_image_default).error(R.mipmap.ic_device_image_default).dontAnimate().crossFade(800).override(180, 180).diskCacheStrategy(DiskCacheStrategy.RESULT).into(folderViewHolder.thumbnail);
                 break;
             case 1:
-                ImageLoader2.with(folderViewHolder.itemView.getContext()).a(firstImagePath).a().d(R.mipmap.ic_device_image_default).
-                        a(0.5f).a(folderViewHolder.thumbnail);
+                Glide.with(folderViewHolder.itemView.getContext()).load(firstImagePath).centerCrop().placeholder(R.mipmap.ic_device_image_default).
+                        thumbnail(0.5f).into(folderViewHolder.thumbnail);
                 break;
         }
         folderViewHolder.imageCount.setText(String.valueOf(imageNum));

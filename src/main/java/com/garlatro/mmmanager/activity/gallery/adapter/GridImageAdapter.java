@@ -21,7 +21,7 @@ import com.garlatro.mmmanager.device.activity.DeviceEditActivity;
 import com.garlatro.mmmanager.model.normal.LoginInfos;
 import com.garlatro.mmmanager.report.ReportActivity;
 import com.garlatro.mmmanager.usedcar.sell.activity.SellChoosePhotoActivity;
-import com.garlatro.mmmanager.util.ImageLoader2;
+import com.bumptech.glide.Glide;
 import com.garlatro.mmmanager.util.MediaPathUtil;
 
 import java.util.ArrayList;
@@ -215,7 +215,7 @@ public class GridImageAdapter extends RecyclerView.Adapter implements OnGalleryI
             }
 
             //显示进度视图
-            holder.imgMediaPic.setAddMode(canAdd).setProgress(media.getProgs());
+            holder.imgMediaPic.setRetryHint(canAdd).setProgress(media.getProgs());
 
             // Only media without an id, meaning not yet uploaded, may start an upload. Only images
             // of type 0 are uploaded from this adapter.
@@ -253,7 +253,7 @@ public class GridImageAdapter extends RecyclerView.Adapter implements OnGalleryI
                 holder.imgMediaPic.setShow(false);
             }
 
-            ImageLoader2.with(activity).a(path).a().d(R.mipmap.ic_mine_portrait_default).a(0.5f).g().d().a(holder.imgMediaPic);
+            Glide.with(activity).load(path).centerCrop().placeholder(R.mipmap.ic_mine_portrait_default).thumbnail(0.5f).crossFade().dontAnimate().into(holder.imgMediaPic);
         }
     }
 

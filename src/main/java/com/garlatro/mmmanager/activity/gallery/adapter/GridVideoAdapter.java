@@ -17,7 +17,7 @@ import com.garlatro.mmmanager.common.UpdateObjNamsManager;
 import com.garlatro.mmmanager.common.UrlConstant;
 import com.garlatro.mmmanager.model.normal.LoginInfos;
 import com.garlatro.mmmanager.report.ReportActivity;
-import com.garlatro.mmmanager.util.ImageLoader2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -95,13 +95,13 @@ public class GridVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     private void bindVideoHolder(final MediaSelectViewHolder holder) {
-        holder.selectImageView.setOnClickListener(new View.OnClickListener() {
+        holder.selectImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 listener.onMediaSelected(0, holder.getAdapterPosition(), mediaList, null);
             }
         });
-        holder.selectVideoView.setOnClickListener(new View.OnClickListener() {
+        holder.selectVideo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 listener.onMediaSelected(1, holder.getAdapterPosition(), mediaList, null);
@@ -170,7 +170,7 @@ public class GridVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             Log.d(TAG, "xxxxxxxxxxxx: " + path + "------" + media.getProgs());
 
             //显示进度视图
-            holder.imgMediaPic.setAddMode(canAdd).setProgress(media.getProgs());
+            holder.imgMediaPic.setRetryHint(canAdd).setProgress(media.getProgs());
             //显示播放按钮
             holder.imgVideoPlay.setVisibility(View.VISIBLE);
             // Uploaded remote videos load a thumbnail. The thumbnail's URL is the video URL with
@@ -183,8 +183,8 @@ public class GridVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     path = path.replace(".mp4", ".png");
                 }
 
-                ImageLoader2.with(activity).a(path).a().d(R.mipmap.ic_device_image_default).a(0.5f).
-                        g().d().a(holder.imgMediaPic);
+                Glide.with(activity).load(path).centerCrop().placeholder(R.mipmap.ic_device_image_default).thumbnail(0.5f).
+                        crossFade().dontAnimate().into(holder.imgMediaPic);
                 return;
             }
 
@@ -211,8 +211,8 @@ public class GridVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     uploadManager.uploadFirstFrame(aliPaths[0], path);
                 }
                 //设置本地图片
-                ImageLoader2.with(activity).a(path).a().d(R.mipmap.ic_device_image_default).
-                        a(0.5f).d().a(holder.imgMediaPic);
+                Glide.with(activity).load(path).centerCrop().placeholder(R.mipmap.ic_device_image_default).
+                        thumbnail(0.5f).dontAnimate().into(holder.imgMediaPic);
             }
         }
     }

@@ -8,7 +8,7 @@ import android.util.Log;
 
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.gallery.PictureImagePreviewFragment;
-import com.garlatro.mmmanager.activity.gallery.PictureVideoPreviewFragment;
+import com.garlatro.mmmanager.gallery.PictureVideoPreviewFragment;
 import com.garlatro.mmmanager.activity.gallery.entity.LocalMedia;
 import com.garlatro.mmmanager.util.ImageUtil;
 

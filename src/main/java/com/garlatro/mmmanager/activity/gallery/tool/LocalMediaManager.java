@@ -69,6 +69,13 @@ public class LocalMediaManager implements LocalMediaObservable {
         this.localMedias = localMedias;
     }
 
+    /**
+     * Keeps the gallery's current selection as the preview list (cleared with clearPreviewMedias).
+     */
+    public void setSelectedMedias(List<LocalMedia> selectedMedias) {
+        this.previewMedias = selectedMedias;
+    }
+
     public List<LocalMedia> getLocalMedias() {
         return localMedias;
     }
