@@ -1,7 +1,7 @@
 package lease.contract;
 
 import app.lifecycle.Lifecycle;
-import app.view.BaseView;
+import com.garlatro.library.mvp.view.BaseView;
 import com.garlatro.mmmanager.homepage.lease.entity.LeaseDetailBean;
 import com.garlatro.mmmanager.homepage.lease.entity.WantItemEntity;
 import com.garlatro.mmmanager.homepage.lease.entity.WantedDetailEntity;

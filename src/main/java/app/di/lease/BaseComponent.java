@@ -4,10 +4,10 @@ import com.garlatro.mmmanager.app.DependencyModule;
 
 import dagger.Component;
 
-import presenter.LeaseDetailPresenter;
-import presenter.LeaseListPresenter;
-import presenter.WantItemPresenter;
-import presenter.WantedDetailPresenter;
+import app.lease.presenter.LeaseDetailPresenter;
+import app.lease.presenter.LeaseListPresenter;
+import app.lease.presenter.WantItemPresenter;
+import app.lease.presenter.WantedDetailPresenter;
 
 /**
  * Uses only the application module, so it can inject models into presenters without any view.

@@ -16,13 +16,13 @@ import app.model.lease.LeaseDetailsModelMembersInjector;
 import app.model.lease.WantedDetailsModel;
 import app.model.lease.WantedDetailsModelMembersInjector;
 
-import presenter.LeaseDetailPresenter;
+import app.lease.presenter.LeaseDetailPresenter;
 import app.lease.presenter.LeaseDetailPresenterInjector;
-import presenter.LeaseListPresenter;
+import app.lease.presenter.LeaseListPresenter;
 import app.lease.presenter.LeaseListPresenterInjector;
-import presenter.WantItemPresenter;
+import app.lease.presenter.WantItemPresenter;
 import app.lease.presenter.WantItemPresenterInjector;
-import presenter.WantedDetailPresenter;
+import app.lease.presenter.WantedDetailPresenter;
 import app.lease.presenter.WantedDetailPresenterInjector;
 
 import dagger.MembersInjector;
@@ -151,7 +151,7 @@ public final class DaggerBaseComponent implements BaseComponent {
             return new DaggerBaseComponent(this);
         }
 
-        public Builder appModule(final DependencyModule appModule) {
+        public Builder dependencyModule(final DependencyModule appModule) {
             // Throws at once on null.
             this.appModule = Preconditions.checkNotNull(appModule);
             return this;

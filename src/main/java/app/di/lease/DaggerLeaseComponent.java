@@ -28,16 +28,16 @@ import app.model.lease.LeaseDetailsModelMembersInjector;
 import app.model.lease.WantedDetailsModel;
 import app.model.lease.WantedDetailsModelMembersInjector;
 
-import presenter.LeaseDetailPresenter;
+import app.lease.presenter.LeaseDetailPresenter;
 import app.lease.presenter.LeaseDetailPresenterFactory;
 import app.lease.presenter.LeaseDetailPresenterInjector;
-import presenter.LeaseListPresenter;
+import app.lease.presenter.LeaseListPresenter;
 import app.lease.presenter.LeaseListPresenterFactory;
 import app.lease.presenter.LeaseListPresenterInjector;
-import presenter.WantItemPresenter;
+import app.lease.presenter.WantItemPresenter;
 import app.lease.presenter.WantItemPresenterFactory;
 import app.lease.presenter.WantItemPresenterInjector;
-import presenter.WantedDetailPresenter;
+import app.lease.presenter.WantedDetailPresenter;
 import app.lease.presenter.WantedDetailPresenterFactory;
 import app.lease.presenter.WantedDetailPresenterInjector;
 
@@ -287,7 +287,7 @@ public final class DaggerLeaseComponent implements LeaseComponent {
             return this;
         }
 
-        public Builder appModule(final DependencyModule appModule) {
+        public Builder dependencyModule(final DependencyModule appModule) {
             this.appModule = Preconditions.checkNotNull(appModule);
             return this;
         }

@@ -7,7 +7,7 @@ import app.di.lease.DaggerBaseComponent;
 import app.model.lease.WantedDetailsModel;
 import com.garlatro.mmmanager.app.DependencyModule;
 import com.garlatro.mmmanager.homepage.lease.entity.WantedDetailEntity;
-import com.garlatro.mmmanager.util.DialogManager;
+import com.garlatro.library.util.DialogManager;
 import com.garlatro.netlib.LifecycleProvider;
 import com.garlatro.netlib.ResponseCallback;
 import com.garlatro.response.BaseResponse;

@@ -1,6 +1,6 @@
 package app.release.contract;
 
-import app.base.BaseView;
+import com.garlatro.library.mvp.view.BaseView;
 import app.lifecycle.Lifecycle;
 import app.usedcar.presenter.BuyListPresenter;
 import com.garlatro.mmmanager.mine.minepublish.entity.ReleaseBuyResponse;

@@ -5,27 +5,37 @@ import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.view.View;
 
-import bo.j_2;
-import bo.m_2;
+import android.widget.ImageView;
 
-import com.bumptech.glide.Priority;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.DrawableTypeRequest;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.Target;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 /**
- * Maps ImageRequest options onto a Glide request. Fields left at 0 or null are simply not applied.
+ * Maps ImageRequest options (ImageLoaderManager) and ImageLoaderBuilder options (ImageLoader) onto
+ * a Glide request. Fields left at 0 or null are simply not applied.
  */
-public class GlideLoader implements ImageLoader2 {
+public class GlideLoader implements ImageLoader2, ILoader {
 
     @SuppressWarnings("unused")
     private static final String TAG = "GlideLoader";
 
     @Override
     public void load(final ImageRequest request) {
-        com.bumptech.glide.g_2 glideRequest = buildRequest(request, Glide.c(request.getContext()));
+        DrawableTypeRequest<?> glideRequest = buildRequest(request, Glide.with(request.getContext()));
         // Requests with no url, resource or uri are dropped with no callback at all.
         if (glideRequest == null) {
             return;
@@ -36,23 +46,23 @@ public class GlideLoader implements ImageLoader2 {
         }
 
         if (request.getPlaceholderResId() != 0) {
-            glideRequest.d(request.getPlaceholderResId());
+            glideRequest.placeholder(request.getPlaceholderResId());
         }
 
         if (request.getDiskCacheStrategy() != null) {
-            glideRequest.a(request.getDiskCacheStrategy());
+            glideRequest.diskCacheStrategy(request.getDiskCacheStrategy());
         }
 
         if (request.getWidth() != 0 && request.getHeight() != 0) {
-            glideRequest.e(request.getWidth(), request.getHeight());
+            glideRequest.override(request.getWidth(), request.getHeight());
         }
 
         // Skip-cache requests take the bitmap path and return early. Size multiplier, error image,
         // animation, priority, thumbnail, listener and target are not applied to them.
         if (request.isSkipCache()) {
-            j_2<Bitmap> target = new j_2<Bitmap>() {
+            SimpleTarget<Bitmap> target = new SimpleTarget<Bitmap>() {
                 @Override
-                public void a(Bitmap resource, bn.c_2<? super Bitmap> transition) {
+                public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> transition) {
                     if (request.getBitmapCallback() != null) {
                         request.getBitmapCallback().onBitmapLoaded(resource);
                     }
@@ -61,46 +71,46 @@ public class GlideLoader implements ImageLoader2 {
                     request.releaseContext();
                 }
             };
-            glideRequest.j().b(target);
+            glideRequest.asBitmap().into(target);
             return;
         }
 
         if (request.getSizeMultiplier() != 0) {
-            glideRequest.a(request.getSizeMultiplier());
+            glideRequest.thumbnail(request.getSizeMultiplier());
         }
 
         if (request.getErrorResId() != 0) {
-            glideRequest.c(request.getErrorResId());
+            glideRequest.error(request.getErrorResId());
         }
 
         if (request.getAnimation() != null) {
-            glideRequest.a(request.getAnimation());
+            glideRequest.animate(request.getAnimation());
         }
 
         if (request.isCrossFade()) {
-            glideRequest.g();
+            glideRequest.crossFade();
         }
 
         applyPriority(request, glideRequest);
 
         if (request.getThumbnail() != 0) {
-            glideRequest.j(request.getThumbnail());
+            glideRequest.thumbnail(Glide.with(request.getContext()).load(request.getThumbnail()));
         }
 
         if (request.getListener() != null) {
-            glideRequest.a(new RequestListener<String, Bitmap>() {
+            glideRequest.listener(new RequestListener<Object, GlideDrawable>() {
                 @Override
-                public boolean a(Bitmap resource, String model, m_2<Bitmap> target, boolean isFromMemoryCache,
-                                             boolean isFirstResource) {
-                    if (request.getListener() != null) {
-                        request.getListener().onBitmapLoaded(resource);
+                public boolean onResourceReady(GlideDrawable resource, Object model, Target<GlideDrawable> target,
+                                               boolean isFromMemoryCache, boolean isFirstResource) {
+                    if (request.getListener() != null && resource instanceof GlideBitmapDrawable) {
+                        request.getListener().onBitmapLoaded(((GlideBitmapDrawable) resource).getBitmap());
                     }
                     // Returns false so Glide still delivers the resource to the target as usual.
                     return false;
                 }
 
                 @Override
-                public boolean a(Exception e, String model, m_2<Bitmap> target, boolean isFirstResource) {
+                public boolean onException(Exception e, Object model, Target<GlideDrawable> target, boolean isFirstResource) {
                     return false;
                 }
             });
@@ -109,11 +119,11 @@ public class GlideLoader implements ImageLoader2 {
         if (request.getTarget() != null) {
             final ImageRequest requestRef = request;
             glideRequest
-                    .b(new bo.e_2(request.getTarget()) {
+                    .into(new GlideDrawableImageViewTarget(request.getTarget()) {
                         @Override
-                        public void a(bg.b_2 resource,
-                                                                    bn.c_2<? super bg.b_2> transition) {
-                            super.a(resource, transition);
+                        public void onResourceReady(GlideDrawable resource,
+                                                    GlideAnimation<? super GlideDrawable> transition) {
+                            super.onResourceReady(resource, transition);
                             // The super call comes first so the view is set before the context is
                             // dropped.
                             requestRef.releaseContext();
@@ -122,23 +132,23 @@ public class GlideLoader implements ImageLoader2 {
         }
     }
 
-    private void applyPriority(ImageRequest request, com.bumptech.glide.g_2 glideRequest) {
+    private void applyPriority(ImageRequest request, DrawableRequestBuilder<?> glideRequest) {
         switch (request.getPriority()) {
             case PriorityLevels.IMMEDIATE:
-                glideRequest.a(Priority.IMMEDIATE);
+                glideRequest.priority(Priority.IMMEDIATE);
                 break;
             case PriorityLevels.HIGH:
-                glideRequest.a(Priority.HIGH);
+                glideRequest.priority(Priority.HIGH);
                 break;
             case PriorityLevels.NORMAL:
-                glideRequest.a(Priority.NORMAL);
+                glideRequest.priority(Priority.NORMAL);
                 break;
             case PriorityLevels.LOW:
-                glideRequest.a(Priority.LOW);
+                glideRequest.priority(Priority.LOW);
                 break;
             // Unknown values, including the default 0, are treated as IMMEDIATE.
             default:
-                glideRequest.a(Priority.IMMEDIATE);
+                glideRequest.priority(Priority.IMMEDIATE);
                 break;
         }
     }
@@ -146,26 +156,27 @@ public class GlideLoader implements ImageLoader2 {
     /**
      * Precedence is url, then resource id, then uri; only the first one set is used.
      */
-    private com.bumptech.glide.g_2 buildRequest(ImageRequest request, RequestManager requestManager) {
+    private DrawableTypeRequest<?> buildRequest(ImageRequest request, RequestManager requestManager) {
         if (!TextUtils.isEmpty(request.getUrl())) {
-            return requestManager.a(request.getUrl());
+            return requestManager.load(request.getUrl());
         } else if (request.getResourceId() != 0){
-            return requestManager.a(request.getResourceId());
+            return requestManager.load(request.getResourceId());
         } else if (request.getUri() != null) {
-            return requestManager.a(request.getUri());
+            return requestManager.load(request.getUri());
         }
         return null;
     }
 
     private void applyTransformations(ImageRequest request,
-                                      com.bumptech.glide.g_2 glideRequest) {
+                                      DrawableRequestBuilder<?> glideRequest) {
         // The array is sized by countTransformations, so type 2 needs two slots and types 3 and 4
         // one. Other types give an empty array, which is skipped.
-        com.bumptech.glide.load.f_2[] bitmapTransformations = new com.bumptech.glide.load.f_2[countTransformations(request)];
+        @SuppressWarnings("unchecked")
+        Transformation<Bitmap>[] bitmapTransformations = new Transformation[countTransformations(request)];
         switch (request.getTransformType()) {
             case 2:
                 // rounded corners are applied on top of a bitmap transformation
-                bitmapTransformations[0] = new com.bumptech.glide.load.resource.bitmap.f_2(request.getContext());
+                bitmapTransformations[0] = new CenterCrop(request.getContext());
                 bitmapTransformations[1] = new RoundedCornersTransformation(request.getContext(),
                         request.getCornerRadius(), 0, RoundedCornersTransformation.CornerType.ALL);
                 break;
@@ -179,7 +190,7 @@ public class GlideLoader implements ImageLoader2 {
                 break;
         }
         if (bitmapTransformations.length != 0) {
-            glideRequest.a(bitmapTransformations);
+            glideRequest.bitmapTransform(bitmapTransformations);
         }
     }
 
@@ -197,22 +208,22 @@ public class GlideLoader implements ImageLoader2 {
 
     @Override
     public void pauseRequests(Context context) {
-        Glide.c(context).d();
+        Glide.with(context).pauseRequests();
     }
 
     @Override
     public void resumeRequests(Context context) {
-        Glide.c(context).f();
+        Glide.with(context).resumeRequests();
     }
 
     @Override
     public void clearMemory(Context context) {
-        Glide.b(context).l();
+        Glide.get(context).clearMemory();
     }
 
     @Override
     public void clearView(Context context, View view) {
-        Glide.a(view);
+        Glide.clear(view);
     }
 
     /**
@@ -225,16 +236,159 @@ public class GlideLoader implements ImageLoader2 {
 
     @Override
     public void onLowMemory(Context context) {
-        Glide.b(context).k();
+        Glide.with(context).onLowMemory();
     }
 
     @Override
     public void clearRequests(Context context) {
-        Glide.c(context).a();
+        Glide.with(context).onDestroy();
     }
 
     @Override
     public void trimMemory(Context context, int level) {
-        Glide.c(context).a(level);
+        Glide.get(context).trimMemory(level);
+    }
+
+    // ---------------------------------------------------------------- ILoader (ImageLoader.with)
+
+    @Override
+    public void into(final ImageLoaderBuilder builder) {
+        RequestManager manager = Glide.with(builder.getContext());
+        DrawableTypeRequest<?> glideRequest;
+        if (!TextUtils.isEmpty(builder.getUrl())) {
+            glideRequest = manager.load(builder.getUrl());
+        } else if (builder.getResourceId() != 0) {
+            glideRequest = manager.load(builder.getResourceId());
+        } else if (builder.getUri() != null) {
+            glideRequest = manager.load(builder.getUri());
+        } else {
+            // nothing to load: the view shows the placeholder, if any
+            if (builder.getPlaceholderId() != 0 && builder.getView() != null) {
+                builder.getView().setImageResource(builder.getPlaceholderId());
+            }
+            return;
+        }
+        if (builder.getPlaceholderId() != 0) {
+            glideRequest.placeholder(builder.getPlaceholderId());
+        }
+        if (builder.getErrorId() != 0) {
+            glideRequest.error(builder.getErrorId());
+        }
+        if (builder.getDiskCacheStrategy() != null) {
+            glideRequest.diskCacheStrategy(builder.getDiskCacheStrategy());
+        }
+        if (builder.getWidth() != 0 && builder.getHeight() != 0) {
+            glideRequest.override(builder.getWidth(), builder.getHeight());
+        }
+        Transformation<Bitmap> shape = shapeTransformation(builder);
+        if (shape != null) {
+            glideRequest.bitmapTransform(shape);
+        }
+        switch (builder.getPriority()) {
+            case PriorityMode.PRIORITY_LOW:
+                glideRequest.priority(Priority.LOW);
+                break;
+            case PriorityMode.PRIORITY_NORMAL:
+                glideRequest.priority(Priority.NORMAL);
+                break;
+            case PriorityMode.PRIORITY_HIGH:
+                glideRequest.priority(Priority.HIGH);
+                break;
+            default:
+                glideRequest.priority(Priority.IMMEDIATE);
+                break;
+        }
+        if (builder.isAsBitmap()) {
+            // bitmap loads go to the listener (and the view) as a Bitmap
+            final ImageView view = builder.getView();
+            glideRequest.asBitmap().into(new SimpleTarget<Bitmap>() {
+                @Override
+                public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> animation) {
+                    if (view != null) {
+                        view.setImageBitmap(resource);
+                    }
+                    if (builder.getBitmapListener() != null) {
+                        builder.getBitmapListener().onSuccess(resource);
+                    }
+                    builder.unBundling();
+                }
+
+                @Override
+                public void onLoadFailed(Exception e, android.graphics.drawable.Drawable errorDrawable) {
+                    if (builder.getBitmapListener() != null) {
+                        builder.getBitmapListener().onFail();
+                    }
+                }
+            });
+            return;
+        }
+        if (builder.getSizeMultiplier() != 0) {
+            glideRequest.thumbnail(builder.getSizeMultiplier());
+        }
+        if (builder.isDontAnimate()) {
+            glideRequest.dontAnimate();
+        } else if (builder.getAnimation() != null) {
+            glideRequest.animate(builder.getAnimation());
+        } else if (builder.getAnimationId() != 0) {
+            glideRequest.animate(builder.getAnimationId());
+        }
+        if (builder.getView() != null) {
+            glideRequest.into(builder.getView());
+        }
+    }
+
+    private Transformation<Bitmap> shapeTransformation(ImageLoaderBuilder builder) {
+        switch (builder.getShapeMode()) {
+            case ShapeMode.RECT_ROUND:
+                return new RoundedCornersTransformation(builder.getContext(), builder.getRectRoundRadius(), 0,
+                        RoundedCornersTransformation.CornerType.ALL);
+            case ShapeMode.OVAL:
+                return new jp.wasabeef.glide.transformations.CropCircleTransformation(builder.getContext());
+            case ShapeMode.SQUARE:
+                return new jp.wasabeef.glide.transformations.CropSquareTransformation(builder.getContext());
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public void pause(Context context) {
+        pauseRequests(context);
+    }
+
+    @Override
+    public void resume(Context context) {
+        resumeRequests(context);
+    }
+
+    /**
+     * Glide 3 offers no lookup of its caches by url, so nothing counts as cached.
+     */
+    @Override
+    public boolean isCached(String url) {
+        return false;
+    }
+
+    /**
+     * Must run off the main thread (Glide's rule).
+     */
+    @Override
+    public void clearDiskCache(Context context) {
+        Glide.get(context).clearDiskCache();
+    }
+
+    @Override
+    public void clearAllMemoryCaches(Context context) {
+        clearMemory(context);
+    }
+
+    @Override
+    public void clearMomoryCache(Context context, View iv) {
+        clearView(context, iv);
+    }
+
+    @Override
+    public void clearMomory(Context context) {
+        clearMemory(context);
     }
 }

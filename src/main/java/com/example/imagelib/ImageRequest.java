@@ -89,6 +89,13 @@ public class ImageRequest {
         return this;
     }
 
+    /**
+     * The same as loadUrl (the builder-style name most callers use).
+     */
+    public ImageRequest load(String url) {
+        return loadUrl(url);
+    }
+
     public ImageRequest loadUri(Uri uri) {
         this.uri = uri;
         return this;
@@ -135,6 +142,28 @@ public class ImageRequest {
 
     public ImageRequest setPlaceholderResId(int placeholderResId) {
         this.placeholderResId = placeholderResId;
+        return this;
+    }
+
+    /** The same as setPlaceholderResId. */
+    public ImageRequest placeholder(int placeholderResId) {
+        return setPlaceholderResId(placeholderResId);
+    }
+
+    /** The same as setErrorResId. */
+    public ImageRequest error(int errorResId) {
+        return setErrorResId(errorResId);
+    }
+
+    /** The same as setTransformType (3 = circle, 4 = square, 2 = rounded corners). */
+    public ImageRequest transform(int transformType) {
+        return setTransformType(transformType);
+    }
+
+    /** Centre crop with corners rounded by the given radius (transform type 2). */
+    public ImageRequest roundedCorners(int cornerRadius) {
+        setTransformType(2);
+        setCornerRadius(cornerRadius);
         return this;
     }
 

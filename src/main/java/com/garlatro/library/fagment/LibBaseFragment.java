@@ -50,7 +50,7 @@ public abstract class LibBaseFragment extends Fragment implements LifecycleProvi
 
     protected boolean hintReceived;//是否从hiddenChange或UserVisibleHint触发过
 
-    private Activity activity;
+    protected Activity activity;
 
     @Override
     public void onAttach(Context context) {

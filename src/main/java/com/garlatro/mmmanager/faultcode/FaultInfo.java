@@ -1,6 +1,6 @@
 package com.garlatro.mmmanager.faultcode;
 
-import com.garlatro.response.BaseEntity;
+import com.garlatro.netlib.BaseEntity;
 
 /**
  * A fault record: its code and the reason shown to the user.

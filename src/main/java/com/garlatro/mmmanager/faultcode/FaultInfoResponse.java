@@ -1,6 +1,6 @@
 package com.garlatro.mmmanager.faultcode;
 
-import com.garlatro.response.BaseEntity;
+import com.garlatro.netlib.BaseEntity;
 
 /**
  * Wraps the single fault record that a query returns.

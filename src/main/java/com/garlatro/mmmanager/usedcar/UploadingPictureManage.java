@@ -56,11 +56,11 @@ public class UploadingPictureManage {
         View v2 = inflater.inflate(R.layout.twohand_add_photo_gridview, null);
         View v3 = inflater.inflate(R.layout.twohand_add_photo_gridview, null);
         firstGrid = (GridView) v1
-                .findViewById(R.ViewIds.gridV_add_photo);
+                .findViewById(R.id.gridV_add_photo);
         secondGrid = (GridView) v2
-                .findViewById(R.ViewIds.gridV_add_photo);
+                .findViewById(R.id.gridV_add_photo);
         thirdGrid = (GridView) v3
-                .findViewById(R.ViewIds.gridV_add_photo);
+                .findViewById(R.id.gridV_add_photo);
 
         firstAdapter = new PhotoGridAdapter();
         secondAdapter = new PhotoGridAdapter();
@@ -293,9 +293,9 @@ public class UploadingPictureManage {
                 convertView = inflater.inflate(
                         R.layout.twohand_add_photo_item, null);
                 holder.deleteButton = (ImageView) convertView
-                        .findViewById(R.ViewIds.img_del);
+                        .findViewById(R.id.img_del);
                 holder.photoView = (ImageView) convertView
-                        .findViewById(R.ViewIds.img_add_photo);
+                        .findViewById(R.id.img_add_photo);
                 convertView.setTag(holder);
             } else {
                 holder = (ItemHolder) convertView.getTag();

@@ -15,6 +15,12 @@ import api.BaseRequest2;
 /**
  * Every request method shares the inherited params map of a single instance, so calls must not
  * overlap across threads or one request's fields can leak into another's JSON.
+ * Endpoints, as the callers use them: getVideoList = videoList, getVideoPage = myVideo,
+ * getVideoDetail = addPv (a play counts a view), getVideoInfo = delVideo (the list's delete),
+ * getVideoConfig = getAcToken (video upload token), getVideoOptions = liveList, getLiveVideoList =
+ * recordList, getReplayList = myRecord, getReplayDetail = delRecord, deleteVideo = addRecordPv (a
+ * playback is opened), createVideo = checking (the broadcast is reported), getUploadToken =
+ * getImToken (live IM token), getCourseVideo = getLiveStatus.
  */
 public class VideoApi extends BaseRequest2 {
 
@@ -25,7 +31,7 @@ public class VideoApi extends BaseRequest2 {
         params.put("p", p);
         // the base params are only added when a vid is given; the vid itself is not sent
         if (!TextUtils.isEmpty(vid))
-            addBaseParams();
+            addCommonParams();
         // The map is serialized before the network call, so clearing afterwards does not affect
         // the sent body.
         String json = JSON.toJSONString(params);
@@ -40,10 +46,10 @@ public class VideoApi extends BaseRequest2 {
      */
     public void getVideoPage(Context context, int p, ResponseCallback callback, LifecycleProvider provider) {
         params.clear();
-        addBaseParams();
+        addCommonParams();
         params.put("p", p);
         String json = JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getVideoPage(json), callback, provider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getMyVideos(json), callback, provider);
         params.clear();
     }
 
@@ -55,25 +61,25 @@ public class VideoApi extends BaseRequest2 {
         params.clear();
         params.put("vid", vid);
         String json = JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getVideoDetail(json), callback, provider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().addVideoPv(json), callback, provider);
         params.clear();
     }
 
 
     public void getVideoInfo(Context context, String vid, ResponseCallback callback, LifecycleProvider provider) {
         params.clear();
-        addBaseParams();
+        addCommonParams();
         params.put("vid", vid);
         String json = JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getVideoInfo(json), callback, provider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().deleteVideo(json), callback, provider);
         params.clear();
     }
 
     public void getVideoConfig(Context context, ResponseCallback callback, LifecycleProvider provider) {
         params.clear();
-        addBaseParams();
+        addCommonParams();
         String json = JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getVideoConfig(json), callback, provider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getAcToken(json), callback, provider);
         params.clear();
     }
 
@@ -81,44 +87,44 @@ public class VideoApi extends BaseRequest2 {
      * Takes no body, so it leaves params untouched.
      */
     public void getVideoOptions(Context context, ResponseCallback callback, LifecycleProvider provider){
-        RequestManager.getInstance().execute(context,RetrofitClient.getApi().getVideoOptions(),callback,provider);
+        RequestManager.getInstance().execute(context,RetrofitClient.getApi().getLiveList(),callback,provider);
     }
 
     public void getLiveVideoList(Context context, int p, ResponseCallback callback, LifecycleProvider provider) {
         params.clear();
-        addBaseParams();
+        addCommonParams();
         params.put("p", p);
         String json = JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getLiveVideoList(json), callback, provider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getRecordList(json), callback, provider);
         params.clear();
     }
 
     public void getReplayList(Context context, int p, ResponseCallback callback, LifecycleProvider provider) {
         params.clear();
-        addBaseParams();
+        addCommonParams();
         params.put("p", p);
         String json = JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getReplayList(json), callback, provider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getMyRecords(json), callback, provider);
         params.clear();
 
     }
 
     public void getReplayDetail(Context context, String vid, ResponseCallback callback, LifecycleProvider provider) {
         params.clear();
-        addBaseParams();
+        addCommonParams();
         params.put("vid", vid);
         String json = JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getReplayDetail(json), callback, provider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().deleteRecord(json), callback, provider);
         params.clear();
 
     }
 
     public void deleteVideo(Context context, String vid, ResponseCallback callback, LifecycleProvider provider) {
         params.clear();
-        addBaseParams();
+        addCommonParams();
         params.put("vid", vid);
         String json = JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().deleteVideo(json), callback, provider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().addRecordPv(json), callback, provider);
         params.clear();
     }
 
@@ -129,29 +135,29 @@ public class VideoApi extends BaseRequest2 {
     public void createVideo(Context context, String vidName, String cid, String roomid, ResponseCallback callback, LifecycleProvider
             provider) {
         params.clear();
-        addBaseParams();
+        addCommonParams();
         params.put("name", vidName);
         params.put("cid", cid);
         params.put("roomId", roomid);
         String json = JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().createVideo(json), callback, provider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().checkLive(json), callback, provider);
         params.clear();
     }
 
     public void getUploadToken(Context context, ResponseCallback callback, LifecycleProvider provider) {
         params.clear();
-        addBaseParams();
+        addCommonParams();
         String json = JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getUploadToken(json), callback, provider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getImTokenForRoom(json), callback, provider);
         params.clear();
     }
 
     public void getCourseVideo(Context context, String cid, ResponseCallback callback, LifecycleProvider provider) {
         params.clear();
-        addBaseParams();
+        addCommonParams();
         params.put("cid", cid);
         String json = JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getCourseVideo(json), callback, provider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getLiveStatus(json), callback, provider);
         params.clear();
 
     }

@@ -4,7 +4,7 @@
  */
 package com.garlatro.mmmanager.accounttools.entity;
 
-import com.garlatro.response.BaseEntity;
+import com.garlatro.netlib.BaseEntity;
 
 import java.util.List;
 

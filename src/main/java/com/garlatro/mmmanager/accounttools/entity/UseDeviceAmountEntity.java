@@ -4,7 +4,7 @@
  */
 package com.garlatro.mmmanager.accounttools.entity;
 
-import com.garlatro.response.BaseEntity;
+import com.garlatro.netlib.BaseEntity;
 
 public class UseDeviceAmountEntity extends BaseEntity {
 	private int number;

@@ -3,7 +3,7 @@
  */
 package com.garlatro.mmmanager.accounttools.entity;
 
-import com.garlatro.response.BaseEntity;
+import com.garlatro.netlib.BaseEntity;
 
 import java.util.ArrayList;
 import java.util.List;

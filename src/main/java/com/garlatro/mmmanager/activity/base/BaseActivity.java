@@ -104,6 +104,7 @@ public abstract class BaseActivity extends LibBaseActivity {
 		DebugLog.logVerbose("当前activity---" + getClass().getSimpleName());
 		initListener();
 		initData();
+		loadData();
 
 		// Registration comes after initData because registerEventListener is meant to be called
 		// there. A listener set any later leaves this activity unregistered.
@@ -189,6 +190,12 @@ public abstract class BaseActivity extends LibBaseActivity {
 	 * before initView, initListener and initData.
 	 */
 	protected void initInjector() {
+	}
+
+	/**
+	 * Hook for loading the screen's data; runs at the end of onCreate, after initData.
+	 */
+	protected void loadData() {
 	}
 
 	/**

@@ -25,7 +25,7 @@ public class InteractionAdapter extends RecyclerListAdapter<InteractionResponse.
     }
 
     @Override
-    public int getViewType(int position) {
+    public int getDataItemType(int position) {
         // Action "3" selects the follow layout. Any other value, including null, selects the
         // publish layout.
         String action = data.get(position).getAction();
@@ -36,12 +36,12 @@ public class InteractionAdapter extends RecyclerListAdapter<InteractionResponse.
     }
 
     @Override
-    public void convert(ItemViewHolder holder, InteractionResponse.ThisListBean itemData, int position) {
+    public void bindItem(ItemViewHolder holder, InteractionResponse.ThisListBean itemData, int position) {
         holder.bindData(holder,itemData,position);
     }
 
     @Override
-    public ItemViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+    public ItemViewHolder createDataHolder(ViewGroup parent, int viewType) {
         // Every type other than publishViewType gets a follow holder. Both holders receive the
         // same listener.
         if (viewType == publishViewType){

@@ -19,17 +19,17 @@ public class MyConversationAdapter extends RecyclerListAdapter<Conversation> {
     }
 
     @Override
-    public void convert(ItemViewHolder holder, Conversation itemData, int position) {
+    public void bindItem(ItemViewHolder holder, Conversation itemData, int position) {
         holder.bindData(holder,itemData,position);
     }
 
     @Override
-    public ItemViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+    public ItemViewHolder createDataHolder(ViewGroup parent, int viewType) {
         return MyConversationListHolder.createHolder(context,parent);
     }
 
     @Override
-    public int getViewType(int position) {
+    public int getDataItemType(int position) {
         return 0;
     }
 

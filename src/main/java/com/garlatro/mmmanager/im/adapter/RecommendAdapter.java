@@ -24,7 +24,7 @@ public class RecommendAdapter extends RecyclerListAdapter<RecommendEntity.Recomm
     }
 
     @Override
-    public void convert(ItemViewHolder holder, RecommendEntity.RecommendItem item, int position) {
+    public void bindItem(ItemViewHolder holder, RecommendEntity.RecommendItem item, int position) {
         ((TextView) holder.findView(R.id.recommend_item_title)).setText(item.getTitle());
         ((TextView) holder.findView(R.id.recommend_item_content)).setText(item.getContent());
         TextView time = (TextView) holder.findView(R.id.recommend_item_time);
@@ -37,12 +37,12 @@ public class RecommendAdapter extends RecyclerListAdapter<RecommendEntity.Recomm
     }
 
     @Override
-    public int getViewType(int position) {
+    public int getDataItemType(int position) {
         return 0;
     }
 
     @Override
-    public ItemViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+    public ItemViewHolder createDataHolder(ViewGroup parent, int viewType) {
         return new ItemViewHolder<>(context, LayoutInflater.from(context).inflate(layoutId, parent, false), parent);
     }
 }

@@ -32,7 +32,7 @@ public class RecommendDetailAdapter extends RecyclerListAdapter<Object> {
     }
 
     @Override
-    public void convert(ItemViewHolder holder, Object item, int position) {
+    public void bindItem(ItemViewHolder holder, Object item, int position) {
         String title;
         String updateTime;
         switch (messageType) {
@@ -68,12 +68,12 @@ public class RecommendDetailAdapter extends RecyclerListAdapter<Object> {
     }
 
     @Override
-    public int getViewType(int position) {
+    public int getDataItemType(int position) {
         return 0;
     }
 
     @Override
-    public ItemViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+    public ItemViewHolder createDataHolder(ViewGroup parent, int viewType) {
         return new ItemViewHolder<>(context, LayoutInflater.from(context).inflate(layoutId, parent, false), parent);
     }
 }

@@ -19,17 +19,17 @@ public class SystemMessageAdapter extends RecyclerListAdapter<SystemMessageRespo
     }
 
     @Override
-    public void convert(ItemViewHolder holder, SystemMessageResponse.ListBean item, int position) {
+    public void bindItem(ItemViewHolder holder, SystemMessageResponse.ListBean item, int position) {
         holder.bindData(holder, item, position);
     }
 
     @Override
-    public int getViewType(int position) {
+    public int getDataItemType(int position) {
         return 0;
     }
 
     @Override
-    public ItemViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+    public ItemViewHolder createDataHolder(ViewGroup parent, int viewType) {
         return SystemMessageHolder.createHolder(context, parent, R.layout.item_system_message);
     }
 }

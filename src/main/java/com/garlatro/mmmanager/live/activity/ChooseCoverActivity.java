@@ -290,7 +290,7 @@ public class ChooseCoverActivity extends BaseActivity {
             }
             // The compressed path, not the original, is what gets uploaded.
             imagePath = ImageUtil.compressImage(imagePath);
-            ImageLoaderManager.with(context).load(imagePath).placeholder(R.mipmap.plugin_camera_no_pictures).displayType(1).into(mBtnCover);
+            ImageLoaderManager.with(context).load(imagePath).placeholder(R.mipmap.plugin_camera_no_pictures).transform(1).into(mBtnCover);
             mBtnCover.setContentDescription(imagePath);
             // coverPath is read back from the view's content description, so both always hold the
             // same path.

@@ -64,7 +64,7 @@ import com.umeng.socialize.UMShareAPI;
 import api.ApiRequests;
 
 import im.ChatRoomApi;
-import im.ImCache;
+import cache.ImCache;
 
 import livekit.CountdownTimer;
 import livekit.LiveSdkHelper;

@@ -33,9 +33,9 @@ import com.garlatro.mmmanager.model.normal.IdNameModel;
 import com.garlatro.mmmanager.model.request.BuyDetailRequest;
 import com.garlatro.mmmanager.model.response.BuyDetailResponse;
 import com.garlatro.mmmanager.net.RetrofitConnection;
-import com.garlatro.mmmanager.util.DialogManager;
-import com.garlatro.mmmanager.view.flowlayout.FlowLayout;
-import com.garlatro.netlib.BaseResponse;
+import com.garlatro.library.util.DialogManager;
+import com.garlatro.mmmanager.homepage.search.FlowLayout;
+import com.garlatro.response.BaseResponse;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -24,9 +24,9 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 import com.bigkoo.pickerview.OptionsPickerView;
-import com.garlatro.mmmanager.Jobabout.job.activity.SelectJobCityActivity;
-import com.garlatro.mmmanager.Jobabout.job.entity.CarDataEntity;
-import com.garlatro.mmmanager.Jobabout.job.entity.CityInfo;
+import com.garlatro.mmmanager.jobabout.job.activity.SelectJobCityActivity;
+import com.garlatro.mmmanager.jobabout.job.entity.CarDataEntity;
+import com.garlatro.mmmanager.jobabout.job.entity.CityInfo;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.base.BaseActivity;
 import com.garlatro.mmmanager.model.normal.IdNameModel;
@@ -37,11 +37,11 @@ import com.garlatro.mmmanager.model.response.TwoHandBuyExtraServiceResponse;
 import com.garlatro.mmmanager.net.ManagerNetWork;
 import com.garlatro.mmmanager.net.RetrofitConnection;
 import com.garlatro.mmmanager.pick.BrandPickActivity;
-import com.garlatro.mmmanager.util.NetUtil;
+import com.garlatro.netlib.NetUtil;
 import com.garlatro.mmmanager.util.ToastUtil;
 import com.garlatro.mmmanager.view.PickContactLayout;
-import com.garlatro.mmmanager.view.flowlayout.FlowLayout;
-import com.garlatro.netlib.BaseResponse;
+import com.garlatro.mmmanager.homepage.search.FlowLayout;
+import com.garlatro.response.BaseResponse;
 import com.garlatro.netlib.MecNetCallBack;
 
 import java.util.ArrayList;

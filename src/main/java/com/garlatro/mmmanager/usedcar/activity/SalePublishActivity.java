@@ -37,11 +37,11 @@ import com.garlatro.mmmanager.model.response.DevicePhotoResponse;
 import com.garlatro.mmmanager.model.response.EquipmentAddressResponse;
 import com.garlatro.mmmanager.net.ManagerNetWork;
 import com.garlatro.mmmanager.net.RetrofitConnection;
-import com.garlatro.mmmanager.util.DialogManager;
-import com.garlatro.mmmanager.util.NetUtil;
+import com.garlatro.library.util.DialogManager;
+import com.garlatro.netlib.NetUtil;
 import com.garlatro.mmmanager.util.PickUtils;
 import com.garlatro.mmmanager.view.photomanage.PhotoManageLayout;
-import com.garlatro.netlib.BaseResponse;
+import com.garlatro.response.BaseResponse;
 import com.garlatro.netlib.MecNetCallBack;
 
 import java.io.File;

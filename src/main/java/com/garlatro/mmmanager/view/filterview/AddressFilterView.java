@@ -18,7 +18,7 @@ import com.garlatro.mmmanager.model.request.BaseRequest;
 import com.garlatro.mmmanager.model.response.EquipmentAddressResponse;
 import com.garlatro.response.BaseResponse;
 
-import network.ApiService;
+import api.ApiService;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -83,13 +83,13 @@ public class AddressFilterView extends FrameLayout {
     int selectedRightIndex = -1;
 
     String currentParent;
-    FilterRuleChangedListener filterRuleListener;
+    OnFilterRuleChangedListener filterRuleListener;
 
-    public FilterRuleChangedListener getOnFilterRuleChangedListener() {
+    public OnFilterRuleChangedListener getOnFilterRuleChangedListener() {
         return filterRuleListener;
     }
 
-    public void setOnFilterRuleChangedListener(FilterRuleChangedListener listener) {
+    public void setOnFilterRuleChangedListener(OnFilterRuleChangedListener listener) {
         this.filterRuleListener = listener;
     }
 
@@ -118,7 +118,7 @@ public class AddressFilterView extends FrameLayout {
 
     private void loadData() {
         String requestContent = JSON.toJSONString(new BaseRequest());
-        ApiService.getInstance().getEquipmentAddress(requestContent).enqueue(new Callback<BaseResponse<EquipmentAddressResponse>>() {
+        ApiService.getInstance().getEquipmentAddressList(requestContent).enqueue(new Callback<BaseResponse<EquipmentAddressResponse>>() {
             @Override
             public void onResponse(Call<BaseResponse<EquipmentAddressResponse>> call, Response<BaseResponse<EquipmentAddressResponse>> response) {
                 // Runs in the callback; an empty onFailure leaves both lists unset, so the picker

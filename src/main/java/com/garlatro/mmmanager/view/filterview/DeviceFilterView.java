@@ -16,7 +16,7 @@ import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.model.normal.IdNameModel;
 import com.garlatro.response.BaseResponse;
 
-import network.ApiService;
+import api.ApiService;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -80,13 +80,13 @@ public class DeviceFilterView extends FrameLayout {
     int selectedRightIndex = -1;
 
     String currentParent;
-    FilterRuleChangedListener filterRuleListener;
+    OnFilterRuleChangedListener filterRuleListener;
 
-    public FilterRuleChangedListener getOnFilterRuleChangedListener() {
+    public OnFilterRuleChangedListener getOnFilterRuleChangedListener() {
         return filterRuleListener;
     }
 
-    public void setOnFilterRuleChangedListener(FilterRuleChangedListener listener) {
+    public void setOnFilterRuleChangedListener(OnFilterRuleChangedListener listener) {
         this.filterRuleListener = listener;
     }
 
@@ -114,7 +114,7 @@ public class DeviceFilterView extends FrameLayout {
     }
 
     private void loadData() {
-        ApiService.getInstance().getCarData().enqueue(new Callback<BaseResponse<CarDataEntity>>() {
+        ApiService.getInstance().getCarCategories().enqueue(new Callback<BaseResponse<CarDataEntity>>() {
             @Override
             public void onResponse(Call<BaseResponse<CarDataEntity>> call, Response<BaseResponse<CarDataEntity>> response) {
                 // Callback path only; onFailure is empty, so on failure the lists stay unset.

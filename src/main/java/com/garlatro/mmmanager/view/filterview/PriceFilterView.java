@@ -24,13 +24,13 @@ public class PriceFilterView extends FrameLayout {
     RadioButton rbPrice50;
     RadioButton rbPrice100;
 
-    FilterRuleChangedListener onFilterRuleChangedListener;
+    OnFilterRuleChangedListener onFilterRuleChangedListener;
 
-    public FilterRuleChangedListener getOnFilterRuleChangedListener() {
+    public OnFilterRuleChangedListener getOnFilterRuleChangedListener() {
         return onFilterRuleChangedListener;
     }
 
-    public void setOnFilterRuleChangedListener(FilterRuleChangedListener onFilterRuleChangedListener) {
+    public void setOnFilterRuleChangedListener(OnFilterRuleChangedListener onFilterRuleChangedListener) {
         this.onFilterRuleChangedListener = onFilterRuleChangedListener;
     }
 

@@ -16,7 +16,7 @@ import com.garlatro.mmmanager.R;
 public class HomeTwoHandItemView extends FrameLayout{
 
     Context mContext;
-    HomeTwoHandModel model;
+    TwoHandCarItem model;
 
     ImageView iv_photo;
     TextView tv_title;
@@ -24,7 +24,7 @@ public class HomeTwoHandItemView extends FrameLayout{
     TextView tv_price;
     ImageView iv_identify;
 
-    public HomeTwoHandItemView(Context context, HomeTwoHandModel model) {
+    public HomeTwoHandItemView(Context context, TwoHandCarItem model) {
         super(context);
         mContext = context;
         this.model = model;
@@ -40,7 +40,7 @@ public class HomeTwoHandItemView extends FrameLayout{
         tv_price = (TextView) findViewById(R.id.tv_item_price);
         iv_identify = (ImageView) findViewById(R.id.iv_item_identify);
 
-        String photoUrl = model.getPhoto();
+        String photoUrl = model.getIcon();
         // Clears the image for a missing URL so no stale picture shows; an empty but non-null URL
         // still goes to the loader.
         if(photoUrl == null){
@@ -54,13 +54,13 @@ public class HomeTwoHandItemView extends FrameLayout{
         String title = model.getTitle();
         tv_title.setText(title);
 
-        String description = model.getDescription();
+        String description = model.getInfo();
         tv_description.setText(description);
 
         String price = model.getPrice();
         tv_price.setText(price);
 
-        boolean identify = model.isIdentify();
+        boolean identify = model.isTrue();
         // The badge is removed with GONE, not hidden, so it takes up no space when the listing is
         // not identified.
         if(identify){

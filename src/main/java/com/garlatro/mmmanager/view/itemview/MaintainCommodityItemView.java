@@ -21,7 +21,7 @@ import com.garlatro.mmmanager.view.NumberAddSubView;
 public class MaintainCommodityItemView extends FrameLayout implements Checkable{
 
     Context mContext;
-    MaintainCommodityModel model;
+    GoodsModel model;
 
     CheckBox checkBox;
     ImageView iv_photo;
@@ -53,7 +53,7 @@ public class MaintainCommodityItemView extends FrameLayout implements Checkable{
         checkBox.setOnCheckedChangeListener(onCheckedChangeListener);
     }
 
-    public MaintainCommodityItemView(Context context, MaintainCommodityModel model) {
+    public MaintainCommodityItemView(Context context, GoodsModel model) {
         super(context);
         mContext = context;
         this.model = model;
@@ -73,7 +73,7 @@ public class MaintainCommodityItemView extends FrameLayout implements Checkable{
         // callback.
         checkBox.setChecked(model.isChecked());
 
-        String photoUrl = model.getPhoto();
+        String photoUrl = model.getPic();
         if(photoUrl != null && !photoUrl.isEmpty()){
             ImageLoader.with(mContext)
                     .load(photoUrl)

@@ -14,14 +14,14 @@ import com.garlatro.mmmanager.R;
 public class MaintainTypeItemView extends FrameLayout{
 
     Context mContext;
-    MaintainTypeModel model;
+    GroupModel model;
 
     TextView tv_title;
     TextView tv_message;
     View view;
 
 
-    public MaintainTypeItemView(Context context, MaintainTypeModel model) {
+    public MaintainTypeItemView(Context context, GroupModel model) {
         super(context);
         mContext = context;
         this.model = model;
@@ -34,8 +34,8 @@ public class MaintainTypeItemView extends FrameLayout{
         tv_title = (TextView) findViewById(R.id.tv_title);
         tv_message = (TextView) findViewById(R.id.tv_message);
 
-        tv_title.setText(model.getTitle());
-        tv_message.setText(model.getMessage());
+        tv_title.setText(model.getName());
+        tv_message.setText(model.getNotice());
     }
 
     /**

@@ -7,9 +7,14 @@ package com.netease.nimlib.sdk.chatroom.model;
 import java.io.Serializable;
 
 public class ChatRoomMember implements Serializable {
+    private String account;
     private String nick;
     private String avatar;
     private boolean muted;
+
+    public String getAccount() {
+        return account;
+    }
 
     public String getNick() {
         return nick;

@@ -9,10 +9,10 @@ import com.baiiu.filter.adapter.MenuAdapter;
 import com.baiiu.filter.adapter.SimpleTextAdapter;
 import com.baiiu.filter.util.UIUtil;
 import com.baiiu.filter.view.FilterCheckedTextView;
-import com.garlatro.mmmanager.Jobabout.job.entity.CarChild;
-import com.garlatro.mmmanager.Jobabout.job.entity.CarTypeGroup;
-import com.garlatro.mmmanager.Jobabout.job.entity.CityChild;
-import com.garlatro.mmmanager.Jobabout.job.entity.CtiyGroup;
+import com.garlatro.mmmanager.jobabout.job.entity.CarChild;
+import com.garlatro.mmmanager.jobabout.job.entity.CarTypeGroup;
+import com.garlatro.mmmanager.jobabout.job.entity.CityChild;
+import com.garlatro.mmmanager.jobabout.job.entity.CtiyGroup;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.common.ArgumentMap;
 import com.garlatro.mmmanager.homepage.lease.callback.LeaseCallBack;
@@ -94,7 +94,7 @@ public class LeaseDropDown implements MenuAdapter,ResetCallBack{
 
     private View createLeaseChooseLayout(ResetCallBack resetCallBack) {
         layout = new LeaseChooseLayout(mContext,resetCallBack);
-        layout.setCallBackListener(callBackListener,argumentMap);
+        layout.setListener(callBackListener::onCallBack, argumentMap);
         return layout;
     }
 
@@ -261,7 +261,7 @@ public class LeaseDropDown implements MenuAdapter,ResetCallBack{
             comTypeDoubleListView.initView();
         }
         if(layout!=null){
-            layout.initView();
+            layout.reset();
         }
     }
 

@@ -6,7 +6,7 @@ import com.garlatro.mmmanager.model.response.LeaseDetailResponse;
 import com.garlatro.mmmanager.model.response.LeaseListResponse;
 import com.garlatro.mmmanager.model.response.WantedDetailResponse;
 import com.garlatro.mmmanager.model.response.WantedListResponse;
-import com.garlatro.netlib.BaseResponse;
+import com.garlatro.response.BaseResponse;
 
 /**
  * 同城约车列表页面接口

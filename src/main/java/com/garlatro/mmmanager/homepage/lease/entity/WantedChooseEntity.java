@@ -1,6 +1,6 @@
 package com.garlatro.mmmanager.homepage.lease.entity;
 
-import com.garlatro.response.BaseEntity;
+import com.garlatro.netlib.BaseEntity;
 
 /**
  * Plain holder for one set of choices on a wanted entry; every field is a String exactly as

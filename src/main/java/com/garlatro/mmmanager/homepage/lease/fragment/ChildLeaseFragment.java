@@ -39,7 +39,7 @@ import lease.contract.LeaseContract;
 import app.di.lease.DaggerLeaseComponent;
 import app.di.lease.LeaseModule;
 
-import presenter.LeaseListPresenter;
+import app.lease.presenter.LeaseListPresenter;
 
 import java.util.HashMap;
 import java.util.List;

@@ -2,7 +2,7 @@ package com.garlatro.mmmanager.homepage.lease.fragment;
 
 import dagger.MembersInjector;
 
-import presenter.LeaseListPresenter;
+import app.lease.presenter.LeaseListPresenter;
 
 import javax.inject.Provider;
 

@@ -40,7 +40,7 @@ import lease.contract.LeaseContract;
 import app.di.lease.DaggerLeaseComponent;
 import app.di.lease.LeaseModule;
 
-import presenter.WantItemPresenter;
+import app.lease.presenter.WantItemPresenter;
 
 import java.util.HashMap;
 import java.util.List;

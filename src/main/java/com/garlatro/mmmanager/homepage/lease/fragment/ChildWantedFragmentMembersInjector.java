@@ -2,7 +2,7 @@ package com.garlatro.mmmanager.homepage.lease.fragment;
 
 import dagger.MembersInjector;
 
-import presenter.WantItemPresenter;
+import app.lease.presenter.WantItemPresenter;
 
 import javax.inject.Provider;
 

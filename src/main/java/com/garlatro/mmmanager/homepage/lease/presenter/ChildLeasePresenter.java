@@ -7,7 +7,7 @@ import com.garlatro.mmmanager.homepage.lease.contract.LeaseContract;
 import com.garlatro.mmmanager.homepage.lease.inject.DaggerLeasePresenterComponent;
 import com.garlatro.mmmanager.homepage.lease.model.ChildLeaseModel;
 import com.garlatro.mmmanager.model.response.LeaseListResponse;
-import com.garlatro.netlib.BaseResponse;
+import com.garlatro.response.BaseResponse;
 import com.garlatro.netlib.Lifecycle;
 import com.garlatro.netlib.MecNetCallBack;
 

@@ -13,13 +13,13 @@ import android.widget.TextView;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.homepage.lease.entity.WantedChooseEntity;
 import com.garlatro.mmmanager.model.response.LeaseServiceResponse;
-import com.garlatro.mmmanager.view.flowlayout.FlowLayout;
+import com.garlatro.mmmanager.homepage.search.FlowLayout;
 import com.garlatro.netlib.ResponseCallback;
 import com.garlatro.response.BaseResponse;
 
 import api.ApiRequests;
 import callback.ParamsCallback;
-import callback.ResetCallback;
+import com.garlatro.mmmanager.homepage.lease.callback.ResetCallBack;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,18 +43,18 @@ public class LeaseChooseLayout extends LinearLayout implements View.OnClickListe
 
     private ArrayMap<String, Object> params;
 
-    private ResetCallback resetCallback;
+    private ResetCallBack resetCallback;
     private ArrayList<LeaseServiceResponse.ClaimListBean> claimList;
 
-    public LeaseChooseLayout(Context context, ResetCallback l) {
+    public LeaseChooseLayout(Context context, ResetCallBack l) {
         this(context, null,l);
     }
 
-    public LeaseChooseLayout(Context context, AttributeSet attrs,ResetCallback l) {
+    public LeaseChooseLayout(Context context, AttributeSet attrs,ResetCallBack l) {
         this(context, attrs, -1,l);
     }
 
-    public LeaseChooseLayout(Context context, AttributeSet attrs, int defStyleAttr,ResetCallback l) {
+    public LeaseChooseLayout(Context context, AttributeSet attrs, int defStyleAttr,ResetCallBack l) {
         super(context, attrs, defStyleAttr);
         this.resetCallback = l;
         loadClaimList(context);
@@ -70,26 +70,26 @@ public class LeaseChooseLayout extends LinearLayout implements View.OnClickListe
     private void initView(Context context) {
         LayoutInflater inflater = LayoutInflater.from(context);
         View root = inflater.inflate(R.layout.lease_choose_layout, this, true);
-        TextView confirm = (TextView) root.findViewById(R.ViewIds.tv_confirm);
-        TextView reset = (TextView) root.findViewById(R.ViewIds.tv_reset);
+        TextView confirm = (TextView) root.findViewById(R.id.tv_confirm);
+        TextView reset = (TextView) root.findViewById(R.id.tv_reset);
         allBoxes = new ArrayList<>();
         proveBoxes = new ArrayList<>();
         serviceBoxes = new ArrayList<>();
         selectedIds = new ArrayList<>();
-        timeGroup = (RadioGroup) root.findViewById(R.ViewIds.radioGroupTime);
-        typeGroup = (RadioGroup) root.findViewById(R.ViewIds.radioGroupType);
-        resolveGroup = (RadioGroup)root.findViewById(R.ViewIds.radioGroupResolve);
-        proveLayout = (FlowLayout) root.findViewById(R.ViewIds.checkBoxProve);
+        timeGroup = (RadioGroup) root.findViewById(R.id.radioGroupTime);
+        typeGroup = (RadioGroup) root.findViewById(R.id.radioGroupType);
+        resolveGroup = (RadioGroup)root.findViewById(R.id.radioGroupResolve);
+        proveLayout = (FlowLayout) root.findViewById(R.id.checkBoxProve);
         addProveBox(context,"");
         addProveBox(context,"");
-        serviceLayout = (FlowLayout) root.findViewById(R.ViewIds.checkBoxService);
+        serviceLayout = (FlowLayout) root.findViewById(R.id.checkBoxService);
         confirm.setOnClickListener(this);
         reset.setOnClickListener(this);
     }
 
     private void addProveBox(Context context,String str){
         View v = LayoutInflater.from(context).inflate(R.layout.choose_checkbox_layout,null);
-        final CheckBox checkBox = (CheckBox)v.findViewById(R.ViewIds.checkBox);
+        final CheckBox checkBox = (CheckBox)v.findViewById(R.id.checkBox);
         checkBox.setText(str);
         proveBoxes.add(checkBox);
         allBoxes.add(checkBox);
@@ -98,7 +98,7 @@ public class LeaseChooseLayout extends LinearLayout implements View.OnClickListe
 
     private void addServiceBox(Context context,String str,String tag){
         View v = LayoutInflater.from(context).inflate(R.layout.choose_checkbox_layout,null);
-        final CheckBox checkBox = (CheckBox)v.findViewById(R.ViewIds.checkBox);
+        final CheckBox checkBox = (CheckBox)v.findViewById(R.id.checkBox);
         checkBox.setText(str);
         checkBox.setTag(tag);
         serviceBoxes.add(checkBox);
@@ -109,32 +109,32 @@ public class LeaseChooseLayout extends LinearLayout implements View.OnClickListe
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.tv_confirm:
+            case R.id.tv_confirm:
                 entity = new WantedChooseEntity();
                 switch (timeGroup.getCheckedRadioButtonId()) {
-                    case R.ViewIds.radio_today:
+                    case R.id.radio_today:
                         entity.setCtime("today");
                         break;
-                    case R.ViewIds.radio_week:
+                    case R.id.radio_week:
                         entity.setCtime("");
                         break;
-                    case R.ViewIds.radio_month:
+                    case R.id.radio_month:
                         entity.setCtime("month");
                         break;
                 }
                 switch (typeGroup.getCheckedRadioButtonId()) {
-                    case R.ViewIds.radio_dry:
+                    case R.id.radio_dry:
                         entity.setLease_type("1");
                         break;
-                    case R.ViewIds.radio_wet:
+                    case R.id.radio_wet:
                         entity.setLease_type("2");
                         break;
                 }
                 switch (resolveGroup.getCheckedRadioButtonId()) {
-                    case R.ViewIds.radio_down:
+                    case R.id.radio_down:
                         entity.setClose_type("2");
                         break;
-                    case R.ViewIds.radio_up:
+                    case R.id.radio_up:
                         entity.setClose_type("1");
                         break;
                 }
@@ -169,7 +169,7 @@ public class LeaseChooseLayout extends LinearLayout implements View.OnClickListe
                     listener.onParams(params);
                 }
                 break;
-            case R.ViewIds.tv_reset:
+            case R.id.tv_reset:
                 resetCallback.reset();
                 break;
         }

@@ -13,8 +13,8 @@ import com.garlatro.mmmanager.R;
 
 import adapter.DataAdapter;
 import adapter.SimpleListAdapter;
-import util.ClickUtils;
-import callback.ResetCallback;
+import com.ixdetec.bqmmplugin.rc.bqmmsdk.utils.ClickUtils;
+import com.garlatro.mmmanager.homepage.lease.callback.ResetCallBack;
 
 import java.util.List;
 
@@ -54,23 +54,23 @@ public class LeaseDoubleListLayout<LEFTD, RIGHTD> extends LinearLayout {
     private DoubleSelectListener<LEFTD, RIGHTD> selectListener;
     private ConfirmListener<LEFTD, RIGHTD> confirmListener;
 
-    private ResetCallback resetCallback;
+    private ResetCallBack resetCallback;
 
     private ListView leftList, rightList;
     private TextView confirmView,resetView;
 
 
-    public LeaseDoubleListLayout(Context context, AttributeSet attrs, int defStyleAttr, ResetCallback l) {
+    public LeaseDoubleListLayout(Context context, AttributeSet attrs, int defStyleAttr, ResetCallBack l) {
         super(context, attrs, defStyleAttr);
         this.resetCallback = l;
         initViews(context);
     }
 
-    public LeaseDoubleListLayout(Context context, ResetCallback l) {
+    public LeaseDoubleListLayout(Context context, ResetCallBack l) {
         this(context, null,l);
     }
 
-    public LeaseDoubleListLayout(Context context, AttributeSet attrs, ResetCallback l) {
+    public LeaseDoubleListLayout(Context context, AttributeSet attrs, ResetCallBack l) {
         this(context, attrs, 0,l);
     }
 
@@ -78,10 +78,10 @@ public class LeaseDoubleListLayout<LEFTD, RIGHTD> extends LinearLayout {
     private void initViews(Context context) {
         setOrientation(VERTICAL);
         inflate(context, R.layout.lease_double_list_layout, this);
-        leftList = (ListView) findViewById(R.ViewIds.lv_left);
-        rightList = (ListView) findViewById(R.ViewIds.lv_right);
-        confirmView = (TextView) findViewById(R.ViewIds.tv_confirm);
-        resetView = (TextView)findViewById(R.ViewIds.tv_reset);
+        leftList = (ListView) findViewById(R.id.lv_left);
+        rightList = (ListView) findViewById(R.id.lv_right);
+        confirmView = (TextView) findViewById(R.id.tv_confirm);
+        resetView = (TextView)findViewById(R.id.tv_reset);
         leftList.setChoiceMode(AbsListView.CHOICE_MODE_SINGLE);
         rightList.setChoiceMode(AbsListView.CHOICE_MODE_SINGLE);
         leftList.setOnItemClickListener(new AdapterView.OnItemClickListener() {

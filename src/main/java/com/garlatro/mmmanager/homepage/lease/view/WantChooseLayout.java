@@ -12,10 +12,10 @@ import android.widget.TextView;
 
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.homepage.lease.entity.WantedChooseEntity;
-import com.garlatro.mmmanager.view.flowlayout.FlowLayout;
+import com.garlatro.mmmanager.homepage.search.FlowLayout;
 
 import callback.ParamsCallback;
-import callback.ResetCallback;
+import com.garlatro.mmmanager.homepage.lease.callback.ResetCallBack;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,17 +40,17 @@ public class WantChooseLayout extends LinearLayout implements View.OnClickListen
 
     private ArrayMap<String, Object> params;
 
-    private ResetCallback resetCallback;
+    private ResetCallBack resetCallback;
 
-    public WantChooseLayout(Context context, ResetCallback l) {
+    public WantChooseLayout(Context context, ResetCallBack l) {
         this(context, null,l);
     }
 
-    public WantChooseLayout(Context context, AttributeSet attrs,ResetCallback l) {
+    public WantChooseLayout(Context context, AttributeSet attrs,ResetCallBack l) {
         this(context, attrs, -1,l);
     }
 
-    public WantChooseLayout(Context context, AttributeSet attrs, int defStyleAttr,ResetCallback l) {
+    public WantChooseLayout(Context context, AttributeSet attrs, int defStyleAttr,ResetCallBack l) {
         super(context, attrs, defStyleAttr);
         this.resetCallback = l;
         initView(context);
@@ -65,13 +65,13 @@ public class WantChooseLayout extends LinearLayout implements View.OnClickListen
     private void initView(Context context) {
         LayoutInflater inflater = LayoutInflater.from(context);
         View root = inflater.inflate(R.layout.layout_want_choose_layout, this, true);
-        TextView confirm = (TextView) root.findViewById(R.ViewIds.tv_confirm);
-        TextView reset = (TextView) root.findViewById(R.ViewIds.tv_reset);
+        TextView confirm = (TextView) root.findViewById(R.id.tv_confirm);
+        TextView reset = (TextView) root.findViewById(R.id.tv_reset);
         boxes = new ArrayList<>();
         selectedValues = new ArrayList<>();
-        timeGroup = (RadioGroup) root.findViewById(R.ViewIds.radioGroupTime);
-        typeGroup = (RadioGroup) root.findViewById(R.ViewIds.radioGroupType);
-        checkLayout = (FlowLayout) root.findViewById(R.ViewIds.checkBoxGroup);
+        timeGroup = (RadioGroup) root.findViewById(R.id.radioGroupTime);
+        typeGroup = (RadioGroup) root.findViewById(R.id.radioGroupType);
+        checkLayout = (FlowLayout) root.findViewById(R.id.checkBoxGroup);
         addBox(context, "");
         addBox(context, "");
         addBox(context, "");
@@ -81,7 +81,7 @@ public class WantChooseLayout extends LinearLayout implements View.OnClickListen
 
     private void addBox(Context context, String text) {
         View v = LayoutInflater.from(context).inflate(R.layout.choose_checkbox_layout, null);
-        final CheckBox checkBox = (CheckBox) v.findViewById(R.ViewIds.checkBox);
+        final CheckBox checkBox = (CheckBox) v.findViewById(R.id.checkBox);
         checkBox.setText(text);
         boxes.add(checkBox);
         checkLayout.addView(v);
@@ -91,24 +91,24 @@ public class WantChooseLayout extends LinearLayout implements View.OnClickListen
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.tv_confirm:
+            case R.id.tv_confirm:
                 entity = new WantedChooseEntity();
                 switch (timeGroup.getCheckedRadioButtonId()) {
-                    case R.ViewIds.radio_today:
+                    case R.id.radio_today:
                         entity.setCtime("today");
                         break;
-                    case R.ViewIds.radio_week:
+                    case R.id.radio_week:
                         entity.setCtime("");
                         break;
-                    case R.ViewIds.radio_month:
+                    case R.id.radio_month:
                         entity.setCtime("month");
                         break;
                 }
                 switch (typeGroup.getCheckedRadioButtonId()) {
-                    case R.ViewIds.radio_dry:
+                    case R.id.radio_dry:
                         entity.setLease_type("1");
                         break;
-                    case R.ViewIds.radio_wet:
+                    case R.id.radio_wet:
                         entity.setLease_type("2");
                         break;
                 }
@@ -128,7 +128,7 @@ public class WantChooseLayout extends LinearLayout implements View.OnClickListen
                     listener.onParams(params);
                 }
                 break;
-            case R.ViewIds.tv_reset:
+            case R.id.tv_reset:
                 resetCallback.reset();
                 break;
         }

@@ -14,7 +14,7 @@ import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.homepage.lease.callback.LeaseCallBack;
 import com.garlatro.mmmanager.homepage.lease.callback.ResetCallBack;
 import com.garlatro.mmmanager.homepage.lease.entity.WantedChooseEntity;
-import com.garlatro.mmmanager.view.flowlayout.FlowLayout;
+import com.garlatro.mmmanager.homepage.search.FlowLayout;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -358,7 +358,7 @@ public class SearchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             ImageLoaderManager.with(context)
                     .load(UrlConstant.BASE_IMAGE_URL + recruit.getIcon())
                     .placeholder(R.mipmap.ic_user_portrait_default)
-                    .corners(3)
+                    .roundedCorners(3)
                     .into((ImageView) view.findViewById(R.id.item_recruit_job_pic));
             ((TextView)view.findViewById(R.id.item_recruit_job_title)).setText(FormatUtils.valueOrNoData(recruit.getTitle()));
 
@@ -471,7 +471,7 @@ public class SearchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             ImageLoaderManager.with(context)
                     .load(UrlConstant.BASE_IMAGE_URL + apply.getIcon())
                     .placeholder(R.mipmap.ic_user_portrait_default)
-                    .corners(3)
+                    .roundedCorners(3)
                     .into((ImageView) view.findViewById(R.id.item_recruit_job_pic));
             ((TextView)view.findViewById(R.id.item_recruit_job_title)).setText(FormatUtils.valueOrNoData(apply.getTitle()));
 

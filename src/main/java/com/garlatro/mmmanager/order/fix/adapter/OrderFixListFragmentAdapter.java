@@ -21,7 +21,7 @@ import com.garlatro.mmmanager.model.response.OrderFixResponse;
 import com.garlatro.mmmanager.net.RetrofitConnection;
 import com.garlatro.mmmanager.order.fix.activity.OrderFixAppraiseActivity;
 import com.garlatro.mmmanager.util.ToastUtil;
-import com.garlatro.netlib.BaseResponse;
+import com.garlatro.response.BaseResponse;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

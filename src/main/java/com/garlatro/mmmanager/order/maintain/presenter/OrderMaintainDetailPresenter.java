@@ -8,7 +8,7 @@ import com.garlatro.mmmanager.net.ManagerNetWork;
 import com.garlatro.mmmanager.order.inject.DaggerOrderPresenterComponent;
 import com.garlatro.mmmanager.order.maintain.contract.MaintainContract;
 import com.garlatro.mmmanager.order.maintain.model.OrderMaintainDetailModel;
-import com.garlatro.netlib.BaseResponse;
+import com.garlatro.response.BaseResponse;
 import com.garlatro.netlib.Lifecycle;
 import com.garlatro.netlib.MecNetCallBack;
 

@@ -27,7 +27,7 @@ import com.garlatro.response.BaseResponse;
 
 import api.RetrofitClient;
 
-import adapter.SelectDeviceAdapter;
+import com.garlatro.mmmanager.device.adapter.SelectDeviceAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
