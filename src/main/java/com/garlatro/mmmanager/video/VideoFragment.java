@@ -135,7 +135,7 @@ public class VideoFragment extends BaseFragment implements VideoAdapter.CheckLis
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -151,7 +151,7 @@ public class VideoFragment extends BaseFragment implements VideoAdapter.CheckLis
         adapter = new VideoAdapter(context, type);
         adapter.setCheckListener(this);
         adapter.setItemClickListener(this);
-        adapter.setOnItemClickListener(new RecyclerListAdapter.OnItemClickListener() {
+        adapter.setItemClickListener(new RecyclerListAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 // Only the position is recorded; the scroll listener uses it to decide when to
@@ -516,7 +516,7 @@ public class VideoFragment extends BaseFragment implements VideoAdapter.CheckLis
     @Override
     public void onDestroy() {
         // Paired with the registration done in onCreate.
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 }

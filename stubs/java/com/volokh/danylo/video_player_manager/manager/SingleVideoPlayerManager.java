@@ -27,4 +27,14 @@ public class SingleVideoPlayerManager implements VideoPlayerManager<MetaData> {
         videoPlayerView.start();
         mPlayerItemChangeListener.onPlayerItemChanged(metaData);
     }
+
+    /** Stops and releases the player of the view that plays, if any. */
+    @Override
+    public void stopAnyPlayback() {
+        if (mCurrentPlayer != null) {
+            mCurrentPlayer.stop();
+            mCurrentPlayer.release();
+            mCurrentPlayer = null;
+        }
+    }
 }

@@ -9,4 +9,6 @@ import com.volokh.danylo.video_player_manager.ui.VideoPlayerView;
 
 public interface VideoPlayerManager<T extends MetaData> {
     void playNewVideo(T metaData, VideoPlayerView videoPlayerView, String videoUrl);
+
+    void stopAnyPlayback();
 }

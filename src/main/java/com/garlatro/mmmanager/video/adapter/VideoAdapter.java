@@ -39,7 +39,7 @@ public class VideoAdapter extends RecyclerListAdapter<VideoEntity> {
         void onCheckChanged(int position,boolean isChecked);
     }
 
-    public ItemClickListener getItemClickListener(){
+    public ItemClickListener getVideoClickListener(){
         return clickListener;
     }
     public interface ItemClickListener{
@@ -47,18 +47,18 @@ public class VideoAdapter extends RecyclerListAdapter<VideoEntity> {
     }
 
     @Override
-    public int getViewType(int index) {
+    public int getDataItemType(int index) {
         // The index is ignored; all positions share the constructor's view type.
         return viewType;
     }
     @Override
-    public void onBindViewHolder5(ItemViewHolder holder, VideoEntity data, int listPosition) {
+    public void bindItem(ItemViewHolder holder, VideoEntity data, int listPosition) {
         // The holder binds itself, passing itself in and reading listeners back from this adapter.
         holder.bindData(holder,data,listPosition);
     }
 
     @Override
-    public ItemViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    public ItemViewHolder createDataHolder(ViewGroup parent, int viewType) {
         // A view type other than 0 or 1 leaves this null and returns null to the list.
         ItemViewHolder holder=null;
         switch (viewType){

@@ -144,7 +144,7 @@ public class VideoHolder extends ItemViewHolder<VideoEntity> {
             @Override
             public void onClick(View v) {
                 // loadCached() is not null-checked before onShare is called.
-                listener.loadCached().onShare(entity);
+                listener.getVideoClickListener().onItemClick(entity);
             }
         });
 

@@ -89,10 +89,10 @@ public class VideoMineHoder extends ItemViewHolder<VideoEntity> {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {//获取选中状态
                 // Reports only when a callback exists and the position is inside the adapter's
                 // current count.
-                if (listener.hasHeader() != null && pos < listener.getItemCount()) {
+                if (listener.getCheckListener() != null && pos < listener.getItemCount()) {
                     // Reports the position the holder was bound with, not its current adapter
                     // position.
-                    listener.hasHeader().onItemChecked(pos, isChecked);
+                    listener.getCheckListener().onCheckChanged(pos, isChecked);
                 }
             }
         });
@@ -116,7 +116,7 @@ public class VideoMineHoder extends ItemViewHolder<VideoEntity> {
         mbtnShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.loadCached().onShare(entity);
+                listener.getVideoClickListener().onItemClick(entity);
             }
         });
 

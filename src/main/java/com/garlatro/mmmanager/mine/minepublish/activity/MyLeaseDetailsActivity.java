@@ -120,10 +120,10 @@ public class MyLeaseDetailsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setStatusBarColor(R.color.color_36373F);
         dialogBuilder = new AlertDialog.Builder(mContext);
-        loadData();
     }
 
-    private void loadData() {
+    @Override
+    protected void loadData() {
         Bundle extras = getIntent().getExtras();
         if (extras!=null){
             leaseInfo = (LeaseDetailResponse.LeaseInfoBean) extras.getSerializable("data");
