@@ -90,12 +90,12 @@ public final class DaggerBuyListComponent implements BuyListComponent {
             return new DaggerBuyListComponent(this);
         }
 
-        public Builder setUsedCarModule(UsedCarModule usedCarModule) {
+        public Builder usedCarModule(UsedCarModule usedCarModule) {
             this.usedCarModule = Preconditions.checkNotNull(usedCarModule);
             return this;
         }
 
-        public Builder setAppModule(DependencyModule appModule) {
+        public Builder dependencyModule(DependencyModule appModule) {
             this.appModule = Preconditions.checkNotNull(appModule);
             return this;
         }

@@ -25,19 +25,19 @@ public class LeaseApi extends BaseRequest2 {
     }
 
     public void requestDetail(Context context, String url, ResponseCallback callback, LifecycleProvider client) {
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getDetail(url), callback, client);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getLeaseList(url), callback, client);
     }
 
     public void requestUpdate(String json, Context context, ResponseCallback callback, LifecycleProvider client) {
-        // start() runs before params are filled, on every request that uses params.
-        start();
+        // addCommonParams() runs before params are filled, on every request that uses params.
+        addCommonParams();
 
 
         params.put("id", json);
 
         // The local params shadows the field; this.params is the map, params the JSON string sent.
         String params = JSON.toJSONString(this.params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().update(params), callback, client);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getLeaseDetail(params), callback, client);
         // Cleared after execute so keys don't carry over into the next request; any call between
         // start and clear that throws leaves keys behind.
         this.params.clear();
@@ -45,19 +45,19 @@ public class LeaseApi extends BaseRequest2 {
 
 
     public void requestLeaseDetail(Context context, String url, ResponseCallback callback, LifecycleProvider client) {
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getLeaseDetail(url), callback, client);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getWantedList(url), callback, client);
     }
 
 
     public void requestLease(String paramIdJSON, Context context, ResponseCallback callback, LifecycleProvider client) {
-        start();
+        addCommonParams();
 
         params.put("param_id", paramIdJSON);
         params.put("action", "lease");
 
         // For example param_id "7" and action "lease" yield a JSON object with those two keys.
         String params = JSON.toJSONString(this.params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().lease(params), callback, client);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().refreshRelease(params), callback, client);
         this.params.clear();
     }
 
@@ -65,14 +65,14 @@ public class LeaseApi extends BaseRequest2 {
      * 停止招聘
      */
     public void requestLeaseOff(String paramIdJSON, Context context, ResponseCallback callback, LifecycleProvider client) {
-        start();
+        addCommonParams();
 
         params.put("param_id", paramIdJSON);
         // The lease off, cancel and end requests send the same payload; only the endpoint differs.
         params.put("action", "lease");
 
         String params = JSON.toJSONString(this.params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().leaseOff(params), callback, client);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().markReleaseSoldUp(params), callback, client);
         this.params.clear();
     }
 
@@ -80,13 +80,13 @@ public class LeaseApi extends BaseRequest2 {
      * 取消招聘
      */
     public void requestLeaseCancel(String paramIdJSON, Context context, ResponseCallback callback, LifecycleProvider client) {
-        start();
+        addCommonParams();
 
         params.put("param_id", paramIdJSON);
         params.put("action", "lease");
 
         String params = JSON.toJSONString(this.params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().leaseCancel(params), callback, client);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().markReleaseSoldOut(params), callback, client);
         this.params.clear();
     }
 
@@ -95,13 +95,13 @@ public class LeaseApi extends BaseRequest2 {
      * 结束招聘
      */
     public void requestLeaseEnd(String paramIdJSON, Context context, ResponseCallback callback, LifecycleProvider client) {
-        start();
+        addCommonParams();
 
         params.put("param_id", paramIdJSON);
         params.put("action", "lease");
 
         String params = JSON.toJSONString(this.params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().leaseEnd(params), callback, client);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().deleteRelease(params), callback, client);
         this.params.clear();
     }
 
@@ -111,26 +111,26 @@ public class LeaseApi extends BaseRequest2 {
      * 获取租金类型
      */
     public void requestPriceTypes(Context context, ResponseCallback callback, LifecycleProvider client) {
-        start();
+        addCommonParams();
 
         // Fixed query: type "price_type", keys "leaseout"; no caller input.
         params.put("type", "price_type");
         params.put("keys", "leaseout");
 
         String params = JSON.toJSONString(this.params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getPriceTypes(params), callback, client);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getReleaseItemPrice(params), callback, client);
         this.params.clear();
     }
 
 
     public void requestRemove(String json, Context context, ResponseCallback callback, LifecycleProvider client) {
-        start();
+        addCommonParams();
 
 
         params.put("id", json);
 
         String params = JSON.toJSONString(this.params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().remove(params), callback, client);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getWantedDetail(params), callback, client);
         this.params.clear();
     }
 
@@ -139,54 +139,54 @@ public class LeaseApi extends BaseRequest2 {
      * 应聘职位
      */
     public void requestWanted(String paramIdJSON, Context context, ResponseCallback callback, LifecycleProvider client) {
-        start();
+        addCommonParams();
 
         params.put("param_id", paramIdJSON);
         // Wanted requests use action "wanted" on the same endpoints as lease ones.
         params.put("action", "wanted");
 
         String params = JSON.toJSONString(this.params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().wanted(params), callback, client);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().refreshRelease(params), callback, client);
         this.params.clear();
     }
 
 
     public void requestWantedOff(String paramIdJSON, Context context, ResponseCallback callback, LifecycleProvider client) {
-        start();
+        addCommonParams();
 
 
         params.put("param_id", paramIdJSON);
         params.put("action", "wanted");
 
         String params = JSON.toJSONString(this.params);
-        // Shares the leaseOff endpoint with requestLeaseOff; only the action value distinguishes
+        // Shares the soldup endpoint with requestLeaseOff; only the action value distinguishes
         // them.
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().leaseOff(params), callback, client);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().markReleaseSoldUp(params), callback, client);
         this.params.clear();
     }
 
     public void requestWantedCancel(String paramIdJSON, Context context, ResponseCallback callback, LifecycleProvider client) {
-        start();
+        addCommonParams();
 
         params.put("param_id", paramIdJSON);
         params.put("action", "wanted");
 
         String params = JSON.toJSONString(this.params);
-        // Shares the leaseCancel endpoint; action "wanted" tells them apart.
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().leaseCancel(params), callback, client);
+        // Shares the soldout endpoint with requestLeaseCancel; action "wanted" tells them apart.
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().markReleaseSoldOut(params), callback, client);
         this.params.clear();
     }
 
 
     public void requestWantedEnd(String paramIdJSON, Context context, ResponseCallback callback, LifecycleProvider client) {
-        start();
+        addCommonParams();
 
         params.put("param_id", paramIdJSON);
         params.put("action", "wanted");
 
         String params = JSON.toJSONString(this.params);
-        // Shares the leaseEnd endpoint with requestLeaseEnd.
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().leaseEnd(params), callback, client);
+        // Shares the delinformation endpoint with requestLeaseEnd.
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().deleteRelease(params), callback, client);
         this.params.clear();
     }
 

@@ -8,10 +8,6 @@ import com.garlatro.mmmanager.homepage.lease.entity.WantedDetailEntity;
 import com.garlatro.mmmanager.model.response.LeaseListResponse;
 import com.garlatro.response.BaseResponse;
 
-import lease.presenter.LeaseDetailPresenterImpl;
-import lease.presenter.LeaseListPresenterImpl;
-import lease.presenter.WantItemPresenterImpl;
-import lease.presenter.WantedDetailPresenterImpl;
 
 /**
  * Groups the view and presenter contracts for lease lists, wanted items and the lease and wanted
@@ -22,7 +18,7 @@ public interface LeaseContract {
     /**<hr/>
      * 租客列表
      */
-    interface LeaseListView extends BaseView<LeaseListPresenterImpl> {
+    interface LeaseListView extends BaseView<app.lease.presenter.LeaseListPresenter> {
 
 
         /**
@@ -41,7 +37,7 @@ public interface LeaseContract {
     }
 
 
-    interface WantItemView extends BaseView<WantItemPresenterImpl> {
+    interface WantItemView extends BaseView<app.lease.presenter.WantItemPresenter> {
 
 
         void showError(int errno, String errstr);
@@ -62,7 +58,7 @@ public interface LeaseContract {
     /**<hr/>
      * 租金详情
      */
-    interface LeaseDetailView extends BaseView<LeaseDetailPresenterImpl> {
+    interface LeaseDetailView extends BaseView<app.lease.presenter.LeaseDetailPresenter> {
         void hideLoading();
 
         void showError(int errno, String errstr);
@@ -106,7 +102,7 @@ public interface LeaseContract {
     /**<hr/>
      * 应聘详情
      */
-    interface WantedDetailView extends  BaseView<WantedDetailPresenterImpl> {
+    interface WantedDetailView extends  BaseView<app.lease.presenter.WantedDetailPresenter> {
         void hideLoading();
 
         void showError(int errno, String errstr);

@@ -32,6 +32,10 @@ public class NOSUpload {
         public void cancel() {
             cancelled = true;
         }
+
+        /** Waits until the upload has ended; the stand-in's uploads end before they are returned. */
+        public void join() throws InterruptedException {
+        }
     }
 
     private final Map<String, String> uploadContexts = new HashMap<>();

@@ -23,11 +23,11 @@ public class UsedCarApi extends BaseRequest2 {
 
     public void queryById(Context context, String id, ResponseCallback callback,
                           LifecycleProvider netClient) {
-        initParams();
+        addCommonParams();
         params.put("id", id);
         String json = JSON.toJSONString(params);
         RequestManager.getInstance().execute(context,
-                RetrofitClient.getApi().queryById(json), callback, netClient);
+                RetrofitClient.getApi().getSellCarDetail(json), callback, netClient);
         params.clear();
     }
 
@@ -36,23 +36,26 @@ public class UsedCarApi extends BaseRequest2 {
                        LifecycleProvider netClient) {
         String json = JSON.toJSONString(req.getMap());
         RequestManager.getInstance().execute(context,
-                RetrofitClient.getApi().filter(json), callback, netClient);
+                RetrofitClient.getApi().getSellCarList(json), callback, netClient);
     }
 
     public void deleteById(Context context, String id,
                            ResponseCallback callback, LifecycleProvider netClient) {
+        addCommonParams();
+        params.put("id", id);
         RequestManager.getInstance().execute(context,
-                RetrofitClient.getApi().deleteById(id), callback, netClient);
+                RetrofitClient.getApi().removeSellCarFavorite(JSON.toJSONString(params)), callback, netClient);
+        params.clear();
     }
 
     public void queryStatus(Context mContext, String id,
                             ResponseCallback callback,
                             LifecycleProvider netClient) {
-        initParams();
+        addCommonParams();
         params.put("id", id);
         String json = JSON.toJSONString(params);
         RequestManager.getInstance().execute(mContext,
-                RetrofitClient.getApi().queryStatus(json), callback, netClient);
+                RetrofitClient.getApi().addSellCarFavorite(json), callback, netClient);
         params.clear();
     }
 
@@ -60,17 +63,17 @@ public class UsedCarApi extends BaseRequest2 {
                           ResponseCallback callback, LifecycleProvider netClient) {
         String json = JSON.toJSONString(req);
         RequestManager.getInstance().execute(context,
-                RetrofitClient.getApi().addPhotos(json), callback, netClient);
+                RetrofitClient.getApi().addEquipmentV190(json), callback, netClient);
     }
 
     public void updatePrice(Context mContext, String id, String price,
                             ResponseCallback callback, LifecycleProvider netClient) {
-        initParams();
+        addCommonParams();
         params.put("id", id);
         params.put("price", price);
         String json = JSON.toJSONString(params);
         RequestManager.getInstance().execute(mContext,
-                RetrofitClient.getApi().updatePrice(json), callback, netClient);
+                RetrofitClient.getApi().editSellCarPrice(json), callback, netClient);
         params.clear();
     }
 
@@ -79,11 +82,11 @@ public class UsedCarApi extends BaseRequest2 {
      */
     public void withdraw(Context mContext, String id,
                          ResponseCallback callback, LifecycleProvider netClient) {
-        initParams();
+        addCommonParams();
         params.put("id", id);
         String json = JSON.toJSONString(params);
         RequestManager.getInstance().execute(mContext,
-                RetrofitClient.getApi().withdraw(json), callback, netClient);
+                RetrofitClient.getApi().deleteRelease(json), callback, netClient);
         params.clear();
     }
 
@@ -92,11 +95,11 @@ public class UsedCarApi extends BaseRequest2 {
      */
     public void offShelf(Context mContext, String id,
                          ResponseCallback callback, LifecycleProvider netClient) {
-        initParams();
+        addCommonParams();
         params.put("id", id);
         String json = JSON.toJSONString(params);
         RequestManager.getInstance().execute(mContext,
-                RetrofitClient.getApi().offShelf(json), callback, netClient);
+                RetrofitClient.getApi().markReleaseSoldOut(json), callback, netClient);
         params.clear();
     }
 }

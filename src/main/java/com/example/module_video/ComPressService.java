@@ -1,5 +1,7 @@
 package com.example.module_video;
 
+import com.garlatro.mmmanager.R;
+import com.garlatro.mmmanager.common.UrlConstant;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -199,7 +201,7 @@ public class ComPressService extends Service {
         Log.w(logTag, "uploadFileInit: "+uploadFilePath);
         final File uploadFile=new File(uploadFilePath);
         uploadInstance.fileUploadInit(uploadFilePath, fileEntity.getName(), -1, -1,
-                "http://admin.example/app/v1/live/callback",
+                UrlConstant.getBaseUrl() + "app/v1/live/callback",
                 null, -1, null, new NOSUploadHandler.UploadInitCallback() {
                     @Override
                     public void onSuccess(String bucket,String object, String token) {
@@ -333,7 +335,7 @@ public class ComPressService extends Service {
     //向自己的服务器发送网易云上传成功的数据包
     private void sendVideoInfo(UploadFileEntity entity){
         try {
-            URL url=new URL("https://admin.example/app/v1/live/saveVideo");
+            URL url=new URL(UrlConstant.getBaseUrl() + "app/v1/live/saveVideo");
             HttpURLConnection connection= (HttpURLConnection) url.openConnection();
             connection.setConnectTimeout(5000);
             connection.setReadTimeout(5000);

@@ -1,5 +1,6 @@
 package com.example.module_video;
 
+import com.garlatro.mmmanager.R;
 import android.Manifest;
 import android.app.Activity;
 import android.content.ContentValues;
@@ -201,7 +202,7 @@ public class ModuleVideoMainActivity extends AppCompatActivity
                 return;
             }
             Log.i(LOG_TAG, "onActivityResult: "+path);
-            Glide.a(this).a(path).a(playerController.imageView());
+            Glide.with(this).load(path).into(playerController.imageView());
             videoPlayer.setUp(path,null);
             playerController.setLenght(selectedVideo.getDuration());
             videoPlayer.setController(playerController);

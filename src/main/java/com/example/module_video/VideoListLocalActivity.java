@@ -9,6 +9,7 @@
  */
 package com.example.module_video;
 
+import com.garlatro.mmmanager.R;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;

@@ -24,14 +24,14 @@ public class AddressBookOfPartyAEdit_ViewBinding implements Unbinder {
     public AddressBookOfPartyAEdit_ViewBinding(final AddressBookOfPartyAEdit target, View source) {
         this.target = target;
 
-        target.title = Utils.b(source, R.id.title,"field 'title'", TextView.class);
-        target.name = Utils.b(source, R.id.name,"field 'name'", EditText.class);
-        target.tel = Utils.b(source, R.id.tel,"field 'tel'", EditText.class);
-        target.address = Utils.b(source, R.id.address,"field 'address'", EditText.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title,"field 'title'", TextView.class);
+        target.name = Utils.findRequiredViewAsType(source, R.id.name,"field 'name'", EditText.class);
+        target.tel = Utils.findRequiredViewAsType(source, R.id.tel,"field 'tel'", EditText.class);
+        target.address = Utils.findRequiredViewAsType(source, R.id.address,"field 'address'", EditText.class);
 
-        this.cancelView = Utils.a(source, R.id.cancel, "method 'onClick'");
+        this.cancelView = Utils.findRequiredView(source, R.id.cancel, "method 'onClick'");
         // Debouncing drops rapid repeat clicks, so save is not run twice from a double tap.
-        this.cancelView.setOnClickListener(new butterknife.internal.DebouncingClickListener() {
+        this.cancelView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onClick(clicked);
@@ -39,8 +39,8 @@ public class AddressBookOfPartyAEdit_ViewBinding implements Unbinder {
         });
 
 
-        this.saveView = Utils.a(source, R.id.save, "method 'onClick'");
-        this.saveView.setOnClickListener(new butterknife.internal.DebouncingClickListener() {
+        this.saveView = Utils.findRequiredView(source, R.id.save, "method 'onClick'");
+        this.saveView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onClick(clicked);

@@ -30,11 +30,11 @@ public class AddressBookOfPartyA_ViewBinding implements Unbinder{
     public AddressBookOfPartyA_ViewBinding(final AddressBookOfPartyA target, View source) {
         this.target = target;
 
-        target.rv  = Utils.b(source, R.id.rv,"field 'rv'", XRecyclerView.class);
-        target.mLlEmpty = Utils.b(source, R.id.ll_empty,"field 'mLlEmpty'",LinearLayout.class);
+        target.rv  = Utils.findRequiredViewAsType(source, R.id.rv,"field 'rv'", XRecyclerView.class);
+        target.mLlEmpty = Utils.findRequiredViewAsType(source, R.id.ll_empty,"field 'mLlEmpty'",LinearLayout.class);
 
-        this.btnBackView = Utils.a(source, R.id.btn_back, "method 'onClick'");
-        this.btnBackView.setOnClickListener(new butterknife.internal.DebouncingClickListener() {
+        this.btnBackView = Utils.findRequiredView(source, R.id.btn_back, "method 'onClick'");
+        this.btnBackView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onClick(clicked);
@@ -42,8 +42,8 @@ public class AddressBookOfPartyA_ViewBinding implements Unbinder{
         });
 
 
-        this.addView = Utils.a(source, R.id.add, "method 'onClick'");
-        this.addView.setOnClickListener(new butterknife.internal.DebouncingClickListener() {
+        this.addView = Utils.findRequiredView(source, R.id.add, "method 'onClick'");
+        this.addView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onClick(clicked);

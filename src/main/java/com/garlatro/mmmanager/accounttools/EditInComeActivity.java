@@ -62,8 +62,8 @@ import com.ruffian.library.widget.RTextView;
 
 import api.ApiRequests;
 
-import commonadapter.ItemAdapter;
-import tagflow.FlowLayoutHelper;
+import com.garlatro.mmmanager.view.vgroupu.adapter.SingleAdapter;
+import com.garlatro.mmmanager.view.vgroupu.ViewGroupUtils;
 
 import java.text.DecimalFormat;
 import java.text.ParseException;
@@ -280,11 +280,11 @@ public class EditInComeActivity extends BaseActivity implements BottomSelectDevi
                 // when a reformat leaves the text at ZERO_AMOUNT or when formatInput gives a
                 // result the watcher accepts without further change. Keep formatInput stable when
                 // applied to its own output.
-                if (!AmountFormatter.ZERO_AMOUNT.equals(s2)) {
-                    mEtMoney.setText(AmountFormatter.formatInput(mEtMoney.getText().toString().trim().replaceAll(",", ""), mEtMoney));
+                if (!AmountFormatter.lastInputText.equals(s2)) {
+                    mEtMoney.setText(AmountFormatter.formatThousandsInput(mEtMoney.getText().toString().trim().replaceAll(",", ""), mEtMoney));
                     // Moves the caret to the end of the reformatted text. Without this, setText
                     // would put it at the start.
-                    mEtMoney.setSelection(AmountFormatter.formatInput(mEtMoney.getText().toString().trim().replaceAll(",", ""), mEtMoney).length());
+                    mEtMoney.setSelection(AmountFormatter.formatThousandsInput(mEtMoney.getText().toString().trim().replaceAll(",", ""), mEtMoney).length());
                 }
             }
         });
@@ -373,7 +373,7 @@ public class EditInComeActivity extends BaseActivity implements BottomSelectDevi
         // mid may be replaced below by the detail's machine id or by a device chosen later.
         mid = getIntent().getStringExtra(EXTRA_MID);
         if (!TextUtils.isEmpty(mid)) {
-            mCommonTitleView.tvTitle.setText("记收入");
+            mCommonTitleView.titleText.setText("记收入");
         }
         if (!TextUtils.isEmpty(getIntent().getStringExtra(EXTRA_MACHINE_TITLE))) {
             mTvDevice.setText(getIntent().getStringExtra(EXTRA_MACHINE_TITLE));
@@ -394,7 +394,7 @@ public class EditInComeActivity extends BaseActivity implements BottomSelectDevi
             if (!TextUtils.isEmpty(detail.getAmount())) {
                 // The stored amount is parsed with Double.valueOf, so it must be a plain decimal
                 // string without grouping commas.
-                mEtMoney.setText(AmountFormatter.format(Double.valueOf(detail.getAmount()), false));
+                mEtMoney.setText(AmountFormatter.formatNumber(Double.valueOf(detail.getAmount()), false));
             }
 
             mid = detail.getMid();
@@ -428,8 +428,8 @@ public class EditInComeActivity extends BaseActivity implements BottomSelectDevi
                 InComeRootItemEntity entity = new InComeRootItemEntity();
                 entity.setKey("2");
                 entity.setName("欠收");
-                entity.setContent(AmountFormatter.format(Double.valueOf(detail.getArrears()), false));
-                arrears = AmountFormatter.format(Double.valueOf(detail.getArrears()), false);
+                entity.setContent(AmountFormatter.formatNumber(Double.valueOf(detail.getArrears()), false));
+                arrears = AmountFormatter.formatNumber(Double.valueOf(detail.getArrears()), false);
                 tagItems.add(entity);
             }
             // Work hours of "0.0" count as absent. Other zero spellings such as "0" would still
@@ -679,9 +679,9 @@ public class EditInComeActivity extends BaseActivity implements BottomSelectDevi
         // Every call rebinds all tags to new item views. Clearing first avoids duplicate rows, and
         // input typed so far survives only through entity.setContent.
         mLlTagItemRoot.removeAllViews();
-        FlowLayoutHelper.bind(mLlTagItemRoot, new ItemAdapter<InComeRootItemEntity>(context, tagItems, R.layout.in_come_root_item) {
+        ViewGroupUtils.addViews(mLlTagItemRoot, new SingleAdapter<InComeRootItemEntity>(context, tagItems, R.layout.in_come_root_item) {
             @Override
-            public void onBindItem(ViewGroup parent, View itemView, final InComeRootItemEntity entity, int position) {
+            public void onBindView(ViewGroup parent, View itemView, final InComeRootItemEntity entity, int position) {
                 TextView mTvName = itemView.findViewById(R.id.tv_name);
                 ImageView mBtnDel = itemView.findViewById(R.id.btn_del);
                 TextView mTvDate = itemView.findViewById(R.id.tv_date);
@@ -748,11 +748,11 @@ public class EditInComeActivity extends BaseActivity implements BottomSelectDevi
                             etCropFailure.setText("");
                         } else {
                             String s2 = etCropFailure.getText().toString().trim().replaceAll(",", "");
-                            if (!AmountFormatter.ZERO_AMOUNT.equals(s2)) {
+                            if (!AmountFormatter.lastInputText.equals(s2)) {
                                 // As in the amount watcher, setText fires this watcher again, so
                                 // formatInput's output must be stable when reformatted.
-                                etCropFailure.setText(AmountFormatter.formatInput(etCropFailure.getText().toString().trim().replaceAll(",", ""), etCropFailure));
-                                etCropFailure.setSelection(AmountFormatter.formatInput(etCropFailure.getText().toString().trim().replaceAll(",", ""), etCropFailure).length());
+                                etCropFailure.setText(AmountFormatter.formatThousandsInput(etCropFailure.getText().toString().trim().replaceAll(",", ""), etCropFailure));
+                                etCropFailure.setSelection(AmountFormatter.formatThousandsInput(etCropFailure.getText().toString().trim().replaceAll(",", ""), etCropFailure).length());
 
                                 entity.setContent(etCropFailure.getText().toString());
                                 arrears = etCropFailure.getText().toString();

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.garlatro.mmmanager.R;
@@ -76,7 +76,7 @@ public class EditInComeActivity_ViewBinding implements Unbinder {
     llCategoryView = view;
     // The debouncing listener ignores rapid repeat taps, so one save or cancel tap triggers one
     // action.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onBtnClick(p0);
@@ -93,7 +93,7 @@ public class EditInComeActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_device, "field 'mTvDevice' and method 'onBtnClick'");
     target.mTvDevice = Utils.castView(view, R.id.tv_device, "field 'mTvDevice'", TextView.class);
     tvDeviceView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onBtnClick(p0);
@@ -102,7 +102,7 @@ public class EditInComeActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_del_device, "field 'mBtnDelDevice' and method 'onBtnClick'");
     target.mBtnDelDevice = Utils.castView(view, R.id.btn_del_device, "field 'mBtnDelDevice'", ImageView.class);
     btnDelDeviceView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onBtnClick(p0);
@@ -113,7 +113,7 @@ public class EditInComeActivity_ViewBinding implements Unbinder {
     // uses another type.
     target.mTvDate = Utils.castView(view, R.id.tv_date, "field 'mTvDate'", RTextView.class);
     tvDateView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onBtnClick(p0);
@@ -122,7 +122,7 @@ public class EditInComeActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_crop_failure, "field 'mTvCropFailure' and method 'onBtnClick'");
     target.mTvCropFailure = Utils.castView(view, R.id.tv_crop_failure, "field 'mTvCropFailure'", RTextView.class);
     tvCropFailureView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onBtnClick(p0);
@@ -131,7 +131,7 @@ public class EditInComeActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_hour_work, "field 'mTvHourWork' and method 'onBtnClick'");
     target.mTvHourWork = Utils.castView(view, R.id.tv_hour_work, "field 'mTvHourWork'", RTextView.class);
     tvHourWorkView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onBtnClick(p0);
@@ -140,7 +140,7 @@ public class EditInComeActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_remark, "field 'mTvRemark' and method 'onBtnClick'");
     target.mTvRemark = Utils.castView(view, R.id.tv_remark, "field 'mTvRemark'", RTextView.class);
     tvRemarkView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onBtnClick(p0);
@@ -153,7 +153,7 @@ public class EditInComeActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_owner, "field 'mBtnOwner' and method 'onBtnClick'");
     target.mBtnOwner = Utils.castView(view, R.id.btn_owner, "field 'mBtnOwner'", TextView.class);
     btnOwnerView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onBtnClick(p0);
@@ -165,7 +165,7 @@ public class EditInComeActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_mobile, "field 'mTvMobile' and method 'onBtnClick'");
     target.mTvMobile = Utils.castView(view, R.id.tv_mobile, "field 'mTvMobile'", TextView.class);
     tvMobileView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onBtnClick(p0);
@@ -175,7 +175,7 @@ public class EditInComeActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_del_owner, "field 'mBtnDelOwner' and method 'onBtnClick'");
     target.mBtnDelOwner = Utils.castView(view, R.id.btn_del_owner, "field 'mBtnDelOwner'", ImageView.class);
     btnDelOwnerView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onBtnClick(p0);
@@ -188,7 +188,7 @@ public class EditInComeActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_cancel, "field 'mBtnCancel' and method 'onBtnClick'");
     target.mBtnCancel = Utils.castView(view, R.id.btn_cancel, "field 'mBtnCancel'", RTextView.class);
     btnCancelView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onBtnClick(p0);
@@ -197,7 +197,7 @@ public class EditInComeActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_save, "field 'mBtnSave' and method 'onBtnClick'");
     target.mBtnSave = Utils.castView(view, R.id.btn_save, "field 'mBtnSave'", RTextView.class);
     btnSaveView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onBtnClick(p0);

@@ -59,9 +59,9 @@ import api.ApiRequests;
 
 import gallery.callback.MediaSelectListener;
 
-import adapter.ItemAdapter;
+import com.garlatro.mmmanager.view.vgroupu.adapter.SingleAdapter;
 
-import layout.FlowLayoutHelper;
+import com.garlatro.mmmanager.view.vgroupu.ViewGroupUtils;
 
 import java.text.DecimalFormat;
 import java.text.ParseException;
@@ -226,14 +226,14 @@ public class EditOutLayActivity extends BaseActivity implements BottomSelectDevi
                     return;
                 }
                 // setText below runs this watcher again. Reformatting happens only when the
-                // comma-free text differs from AmountFormatter.lastValue, so that comparison
+                // comma-free text differs from AmountFormatter.lastInputText, so that comparison
                 // decides whether another formatting round runs.
-                if (!AmountFormatter.lastValue.equals(mEtMoney.getText().toString().trim().replaceAll(",", ""))) {
-                    mEtMoney.setText(AmountFormatter.formatInput(mEtMoney.getText().toString().trim().replaceAll(",", ""), mEtMoney));
+                if (!AmountFormatter.lastInputText.equals(mEtMoney.getText().toString().trim().replaceAll(",", ""))) {
+                    mEtMoney.setText(AmountFormatter.formatThousandsInput(mEtMoney.getText().toString().trim().replaceAll(",", ""), mEtMoney));
 
                     // The cursor is moved to the end of the reformatted text, because its length
                     // can change when grouping commas are added or removed.
-                    mEtMoney.setSelection(AmountFormatter.formatInput(mEtMoney.getText().toString().trim().replaceAll(",", ""), mEtMoney).length());
+                    mEtMoney.setSelection(AmountFormatter.formatThousandsInput(mEtMoney.getText().toString().trim().replaceAll(",", ""), mEtMoney).length());
                 }
 
 
@@ -281,7 +281,7 @@ public class EditOutLayActivity extends BaseActivity implements BottomSelectDevi
         machineId = getIntent().getStringExtra(MID_KEY);
         if (!TextUtils.isEmpty(machineId)) {
             // The title is changed only when a machine id was passed in.
-            mCommonTitleView.tvTitle.setText("记支出");
+            mCommonTitleView.titleText.setText("记支出");
         }
 
         if (!TextUtils.isEmpty(getIntent().getStringExtra(MACHINE_TITLE_KEY))) {
@@ -304,7 +304,7 @@ public class EditOutLayActivity extends BaseActivity implements BottomSelectDevi
 
             mTvCategory.setText(detail.getTypeName());
             if (!TextUtils.isEmpty(detail.getAmount())) {
-                mEtMoney.setText(AmountFormatter.formatAmount(Double.valueOf(detail.getAmount()), false));
+                mEtMoney.setText(AmountFormatter.formatNumber(Double.valueOf(detail.getAmount()), false));
 
             }
 
@@ -579,7 +579,7 @@ public class EditOutLayActivity extends BaseActivity implements BottomSelectDevi
         // Tags are rebuilt from the list on every refresh, so old views are dropped first.
         mLlTagItemRoot.removeAllViews();
 
-        FlowLayoutHelper.setAdapter(mLlTagItemRoot, new ItemAdapter<InComeRootItemEntity>(context,
+        ViewGroupUtils.addViews(mLlTagItemRoot, new SingleAdapter<InComeRootItemEntity>(context,
                 contents, R.layout.in_come_root_item) {
             @Override
             public void onBindView(final ViewGroup root, final View convertView, final InComeRootItemEntity entity, int position) {

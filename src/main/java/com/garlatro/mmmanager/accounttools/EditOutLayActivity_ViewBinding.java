@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.garlatro.mmmanager.R;
@@ -60,7 +60,7 @@ public class EditOutLayActivity_ViewBinding implements Unbinder {
     target.llCategory = Utils.castView(view, R.id.ll_category, "field 'llCategory'", LinearLayout.class);
     categoryClickView = view;
     // A debouncing listener, so a rapid double tap reaches onBtnClick only once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         // All seven click views share onBtnClick, so that method has to tell them apart by view
@@ -75,7 +75,7 @@ public class EditOutLayActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_device, "field 'mTvDevice' and method 'onBtnClick'");
     target.mTvDevice = Utils.castView(view, R.id.tv_device, "field 'mTvDevice'", TextView.class);
     deviceClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onBtnClick(clickedView);
@@ -84,7 +84,7 @@ public class EditOutLayActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_del_device, "field 'mBtnDelDevice' and method 'onBtnClick'");
     target.mBtnDelDevice = Utils.castView(view, R.id.btn_del_device, "field 'mBtnDelDevice'", ImageView.class);
     delDeviceClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onBtnClick(clickedView);
@@ -93,7 +93,7 @@ public class EditOutLayActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_date, "field 'mTvDate' and method 'onBtnClick'");
     target.mTvDate = Utils.castView(view, R.id.tv_date, "field 'mTvDate'", RTextView.class);
     dateClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onBtnClick(clickedView);
@@ -102,7 +102,7 @@ public class EditOutLayActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_remark, "field 'mTvRemark' and method 'onBtnClick'");
     target.mTvRemark = Utils.castView(view, R.id.tv_remark, "field 'mTvRemark'", RTextView.class);
     remarkClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onBtnClick(clickedView);
@@ -114,7 +114,7 @@ public class EditOutLayActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_cancel, "field 'mBtnCancel' and method 'onBtnClick'");
     target.mBtnCancel = Utils.castView(view, R.id.btn_cancel, "field 'mBtnCancel'", RTextView.class);
     cancelClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onBtnClick(clickedView);
@@ -123,7 +123,7 @@ public class EditOutLayActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_save, "field 'mBtnSave' and method 'onBtnClick'");
     target.mBtnSave = Utils.castView(view, R.id.btn_save, "field 'mBtnSave'", RTextView.class);
     saveClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onBtnClick(clickedView);

@@ -32,9 +32,9 @@ import com.ruffian.library.widget.RTextView;
 
 import api.ApiRequests;
 
-import adapter.ItemAdapter;
-import listener.ItemClickListener;
-import helper.FlowLayoutHelper;
+import com.garlatro.mmmanager.view.vgroupu.adapter.SingleAdapter;
+import com.garlatro.mmmanager.view.vgroupu.listener.OnItemClickListener;
+import com.garlatro.mmmanager.view.vgroupu.ViewGroupUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -228,10 +228,10 @@ public class IncomeDetailActivity extends BaseActivity {
 	}
 	
 	private void showPapers(List<LocalMedia> listPaper) {
-		FlowLayoutHelper.bind(mLlPapers,
-				new ItemAdapter<LocalMedia>(this, listPaper, R.layout.income_detail_paper) {
+		ViewGroupUtils.addViews(mLlPapers,
+				new SingleAdapter<LocalMedia>(this, listPaper, R.layout.income_detail_paper) {
 					@Override
-					public void convert(ViewGroup parent, View itemView, LocalMedia localMedia, int position) {
+					public void onBindView(ViewGroup parent, View itemView, LocalMedia localMedia, int position) {
 						ImageView imageView = (ImageView) itemView.findViewById(R.id.img_paper);
 						// The image is read by position from detailEntity rather than from
 						// listPaper. Both refer to the same list once the load has succeeded.
@@ -241,7 +241,7 @@ public class IncomeDetailActivity extends BaseActivity {
 								.into(imageView);
 					}
 
-				}, new ItemClickListener() {
+				}, new OnItemClickListener() {
 					@Override
 					public void onItemClick(ViewGroup parent, View itemView, int position) {
 						Intent intent = new Intent(context, ShowImgVideoActivity.class);

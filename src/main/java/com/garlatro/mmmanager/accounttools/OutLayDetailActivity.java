@@ -30,11 +30,11 @@ import com.ruffian.library.widget.RTextView;
 
 import api.ApiRequests;
 
-import layout.FlowLayoutHelper;
+import com.garlatro.mmmanager.view.vgroupu.ViewGroupUtils;
 
-import adapter.ItemAdapter;
+import com.garlatro.mmmanager.view.vgroupu.adapter.SingleAdapter;
 
-import listener.OnItemClickListener;
+import com.garlatro.mmmanager.view.vgroupu.listener.OnItemClickListener;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -126,7 +126,7 @@ public class OutLayDetailActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(detailEntity.getAmount())) {
                     // The amount arrives as a string and is parsed as a double. A value that is
                     // not numeric throws NumberFormatException here.
-                    mTvOutlay.setText("-" + "¥" + AmountFormatter.format(Double.valueOf(detailEntity.getAmount()), false));
+                    mTvOutlay.setText("-" + "¥" + AmountFormatter.formatNumber(Double.valueOf(detailEntity.getAmount()), false));
                 }
                 //日期
                 if (!TextUtils.isEmpty(detailEntity.getWorkDate())) {
@@ -185,9 +185,9 @@ public class OutLayDetailActivity extends BaseActivity {
     }
 
     private void showPaperImages(List<LocalMedia> paperImages) {
-        FlowLayoutHelper.bind(mLlPapers, new ItemAdapter<LocalMedia>(this, paperImages, R.layout.income_detail_paper) {
+        ViewGroupUtils.addViews(mLlPapers, new SingleAdapter<LocalMedia>(this, paperImages, R.layout.income_detail_paper) {
                     @Override
-                    public void bindItem(ViewGroup parent, View itemView, LocalMedia item, int position) {
+                    public void onBindView(ViewGroup parent, View itemView, LocalMedia item, int position) {
                         ImageView paper = (ImageView) itemView.findViewById(R.id.img_paper);
                         ImageLoaderManager.with(OutLayDetailActivity.this)
                                 .load(UrlConstant.ALIYUN_IMAGE_URL + detailEntity.getImages().get(position).getPath())

@@ -20,7 +20,7 @@ public class FaultCodeBrandHolder_ViewBinding implements Unbinder {
   public FaultCodeBrandHolder_ViewBinding(FaultCodeBrandHolder target, View source) {
     this.target = target;
 
-    target.title = Utils.b(source, R.id.title, "field 'title'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
   }
 
   @Override

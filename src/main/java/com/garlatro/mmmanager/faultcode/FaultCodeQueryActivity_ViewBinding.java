@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.garlatro.mmmanager.R;
@@ -30,14 +30,14 @@ public class FaultCodeQueryActivity_ViewBinding implements Unbinder {
   public FaultCodeQueryActivity_ViewBinding(final FaultCodeQueryActivity target, View source) {
     this.target = target;
 
-    target.faultCodeTxt = Utils.b(source, R.id.fault_code_txt, "field 'faultCodeTxt'", EditText.class);
-    target.brandTxt = Utils.b(source, R.id.brand_txt, "field 'brandTxt'", TextView.class);
+    target.faultCodeTxt = Utils.findRequiredViewAsType(source, R.id.fault_code_txt, "field 'faultCodeTxt'", EditText.class);
+    target.brandTxt = Utils.findRequiredViewAsType(source, R.id.brand_txt, "field 'brandTxt'", TextView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.onSubmit, "field 'onSubmit' and method 'onCLick'");
-    target.onSubmit = Utils.c(view, R.id.onSubmit, "field 'onSubmit'", TextView.class);
+    target.onSubmit = Utils.castView(view, R.id.onSubmit, "field 'onSubmit'", TextView.class);
     submitView = view;
     // The debouncing listener drops fast repeated taps, so one press sends only one query.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onCLick(v);
@@ -45,7 +45,7 @@ public class FaultCodeQueryActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.brand_layout, "method 'onCLick'");
     brandLayoutView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onCLick(v);

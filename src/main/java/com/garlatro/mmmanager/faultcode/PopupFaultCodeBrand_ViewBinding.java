@@ -17,7 +17,7 @@ public class PopupFaultCodeBrand_ViewBinding implements Unbinder {
   public PopupFaultCodeBrand_ViewBinding(PopupFaultCodeBrand target, View source) {
     this.target = target;
 
-    target.rv = Utils.b(source, R.id.rv, "field 'rv'", XRecyclerView.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", XRecyclerView.class);
   }
 
   @Override

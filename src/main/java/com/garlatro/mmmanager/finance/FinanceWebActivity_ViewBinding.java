@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.ImageButton;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.garlatro.mmmanager.R;
@@ -42,7 +42,7 @@ public class FinanceWebActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_close, "field 'webCloseBtn' and method 'onClick'");
     target.webCloseBtn = Utils.castView(view, R.id.btn_close, "field 'webCloseBtn'", ImageButton.class);
     closeButtonView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -51,7 +51,7 @@ public class FinanceWebActivity_ViewBinding implements Unbinder {
     target.commonTitleView = Utils.findRequiredViewAsType(source, R.id.fincance_web_title, "field 'commonTitleView'", CommonTitleView.class);
     view = Utils.findRequiredView(source, R.id.btn_title_left, "method 'onClick'");
     backButtonView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

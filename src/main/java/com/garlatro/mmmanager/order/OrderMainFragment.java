@@ -169,8 +169,8 @@ public class OrderMainFragment extends BaseFragment {
         commonTitleView.titleText.setText("订单");
         commonTitleView.titleText.setTextColor(Color.WHITE);
         commonTitleView.titleText.setTextSize(16);
-        commonTitleView.rightView.setVisibility(View.GONE);
-        commonTitleView.leftView.setVisibility(View.GONE);
+        commonTitleView.rightButton.setVisibility(View.GONE);
+        commonTitleView.leftButton.setVisibility(View.GONE);
     }
 
     /**

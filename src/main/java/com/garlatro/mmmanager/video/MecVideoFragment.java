@@ -41,7 +41,7 @@ public class MecVideoFragment extends BaseFragment {
         // restored state does not get a duplicate added.
         videoFragment = (VideoFragment) manager.findFragmentByTag(VideoFragment.class.getSimpleName());
         if (videoFragment == null) {
-            videoFragment = VideoFragment.onLoading();
+            videoFragment = VideoFragment.newDefaultInstance();
             trans.add(R.id.video_layout, videoFragment, videoFragment.getClass().getSimpleName());
         }
         // The fragment is shown whether it was just added or already existed.

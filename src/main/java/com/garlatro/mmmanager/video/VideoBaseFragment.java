@@ -51,7 +51,7 @@ public class VideoBaseFragment extends BaseFragment {
         // restored FragmentManager keeps a single instance of each.
         videoFragment = (VideoFragment) manager.findFragmentByTag(VideoFragment.class.getSimpleName());
         if (videoFragment == null) {
-            videoFragment = VideoFragment.onLoading();
+            videoFragment = VideoFragment.newDefaultInstance();
             trans.add(R.id.video_layout, videoFragment, videoFragment.getClass().getSimpleName());
         }
         //直播列表

@@ -125,7 +125,7 @@ public class PhotoPickerManager {
                 //删除过失败文件缓存
                 UpdateObjNamsManager.getInstance().removeErrorImagePath(localMedia);
                 EventBusModel eventBusModel = new EventBusModel(DeviceAddActivity.class, 652, successCount);
-                EventBus.a().d(eventBusModel);
+                EventBus.getDefault().post(eventBusModel);
             }
 
             public void handleFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {

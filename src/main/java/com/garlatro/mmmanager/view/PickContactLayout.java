@@ -191,7 +191,7 @@ public class PickContactLayout extends FrameLayout {
         if (requestCode == REQUEST_PICK_CONTACT && resultCode == Activity.RESULT_OK) {
             Activity activity = (Activity) context;
             try {
-                String[] result = ContactPicker.readContact(activity, data);
+                String[] result = ContactPicker.getContactInfo(activity, data);
                 contactNameEdit.setText(result[0]);
                 contactPhoneEdit.setText(result[1]);
             } catch (Exception e) {

@@ -83,10 +83,10 @@ public class SearchTitleView extends FrameLayout {
         // Only the exact end values 0 and 1 trigger the transparent and opaque callbacks. Values
         // in between only update the gradient.
         if(percent==0){
-            search.onFullyTransparent();
+            search.startCollapse();
         }
         if(percent==1.0f){
-            search.onFullyOpaque();
+            search.startExpand();
         }
     }
 }

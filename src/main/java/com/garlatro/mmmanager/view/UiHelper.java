@@ -7,22 +7,20 @@ import android.view.Window;
 import android.view.WindowManager;
 
 /**
- * Status bar tint of an activity: setTranslucent lays the window under a translucent status bar,
- * showMessage colours the status bar with a colour resource.
+ * Status-bar look of an activity: translucent over the content, or tinted with a colour.
  */
 public class UiHelper {
+
     private final Activity activity;
-    private boolean translucent;
 
     public UiHelper(Activity activity) {
         this.activity = activity;
     }
 
+    /**
+     * With true the content draws under a translucent status bar; false gives the normal bar.
+     */
     public void setTranslucent(boolean translucent) {
-        this.translucent = translucent;
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
-            return;
-        }
         Window window = activity.getWindow();
         if (translucent) {
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -32,17 +30,14 @@ public class UiHelper {
     }
 
     /**
-     * @param colorRes colour resource the status bar takes
+     * Tints the status bar with the given colour resource (the bar stops being translucent).
      */
     public void showMessage(int colorRes) {
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
-            return;
-        }
         Window window = activity.getWindow();
-        if (translucent) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.setStatusBarColor(ContextCompat.getColor(activity, colorRes));
         }
-        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(ContextCompat.getColor(activity, colorRes));
     }
 }

@@ -36,7 +36,7 @@ public class IndicatorView extends View {
             TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.IndicatorView);
             this.normalColor = a.getColor(1, Color.rgb(0, 0, 0));
             this.selectedColor = a.getColor(2, Color.rgb(0, 0, 0));
-            this.itemSize = ScreenUtil2.dpToPx(a.getInt(3, 0));
+            this.itemSize = ScreenUtil2.dp2px(a.getInt(3, 0));
             this.layoutMode = a.getInt(0, 0);
             a.recycle();
         }

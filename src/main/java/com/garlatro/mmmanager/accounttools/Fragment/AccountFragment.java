@@ -71,7 +71,7 @@ public class AccountFragment extends BaseFragment {
         // Registers for EventBus events so that device add or delete events can refresh the stats.
         // It is paired with the call in onDestroy, which prevents the fragment from leaking after
         // it is destroyed.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -289,7 +289,7 @@ public class AccountFragment extends BaseFragment {
     public void onDestroy() {
         // Unregisters the EventBus registration made in onCreate, before the superclass tears
         // down.
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 }

@@ -25,14 +25,14 @@ public class AccountFragment_ViewBinding implements Unbinder {
 
     // Each view is looked up by id in source with its expected type. The description string names
     // the field, which makes a failed lookup identifiable.
-    target.mXRecyclerView = Utils.b(source, R.id.xRecyclerView, "field 'mXRecyclerView'", XRecyclerView.class);
-    target.mBtnEdit = Utils.b(source, R.id.btn_edit, "field 'mBtnEdit'", TextView.class);
-    target.mLlHint = Utils.b(source, R.id.ll_hint, "field 'mLlHint'", LinearLayout.class);
-    target.mBtnIncome = Utils.b(source, R.id.btn_income, "field 'mBtnIncome'", ImageView.class);
-    target.mBtnOutlay = Utils.b(source, R.id.btn_outlay, "field 'mBtnOutlay'", ImageView.class);
-    target.mTvDay = Utils.b(source, R.id.tv_day, "field 'mTvDay'", TextView.class);
-    target.mTvEmpty = Utils.b(source, R.id.tv_empty, "field 'mTvEmpty'", TextView.class);
-    target.btnAddDevice = Utils.b(source, R.id.btn_add_device, "field 'btnAddDevice'", LinearLayout.class);
+    target.mXRecyclerView = Utils.findRequiredViewAsType(source, R.id.xRecyclerView, "field 'mXRecyclerView'", XRecyclerView.class);
+    target.mBtnEdit = Utils.findRequiredViewAsType(source, R.id.btn_edit, "field 'mBtnEdit'", TextView.class);
+    target.mLlHint = Utils.findRequiredViewAsType(source, R.id.ll_hint, "field 'mLlHint'", LinearLayout.class);
+    target.mBtnIncome = Utils.findRequiredViewAsType(source, R.id.btn_income, "field 'mBtnIncome'", ImageView.class);
+    target.mBtnOutlay = Utils.findRequiredViewAsType(source, R.id.btn_outlay, "field 'mBtnOutlay'", ImageView.class);
+    target.mTvDay = Utils.findRequiredViewAsType(source, R.id.tv_day, "field 'mTvDay'", TextView.class);
+    target.mTvEmpty = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'mTvEmpty'", TextView.class);
+    target.btnAddDevice = Utils.findRequiredViewAsType(source, R.id.btn_add_device, "field 'btnAddDevice'", LinearLayout.class);
   }
 
   @Override

@@ -66,9 +66,9 @@ import com.ruffian.library.widget.RTextView;
 
 import api.ApiRequests;
 
-import helper.FlowLayoutHelper;
+import com.garlatro.mmmanager.view.vgroupu.ViewGroupUtils;
 
-import adapter.ItemAdapter;
+import com.garlatro.mmmanager.view.vgroupu.adapter.SingleAdapter;
 
 import java.text.DecimalFormat;
 import java.text.ParseException;
@@ -251,12 +251,12 @@ public class InComeFragment extends BaseFragment implements BottomSelectDeviceDi
                     mEtMoney.setText("");
                     return;
                 }
-                if (!AmountFormatter.ZERO_AMOUNT.equals(mEtMoney.getText().toString().trim().replaceAll(",", ""))) {
-                    mEtMoney.setText(AmountFormatter.formatAmount(mEtMoney.getText().toString().trim().replaceAll(",", ""), mEtMoney));
+                if (!AmountFormatter.lastInputText.equals(mEtMoney.getText().toString().trim().replaceAll(",", ""))) {
+                    mEtMoney.setText(AmountFormatter.formatThousandsInput(mEtMoney.getText().toString().trim().replaceAll(",", ""), mEtMoney));
 
                     // formatAmount is run a second time only to get the length of the formatted
                     // text, so the cursor lands after the last character.
-                    mEtMoney.setSelection(AmountFormatter.formatAmount(mEtMoney.getText().toString().trim().replaceAll(",", ""), mEtMoney).length());
+                    mEtMoney.setSelection(AmountFormatter.formatThousandsInput(mEtMoney.getText().toString().trim().replaceAll(",", ""), mEtMoney).length());
                 }
             }
         });
@@ -543,9 +543,9 @@ public class InComeFragment extends BaseFragment implements BottomSelectDeviceDi
         if (entities.size() == 4) {
             mLlTag.setVisibility(View.GONE);
         }
-        FlowLayoutHelper.setAdapter(mLlTagItemRoot, new ItemAdapter<InComeRootItemEntity>(context, entities, R.layout.in_come_root_item) {
+        ViewGroupUtils.addViews(mLlTagItemRoot, new SingleAdapter<InComeRootItemEntity>(context, entities, R.layout.in_come_root_item) {
             @Override
-            public void bindItem(ViewGroup parent, View itemView, InComeRootItemEntity item, int position) {
+            public void onBindView(ViewGroup parent, View itemView, InComeRootItemEntity item, int position) {
                 TextView tvName = itemView.findViewById(R.id.tv_name);
                 ImageView btnDel = itemView.findViewById(R.id.btn_del);
                 TextView tvDate = itemView.findViewById(R.id.tv_date);
@@ -616,9 +616,9 @@ public class InComeFragment extends BaseFragment implements BottomSelectDeviceDi
                         // Arrears follow the same zero and formatting rules as the amount field.
                         // The formatted text, with commas, is kept in arrears and is parsed back
                         // into a number on submit.
-                        if (!AmountFormatter.ZERO_AMOUNT.equals(editCropFailure.getText().toString().trim().replaceAll(",", ""))) {
-                            editCropFailure.setText(AmountFormatter.formatAmount(editCropFailure.getText().toString().trim().replaceAll(",", ""), editCropFailure));
-                            editCropFailure.setSelection(AmountFormatter.formatAmount(editCropFailure.getText().toString().trim().replaceAll(",", ""), editCropFailure).length());
+                        if (!AmountFormatter.lastInputText.equals(editCropFailure.getText().toString().trim().replaceAll(",", ""))) {
+                            editCropFailure.setText(AmountFormatter.formatThousandsInput(editCropFailure.getText().toString().trim().replaceAll(",", ""), editCropFailure));
+                            editCropFailure.setSelection(AmountFormatter.formatThousandsInput(editCropFailure.getText().toString().trim().replaceAll(",", ""), editCropFailure).length());
                             item.setContent(editCropFailure.getText().toString());
                             arrears = editCropFailure.getText().toString();
                         }

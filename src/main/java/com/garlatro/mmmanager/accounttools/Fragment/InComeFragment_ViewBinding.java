@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.garlatro.mmmanager.R;
@@ -47,128 +47,128 @@ public class InComeFragment_ViewBinding implements Unbinder {
   public InComeFragment_ViewBinding(final InComeFragment target, View source) {
     this.target = target;
 
-    target.rlRoot = Utils.b(source, R.id.rl_root, "field 'rlRoot'", RelativeLayout.class);
+    target.rlRoot = Utils.findRequiredViewAsType(source, R.id.rl_root, "field 'rlRoot'", RelativeLayout.class);
     View view;
     // The view is found once and then cast to the field's type. The description names both the
     // field and onBtnClick, so a missing id reports both uses.
     view = Utils.findRequiredView(source, R.id.ll_category, "field 'llCategory' and method 'onBtnClick'");
-    target.llCategory = Utils.c(view, R.id.ll_category, "field 'llCategory'", LinearLayout.class);
+    target.llCategory = Utils.castView(view, R.id.ll_category, "field 'llCategory'", LinearLayout.class);
     categoryClickView = view;
     // A DebouncingClickListener forwards clicks to onBtnClick, which must tell the views apart by
     // their id. All twelve clickable views share this single handler.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onBtnClick(clickedView);
       }
     });
-    target.mImgCategory = Utils.b(source, R.id.img_category, "field 'mImgCategory'", ImageView.class);
-    target.mTvCategory = Utils.b(source, R.id.tv_category, "field 'mTvCategory'", TextView.class);
-    target.mBtnDownArrow = Utils.b(source, R.id.btn_down_arrow, "field 'mBtnDownArrow'", ImageView.class);
-    target.mEtMoney = Utils.b(source, R.id.et_money, "field 'mEtMoney'", EditText.class);
-    target.llCategorySelect = Utils.b(source, R.id.ll_category_select, "field 'llCategorySelect'", LinearLayout.class);
-    target.mVpCategorySelect = Utils.b(source, R.id.vp_category_select, "field 'mVpCategorySelect'", ViewPager.class);
-    target.mCategorySelectIndicator = Utils.b(source, R.id.category_select_indicator, "field 'mCategorySelectIndicator'", IndicatorView.class);
+    target.mImgCategory = Utils.findRequiredViewAsType(source, R.id.img_category, "field 'mImgCategory'", ImageView.class);
+    target.mTvCategory = Utils.findRequiredViewAsType(source, R.id.tv_category, "field 'mTvCategory'", TextView.class);
+    target.mBtnDownArrow = Utils.findRequiredViewAsType(source, R.id.btn_down_arrow, "field 'mBtnDownArrow'", ImageView.class);
+    target.mEtMoney = Utils.findRequiredViewAsType(source, R.id.et_money, "field 'mEtMoney'", EditText.class);
+    target.llCategorySelect = Utils.findRequiredViewAsType(source, R.id.ll_category_select, "field 'llCategorySelect'", LinearLayout.class);
+    target.mVpCategorySelect = Utils.findRequiredViewAsType(source, R.id.vp_category_select, "field 'mVpCategorySelect'", ViewPager.class);
+    target.mCategorySelectIndicator = Utils.findRequiredViewAsType(source, R.id.category_select_indicator, "field 'mCategorySelectIndicator'", IndicatorView.class);
     view = Utils.findRequiredView(source, R.id.tv_device, "field 'mTvDevice' and method 'onBtnClick'");
-    target.mTvDevice = Utils.c(view, R.id.tv_device, "field 'mTvDevice'", TextView.class);
+    target.mTvDevice = Utils.castView(view, R.id.tv_device, "field 'mTvDevice'", TextView.class);
     deviceClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onBtnClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_del_device, "field 'mBtnDelDevice' and method 'onBtnClick'");
-    target.mBtnDelDevice = Utils.c(view, R.id.btn_del_device, "field 'mBtnDelDevice'", ImageView.class);
+    target.mBtnDelDevice = Utils.castView(view, R.id.btn_del_device, "field 'mBtnDelDevice'", ImageView.class);
     delDeviceClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onBtnClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_date, "field 'mTvDate' and method 'onBtnClick'");
-    target.mTvDate = Utils.c(view, R.id.tv_date, "field 'mTvDate'", RTextView.class);
+    target.mTvDate = Utils.castView(view, R.id.tv_date, "field 'mTvDate'", RTextView.class);
     dateClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onBtnClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_crop_failure, "field 'mTvCropFailure' and method 'onBtnClick'");
-    target.mTvCropFailure = Utils.c(view, R.id.tv_crop_failure, "field 'mTvCropFailure'", RTextView.class);
+    target.mTvCropFailure = Utils.castView(view, R.id.tv_crop_failure, "field 'mTvCropFailure'", RTextView.class);
     cropFailureClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onBtnClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_hour_work, "field 'mTvHourWork' and method 'onBtnClick'");
-    target.mTvHourWork = Utils.c(view, R.id.tv_hour_work, "field 'mTvHourWork'", RTextView.class);
+    target.mTvHourWork = Utils.castView(view, R.id.tv_hour_work, "field 'mTvHourWork'", RTextView.class);
     hourWorkClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onBtnClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_remark, "field 'mTvRemark' and method 'onBtnClick'");
-    target.mTvRemark = Utils.c(view, R.id.tv_remark, "field 'mTvRemark'", RTextView.class);
+    target.mTvRemark = Utils.castView(view, R.id.tv_remark, "field 'mTvRemark'", RTextView.class);
     remarkClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onBtnClick(clickedView);
       }
     });
-    target.mLlTag = Utils.b(source, R.id.ll_tag, "field 'mLlTag'", LinearLayout.class);
-    target.mLlTagItemRoot = Utils.b(source, R.id.ll_tag_item_root, "field 'mLlTagItemRoot'", LinearLayout.class);
+    target.mLlTag = Utils.findRequiredViewAsType(source, R.id.ll_tag, "field 'mLlTag'", LinearLayout.class);
+    target.mLlTagItemRoot = Utils.findRequiredViewAsType(source, R.id.ll_tag_item_root, "field 'mLlTagItemRoot'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.btn_owner, "field 'mBtnOwner' and method 'onBtnClick'");
-    target.mBtnOwner = Utils.c(view, R.id.btn_owner, "field 'mBtnOwner'", TextView.class);
+    target.mBtnOwner = Utils.castView(view, R.id.btn_owner, "field 'mBtnOwner'", TextView.class);
     ownerClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onBtnClick(clickedView);
       }
     });
-    target.mTvName = Utils.b(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_mobile, "field 'mTvMobile' and method 'onBtnClick'");
-    target.mTvMobile = Utils.c(view, R.id.tv_mobile, "field 'mTvMobile'", TextView.class);
+    target.mTvMobile = Utils.castView(view, R.id.tv_mobile, "field 'mTvMobile'", TextView.class);
     mobileClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onBtnClick(clickedView);
       }
     });
-    target.mTvAddress = Utils.b(source, R.id.tv_address, "field 'mTvAddress'", TextView.class);
+    target.mTvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'mTvAddress'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_del_owner, "field 'mBtnDelOwner' and method 'onBtnClick'");
-    target.mBtnDelOwner = Utils.c(view, R.id.btn_del_owner, "field 'mBtnDelOwner'", ImageView.class);
+    target.mBtnDelOwner = Utils.castView(view, R.id.btn_del_owner, "field 'mBtnDelOwner'", ImageView.class);
     delOwnerClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onBtnClick(clickedView);
       }
     });
-    target.mLlOwner = Utils.b(source, R.id.ll_owner, "field 'mLlOwner'", RelativeLayout.class);
-    target.mFragmentImage = Utils.b(source, R.id.fragment_image, "field 'mFragmentImage'", FrameLayout.class);
+    target.mLlOwner = Utils.findRequiredViewAsType(source, R.id.ll_owner, "field 'mLlOwner'", RelativeLayout.class);
+    target.mFragmentImage = Utils.findRequiredViewAsType(source, R.id.fragment_image, "field 'mFragmentImage'", FrameLayout.class);
     view = Utils.findRequiredView(source, R.id.btn_again_in_out, "field 'mBtnAgainInOut' and method 'onBtnClick'");
-    target.mBtnAgainInOut = Utils.c(view, R.id.btn_again_in_out, "field 'mBtnAgainInOut'", RTextView.class);
+    target.mBtnAgainInOut = Utils.castView(view, R.id.btn_again_in_out, "field 'mBtnAgainInOut'", RTextView.class);
     againInOutClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onBtnClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_save, "field 'mBtnSave' and method 'onBtnClick'");
-    target.mBtnSave = Utils.c(view, R.id.btn_save, "field 'mBtnSave'", RTextView.class);
+    target.mBtnSave = Utils.castView(view, R.id.btn_save, "field 'mBtnSave'", RTextView.class);
     saveClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onBtnClick(clickedView);

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.garlatro.mmmanager.R;
@@ -53,7 +53,7 @@ public class OutLayFragment_ViewBinding implements Unbinder {
         viewLlCategory = view;
         // All clickable views route to the single onBtnClick, which must tell them apart by v. The
         // debouncing listener drops taps that arrive too close after one another.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onBtnClick(v);
@@ -66,7 +66,7 @@ public class OutLayFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_device, "field 'mTvDevice' and method 'onBtnClick'");
         target.mTvDevice = Utils.castView(view, R.id.tv_device, "field 'mTvDevice'", TextView.class);
         viewTvDevice = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onBtnClick(v);
@@ -75,7 +75,7 @@ public class OutLayFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.btn_del_device, "field 'mBtnDelDevice' and method 'onBtnClick'");
         target.mBtnDelDevice = Utils.castView(view, R.id.btn_del_device, "field 'mBtnDelDevice'", ImageView.class);
         viewBtnDelDevice = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onBtnClick(v);
@@ -84,7 +84,7 @@ public class OutLayFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_date, "field 'mTvDate' and method 'onBtnClick'");
         target.mTvDate = Utils.castView(view, R.id.tv_date, "field 'mTvDate'", RTextView.class);
         viewTvDate = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onBtnClick(v);
@@ -93,7 +93,7 @@ public class OutLayFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_remark, "field 'mTvRemark' and method 'onBtnClick'");
         target.mTvRemark = Utils.castView(view, R.id.tv_remark, "field 'mTvRemark'", RTextView.class);
         viewTvRemark = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onBtnClick(v);
@@ -105,7 +105,7 @@ public class OutLayFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.btn_again_in_out, "field 'mBtnAgainInOut' and method 'onBtnClick'");
         target.mBtnAgainInOut = Utils.castView(view, R.id.btn_again_in_out, "field 'mBtnAgainInOut'", RTextView.class);
         viewBtnAgainInOut = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onBtnClick(v);
@@ -114,7 +114,7 @@ public class OutLayFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.btn_save, "field 'mBtnSave' and method 'onBtnClick'");
         target.mBtnSave = Utils.castView(view, R.id.btn_save, "field 'mBtnSave'", RTextView.class);
         viewBtnSave = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onBtnClick(v);

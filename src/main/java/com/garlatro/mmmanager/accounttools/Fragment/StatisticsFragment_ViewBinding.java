@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
@@ -42,28 +42,28 @@ public class StatisticsFragment_ViewBinding implements Unbinder {
     timeLayout = Utils.findRequiredView(source, R.id.time_layout, "method 'onClick'");
     // DebouncingClickListener drops a second click that arrives while an earlier one is still
     // being dispatched, so a double tap opens one filter, not two.
-    timeLayout.setOnClickListener(new DebouncingClickListener() {
+    timeLayout.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     deviceLayout = Utils.findRequiredView(source, R.id.device_layout, "method 'onClick'");
-    deviceLayout.setOnClickListener(new DebouncingClickListener() {
+    deviceLayout.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     firstPartyLayout = Utils.findRequiredView(source, R.id.first_party_layout, "method 'onClick'");
-    firstPartyLayout.setOnClickListener(new DebouncingClickListener() {
+    firstPartyLayout.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     typeLayout = Utils.findRequiredView(source, R.id.type_layout, "method 'onClick'");
-    typeLayout.setOnClickListener(new DebouncingClickListener() {
+    typeLayout.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

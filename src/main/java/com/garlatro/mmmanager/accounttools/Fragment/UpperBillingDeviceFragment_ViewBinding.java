@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
@@ -34,14 +34,14 @@ public class UpperBillingDeviceFragment_ViewBinding implements Unbinder {
     // it that type or castView throws.
     okView = Utils.findRequiredView(source, R.id.ok, "field 'ok' and method 'onClick'");
     target.ok = Utils.castView(okView, R.id.ok, "field 'ok'", TextView.class);
-    okView.setOnClickListener(new DebouncingClickListener() {
+    okView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     closeView = Utils.findRequiredView(source, R.id.close, "method 'onClick'");
-    closeView.setOnClickListener(new DebouncingClickListener() {
+    closeView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

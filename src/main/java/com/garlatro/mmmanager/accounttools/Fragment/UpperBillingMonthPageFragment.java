@@ -28,9 +28,9 @@ import org.greenrobot.eventbus.EventBus;
 public class UpperBillingMonthPageFragment extends BaseFragment {
 
     private UpperBillingMonthPageAdapter pageAdapter;
-    @BindView(R.ViewId.vp)
+    @BindView(R.id.vp)
     ViewPager viewPager;
-    @BindView(R.ViewId.title)
+    @BindView(R.id.title)
     TextView title;
     /**
      * Mirrors the pager's selected index so the left/right buttons can step from it; kept in step
@@ -73,13 +73,13 @@ public class UpperBillingMonthPageFragment extends BaseFragment {
         });
     }
 
-    @OnClick({R.ViewId.left, R.ViewId.right, R.ViewId.close})
+    @OnClick({R.id.left, R.id.right, R.id.close})
     public void onClick(View view){
         switch (view.getId()){
-            case R.ViewId.close:
+            case R.id.close:
                 EventBus.getDefault().post(new EventBusModel(UpperBillingWindow.class, 1110, null));
                 break;
-            case R.ViewId.left:
+            case R.id.left:
 
                 // Clamped at both ends so the arrows never ask the pager for an index outside
                 // 0..count-1.
@@ -88,7 +88,7 @@ public class UpperBillingMonthPageFragment extends BaseFragment {
                 }
                 viewPager.setCurrentItem(currentPage);
                 break;
-            case R.ViewId.right:
+            case R.id.right:
                 if(currentPage < (pageAdapter.getCount()-1)){
                     ++currentPage;
                 }

@@ -38,44 +38,44 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class UpperBillingTimeCustomFragment extends BaseFragment {
 
-    @BindView(R.ViewId.wv_left)
+    @BindView(R.id.wv_left)
     WheelView wv_left;
 
-    @BindView(R.ViewId.wv_middle)
+    @BindView(R.id.wv_middle)
     WheelView wv_middle;
 
-    @BindView(R.ViewId.wv_right)
+    @BindView(R.id.wv_right)
     WheelView wv_right;
 
-    @BindView(R.ViewId.startDate)
+    @BindView(R.id.startDate)
     TextView startDate;
 
-    @BindView(R.ViewId.endDate)
+    @BindView(R.id.endDate)
     TextView endDate;
 
-    @BindView(R.ViewId.dateLayout)
+    @BindView(R.id.dateLayout)
     View dateLayout;
 
-    @BindView(R.ViewId.lastMonth)
+    @BindView(R.id.lastMonth)
     TextView lastMonth;
 
-    @BindView(R.ViewId.thisMonth)
+    @BindView(R.id.thisMonth)
     TextView thisMonth;
 
-    @BindView(R.ViewId.thisYear)
+    @BindView(R.id.thisYear)
     TextView thisYear;
 
-    @BindView(R.ViewId.startDateLayout)
+    @BindView(R.id.startDateLayout)
     View startDateLayout;
 
-    @BindView(R.ViewId.endDateLayout)
+    @BindView(R.id.endDateLayout)
     View endDateLayout;
 
-    @BindView(R.ViewId.startdateendLayout)
+    @BindView(R.id.startdateendLayout)
     View startdateendLayout;
 
 
-    @BindView(R.ViewId.ok)
+    @BindView(R.id.ok)
     TextView ok;
 
     StatisticsTimeFilterModel dateWheelHelper;
@@ -187,30 +187,30 @@ public class UpperBillingTimeCustomFragment extends BaseFragment {
         updateWheels(startEntity.getYear(), startEntity.getMonth(), startEntity.getDay());
     }
 
-    @OnClick({R.ViewId.close,  R.ViewId.lastMonth,R.ViewId.thisMonth, R.ViewId.thisYear,
-            R.ViewId.startDateLayout, R.ViewId.endDateLayout,R.ViewId.ok})
+    @OnClick({R.id.close,  R.id.lastMonth,R.id.thisMonth, R.id.thisYear,
+            R.id.startDateLayout, R.id.endDateLayout,R.id.ok})
     public void onClick(View v){
         switch (v.getId()){
-            case R.ViewId.close:
+            case R.id.close:
                 EventBus.getDefault().post(new EventBusModel(UpperBillingWindow.class, 1110, null));
                 break;
             //上月
-            case R.ViewId.lastMonth:
+            case R.id.lastMonth:
                 onLoading();
                 selectLastMonth();
                 break;
             //本月
-            case R.ViewId.thisMonth:
+            case R.id.thisMonth:
                 onLoading();
                 selectThisMonth();
                 break;
             //今年
-            case R.ViewId.thisYear:
+            case R.id.thisYear:
                 onLoading();
                 selectThisYear();
                 break;
             //起始日期
-            case R.ViewId.startDateLayout:
+            case R.id.startDateLayout:
                 //起始时间边框
                 selectingStart=true;
                 startDateLayout.setBackgroundResource(R.mipmap.sb1);
@@ -219,7 +219,7 @@ public class UpperBillingTimeCustomFragment extends BaseFragment {
                 updateWheels(startEntity.getYear(), startEntity.getMonth(), startEntity.getDay());
                 break;
             //结束日期
-            case R.ViewId.endDateLayout:
+            case R.id.endDateLayout:
                 selectingStart = false;
                 startDateLayout.setBackgroundResource(R.mipmap.sb2);
                 endDateLayout.setBackgroundResource(R.mipmap.eb1);
@@ -227,7 +227,7 @@ public class UpperBillingTimeCustomFragment extends BaseFragment {
                 updateWheels(endEntity.getYear(), endEntity.getMonth(), endEntity.getDay());
                 break;
 
-            case R.ViewId.ok:
+            case R.id.ok:
                 // Posts the range with type 2, which prepare() later recognises as a custom range;
                 // 1110 from close only dismisses the window.
                 confirmed = true;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.garlatro.hammerpickerview.core.WheelView;
@@ -41,74 +41,74 @@ public class UpperBillingTimeCustomFragment_ViewBinding implements Unbinder {
     View view;
     // findRequired* throws when a view id is missing from the layout, so the layout must contain
     // every id bound here.
-    target.wv_left = Utils.findRequiredViewAsType(source, R.ViewId.wv_left, "field 'wv_left'", WheelView.class);
-    target.wv_middle = Utils.findRequiredViewAsType(source, R.ViewId.wv_middle, "field 'wv_middle'", WheelView.class);
-    target.wv_right = Utils.findRequiredViewAsType(source, R.ViewId.wv_right, "field 'wv_right'", WheelView.class);
-    target.startDate = Utils.findRequiredViewAsType(source, R.ViewId.startDate, "field 'startDate'", TextView.class);
-    target.endDate = Utils.findRequiredViewAsType(source, R.ViewId.endDate, "field 'endDate'", TextView.class);
-    target.dateLayout = Utils.findRequiredView(source, R.ViewId.dateLayout, "field 'dateLayout'");
-    view = Utils.findRequiredView(source, R.ViewId.lastMonth, "field 'lastMonth' and method 'onClick'");
+    target.wv_left = Utils.findRequiredViewAsType(source, R.id.wv_left, "field 'wv_left'", WheelView.class);
+    target.wv_middle = Utils.findRequiredViewAsType(source, R.id.wv_middle, "field 'wv_middle'", WheelView.class);
+    target.wv_right = Utils.findRequiredViewAsType(source, R.id.wv_right, "field 'wv_right'", WheelView.class);
+    target.startDate = Utils.findRequiredViewAsType(source, R.id.startDate, "field 'startDate'", TextView.class);
+    target.endDate = Utils.findRequiredViewAsType(source, R.id.endDate, "field 'endDate'", TextView.class);
+    target.dateLayout = Utils.findRequiredView(source, R.id.dateLayout, "field 'dateLayout'");
+    view = Utils.findRequiredView(source, R.id.lastMonth, "field 'lastMonth' and method 'onClick'");
     // Views that are both fields and click targets are found once, then cast to TextView for the
     // field.
-    target.lastMonth = Utils.castView(view, R.ViewId.lastMonth, "field 'lastMonth'", TextView.class);
+    target.lastMonth = Utils.castView(view, R.id.lastMonth, "field 'lastMonth'", TextView.class);
     lastMonthView = view;
     // Debounced, so a quick second tap on a preset does not run onClick twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.thisMonth, "field 'thisMonth' and method 'onClick'");
-    target.thisMonth = Utils.castView(view, R.ViewId.thisMonth, "field 'thisMonth'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.thisMonth, "field 'thisMonth' and method 'onClick'");
+    target.thisMonth = Utils.castView(view, R.id.thisMonth, "field 'thisMonth'", TextView.class);
     thisMonthView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.thisYear, "field 'thisYear' and method 'onClick'");
-    target.thisYear = Utils.castView(view, R.ViewId.thisYear, "field 'thisYear'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.thisYear, "field 'thisYear' and method 'onClick'");
+    target.thisYear = Utils.castView(view, R.id.thisYear, "field 'thisYear'", TextView.class);
     thisYearView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.startDateLayout, "field 'startDateLayout' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.startDateLayout, "field 'startDateLayout' and method 'onClick'");
     target.startDateLayout = view;
     startDateLayoutView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.endDateLayout, "field 'endDateLayout' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.endDateLayout, "field 'endDateLayout' and method 'onClick'");
     target.endDateLayout = view;
     endDateLayoutView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.startdateendLayout = Utils.findRequiredView(source, R.ViewId.startdateendLayout, "field 'startdateendLayout'");
-    view = Utils.findRequiredView(source, R.ViewId.ok, "field 'ok' and method 'onClick'");
-    target.ok = Utils.castView(view, R.ViewId.ok, "field 'ok'", TextView.class);
+    target.startdateendLayout = Utils.findRequiredView(source, R.id.startdateendLayout, "field 'startdateendLayout'");
+    view = Utils.findRequiredView(source, R.id.ok, "field 'ok' and method 'onClick'");
+    target.ok = Utils.castView(view, R.id.ok, "field 'ok'", TextView.class);
     okView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
     // Close is a click target only; no fragment field holds it.
-    view = Utils.findRequiredView(source, R.ViewId.close, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.close, "method 'onClick'");
     closeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

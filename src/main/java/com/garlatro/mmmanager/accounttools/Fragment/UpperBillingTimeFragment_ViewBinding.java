@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.garlatro.mmmanager.R;
@@ -33,29 +33,29 @@ public class UpperBillingTimeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.viewPager = Utils.b(source, R.id.vp, "field 'viewPager'", NoScrollViewPager.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.vp, "field 'viewPager'", NoScrollViewPager.class);
     view = Utils.findRequiredView(source, R.id.month, "field 'month' and method 'onClick'");
-    target.month = Utils.c(view, R.id.month, "field 'month'", TextView.class);
+    target.month = Utils.castView(view, R.id.month, "field 'month'", TextView.class);
     monthView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.year, "field 'year' and method 'onClick'");
-    target.year = Utils.c(view, R.id.year, "field 'year'", TextView.class);
+    target.year = Utils.castView(view, R.id.year, "field 'year'", TextView.class);
     yearView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.custom, "field 'custom' and method 'onClick'");
-    target.custom = Utils.c(view, R.id.custom, "field 'custom'", TextView.class);
+    target.custom = Utils.castView(view, R.id.custom, "field 'custom'", TextView.class);
     customView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

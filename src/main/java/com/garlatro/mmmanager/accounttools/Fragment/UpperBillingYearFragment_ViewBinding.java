@@ -20,7 +20,7 @@ public class UpperBillingYearFragment_ViewBinding implements Unbinder {
   public UpperBillingYearFragment_ViewBinding(UpperBillingYearFragment target, View source) {
     this.target = target;
 
-    target.rv = Utils.b(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
   }
 
   /**

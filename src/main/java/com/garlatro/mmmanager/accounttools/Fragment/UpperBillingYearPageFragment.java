@@ -66,7 +66,7 @@ public class UpperBillingYearPageFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.close:
                 // Posts code 1110 addressed to UpperBillingWindow.
-                EventBus.getDefault().d(new EventBusModel(UpperBillingWindow.class, 1110, null));
+                EventBus.getDefault().post(new EventBusModel(UpperBillingWindow.class, 1110, null));
                 break;
             case R.id.left:
                 // Arrows clamp at the first and last page, so pressing past an end keeps the

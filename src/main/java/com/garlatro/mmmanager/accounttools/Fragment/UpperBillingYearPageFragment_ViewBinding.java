@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.garlatro.mmmanager.R;
@@ -30,12 +30,12 @@ public class UpperBillingYearPageFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.viewPager = Utils.b(source, R.id.vp, "field 'viewPager'", ViewPager.class);
-    target.title = Utils.b(source, R.id.title, "field 'title'", TextView.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.vp, "field 'viewPager'", ViewPager.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     // Buttons are bound only for clicks, so no fields are set for them.
     view = Utils.findRequiredView(source, R.id.left, "method 'onClick'");
     leftView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -43,7 +43,7 @@ public class UpperBillingYearPageFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.right, "method 'onClick'");
     rightView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -51,7 +51,7 @@ public class UpperBillingYearPageFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.close, "method 'onClick'");
     closeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -21,13 +21,13 @@ public class AccountFragmentAdapter$AccountHolder_ViewBinding implements Unbinde
     public AccountFragmentAdapter$AccountHolder_ViewBinding(AccountFragmentAdapter.AccountHolder target, View source) {
         this.target = target;
 
-        target.mTvData = Utils.b(source, R.id.tv_data, "field 'mTvData'", TextView.class);
-        target.mTvPaper = Utils.b(source, R.id.tv_paper, "field 'mTvPaper'", TextView.class);
-        target.mTvOutlayIncome = Utils.b(source, R.id.tv_outlay_income, "field 'mTvOutlayIncome'", TextView.class);
-        target.mTvOutlay = Utils.b(source, R.id.tv_outlay, "field 'mTvOutlay'", TextView.class);
-        target.mTvCategoryOur = Utils.b(source, R.id.tv_category_our, "field 'mTvCategoryOur'", TextView.class);
-        target.mTvCategory = Utils.b(source, R.id.tv_category, "field 'mTvCategory'", TextView.class);
-        target.mTvDevice = Utils.b(source, R.id.tv_device, "field 'mTvDevice'", TextView.class);
+        target.mTvData = Utils.findRequiredViewAsType(source, R.id.tv_data, "field 'mTvData'", TextView.class);
+        target.mTvPaper = Utils.findRequiredViewAsType(source, R.id.tv_paper, "field 'mTvPaper'", TextView.class);
+        target.mTvOutlayIncome = Utils.findRequiredViewAsType(source, R.id.tv_outlay_income, "field 'mTvOutlayIncome'", TextView.class);
+        target.mTvOutlay = Utils.findRequiredViewAsType(source, R.id.tv_outlay, "field 'mTvOutlay'", TextView.class);
+        target.mTvCategoryOur = Utils.findRequiredViewAsType(source, R.id.tv_category_our, "field 'mTvCategoryOur'", TextView.class);
+        target.mTvCategory = Utils.findRequiredViewAsType(source, R.id.tv_category, "field 'mTvCategory'", TextView.class);
+        target.mTvDevice = Utils.findRequiredViewAsType(source, R.id.tv_device, "field 'mTvDevice'", TextView.class);
     }
 
     @Override

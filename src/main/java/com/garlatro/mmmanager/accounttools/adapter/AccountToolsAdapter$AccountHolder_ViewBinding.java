@@ -25,16 +25,16 @@ public class AccountToolsAdapter$AccountHolder_ViewBinding implements Unbinder {
     public AccountToolsAdapter$AccountHolder_ViewBinding(AccountToolsAdapter.AccountHolder target, View source) {
         this.target = target;
 
-        target.mLlContent = Utils.b(source, R.id.content, "field 'mLlContent'", LinearLayout.class);
-        target.mImgCategory = Utils.b(source, R.id.img_category, "field 'mImgCategory'", ImageView.class);
-        target.mTvCategory = Utils.b(source, R.id.tv_category, "field 'mTvCategory'", TextView.class);
-        target.mImgTicket = Utils.b(source, R.id.img_ticket, "field 'mImgTicket'", ImageView.class);
-        target.mTvInOut = Utils.b(source, R.id.tv_in_out, "field 'mTvInOut'", TextView.class);
-        target.mTvDevice = Utils.b(source, R.id.tv_device, "field 'mTvDevice'", TextView.class);
-        target.mTvCropFailure = Utils.b(source, R.id.tv_crop_failure, "field 'mTvCropFailure'", TextView.class);
-        target.mRlDeviceCrop = Utils.b(source, R.id.rl_device_crop, "field 'mRlDeviceCrop'", RelativeLayout.class);
-        target.mLlCropFailure = Utils.b(source, R.id.ll_crop_failure, "field 'mLlCropFailure'", LinearLayout.class);
-        target.mBtnDel = Utils.b(source, R.id.btn_del, "field 'mBtnDel'", Button.class);
+        target.mLlContent = Utils.findRequiredViewAsType(source, R.id.content, "field 'mLlContent'", LinearLayout.class);
+        target.mImgCategory = Utils.findRequiredViewAsType(source, R.id.img_category, "field 'mImgCategory'", ImageView.class);
+        target.mTvCategory = Utils.findRequiredViewAsType(source, R.id.tv_category, "field 'mTvCategory'", TextView.class);
+        target.mImgTicket = Utils.findRequiredViewAsType(source, R.id.img_ticket, "field 'mImgTicket'", ImageView.class);
+        target.mTvInOut = Utils.findRequiredViewAsType(source, R.id.tv_in_out, "field 'mTvInOut'", TextView.class);
+        target.mTvDevice = Utils.findRequiredViewAsType(source, R.id.tv_device, "field 'mTvDevice'", TextView.class);
+        target.mTvCropFailure = Utils.findRequiredViewAsType(source, R.id.tv_crop_failure, "field 'mTvCropFailure'", TextView.class);
+        target.mRlDeviceCrop = Utils.findRequiredViewAsType(source, R.id.rl_device_crop, "field 'mRlDeviceCrop'", RelativeLayout.class);
+        target.mLlCropFailure = Utils.findRequiredViewAsType(source, R.id.ll_crop_failure, "field 'mLlCropFailure'", LinearLayout.class);
+        target.mBtnDel = Utils.findRequiredViewAsType(source, R.id.btn_del, "field 'mBtnDel'", Button.class);
     }
 
     @Override

@@ -71,10 +71,10 @@ public class AccountToolsAdapter extends RecyclerListAdapter<AccountRecordItemEn
             holder.mTvInOut.setTextColor(Color.parseColor("#FF6A69"));
             // The amount must be parseable by Double.valueOf, or a NumberFormatException is thrown
             // while binding.
-            holder.mTvInOut.setText("-¥" + AmountFormatter.format(Double.valueOf(entity.getAmount()),false));
+            holder.mTvInOut.setText("-¥" + AmountFormatter.formatNumber(Double.valueOf(entity.getAmount()), false));
         } else {
             holder.mTvInOut.setTextColor(mContext.getResources().getColor(R.color.colorPrimary));
-            holder.mTvInOut.setText("+¥" + AmountFormatter.format(Double.valueOf(entity.getAmount()),false));
+            holder.mTvInOut.setText("+¥" + AmountFormatter.formatNumber(Double.valueOf(entity.getAmount()), false));
             holder.mTvCropFailure.setTextColor(Color.parseColor("#F58823"));
         }
         if(!TextUtils.isEmpty(entity.getMachineTitle())){
@@ -86,7 +86,7 @@ public class AccountToolsAdapter extends RecyclerListAdapter<AccountRecordItemEn
         // Arrears of exactly "0" hide the block. Any other non-empty value must be numeric.
         if (!TextUtils.isEmpty(entity.getArrears()) && !entity.getArrears().equals("0")) {
             holder.mLlCropFailure.setVisibility(View.VISIBLE);
-            holder.mTvCropFailure.setText("¥" + AmountFormatter.format(Double.valueOf(entity.getArrears()),false));
+            holder.mTvCropFailure.setText("¥" + AmountFormatter.formatNumber(Double.valueOf(entity.getArrears()), false));
         } else {
             holder.mLlCropFailure.setVisibility(View.GONE);
         }

@@ -22,11 +22,11 @@ public class AddressBookOfPartyAEditHolder_ViewBinding implements Unbinder {
     public AddressBookOfPartyAEditHolder_ViewBinding(AddressBookOfPartyAEditHolder target, View source) {
         this.target = target;
 
-        target.name = Utils.b(source, R.id.name, "field 'name'", EditText.class);
-        target.tel = Utils.b(source, R.id.tel, "field 'tel'", EditText.class);
-        target.address = Utils.b(source, R.id.address, "field 'address'", EditText.class);
-        target.del = Utils.b(source, R.id.del, "field 'del'", TextView.class);
-        target.save = Utils.b(source, R.id.save, "field 'save'", TextView.class);
+        target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", EditText.class);
+        target.tel = Utils.findRequiredViewAsType(source, R.id.tel, "field 'tel'", EditText.class);
+        target.address = Utils.findRequiredViewAsType(source, R.id.address, "field 'address'", EditText.class);
+        target.del = Utils.findRequiredViewAsType(source, R.id.del, "field 'del'", TextView.class);
+        target.save = Utils.findRequiredViewAsType(source, R.id.save, "field 'save'", TextView.class);
     }
 
     @Override

@@ -21,9 +21,9 @@ public class AddressBookOfPartyAHolder_ViewBinding implements Unbinder {
     public AddressBookOfPartyAHolder_ViewBinding(AddressBookOfPartyAHolder target, View source) {
         this.target = target;
 
-        target.name = Utils.b(source, R.id.name, "field 'name'", TextView.class);
-        target.address = Utils.b(source, R.id.address, "field 'address'", TextView.class);
-        target.edit = Utils.b(source, R.id.edit, "field 'edit'", TextView.class);
+        target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+        target.address = Utils.findRequiredViewAsType(source, R.id.address, "field 'address'", TextView.class);
+        target.edit = Utils.findRequiredViewAsType(source, R.id.edit, "field 'edit'", TextView.class);
     }
 
     @Override

@@ -85,15 +85,15 @@ public class StatisticsHeaderHolder extends ItemViewHolder<StatisticsRecordHeadE
         // Empty totals leave the previous text in place, which a recycled holder may still show;
         // non-numeric text throws.
         if (!TextUtils.isEmpty(data.getTotalIncome())) {
-            incomeTxt.setText(AmountFormatter.format(Double.valueOf(data.getTotalIncome()), false));
+            incomeTxt.setText(AmountFormatter.formatNumber(Double.valueOf(data.getTotalIncome()), false));
         }
 
         if (!TextUtils.isEmpty(data.getTotalExpendi())) {
-            spendingTxt.setText(AmountFormatter.format(Double.valueOf(data.getTotalExpendi()), false));
+            spendingTxt.setText(AmountFormatter.formatNumber(Double.valueOf(data.getTotalExpendi()), false));
         }
 
         if (!TextUtils.isEmpty(data.getTotalProfit())) {
-            maoriTxt.setText(AmountFormatter.format(Double.valueOf(data.getTotalProfit()), false));
+            maoriTxt.setText(AmountFormatter.formatNumber(Double.valueOf(data.getTotalProfit()), false));
         }
         timeTxt.setText(data.getTime());
 

@@ -86,10 +86,10 @@ public class StatisticsItemHolder extends ItemViewHolder<AccountRecordItemEntity
         // a non-numeric amount throws.
         if (data.getType().equals("1")) {
             mTvInOut.setTextColor(Color.parseColor("#FF6A69"));
-            mTvInOut.setText("-¥" + AmountFormatter.format(Double.valueOf(data.getAmount()), false));
+            mTvInOut.setText("-¥" + AmountFormatter.formatNumber(Double.valueOf(data.getAmount()), false));
         } else {
             mTvInOut.setTextColor(context.getResources().getColor(R.color.colorPrimary));
-            mTvInOut.setText("+¥" + AmountFormatter.format(Double.valueOf(data.getAmount()), false));
+            mTvInOut.setText("+¥" + AmountFormatter.formatNumber(Double.valueOf(data.getAmount()), false));
             // The arrears color is set only on the income path; expense rows keep whatever color
             // the view already had.
             mTvCropFailure.setTextColor(Color.parseColor("#F58823"));
@@ -103,7 +103,7 @@ public class StatisticsItemHolder extends ItemViewHolder<AccountRecordItemEntity
         // Arrears of "0" are hidden like empty ones.
         if (!TextUtils.isEmpty(data.getArrears()) && !data.getArrears().equals("0")) {
             mLlCropFailure.setVisibility(View.VISIBLE);
-            mTvCropFailure.setText("¥" + AmountFormatter.format(Double.valueOf(data.getArrears()), false));
+            mTvCropFailure.setText("¥" + AmountFormatter.formatNumber(Double.valueOf(data.getArrears()), false));
         } else {
             mLlCropFailure.setVisibility(View.GONE);
         }

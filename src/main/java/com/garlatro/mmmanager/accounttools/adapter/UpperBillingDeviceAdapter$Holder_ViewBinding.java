@@ -24,9 +24,9 @@ public class UpperBillingDeviceAdapter$Holder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mImgDevice = Utils.b(source, R.id.img_device, "field 'mImgDevice'", ImageView.class);
-    target.mTvDeviceInfo = Utils.b(source, R.id.tv_device_info, "field 'mTvDeviceInfo'", TextView.class);
-    target.mTvStatus = Utils.b(source, R.id.tv_status, "field 'mTvStatus'", RTextView.class);
+    target.mImgDevice = Utils.findRequiredViewAsType(source, R.id.img_device, "field 'mImgDevice'", ImageView.class);
+    target.mTvDeviceInfo = Utils.findRequiredViewAsType(source, R.id.tv_device_info, "field 'mTvDeviceInfo'", TextView.class);
+    target.mTvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'mTvStatus'", RTextView.class);
     target.deviceLayout = Utils.findRequiredView(source, R.id.device_layout, "field 'deviceLayout'");
   }
 

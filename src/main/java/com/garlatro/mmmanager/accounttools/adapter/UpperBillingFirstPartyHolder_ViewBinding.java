@@ -23,8 +23,8 @@ public class UpperBillingFirstPartyHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     target.layout = Utils.findRequiredView(source, R.id.upper_billing_first_party_item_layout, "field 'layout'");
-    target.name = Utils.b(source, R.id.name, "field 'name'", TextView.class);
-    target.address = Utils.b(source, R.id.address, "field 'address'", TextView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.address = Utils.findRequiredViewAsType(source, R.id.address, "field 'address'", TextView.class);
   }
 
   @Override

@@ -98,7 +98,7 @@ public class UpperBillingMonthOrYearHolder extends ItemViewHolder<DateEntity> {
                         /**
                          * 更新获取改变数据
                          */
-                        EventBus.getDefault().d(new EventBusModel(UpperBillingWindow.class, 1109, selectedDates));
+                        EventBus.getDefault().post(new EventBusModel(UpperBillingWindow.class, 1109, selectedDates));
                     }
                 });
 
@@ -151,7 +151,7 @@ public class UpperBillingMonthOrYearHolder extends ItemViewHolder<DateEntity> {
                         /**
                          * 更新获取改变数据
                          */
-                        EventBus.getDefault().d(new EventBusModel(UpperBillingWindow.class, 1109, selectedDates));
+                        EventBus.getDefault().post(new EventBusModel(UpperBillingWindow.class, 1109, selectedDates));
                     }
                 });
                 /**

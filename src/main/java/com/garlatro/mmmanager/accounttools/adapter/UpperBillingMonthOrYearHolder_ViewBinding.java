@@ -21,7 +21,7 @@ public class UpperBillingMonthOrYearHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.num = Utils.b(source, R.id.num, "field 'num'", TextView.class);
+    target.num = Utils.findRequiredViewAsType(source, R.id.num, "field 'num'", TextView.class);
   }
 
   @Override

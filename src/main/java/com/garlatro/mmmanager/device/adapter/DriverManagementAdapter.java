@@ -77,12 +77,12 @@ public class DriverManagementAdapter extends RecyclerListAdapter<DriverInfoEntit
      * Every row uses the same view type, so one holder layout serves all rows.
      */
     @Override
-    public int getItemType(int position) {
+    public int getDataItemType(int position) {
         return 0;
     }
 
     @Override
-    public ItemViewHolder onCreateHolder(ViewGroup parent, int type) {
+    public ItemViewHolder createDataHolder(ViewGroup parent, int type) {
         View view = inflater4.inflate(R.layout.driver_management_item, parent, false);
         return new Holder(context, view, parent);
     }
@@ -92,7 +92,7 @@ public class DriverManagementAdapter extends RecyclerListAdapter<DriverInfoEntit
      * before.
      */
     @Override
-    public void convert(ItemViewHolder holder, final DriverInfoEntity item, int position) {
+    public void bindItem(ItemViewHolder holder, final DriverInfoEntity item, int position) {
         Holder holder1 = (Holder) holder;
         holder1.mTextName.setText(item.getName());
         holder1.mTextPhone.setText(item.getMobile());

@@ -39,7 +39,7 @@ public class MineDeviceAdapter extends RecyclerListAdapter<DeviceItemEntity> {
 	}
 
 	@Override
-	public int getItemType(int pos) {
+	public int getDataItemType(int pos) {
 		// An update status of "0" selects the old layout and any other value the new one; a null
 		// status throws here.
 		if(getData().get(pos).getUpdateStatus().equals("0")){
@@ -50,12 +50,12 @@ public class MineDeviceAdapter extends RecyclerListAdapter<DeviceItemEntity> {
 	}
 
 	@Override
-	public void bindViewHolder(ItemViewHolder holder, DeviceItemEntity data, int pos) {
+	public void bindItem(ItemViewHolder holder, DeviceItemEntity data, int pos) {
 		holder.bindData(holder,data,pos);
 	}
 
 	@Override
-	public ItemViewHolder createItemHolder(ViewGroup parent, int viewType) {
+	public ItemViewHolder createDataHolder(ViewGroup parent, int viewType) {
 		ItemViewHolder holder = null;
 		// A view type other than the two constants returns null.
 		switch (viewType) {

@@ -35,13 +35,13 @@ public class TrunkMainAdapter extends RecyclerListAdapter<EquipmentResponse.Sub>
     }
 
     @Override
-    public int getViewType(int position) {
+    public int getDataItemType(int position) {
         // Every row uses the single trunk_main_item layout, so the view type is always 0.
         return 0;
     }
 
     @Override
-    public void onBind(ItemViewHolder viewHolder, final EquipmentResponse.Sub sub, int position) {
+    public void bindItem(ItemViewHolder viewHolder, final EquipmentResponse.Sub sub, int position) {
         final Holder holder= (Holder) viewHolder;
 
         //加载图片
@@ -79,7 +79,7 @@ public class TrunkMainAdapter extends RecyclerListAdapter<EquipmentResponse.Sub>
 
 
     @Override
-    public ItemViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+    public ItemViewHolder createDataHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.trunk_main_item, parent, false);
         return new Holder(context,view,parent);
     }

@@ -1,7 +1,7 @@
 package com.garlatro.mmmanager.gallery.port;
 
 import com.garlatro.mmmanager.gallery.adapter.MediaViewHolder;
-import com.garlatro.mmmanager.gallery.entity.LocalMedia;
+import com.garlatro.mmmanager.activity.gallery.entity.LocalMedia;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package com.garlatro.mmmanager.gallery.tool;
 
-import com.garlatro.mmmanager.gallery.entity.LocalMedia;
-import com.garlatro.mmmanager.gallery.entity.LocalMediaFolder;
+import com.garlatro.mmmanager.activity.gallery.entity.LocalMedia;
+import com.garlatro.mmmanager.activity.gallery.entity.LocalMediaFolder;
 
 import java.util.List;
 

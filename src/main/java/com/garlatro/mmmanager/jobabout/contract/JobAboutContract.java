@@ -2,14 +2,14 @@ package com.garlatro.mmmanager.Jobabout.contract;
 
 import com.garlatro.library.mvp.presenter.BasePresenter;
 import com.garlatro.library.mvp.view.BaseView;
-import com.garlatro.mmmanager.Jobabout.job.entity.CarDataEntity;
-import com.garlatro.mmmanager.Jobabout.job.entity.CityDataEntity;
-import com.garlatro.mmmanager.Jobabout.job.entity.JobInfoEntity;
-import com.garlatro.mmmanager.Jobabout.job.entity.JobListEntity;
-import com.garlatro.mmmanager.Jobabout.job.entity.RecruitListEntity;
+import com.garlatro.mmmanager.jobabout.job.entity.CarDataEntity;
+import com.garlatro.mmmanager.jobabout.job.entity.CityDataEntity;
+import com.garlatro.mmmanager.jobabout.job.entity.JobInfoEntity;
+import com.garlatro.mmmanager.jobabout.job.entity.JobListEntity;
+import com.garlatro.mmmanager.jobabout.job.entity.RecruitListEntity;
 import com.garlatro.mmmanager.publish.entity.PublishJobEntity;
 import com.garlatro.mmmanager.publish.entity.PublishRecruitRequest;
-import com.garlatro.netlib.BaseResponse;
+import com.garlatro.response.BaseResponse;
 
 import okhttp3.MultipartBody;
 

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.garlatro.mmmanager.Jobabout.contract.JobAboutContract;
 import com.garlatro.mmmanager.Jobabout.inject.DaggerJobAboutPresenterComment;
-import com.garlatro.mmmanager.Jobabout.job.entity.JobListEntity;
+import com.garlatro.mmmanager.jobabout.job.entity.JobListEntity;
 import com.garlatro.mmmanager.Jobabout.model.JobListModel;
 import com.garlatro.mmmanager.app.ContextModule;
-import com.garlatro.netlib.BaseResponse;
+import com.garlatro.response.BaseResponse;
 import com.garlatro.netlib.Lifecycle;
 import com.garlatro.netlib.MecNetCallBack;
 

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import com.garlatro.mmmanager.Jobabout.contract.JobAboutContract;
 import com.garlatro.mmmanager.Jobabout.inject.DaggerJobAboutPresenterComment;
-import com.garlatro.mmmanager.Jobabout.job.entity.JobInfoEntity;
+import com.garlatro.mmmanager.jobabout.job.entity.JobInfoEntity;
 import com.garlatro.mmmanager.Jobabout.model.JobPreviewModel;
 import com.garlatro.mmmanager.app.ContextModule;
 import com.garlatro.mmmanager.util.ToastUtil;
-import com.garlatro.netlib.BaseResponse;
+import com.garlatro.response.BaseResponse;
 import com.garlatro.netlib.Lifecycle;
 import com.garlatro.netlib.MecNetCallBack;
 import com.garlatro.netlib.MecNetCallBackWithEntity;

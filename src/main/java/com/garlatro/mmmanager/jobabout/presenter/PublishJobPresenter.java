@@ -5,12 +5,12 @@ import android.content.Intent;
 
 import com.garlatro.mmmanager.Jobabout.contract.JobAboutContract;
 import com.garlatro.mmmanager.Jobabout.inject.DaggerJobAboutPresenterComment;
-import com.garlatro.mmmanager.Jobabout.job.activity.PublishSuccessActivity;
+import com.garlatro.mmmanager.jobabout.job.activity.PublishSuccessActivity;
 import com.garlatro.mmmanager.Jobabout.model.PublishJobModel;
 import com.garlatro.mmmanager.app.ContextModule;
 import com.garlatro.mmmanager.publish.entity.PublishJobEntity;
 import com.garlatro.mmmanager.util.ToastUtil;
-import com.garlatro.netlib.BaseResponse;
+import com.garlatro.response.BaseResponse;
 import com.garlatro.netlib.Lifecycle;
 import com.garlatro.netlib.MecNetCallBack;
 import com.garlatro.netlib.MecNetCallBackWithEntity;

@@ -8,7 +8,7 @@ import com.garlatro.mmmanager.Jobabout.model.PublishRecruitModel;
 import com.garlatro.mmmanager.app.ContextModule;
 import com.garlatro.mmmanager.publish.entity.PublishRecruitEntity;
 import com.garlatro.mmmanager.util.ToastUtil;
-import com.garlatro.netlib.BaseResponse;
+import com.garlatro.response.BaseResponse;
 import com.garlatro.netlib.Lifecycle;
 import com.garlatro.netlib.MecNetCallBack;
 import com.garlatro.netlib.MecNetCallBackWithEntity;

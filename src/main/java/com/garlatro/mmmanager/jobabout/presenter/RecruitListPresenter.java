@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.garlatro.mmmanager.Jobabout.contract.JobAboutContract;
 import com.garlatro.mmmanager.Jobabout.inject.DaggerJobAboutPresenterComment;
-import com.garlatro.mmmanager.Jobabout.job.entity.RecruitListEntity;
+import com.garlatro.mmmanager.jobabout.job.entity.RecruitListEntity;
 import com.garlatro.mmmanager.Jobabout.model.RecruitListModel;
 import com.garlatro.mmmanager.app.ContextModule;
 import com.garlatro.netlib.Lifecycle;

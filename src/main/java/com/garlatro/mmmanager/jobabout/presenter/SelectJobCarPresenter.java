@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.garlatro.mmmanager.Jobabout.contract.JobAboutContract;
 import com.garlatro.mmmanager.Jobabout.inject.DaggerJobAboutPresenterComment;
-import com.garlatro.mmmanager.Jobabout.job.entity.CarDataEntity;
+import com.garlatro.mmmanager.jobabout.job.entity.CarDataEntity;
 import com.garlatro.mmmanager.Jobabout.model.SelectJobCarModel;
 import com.garlatro.mmmanager.app.ContextModule;
 import com.garlatro.netlib.Lifecycle;

@@ -70,34 +70,34 @@ public class RecruitDetailsActivity_ViewBinding implements Unbinder {
     View view;
     // Plain field bindings come first with no listener; only ids named with a method in their
     // description string get a kept view and a listener.
-    target.mTitleView = Utils.b(source, R.id.previewRecrTitle, "field 'mTitleView'", CommonTitleView.class);
-    target.imgPic = Utils.b(source, R.id.activity_recruit_job_pic, "field 'imgPic'", ImageView.class);
-    target.txtTitle = Utils.b(source, R.id.activity_recruit_job_title, "field 'txtTitle'", TextView.class);
-    target.txtCreate = Utils.b(source, R.id.activity_recruit_job_create, "field 'txtCreate'", TextView.class);
-    target.imgOffline = Utils.b(source, R.id.activity_recruit_job_offline_img, "field 'imgOffline'", ImageView.class);
-    target.txtBrowser = Utils.b(source, R.id.activity_recruit_job_browser, "field 'txtBrowser'", TextView.class);
-    target.txtDesc = Utils.b(source, R.id.activity_recruit_job_desc, "field 'txtDesc'", TextView.class);
-    target.txtInfo = Utils.b(source, R.id.activity_recruit_job_info, "field 'txtInfo'", TextView.class);
-    target.txtUpdate = Utils.b(source, R.id.activity_recruit_job_update, "field 'txtUpdate'", TextView.class);
-    target.txtJobTitle = Utils.b(source, R.id.activity_recruit_job_job_title, "field 'txtJobTitle'", TextView.class);
-    target.txtJob = Utils.b(source, R.id.activity_recruit_job_job, "field 'txtJob'", TextView.class);
-    target.layoutNumber = Utils.b(source, R.id.activity_recruit_job_number_layout, "field 'layoutNumber'", LinearLayout.class);
-    target.txtNumberTitle = Utils.b(source, R.id.activity_recruit_job_number_title, "field 'txtNumberTitle'", TextView.class);
-    target.txtNumber = Utils.b(source, R.id.activity_recruit_job_number, "field 'txtNumber'", TextView.class);
-    target.txtExperienceTitle = Utils.b(source, R.id.activity_recruit_job_experience_title, "field 'txtExperienceTitle'", TextView.class);
-    target.txtExperience = Utils.b(source, R.id.activity_recruit_job_experience, "field 'txtExperience'", TextView.class);
-    target.txtDevTitle = Utils.b(source, R.id.activity_recruit_job_dev_title, "field 'txtDevTitle'", TextView.class);
-    target.txtDev = Utils.b(source, R.id.activity_recruit_job_dev, "field 'txtDev'", TextView.class);
-    target.txtAddTitle = Utils.b(source, R.id.activity_recruit_job_address_title, "field 'txtAddTitle'", TextView.class);
-    target.txtAdd = Utils.b(source, R.id.activity_recruit_job_address, "field 'txtAdd'", TextView.class);
-    target.txtMoneyTitle = Utils.b(source, R.id.activity_recruit_job_money_title, "field 'txtMoneyTitle'", TextView.class);
-    target.txtMoney = Utils.b(source, R.id.activity_recruit_job_money, "field 'txtMoney'", TextView.class);
-    target.btnFollow = Utils.b(source, R.id.activity_recruit_job_follow_txt, "field 'btnFollow'", TextView.class);
+    target.mTitleView = Utils.findRequiredViewAsType(source, R.id.previewRecrTitle, "field 'mTitleView'", CommonTitleView.class);
+    target.imgPic = Utils.findRequiredViewAsType(source, R.id.activity_recruit_job_pic, "field 'imgPic'", ImageView.class);
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.activity_recruit_job_title, "field 'txtTitle'", TextView.class);
+    target.txtCreate = Utils.findRequiredViewAsType(source, R.id.activity_recruit_job_create, "field 'txtCreate'", TextView.class);
+    target.imgOffline = Utils.findRequiredViewAsType(source, R.id.activity_recruit_job_offline_img, "field 'imgOffline'", ImageView.class);
+    target.txtBrowser = Utils.findRequiredViewAsType(source, R.id.activity_recruit_job_browser, "field 'txtBrowser'", TextView.class);
+    target.txtDesc = Utils.findRequiredViewAsType(source, R.id.activity_recruit_job_desc, "field 'txtDesc'", TextView.class);
+    target.txtInfo = Utils.findRequiredViewAsType(source, R.id.activity_recruit_job_info, "field 'txtInfo'", TextView.class);
+    target.txtUpdate = Utils.findRequiredViewAsType(source, R.id.activity_recruit_job_update, "field 'txtUpdate'", TextView.class);
+    target.txtJobTitle = Utils.findRequiredViewAsType(source, R.id.activity_recruit_job_job_title, "field 'txtJobTitle'", TextView.class);
+    target.txtJob = Utils.findRequiredViewAsType(source, R.id.activity_recruit_job_job, "field 'txtJob'", TextView.class);
+    target.layoutNumber = Utils.findRequiredViewAsType(source, R.id.activity_recruit_job_number_layout, "field 'layoutNumber'", LinearLayout.class);
+    target.txtNumberTitle = Utils.findRequiredViewAsType(source, R.id.activity_recruit_job_number_title, "field 'txtNumberTitle'", TextView.class);
+    target.txtNumber = Utils.findRequiredViewAsType(source, R.id.activity_recruit_job_number, "field 'txtNumber'", TextView.class);
+    target.txtExperienceTitle = Utils.findRequiredViewAsType(source, R.id.activity_recruit_job_experience_title, "field 'txtExperienceTitle'", TextView.class);
+    target.txtExperience = Utils.findRequiredViewAsType(source, R.id.activity_recruit_job_experience, "field 'txtExperience'", TextView.class);
+    target.txtDevTitle = Utils.findRequiredViewAsType(source, R.id.activity_recruit_job_dev_title, "field 'txtDevTitle'", TextView.class);
+    target.txtDev = Utils.findRequiredViewAsType(source, R.id.activity_recruit_job_dev, "field 'txtDev'", TextView.class);
+    target.txtAddTitle = Utils.findRequiredViewAsType(source, R.id.activity_recruit_job_address_title, "field 'txtAddTitle'", TextView.class);
+    target.txtAdd = Utils.findRequiredViewAsType(source, R.id.activity_recruit_job_address, "field 'txtAdd'", TextView.class);
+    target.txtMoneyTitle = Utils.findRequiredViewAsType(source, R.id.activity_recruit_job_money_title, "field 'txtMoneyTitle'", TextView.class);
+    target.txtMoney = Utils.findRequiredViewAsType(source, R.id.activity_recruit_job_money, "field 'txtMoney'", TextView.class);
+    target.btnFollow = Utils.findRequiredViewAsType(source, R.id.activity_recruit_job_follow_txt, "field 'btnFollow'", TextView.class);
     // For an id that is both a field and a click target, the view is fetched once into view. It is
     // passed to the field assignment, kept in viewFollow for unbind and given the listener. Field
     // and listener therefore refer to the same id.
-    view = Utils.a(source, R.id.activity_recruit_job_follow_layout, "field 'rlFollow' and method 'onClick'");
-    target.rlFollow = Utils.c(view, R.id.activity_recruit_job_follow_layout, "field 'rlFollow'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.activity_recruit_job_follow_layout, "field 'rlFollow' and method 'onClick'");
+    target.rlFollow = Utils.castView(view, R.id.activity_recruit_job_follow_layout, "field 'rlFollow'", RelativeLayout.class);
     viewFollow = view;
     // ButterKnife's debouncing listener drops repeated clicks posted in quick succession, so rapid
     // taps on this layout reach target.onClick once.
@@ -109,8 +109,8 @@ public class RecruitDetailsActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.a(source, R.id.btn_collection, "field 'mBtnCollection' and method 'onClick'");
-    target.mBtnCollection = Utils.c(view, R.id.btn_collection, "field 'mBtnCollection'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_collection, "field 'mBtnCollection' and method 'onClick'");
+    target.mBtnCollection = Utils.castView(view, R.id.btn_collection, "field 'mBtnCollection'", TextView.class);
     viewCollection = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -118,8 +118,8 @@ public class RecruitDetailsActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.a(source, R.id.btn_share, "field 'mBtnShare' and method 'onClick'");
-    target.mBtnShare = Utils.c(view, R.id.btn_share, "field 'mBtnShare'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_share, "field 'mBtnShare' and method 'onClick'");
+    target.mBtnShare = Utils.castView(view, R.id.btn_share, "field 'mBtnShare'", TextView.class);
     viewShare = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -127,8 +127,8 @@ public class RecruitDetailsActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.a(source, R.id.btn_call, "field 'mBtnCall' and method 'onClick'");
-    target.mBtnCall = Utils.c(view, R.id.btn_call, "field 'mBtnCall'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_call, "field 'mBtnCall' and method 'onClick'");
+    target.mBtnCall = Utils.castView(view, R.id.btn_call, "field 'mBtnCall'", TextView.class);
     viewCall = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -136,8 +136,8 @@ public class RecruitDetailsActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.a(source, R.id.btn_chat, "field 'mBtnChat' and method 'onClick'");
-    target.mBtnChat = Utils.c(view, R.id.btn_chat, "field 'mBtnChat'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_chat, "field 'mBtnChat' and method 'onClick'");
+    target.mBtnChat = Utils.castView(view, R.id.btn_chat, "field 'mBtnChat'", TextView.class);
     viewChat = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -147,9 +147,9 @@ public class RecruitDetailsActivity_ViewBinding implements Unbinder {
     });
     // A field-only binding placed between click targets; it gets no listener, so unbind only nulls
     // the field. The same holds for mMyself and content_dis.
-    target.mFlOther = Utils.b(source, R.id.fl_other, "field 'mFlOther'", FrameLayout.class);
-    view = Utils.a(source, R.id.btn_refresh, "field 'mBtnRefresh' and method 'onClick'");
-    target.mBtnRefresh = Utils.c(view, R.id.btn_refresh, "field 'mBtnRefresh'", TextView.class);
+    target.mFlOther = Utils.findRequiredViewAsType(source, R.id.fl_other, "field 'mFlOther'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_refresh, "field 'mBtnRefresh' and method 'onClick'");
+    target.mBtnRefresh = Utils.castView(view, R.id.btn_refresh, "field 'mBtnRefresh'", TextView.class);
     viewRefresh = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -157,8 +157,8 @@ public class RecruitDetailsActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.a(source, R.id.btn_down_up, "field 'mBtnDownUp' and method 'onClick'");
-    target.mBtnDownUp = Utils.c(view, R.id.btn_down_up, "field 'mBtnDownUp'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_down_up, "field 'mBtnDownUp' and method 'onClick'");
+    target.mBtnDownUp = Utils.castView(view, R.id.btn_down_up, "field 'mBtnDownUp'", TextView.class);
     viewDownUp = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -166,8 +166,8 @@ public class RecruitDetailsActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.a(source, R.id.btn_shares, "field 'mBtnShares' and method 'onClick'");
-    target.mBtnShares = Utils.c(view, R.id.btn_shares, "field 'mBtnShares'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_shares, "field 'mBtnShares' and method 'onClick'");
+    target.mBtnShares = Utils.castView(view, R.id.btn_shares, "field 'mBtnShares'", TextView.class);
     viewShares = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -175,8 +175,8 @@ public class RecruitDetailsActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.a(source, R.id.btn_more, "field 'mBtnMore' and method 'onClick'");
-    target.mBtnMore = Utils.c(view, R.id.btn_more, "field 'mBtnMore'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_more, "field 'mBtnMore' and method 'onClick'");
+    target.mBtnMore = Utils.castView(view, R.id.btn_more, "field 'mBtnMore'", TextView.class);
     viewMore = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -184,9 +184,9 @@ public class RecruitDetailsActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.mMyself = Utils.b(source, R.id.myself, "field 'mMyself'", FrameLayout.class);
-    view = Utils.a(source, R.id.btn_personal_information, "field 'mBtnPersonalInformation' and method 'onClick'");
-    target.mBtnPersonalInformation = Utils.c(view, R.id.btn_personal_information, "field 'mBtnPersonalInformation'", LinearLayout.class);
+    target.mMyself = Utils.findRequiredViewAsType(source, R.id.myself, "field 'mMyself'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_personal_information, "field 'mBtnPersonalInformation' and method 'onClick'");
+    target.mBtnPersonalInformation = Utils.castView(view, R.id.btn_personal_information, "field 'mBtnPersonalInformation'", LinearLayout.class);
     viewPersonalInformation = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -194,11 +194,11 @@ public class RecruitDetailsActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.content_dis = Utils.b(source, R.id.rl_content_dis, "field 'content_dis'", RelativeLayout.class);
+    target.content_dis = Utils.findRequiredViewAsType(source, R.id.rl_content_dis, "field 'content_dis'", RelativeLayout.class);
     // The description names onBtnBackClick rather than onClick, matching the different handler
     // below.
-    view = Utils.a(source, R.id.btn_back, "field 'mBtnBack' and method 'onBtnBackClick'");
-    target.mBtnBack = Utils.c(view, R.id.btn_back, "field 'mBtnBack'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_back, "field 'mBtnBack' and method 'onBtnBackClick'");
+    target.mBtnBack = Utils.castView(view, R.id.btn_back, "field 'mBtnBack'", TextView.class);
     viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -22,14 +22,14 @@ import butterknife.OnClick;
 import com.example.imagelib.ImageLoader;
 import com.garlatro.library.util.DrawableUtils;
 import com.garlatro.library.util.StringUtils;
-import com.garlatro.mmmanager.Jobabout.job.entity.RecruitInfoEntity;
+import com.garlatro.mmmanager.jobabout.job.entity.RecruitInfoEntity;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.base.BaseActivity;
 import com.garlatro.mmmanager.app.MMApplication;
 import com.garlatro.mmmanager.app.ActivityModule;
 import com.garlatro.mmmanager.common.UrlConstant;
 import com.garlatro.mmmanager.form.FormActivity;
-import com.garlatro.mmmanager.homepage.lease.fragment.LeaseDialogfragment;
+import com.garlatro.mmmanager.homepage.lease.fragment.LeaseDialogFragment;
 import com.garlatro.mmmanager.mine.homepage.MinePersonalHomepageActivity;
 import com.garlatro.mmmanager.mine.homepage.OtherPersonalHomepageActivity;
 import com.garlatro.mmmanager.mine.login.MessageLoginActivity;
@@ -313,7 +313,7 @@ public class RecruitPriviewActivity extends BaseActivity
 			@Override
 			public void onClick(View v) {
 				// Title bar right button; the 2 selects the dialog variant used for this screen.
-				LeaseDialogfragment.newInstance(2).show(getFragmentManager(), "r");
+				LeaseDialogFragment.newInstance(2).show(getFragmentManager(), "r");
 			}
 		});
 

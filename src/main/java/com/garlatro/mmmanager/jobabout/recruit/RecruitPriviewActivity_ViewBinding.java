@@ -51,37 +51,37 @@ public class RecruitPriviewActivity_ViewBinding<T extends RecruitPriviewActivity
     // so the layout has to contain every id below.
     this.target = target;
 
-    target.mTitleView = Utils.findRequiredViewAsType(source, R.ViewIds.previewRecrTitle, "field 'mTitleView'", CommonTitleView.class);
-    target.imgPic = Utils.findRequiredViewAsType(source, R.ViewIds.activity_recruit_job_pic, "field 'imgPic'", ImageView.class);
-    target.txtTitle = Utils.findRequiredViewAsType(source, R.ViewIds.activity_recruit_job_title, "field 'txtTitle'", TextView.class);
-    target.txtCreate = Utils.findRequiredViewAsType(source, R.ViewIds.activity_recruit_job_create, "field 'txtCreate'", TextView.class);
-    target.imgOffline = Utils.findRequiredViewAsType(source, R.ViewIds.activity_recruit_job_offline_img, "field 'imgOffline'", ImageView.class);
-    target.txtBrowser = Utils.findRequiredViewAsType(source, R.ViewIds.activity_recruit_job_browser, "field 'txtBrowser'", TextView.class);
-    target.txtDesc = Utils.findRequiredViewAsType(source, R.ViewIds.activity_recruit_job_desc, "field 'txtDesc'", TextView.class);
-    target.txtInfo = Utils.findRequiredViewAsType(source, R.ViewIds.activity_recruit_job_info, "field 'txtInfo'", TextView.class);
-    target.txtUpdate = Utils.findRequiredViewAsType(source, R.ViewIds.activity_recruit_job_update, "field 'txtUpdate'", TextView.class);
-    target.txtJobTitle = Utils.findRequiredViewAsType(source, R.ViewIds.activity_recruit_job_job_title, "field 'txtJobTitle'", TextView.class);
-    target.txtJob = Utils.findRequiredViewAsType(source, R.ViewIds.activity_recruit_job_job, "field 'txtJob'", TextView.class);
-    target.layoutNumber = Utils.findRequiredViewAsType(source, R.ViewIds.activity_recruit_job_number_layout, "field 'layoutNumber'", LinearLayout.class);
+    target.mTitleView = Utils.findRequiredViewAsType(source, R.id.previewRecrTitle, "field 'mTitleView'", CommonTitleView.class);
+    target.imgPic = Utils.findRequiredViewAsType(source, R.id.activity_recruit_job_pic, "field 'imgPic'", ImageView.class);
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.activity_recruit_job_title, "field 'txtTitle'", TextView.class);
+    target.txtCreate = Utils.findRequiredViewAsType(source, R.id.activity_recruit_job_create, "field 'txtCreate'", TextView.class);
+    target.imgOffline = Utils.findRequiredViewAsType(source, R.id.activity_recruit_job_offline_img, "field 'imgOffline'", ImageView.class);
+    target.txtBrowser = Utils.findRequiredViewAsType(source, R.id.activity_recruit_job_browser, "field 'txtBrowser'", TextView.class);
+    target.txtDesc = Utils.findRequiredViewAsType(source, R.id.activity_recruit_job_desc, "field 'txtDesc'", TextView.class);
+    target.txtInfo = Utils.findRequiredViewAsType(source, R.id.activity_recruit_job_info, "field 'txtInfo'", TextView.class);
+    target.txtUpdate = Utils.findRequiredViewAsType(source, R.id.activity_recruit_job_update, "field 'txtUpdate'", TextView.class);
+    target.txtJobTitle = Utils.findRequiredViewAsType(source, R.id.activity_recruit_job_job_title, "field 'txtJobTitle'", TextView.class);
+    target.txtJob = Utils.findRequiredViewAsType(source, R.id.activity_recruit_job_job, "field 'txtJob'", TextView.class);
+    target.layoutNumber = Utils.findRequiredViewAsType(source, R.id.activity_recruit_job_number_layout, "field 'layoutNumber'", LinearLayout.class);
     // Looked up as a plain View with no cast, so this id may belong to any view type.
-    target.viewNumberLine = Utils.findRequiredView(source, R.ViewIds.activity_recruit_job_number_line, "field 'viewNumberLine'");
-    target.txtNumberTitle = Utils.findRequiredViewAsType(source, R.ViewIds.activity_recruit_job_number_title, "field 'txtNumberTitle'", TextView.class);
-    target.txtNumber = Utils.findRequiredViewAsType(source, R.ViewIds.activity_recruit_job_number, "field 'txtNumber'", TextView.class);
-    target.txtExperienceTitle = Utils.findRequiredViewAsType(source, R.ViewIds.activity_recruit_job_experience_title, "field 'txtExperienceTitle'", TextView.class);
-    target.txtExperience = Utils.findRequiredViewAsType(source, R.ViewIds.activity_recruit_job_experience, "field 'txtExperience'", TextView.class);
-    target.txtDevTitle = Utils.findRequiredViewAsType(source, R.ViewIds.activity_recruit_job_dev_title, "field 'txtDevTitle'", TextView.class);
-    target.txtDev = Utils.findRequiredViewAsType(source, R.ViewIds.activity_recruit_job_dev, "field 'txtDev'", TextView.class);
-    target.txtAddTitle = Utils.findRequiredViewAsType(source, R.ViewIds.activity_recruit_job_address_title, "field 'txtAddTitle'", TextView.class);
-    target.txtAdd = Utils.findRequiredViewAsType(source, R.ViewIds.activity_recruit_job_address, "field 'txtAdd'", TextView.class);
-    target.txtMoneyTitle = Utils.findRequiredViewAsType(source, R.ViewIds.activity_recruit_job_money_title, "field 'txtMoneyTitle'", TextView.class);
-    target.txtMoney = Utils.findRequiredViewAsType(source, R.ViewIds.activity_recruit_job_money, "field 'txtMoney'", TextView.class);
-    target.layoutMine = Utils.findRequiredViewAsType(source, R.ViewIds.activity_recruit_job_mine, "field 'layoutMine'", RelativeLayout.class);
-    target.layoutOther = Utils.findRequiredViewAsType(source, R.ViewIds.activity_recruit_job_other, "field 'layoutOther'", LinearLayout.class);
+    target.viewNumberLine = Utils.findRequiredView(source, R.id.activity_recruit_job_number_line, "field 'viewNumberLine'");
+    target.txtNumberTitle = Utils.findRequiredViewAsType(source, R.id.activity_recruit_job_number_title, "field 'txtNumberTitle'", TextView.class);
+    target.txtNumber = Utils.findRequiredViewAsType(source, R.id.activity_recruit_job_number, "field 'txtNumber'", TextView.class);
+    target.txtExperienceTitle = Utils.findRequiredViewAsType(source, R.id.activity_recruit_job_experience_title, "field 'txtExperienceTitle'", TextView.class);
+    target.txtExperience = Utils.findRequiredViewAsType(source, R.id.activity_recruit_job_experience, "field 'txtExperience'", TextView.class);
+    target.txtDevTitle = Utils.findRequiredViewAsType(source, R.id.activity_recruit_job_dev_title, "field 'txtDevTitle'", TextView.class);
+    target.txtDev = Utils.findRequiredViewAsType(source, R.id.activity_recruit_job_dev, "field 'txtDev'", TextView.class);
+    target.txtAddTitle = Utils.findRequiredViewAsType(source, R.id.activity_recruit_job_address_title, "field 'txtAddTitle'", TextView.class);
+    target.txtAdd = Utils.findRequiredViewAsType(source, R.id.activity_recruit_job_address, "field 'txtAdd'", TextView.class);
+    target.txtMoneyTitle = Utils.findRequiredViewAsType(source, R.id.activity_recruit_job_money_title, "field 'txtMoneyTitle'", TextView.class);
+    target.txtMoney = Utils.findRequiredViewAsType(source, R.id.activity_recruit_job_money, "field 'txtMoney'", TextView.class);
+    target.layoutMine = Utils.findRequiredViewAsType(source, R.id.activity_recruit_job_mine, "field 'layoutMine'", RelativeLayout.class);
+    target.layoutOther = Utils.findRequiredViewAsType(source, R.id.activity_recruit_job_other, "field 'layoutOther'", LinearLayout.class);
     View view;
     // The description names both the field and the click method, so one lookup covers both uses.
     // The same View object is then cast for the field and kept for unbinding.
-    view = Utils.findRequiredView(source, R.ViewIds.activity_recruit_job_other_collect, "field 'txtCollect' and method 'onClick'");
-    target.txtCollect = Utils.castView(view, R.ViewIds.activity_recruit_job_other_collect, "field 'txtCollect'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.activity_recruit_job_other_collect, "field 'txtCollect' and method 'onClick'");
+    target.txtCollect = Utils.castView(view, R.id.activity_recruit_job_other_collect, "field 'txtCollect'", TextView.class);
     viewOtherCollect = view;
     // The debouncing listener drops clicks that come in quick succession, so a double tap does not
     // run onClick twice. All of these listeners share the single target.onClick, which has to tell
@@ -92,8 +92,8 @@ public class RecruitPriviewActivity_ViewBinding<T extends RecruitPriviewActivity
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.activity_recruit_job_other_share, "field 'txtOtherShare' and method 'onClick'");
-    target.txtOtherShare = Utils.castView(view, R.ViewIds.activity_recruit_job_other_share, "field 'txtOtherShare'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.activity_recruit_job_other_share, "field 'txtOtherShare' and method 'onClick'");
+    target.txtOtherShare = Utils.castView(view, R.id.activity_recruit_job_other_share, "field 'txtOtherShare'", TextView.class);
     viewOtherShare = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,8 +101,8 @@ public class RecruitPriviewActivity_ViewBinding<T extends RecruitPriviewActivity
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.activity_recruit_job_other_phone, "field 'txtPhone' and method 'onClick'");
-    target.txtPhone = Utils.castView(view, R.ViewIds.activity_recruit_job_other_phone, "field 'txtPhone'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.activity_recruit_job_other_phone, "field 'txtPhone' and method 'onClick'");
+    target.txtPhone = Utils.castView(view, R.id.activity_recruit_job_other_phone, "field 'txtPhone'", TextView.class);
     viewOtherPhone = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -110,8 +110,8 @@ public class RecruitPriviewActivity_ViewBinding<T extends RecruitPriviewActivity
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.activity_recruit_job_mine_refresh, "field 'txtRefresh' and method 'onClick'");
-    target.txtRefresh = Utils.castView(view, R.ViewIds.activity_recruit_job_mine_refresh, "field 'txtRefresh'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.activity_recruit_job_mine_refresh, "field 'txtRefresh' and method 'onClick'");
+    target.txtRefresh = Utils.castView(view, R.id.activity_recruit_job_mine_refresh, "field 'txtRefresh'", TextView.class);
     viewMineRefresh = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -119,8 +119,8 @@ public class RecruitPriviewActivity_ViewBinding<T extends RecruitPriviewActivity
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.activity_recruit_job_mine_offline, "field 'txtOffline' and method 'onClick'");
-    target.txtOffline = Utils.castView(view, R.ViewIds.activity_recruit_job_mine_offline, "field 'txtOffline'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.activity_recruit_job_mine_offline, "field 'txtOffline' and method 'onClick'");
+    target.txtOffline = Utils.castView(view, R.id.activity_recruit_job_mine_offline, "field 'txtOffline'", TextView.class);
     viewMineOffline = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -128,8 +128,8 @@ public class RecruitPriviewActivity_ViewBinding<T extends RecruitPriviewActivity
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.activity_recruit_job_mine_share, "field 'txtMineShare' and method 'onClick'");
-    target.txtMineShare = Utils.castView(view, R.ViewIds.activity_recruit_job_mine_share, "field 'txtMineShare'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.activity_recruit_job_mine_share, "field 'txtMineShare' and method 'onClick'");
+    target.txtMineShare = Utils.castView(view, R.id.activity_recruit_job_mine_share, "field 'txtMineShare'", TextView.class);
     viewMineShare = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -137,8 +137,8 @@ public class RecruitPriviewActivity_ViewBinding<T extends RecruitPriviewActivity
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.activity_recruit_job_mine_more, "field 'txtMore' and method 'onClick'");
-    target.txtMore = Utils.castView(view, R.ViewIds.activity_recruit_job_mine_more, "field 'txtMore'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.activity_recruit_job_mine_more, "field 'txtMore' and method 'onClick'");
+    target.txtMore = Utils.castView(view, R.id.activity_recruit_job_mine_more, "field 'txtMore'", TextView.class);
     viewMineMore = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -148,7 +148,7 @@ public class RecruitPriviewActivity_ViewBinding<T extends RecruitPriviewActivity
     });
     // Click-only binding: nothing is assigned on the target, and the view is remembered just so
     // its listener can be cleared later.
-    view = Utils.findRequiredView(source, R.ViewIds.btn_personal_information, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_personal_information, "method 'onClick'");
     viewPersonalInformation = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -156,7 +156,7 @@ public class RecruitPriviewActivity_ViewBinding<T extends RecruitPriviewActivity
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_phone, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_phone, "method 'onClick'");
     viewPhone = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

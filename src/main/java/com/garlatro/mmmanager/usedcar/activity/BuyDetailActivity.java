@@ -91,14 +91,14 @@ public class BuyDetailActivity extends BaseActivity {
     BuyDetailResponse data;
 
     @Override
-    protected int getContentView() {
+    protected int getLayoutId() {
         return R.layout.twohand_buy_detail;
     }
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStatusBarTintResource(R.color.color_36373F);
+        setStatusBarColor(R.color.color_36373F);
         init();
     }
 
@@ -114,7 +114,7 @@ public class BuyDetailActivity extends BaseActivity {
 
     private void init_form() {
         String u_icon = data.getU_icon();
-        ImageLoader.with(mContext).load(u_icon).bitmapTransform(3).into(ivPersonPortrait);
+        ImageLoader.with(context).load(u_icon).bitmapTransform(3).into(ivPersonPortrait);
 
         String u_is_true = data.getU_is_true();
         // With the literal first, a null flag falls into the unverified branch instead of
@@ -167,7 +167,7 @@ public class BuyDetailActivity extends BaseActivity {
         // Each extra attribute becomes one tag. The view is inflated with flowLayout as parent for
         // its layout params but not attached, then added explicitly, so tags keep list order.
         ArrayList<IdNameModel> others = data.getOthers();
-        LayoutInflater inflater = LayoutInflater.from(mContext);
+        LayoutInflater inflater = LayoutInflater.from(context);
         for (IdNameModel model : others) {
             String value = model.getValue();
             TextView textView = (TextView) inflater.inflate(R.layout.twohand_buy_detail_tag_item, flowLayout, false);
@@ -234,7 +234,7 @@ public class BuyDetailActivity extends BaseActivity {
                 if (body != null) {
                     if (body.getStatus() == 200) {
                         String info = body.getInfo();
-                        DialogManager.from(mContext).showToast(info);
+                        DialogManager.from(context).showToast(info);
                     }
                 }
             }
@@ -261,7 +261,7 @@ public class BuyDetailActivity extends BaseActivity {
                 if (body != null) {
                     if (body.getStatus() == 200) {
                         String info = body.getInfo();
-                        DialogManager.from(mContext).showToast(info);
+                        DialogManager.from(context).showToast(info);
                     }
                 }
             }

@@ -17,14 +17,14 @@ import com.garlatro.mmmanager.activity.base.BaseActivity;
 
 public class BuyPreviewActivity extends BaseActivity {
     @Override
-    protected int getContentView() {
+    protected int getLayoutId() {
         return R.layout.activity_buy_preview;
     }
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStatusBarTintResource(R.color.color_36373F);
+        setStatusBarColor(R.color.color_36373F);
         init();
     }
 

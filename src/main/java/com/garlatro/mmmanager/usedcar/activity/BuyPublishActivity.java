@@ -37,7 +37,7 @@ import com.garlatro.mmmanager.model.response.TwoHandBuyExtraServiceResponse;
 import com.garlatro.mmmanager.net.ManagerNetWork;
 import com.garlatro.mmmanager.net.RetrofitConnection;
 import com.garlatro.mmmanager.pick.BrandPickActivity;
-import com.garlatro.netlib.NetUtil;
+import com.garlatro.mmmanager.util.NetworkUtil;
 import com.garlatro.mmmanager.util.ToastUtil;
 import com.garlatro.mmmanager.view.PickContactLayout;
 import com.garlatro.mmmanager.homepage.search.FlowLayout;
@@ -114,7 +114,7 @@ public class BuyPublishActivity extends BaseActivity {
     PickContactLayout mPickContactLayout;
 
     @Override
-    protected int getContentView() {
+    protected int getLayoutId() {
         return R.layout.activity_twohand_buy_publish;
     }
 
@@ -145,7 +145,7 @@ public class BuyPublishActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStatusBarTintResource(R.color.color_36373F);
+        setStatusBarColor(R.color.color_36373F);
         // Starts both network loads and builds the three local pickers; every picker field except
         // the spec picker is set before the first click can reach onClick.
         init();
@@ -172,11 +172,11 @@ public class BuyPublishActivity extends BaseActivity {
      */
     private void getDeviceType() {
 
-        ManagerNetWork.getInstance().getCarType(mContext, new MecNetCallBack<BaseResponse<CarDataEntity>>() {
+        ManagerNetWork.getInstance().getCarType(context, new MecNetCallBack<BaseResponse<CarDataEntity>>() {
 
             @Override
             public void onSuccess(BaseResponse<CarDataEntity> response, String info) {
-                devicePickerView = new OptionsPickerView(mContext);
+                devicePickerView = new OptionsPickerView(context);
                 CarDataEntity entity = response.getData();
                 ArrayList<IdNameModel> firstList = entity.generateFirstList();
                 final ArrayList<ArrayList<IdNameModel>> secondList = entity.generateSecondList();
@@ -212,7 +212,7 @@ public class BuyPublishActivity extends BaseActivity {
      */
     private void getDeviceSubType(String cid) {
 
-        ManagerNetWork.getInstance().normal_getSubTypeList(cid, mContext, new MecNetCallBack<BaseResponse<NormalSubtypeResponse>>() {
+        ManagerNetWork.getInstance().normal_getSubTypeList(cid, context, new MecNetCallBack<BaseResponse<NormalSubtypeResponse>>() {
 
 
             @Override
@@ -222,7 +222,7 @@ public class BuyPublishActivity extends BaseActivity {
                 // For an empty result no picker is built, so subTypePickerView stays null and a
                 // spec tap shows the no-data toast.
                 if (list.size() > 0) {
-                    subTypePickerView = new OptionsPickerView(mContext);
+                    subTypePickerView = new OptionsPickerView(context);
                     subTypePickerView.setPicker(list);
                     subTypePickerView.setCyclic(false);
                     subTypePickerView.setOnoptionsSelectListener(new OptionsPickerView.OnOptionsSelectListener() {
@@ -294,14 +294,14 @@ public class BuyPublishActivity extends BaseActivity {
         call.enqueue(new retrofit2.Callback<BaseResponse<TwoHandBuyExtraServiceResponse>>() {
             @Override
             public void onResponse(Call<BaseResponse<TwoHandBuyExtraServiceResponse>> call, Response<BaseResponse<TwoHandBuyExtraServiceResponse>> response) {
-                // NetUtil.verifyData decides whether the response is usable; only then is the body
+                // NetworkUtil.checkResponse decides whether the response is usable; only then is the body
                 // read.
-                boolean pass = NetUtil.verifyData(mContext, response);
+                boolean pass = NetworkUtil.checkResponse(context, response);
                 if (pass) {
                     BaseResponse<TwoHandBuyExtraServiceResponse> body = response.body();
                     TwoHandBuyExtraServiceResponse data = body.getData();
                     ArrayList<TwoHandBuyExtraServiceResponse.Sub> claim_list = (ArrayList<TwoHandBuyExtraServiceResponse.Sub>) data.getClaim_list();
-                    LayoutInflater inflater = LayoutInflater.from(mContext);
+                    LayoutInflater inflater = LayoutInflater.from(context);
                     for (TwoHandBuyExtraServiceResponse.Sub sub : claim_list) {
                         // Inflated with attachToRoot false so the CheckBox itself is returned and
                         // can be cast, then added explicitly.
@@ -342,7 +342,7 @@ public class BuyPublishActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_twohand_brand://品牌
-                Intent intent = new Intent(mContext, BrandPickActivity.class);
+                Intent intent = new Intent(context, BrandPickActivity.class);
                 startActivityForResult(intent, REQUEST_TWOHAND_BRAND);
                 break;
             case R.id.tv_twohand_address://求购地区
@@ -428,7 +428,7 @@ public class BuyPublishActivity extends BaseActivity {
         call.enqueue(new retrofit2.Callback<BaseResponse<Object>>() {
             @Override
             public void onResponse(Call<BaseResponse<Object>> call, Response<BaseResponse<Object>> response) {
-                boolean pass = NetUtil.verifyData(BuyPublishActivity.this, response);
+                boolean pass = NetworkUtil.checkResponse(BuyPublishActivity.this, response);
                 if (pass) {
                     BaseResponse<Object> body = response.body();
                     String info = body.getInfo();

@@ -8,7 +8,7 @@ import com.garlatro.mmmanager.activity.base.BaseActivity;
 public class SaleDetailActivity extends BaseActivity {
 
     @Override
-    protected int getContentView() {
+    protected int getLayoutId() {
         return 0;
     }
 

@@ -38,7 +38,7 @@ import com.garlatro.mmmanager.model.response.EquipmentAddressResponse;
 import com.garlatro.mmmanager.net.ManagerNetWork;
 import com.garlatro.mmmanager.net.RetrofitConnection;
 import com.garlatro.library.util.DialogManager;
-import com.garlatro.netlib.NetUtil;
+import com.garlatro.mmmanager.util.NetworkUtil;
 import com.garlatro.mmmanager.util.PickUtils;
 import com.garlatro.mmmanager.view.photomanage.PhotoManageLayout;
 import com.garlatro.response.BaseResponse;
@@ -59,6 +59,7 @@ import retrofit2.Response;
  * 二手车出售信息发布页面
  */
 public class SalePublishActivity extends BaseActivity {
+	private static final String TAG = "SalePublishActivity";
 
 	/**
 	 * Request code for SelectDeviceActivity; onActivityResult tells returns apart only by these
@@ -113,14 +114,14 @@ public class SalePublishActivity extends BaseActivity {
 	OptionsPickerView<IdNameModel> addressPickverView;
 
 	@Override
-	protected int getContentView() {
+	protected int getLayoutId() {
 		return R.layout.activity_twohand_sale_publish;
 	}
 
 	@Override
 	protected void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setStatusBarTintResource(R.color.color_36373F);
+		setStatusBarColor(R.color.color_36373F);
 		init();
 	}
 
@@ -138,7 +139,7 @@ public class SalePublishActivity extends BaseActivity {
 	 * 出厂时间选择器，时间范围：50年前到今年，默认选中去年
 	 */
 	private void init_optionsPickerView() {
-		optionsPickerView = new OptionsPickerView<>(mContext);
+		optionsPickerView = new OptionsPickerView<>(context);
 		final ArrayList<String> list = new ArrayList<>();
 		// With the current year Y, the loop adds Y-50 up to Y, 51 entries, so index 49 selects Y-1
 		// and index 50 is Y.
@@ -165,7 +166,7 @@ public class SalePublishActivity extends BaseActivity {
 	private void init_addressPickerView() {
 		// The picker is built only when the address list arrives, so addressPickverView stays null
 		// until then and onClick checks for that.
-		ManagerNetWork.getInstance().normal_getAddress(mContext, new MecNetCallBack<BaseResponse<EquipmentAddressResponse>>() {
+		ManagerNetWork.getInstance().normal_getAddress(context, new MecNetCallBack<BaseResponse<EquipmentAddressResponse>>() {
 			@Override
 			public void onSuccess(BaseResponse<EquipmentAddressResponse> response, String info) {
 				EquipmentAddressResponse data = response.getData();
@@ -173,7 +174,7 @@ public class SalePublishActivity extends BaseActivity {
 				// secondList holds one city list per province in the same order as firstList, so
 				// secondList.get(options1) gives the chosen province's cities.
 				final ArrayList<ArrayList<IdNameModel>> secondList = data.generateSecondList();
-				addressPickverView = new OptionsPickerView<>(mContext);
+				addressPickverView = new OptionsPickerView<>(context);
 				addressPickverView.setPicker(firstList, secondList, true);
 				addressPickverView.setCyclic(false);
 				addressPickverView.setOnoptionsSelectListener(new OptionsPickerView.OnOptionsSelectListener() {
@@ -208,7 +209,7 @@ public class SalePublishActivity extends BaseActivity {
 			photoList.add(model);
 		}
 		photoManageLayout.setPhotoAllList(photoList);
-		photoManageLayout.notifyDataSetChanged();
+		photoManageLayout.refresh();
 	}
 
 	@OnClick({R.id.tv_device,
@@ -221,7 +222,7 @@ public class SalePublishActivity extends BaseActivity {
 		switch (v.getId()) {
 			case R.id.tv_device://出售设备
 				//选择设备
-				Intent intent = new Intent(mContext, SelectDeviceActivity.class);
+				Intent intent = new Intent(context, SelectDeviceActivity.class);
 				startActivityForResult(intent, REQUEST_PICK_DEVICE);
 				break;
 			case R.id.tv_time_produce://出厂时间
@@ -291,14 +292,14 @@ public class SalePublishActivity extends BaseActivity {
 		call.enqueue(new Callback<BaseResponse<DevicePhotoResponse>>() {
 			@Override
 			public void onResponse(Call<BaseResponse<DevicePhotoResponse>> call, Response<BaseResponse<DevicePhotoResponse>> response) {
-				// verifyData decides whether the body is usable; if so, the device's photos become
+				// checkResponse decides whether the body is usable; if so, the device's photos become
 				// the photo layout's full list and the view is refreshed.
-				boolean pass = NetUtil.verifyData(mContext, response);
+				boolean pass = NetworkUtil.checkResponse(context, response);
 				if (pass) {
 					DevicePhotoResponse data = response.body().getData();
 					ArrayList<PhotoInfo> photoList = data.generateList();
 					photoManageLayout.setPhotoAllList(photoList);
-					photoManageLayout.notifyDataSetChanged();
+					photoManageLayout.refresh();
 				}
 			}
 
@@ -343,21 +344,21 @@ public class SalePublishActivity extends BaseActivity {
 		// TextUtils.isEmpty counts both null and "" as empty.
 		boolean pass = false;
 		if (TextUtils.isEmpty(publishRequest.getMachine_id())) {
-			DialogManager.from(mContext).showToast("请选择出售设备");
+			DialogManager.from(context).showToast("请选择出售设备");
 		} else if (TextUtils.isEmpty(publishRequest.getDate())) {
-			DialogManager.from(mContext).showToast("请选择出厂日期");
+			DialogManager.from(context).showToast("请选择出厂日期");
 		} else if (TextUtils.isEmpty(publishRequest.getUse_time())) {
-			DialogManager.from(mContext).showToast("请输入使用小时数");
+			DialogManager.from(context).showToast("请输入使用小时数");
 		} else if (!(rb_receipt_yes.isChecked() || rb_receipt_no.isChecked())) {
-			DialogManager.from(mContext).showToast("请选择是否提供发票");
+			DialogManager.from(context).showToast("请选择是否提供发票");
 		} else if (TextUtils.isEmpty(publishRequest.getCity())) {
-			DialogManager.from(mContext).showToast("请选择设备位置");
+			DialogManager.from(context).showToast("请选择设备位置");
 		} else if (TextUtils.isEmpty(publishRequest.getPrice())) {
-			DialogManager.from(mContext).showToast("请输入期望价格");
+			DialogManager.from(context).showToast("请输入期望价格");
 		} else if (TextUtils.isEmpty(publishRequest.getLinkman())) {
-			DialogManager.from(mContext).showToast("请输入联系人姓名");
+			DialogManager.from(context).showToast("请输入联系人姓名");
 		} else if (TextUtils.isEmpty(publishRequest.getLinktel())) {
-			DialogManager.from(mContext).showToast("请输入联系人电话");
+			DialogManager.from(context).showToast("请输入联系人电话");
 		} else {
 			pass = true;
 		}
@@ -386,12 +387,12 @@ public class SalePublishActivity extends BaseActivity {
 		call.enqueue(new Callback<BaseResponse<Object>>() {
 			@Override
 			public void onResponse(Call<BaseResponse<Object>> call, Response<BaseResponse<Object>> response) {
-				// The screen closes only when verifyData passes and the body's status is 200,
+				// The screen closes only when checkResponse passes and the body's status is 200,
 				// after showing the server's info text.
-				boolean pass = NetUtil.verifyData(mContext, response);
+				boolean pass = NetworkUtil.checkResponse(context, response);
 				if (pass) {
 					if (response.body().getStatus() == 200) {
-						DialogManager.from(mContext).showToast(response.body().getInfo());
+						DialogManager.from(context).showToast(response.body().getInfo());
 						finish();
 					}
 				}

@@ -20,18 +20,18 @@ public class BuyCarAdapter extends RecyclerListAdapter<ReleaseBuyResponse.BuyCar
     }
 
     @Override
-    public ItemViewHolder createHolder(ViewGroup parent, int viewType) {
-        // Every row uses the layout given to the constructor, since getViewType always returns 0.
+    public ItemViewHolder createDataHolder(ViewGroup parent, int viewType) {
+        // Every row uses the layout given to the constructor, since getDataItemType always returns 0.
         return BuyCarHolder.create(context, parent, layoutId);
     }
 
     @Override
-    public void convert(ItemViewHolder holder, ReleaseBuyResponse.BuyCarItemInfo model, int position) {
+    public void bindItem(ItemViewHolder holder, ReleaseBuyResponse.BuyCarItemInfo model, int position) {
         holder.bindData(holder, model, position);
     }
 
     @Override
-    public int getViewType(int position) {
+    public int getDataItemType(int position) {
         return 0;
     }
 }

@@ -18,19 +18,19 @@ public class SellCarAdapter extends RecyclerListAdapter<ReleaseSellCarInfoEntity
     }
 
     @Override
-    public ItemViewHolder createHolder(ViewGroup parent, int res) {
+    public ItemViewHolder createDataHolder(ViewGroup parent, int res) {
         // The second argument is the view type and is ignored.
         return SellCarHolder.create(context, parent, R.layout.twohand_sale_list_item);
     }
 
     @Override
-    public void convert(ItemViewHolder holder, ReleaseSellCarInfoEntity model, int position) {
+    public void bindItem(ItemViewHolder holder, ReleaseSellCarInfoEntity model, int position) {
         holder.bindData(holder, model, position);
 
     }
 
     @Override
-    public int getViewType(int position) {
+    public int getDataItemType(int position) {
         return 0;
     }
 }

@@ -14,8 +14,8 @@ import callbacks.PageLoadListener;
 import callbacks.RecyclerListAdapter;
 import app.release.contract.ReleaseBuyContract;
 import app.di4.DaggerBuyListComponent;
-import module.BuyListModule;
-import presenter.BuyListPresenter;
+import app.usedcar.di.UsedCarModule;
+import app.usedcar.presenter.BuyListPresenter;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.garlatro.mmmanager.R;
@@ -83,7 +83,7 @@ public class BuyListFragment extends BaseFragment implements PageLoadListener, C
         // Injection must come before anything uses presenter, which loadData needs.
         DaggerBuyListComponent.builder()
                 .dependencyModule(new DependencyModule(context,this))
-                .buyListModule(new BuyListModule(this))
+                .usedCarModule(new UsedCarModule(this))
                 .build()
                 .injectMembers(this);
         filterFlowLayout.setFilterDelCallBack(this);
@@ -390,7 +390,7 @@ public class BuyListFragment extends BaseFragment implements PageLoadListener, C
 
 
     @Override
-    public void reload() {
+    public void onLoading() {
         reloadFirstPage();
     }
 }

@@ -2,7 +2,7 @@ package com.garlatro.mmmanager.usedcar.fragment;
 
 import dagger.MembersInjector;
 
-import presenter.BuyListPresenter;
+import app.usedcar.presenter.BuyListPresenter;
 
 import javax.inject.Provider;
 

@@ -88,8 +88,8 @@ public class SaleListFragment extends BaseFragment implements PageLoadListener, 
     }
 
     @Override
-    public void initData() {
-        super.initData();
+    public void loadData() {
+        super.loadData();
         loadSaleList();
     }
 
@@ -97,10 +97,10 @@ public class SaleListFragment extends BaseFragment implements PageLoadListener, 
     private void initRecyclerView() {
         // The adapter gets this fragment as its CodedItem and PageLoadListener; getCode hands it
         // the current page and onLoading triggers a full reload.
-        adapter = (SellCarAdapter) new SellCarAdapter(context).setCodedItem((CodedItem) this).setPageLoadListener((PageLoadListener) this);
+        adapter = (SellCarAdapter) new SellCarAdapter(context).setCacheConfig((CodedItem) this).setRetryCallback((PageLoadListener) this);
         mMFilterContentView.setAdapter(adapter);
         mMFilterContentView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adapter.setOnItemClickListener(new RecyclerListAdapter.OnItemClickListener() {
+        adapter.setItemClickListener(new RecyclerListAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int i) {
                 if(!isNetworkAvailable()){

@@ -19,9 +19,9 @@ public class TwoHandFragment_ViewBinding implements Unbinder {
   public TwoHandFragment_ViewBinding(TwoHandFragment target, View source) {
     this.target = target;
 
-    target.viewPager = Utils.b(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
-    target.mTabLayout = Utils.b(source, R.id.tab_layout, "field 'mTabLayout'", MecTabLayout.class);
-    target.rlParent = Utils.b(source, R.id.rl_parent, "field 'rlParent'", RelativeLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", MecTabLayout.class);
+    target.rlParent = Utils.findRequiredViewAsType(source, R.id.rl_parent, "field 'rlParent'", RelativeLayout.class);
   }
 
   @Override

@@ -74,11 +74,11 @@ public class PlayBackDetailActivity extends BaseActivity {
         // An empty avatar falls back to the default icon under the same image base URL.
         if (!TextUtils.isEmpty(playBack.getAvatar())) {
             ImageLoaderManager.with(context).load(UrlConstant.BASE_IMAGE_URL + playBack.getAvatar()).placeholder
-                    (R.mipmap.ic_live_default).mode(1).into(mIvPortrait);
+                    (R.mipmap.ic_live_default).transform(1).into(mIvPortrait);
         } else {
             ImageLoaderManager.with(context).load(UrlConstant.BASE_IMAGE_URL + UrlConstant.URL_DEFAULT_ICON)
                     .placeholder
-                            (R.mipmap.ic_live_default).mode(1).into(mIvPortrait);
+                            (R.mipmap.ic_live_default).transform(1).into(mIvPortrait);
         }
 
         if (!TextUtils.isEmpty(playBack.getNickname())) {
@@ -93,7 +93,7 @@ public class PlayBackDetailActivity extends BaseActivity {
             controller = new PlaybackController(context);
         }
         if (!TextUtils.isEmpty(playBack.getSnapshotUrl())) {
-            Glide.c(context).a(playBack.getSnapshotUrl()).a(controller.getCoverView());
+            Glide.with(context).load(playBack.getSnapshotUrl()).into(controller.getCoverView());
         }
         if (!TextUtils.isEmpty(playBack.getOrigUrl())) {
             mNiceVideoPlayer.setUp(playBack.getOrigUrl(), null);

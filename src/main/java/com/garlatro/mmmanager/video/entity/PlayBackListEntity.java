@@ -16,6 +16,7 @@ public class PlayBackListEntity implements Serializable {
     private String snapshotUrl;
     private String origUrl;
     private String duration;
+    private String pv;
     private boolean selected;
     private boolean expanded;
 
@@ -49,6 +50,10 @@ public class PlayBackListEntity implements Serializable {
 
     public String getDuration() {
         return duration;
+    }
+
+    public String getPv() {
+        return pv;
     }
 
     public boolean isSelected() {

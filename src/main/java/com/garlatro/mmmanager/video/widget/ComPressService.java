@@ -193,7 +193,7 @@ public class ComPressService extends Service {
                 uploadFileEntity.getName(),
                 -1,
                 -1,
-                UrlConstant.getBaseUrl() + "/app/v1/live/callback",
+                UrlConstant.getBaseUrl() + "app/v1/live/callback",
                 null,
                 -1,
                 null
@@ -313,7 +313,7 @@ public class ComPressService extends Service {
     //调自己服务器的接口保存从网易返回的vid等信息
     private void saveVideo(UploadFileEntity uploadFileEntity) {
         try {
-            URL url = new URL(UrlConstant.getBaseUrl() + "/app/v1/live/saveVideo");
+            URL url = new URL(UrlConstant.getBaseUrl() + "app/v1/live/saveVideo");
             HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
             // Each timeout is 5 seconds.
             httpURLConnection.setConnectTimeout(5000);

@@ -326,7 +326,7 @@ public class VideoPlayerLayoutFullScreen extends FrameLayout {
      * Progress sync for this view, with the same guards as the inline syncProgress plus
      * backPressed.
      */
-    public void onHide() {
+    public void syncProgress() {
         if (backPressed || tracking || !prepared || (playerView != null && !playerView.checkPlaying())) {
             return;
         }

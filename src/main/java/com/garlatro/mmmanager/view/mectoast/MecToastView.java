@@ -118,7 +118,6 @@ public class MecToastView extends BaseFloatingLayer {
     /**
      * 内容更新
      */
-    @Override
     public void refreshContent() {
         updateBuilder(builder);
     }

@@ -387,7 +387,7 @@ public class PhotoManageLayout extends FrameLayout {
             } else {
                 path = info.getPath();
             }
-            ImageLoader.with(context).load(path).mode(4).into(viewHolder.imageView);
+            ImageLoader.with(context).load(path).bitmapTransform(4).into(viewHolder.imageView);
             // Turns the position within a page back into an index in photoAllList, e.g. page 2,
             // position 1 gives 17. This must stay in step with the eight-per-page split in
             // buildPages.

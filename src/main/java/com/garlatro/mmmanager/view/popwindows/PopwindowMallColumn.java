@@ -37,7 +37,7 @@ import com.garlatro.mmmanager.util.GsonUtil;
 import com.garlatro.mmmanager.util.ToastUtil;
 import com.garlatro.mmmanager.view.NumberAddSubView;
 import com.garlatro.mmmanager.view.divider.InDividerItemDecoration;
-import com.garlatro.netlib.BaseResponse;
+import com.garlatro.response.BaseResponse;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -433,7 +433,7 @@ public class PopwindowMallColumn extends PopupWindow implements View.OnClickList
         // nulled on close, which lets the next call create a fresh one.
         stopProgressDialog();
         if (null == loadingDialog) {
-            loadingDialog = LoadingDialog.createDialog(mActivity.get());
+            loadingDialog = LoadingDialog.show(mActivity.get());
         }
     }
 

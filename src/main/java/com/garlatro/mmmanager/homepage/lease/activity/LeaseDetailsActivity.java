@@ -691,9 +691,9 @@ public class LeaseDetailsActivity extends BaseActivity implements LeaseContract.
                         .setCancelableOnTouchOutside(true)
                         .setWidth(WindowManager.LayoutParams.MATCH_PARENT)
                         .setHeight(WindowManager.LayoutParams.WRAP_CONTENT)
-                        .setContentView2(R.layout.btn_bottom_detail_more)
+                        .setContentView(R.layout.btn_bottom_detail_more)
                         .setShowUpDown(false)
-                        .setOnClickListener3(R.id.btn_more_edit, new View.OnClickListener() {
+                        .setOnClickListener(R.id.btn_more_edit, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 moreDialog.dismiss();
@@ -701,7 +701,7 @@ public class LeaseDetailsActivity extends BaseActivity implements LeaseContract.
                                 DeviceAddActivity.launchRent(context, leaseDetail.getDetails().getId());
                             }
                         })
-                        .setOnClickListener3(R.id.btn_more_delete, new View.OnClickListener() {
+                        .setOnClickListener(R.id.btn_more_delete, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 moreDialog.dismiss();

@@ -20,7 +20,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.garlatro.mmmanager.R;
@@ -113,7 +113,7 @@ public class LeaseDetailsActivity_ViewBinding implements Unbinder {
     personalInfoView = view;
     // The debouncing listener drops taps that arrive right after an accepted one, so a quick
     // double tap on a button runs onClick once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -124,7 +124,7 @@ public class LeaseDetailsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_follow_txt, "field 'btnFollow' and method 'onClick'");
     target.btnFollow = Utils.castView(view, R.id.btn_follow_txt, "field 'btnFollow'", TextView.class);
     followView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -133,7 +133,7 @@ public class LeaseDetailsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_collection, "field 'mBtnCollection' and method 'onClick'");
     target.mBtnCollection = Utils.castView(view, R.id.btn_collection, "field 'mBtnCollection'", TextView.class);
     collectionView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -142,7 +142,7 @@ public class LeaseDetailsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_share, "field 'mBtnShare' and method 'onClick'");
     target.mBtnShare = Utils.castView(view, R.id.btn_share, "field 'mBtnShare'", TextView.class);
     shareView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -153,7 +153,7 @@ public class LeaseDetailsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_call, "field 'mBtnCall' and method 'onClick'");
     target.mBtnCall = Utils.castView(view, R.id.btn_call, "field 'mBtnCall'", TextView.class);
     callView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -162,7 +162,7 @@ public class LeaseDetailsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_chat, "field 'mBtnChat' and method 'onClick'");
     target.mBtnChat = Utils.castView(view, R.id.btn_chat, "field 'mBtnChat'", TextView.class);
     chatView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -173,7 +173,7 @@ public class LeaseDetailsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_refresh, "field 'mBtnRefresh' and method 'onClick'");
     target.mBtnRefresh = Utils.castView(view, R.id.btn_refresh, "field 'mBtnRefresh'", TextView.class);
     refreshView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -182,7 +182,7 @@ public class LeaseDetailsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_down_up, "field 'mBtnDownUp' and method 'onClick'");
     target.mBtnDownUp = Utils.castView(view, R.id.btn_down_up, "field 'mBtnDownUp'", TextView.class);
     downUpView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -191,7 +191,7 @@ public class LeaseDetailsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_shares, "field 'mBtnShares' and method 'onClick'");
     target.mBtnShares = Utils.castView(view, R.id.btn_shares, "field 'mBtnShares'", TextView.class);
     sharesView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -200,7 +200,7 @@ public class LeaseDetailsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_more, "field 'mBtnMore' and method 'onClick'");
     target.mBtnMore = Utils.castView(view, R.id.btn_more, "field 'mBtnMore'", TextView.class);
     moreView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -218,7 +218,7 @@ public class LeaseDetailsActivity_ViewBinding implements Unbinder {
     backView = view;
     // Unlike the others, this listener ignores the clicked view and calls onBtnBackClick, so the
     // back button never reaches onClick.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onBtnBackClick();
@@ -227,7 +227,7 @@ public class LeaseDetailsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_unpublish, "field 'mBtnUnpublish' and method 'onClick'");
     target.mBtnUnpublish = Utils.castView(view, R.id.btn_unpublish, "field 'mBtnUnpublish'", TextView.class);
     unpublishView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -236,7 +236,7 @@ public class LeaseDetailsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_reedit, "field 'mBtnReedit' and method 'onClick'");
     target.mBtnReedit = Utils.castView(view, R.id.btn_reedit, "field 'mBtnReedit'", TextView.class);
     reeditView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

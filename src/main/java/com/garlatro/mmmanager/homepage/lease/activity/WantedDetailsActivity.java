@@ -368,7 +368,7 @@ public class WantedDetailsActivity extends BaseActivity implements LeaseContract
         ImageLoaderManager.with(context)
                 .load(UrlConstant.BASE_IMAGE_URL + wantedDetail.getAuthor().getIcon())
                 .placeholder(R.mipmap.ic_mine_portrait_default)
-                .transformType(3)
+                .transform(3)
                 .into(mRelHead);
 
         // Times arrive as second strings and are multiplied by 1000 to get milliseconds, for
@@ -671,17 +671,17 @@ public class WantedDetailsActivity extends BaseActivity implements LeaseContract
                         UrlConstant.BUYCARS_CONTENT_IMG_URL,
                         new ShareUtil.ShareCallback() {
                             @Override
-                            public void onStart(int type) {
+                            public void onStart2(int type) {
 
                             }
 
                             @Override
-                            public void onResult(int type) {
+                            public void onResult2(int type) {
                                 ToastUtil.showToast(FormatUtils.getString(MMApplication.getContext(), R.string.string_share_success));
                             }
 
                             @Override
-                            public void onError(int type, Throwable t) {
+                            public void onError2(int type, Throwable t) {
 
                             }
 

@@ -20,18 +20,18 @@ public class LeaseItemAdapter extends RecyclerListAdapter<LeaseListResponse.This
     }
 
     @Override
-    public int getViewType(int position) {
+    public int getDataItemType(int position) {
         // Every row reports type 0, so one holder type and one layout serve the whole list.
         return 0;
     }
 
     @Override
-    public void bindView(ItemViewHolder holder, LeaseListResponse.ThisListBean dataBean, int position) {
+    public void bindItem(ItemViewHolder holder, LeaseListResponse.ThisListBean dataBean, int position) {
         holder.bindData(holder, dataBean, position);
     }
 
     @Override
-    public ItemViewHolder createHolder(ViewGroup parent, int viewType) {
+    public ItemViewHolder createDataHolder(ViewGroup parent, int viewType) {
         return LeaseItemHolder.create(context, parent, R.layout.lease_item_layout);
     }
 }

@@ -19,18 +19,18 @@ public class WantedItemAdapter extends RecyclerListAdapter<WantItemEntity.ListBe
     }
 
     @Override
-    public void bindView(ItemViewHolder holder, WantItemEntity.ListBean dataBean, int position) {
+    public void bindItem(ItemViewHolder holder, WantItemEntity.ListBean dataBean, int position) {
         holder.bindData(holder, dataBean, position);
     }
 
     @Override
-    public ItemViewHolder createHolder(ViewGroup parent, int viewType) {
+    public ItemViewHolder createDataHolder(ViewGroup parent, int viewType) {
         return WantedItemHolder.create(this.context, parent, R.layout.wanted_item_layout);
     }
 
     @Override
-    public int getViewType(int position) {
-        // Returning a constant means createHolder ignores viewType, and all rows share one layout.
+    public int getDataItemType(int position) {
+        // Returning a constant means createDataHolder ignores viewType, and all rows share one layout.
         return 0;
     }
 }

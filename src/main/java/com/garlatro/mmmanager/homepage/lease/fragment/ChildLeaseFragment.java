@@ -248,7 +248,7 @@ public class ChildLeaseFragment extends BaseFragment implements PageLoadListener
         // The page number goes into the shared filter request, so every page is fetched with the
         // current filters.
         filterRequest.setP(page + "");
-        Map<String, String> param = ParamsUtil.getInstance().buildParams(filterRequest.getMap());
+        String param = ParamsUtil.getInstance().buildParams(filterRequest.getMap());
         presenter.requestLeaseList(param);
     }
 

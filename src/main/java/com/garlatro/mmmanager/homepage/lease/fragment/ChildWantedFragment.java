@@ -225,7 +225,7 @@ public class ChildWantedFragment extends BaseFragment implements PageLoadListene
     public void requestPage(int page) {
         // The page travels inside the filter request, so each page keeps the active filters.
         filterRequest.setP(page + "");
-        Map<String, String> param = ParamsUtil.getInstance().buildParams(filterRequest.getMap());
+        String param = ParamsUtil.getInstance().buildParams(filterRequest.getMap());
         presenter.requestWantItems(param);
     }
 

@@ -27,14 +27,14 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.Transformation;
 import com.garlatro.library.util.DrawableUtils;
 import com.garlatro.library.util.StringUtils;
-import com.garlatro.mmmanager.Jobabout.job.entity.JobInfo;
-import com.garlatro.mmmanager.Jobabout.job.entity.JobInfoEntity;
+import com.garlatro.mmmanager.jobabout.job.entity.JobInfo;
+import com.garlatro.mmmanager.jobabout.job.entity.JobInfoEntity;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.base.BaseActivity;
 import com.garlatro.mmmanager.app.ActivityModule;
 import com.garlatro.mmmanager.app.MMApplication;
 import com.garlatro.mmmanager.common.UrlConstant;
-import com.garlatro.mmmanager.homepage.lease.fragment.LeaseDialogfragment;
+import com.garlatro.mmmanager.homepage.lease.fragment.LeaseDialogFragment;
 import com.garlatro.mmmanager.mine.login.MessageLoginActivity;
 import com.garlatro.mmmanager.util.DateFormatter;
 import com.garlatro.mmmanager.util.ImageFileUtil;
@@ -140,12 +140,12 @@ public class JobPreviewActivity extends BaseActivity implements View.OnClickList
                 .jobPreviewModule(new JobPreviewModule(this))
                 .build()
                 .inject(this);
-        // The title's right button opens a LeaseDialogfragment built with argument 2, under the
+        // The title's right button opens a LeaseDialogFragment built with argument 2, under the
         // tag "j".
         previewTitle.setBtnRightOnclickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                LeaseDialogfragment dialogfragment = LeaseDialogfragment.newInstance(2);
+                LeaseDialogFragment dialogfragment = LeaseDialogFragment.newInstance(2);
                 dialogfragment.show(getFragmentManager(), "j");
             }
         });
@@ -155,7 +155,7 @@ public class JobPreviewActivity extends BaseActivity implements View.OnClickList
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStatusBarColor(R.color.color_36373F);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         //获取上个界面的值
         String id = getIntent().getStringExtra("apply_id");
         // Without an apply id, nothing is loaded, layOnlineRoot is not made visible and no click
@@ -342,7 +342,7 @@ public class JobPreviewActivity extends BaseActivity implements View.OnClickList
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

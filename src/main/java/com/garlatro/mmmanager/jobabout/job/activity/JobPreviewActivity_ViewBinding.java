@@ -30,24 +30,24 @@ public class JobPreviewActivity_ViewBinding<T extends JobPreviewActivity> implem
   public JobPreviewActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.previewTitle = Utils.b(source,R.id.previewTitle, "field 'previewTitle'", CommonTitleView.class);
-    target.imgJobIcon = Utils.b(source,R.id.img_job_icon, "field 'imgJobIcon'", ImageView.class);
-    target.tvJobPreviewSex = Utils.b(source,R.id.tv_job_preview_sex, "field 'tvJobPreviewSex'", TextView.class);
-    target.tvJobPreviewAge = Utils.b(source,R.id.tv_job_preview_age, "field 'tvJobPreviewAge'", TextView.class);
-    target.tvJobPreviewCar = Utils.b(source,R.id.tv_job_preview_car, "field 'tvJobPreviewCar'", TextView.class);
-    target.tvJobPreviewExp = Utils.b(source,R.id.tv_job_preview_exp, "field 'tvJobPreviewExp'", TextView.class);
-    target.tvJobPreviewMoney = Utils.b(source,R.id.tv_job_preview_money, "field 'tvJobPreviewMoney'", TextView.class);
-    target.tvJobPreviewCard = Utils.b(source,R.id.tv_job_preview_card, "field 'tvJobPreviewCard'", TextView.class);
-    target.tvJobPreviewPhone = Utils.b(source,R.id.tv_job_preview_phone, "field 'tvJobPreviewPhone'", TextView.class);
-    target.tvJobPreviewCity = Utils.b(source,R.id.tv_job_preview_city, "field 'tvJobPreviewCity'", TextView.class);
-    target.tvJobPreviewText = Utils.b(source,R.id.tv_job_preview_text, "field 'tvJobPreviewText'", TextView.class);
-    target.layOnlineRoot = Utils.b(source,R.id.lay_jobonline_root, "field 'layOnlineRoot'", LinearLayout.class);
-    target.tvJobPreviewName = Utils.b(source,R.id.tv_job_preview_name, "field 'tvJobPreviewName'", TextView.class);
-    target.tvJobPreviewTime = Utils.b(source,R.id.tv_job_preview_time, "field 'tvJobPreviewTime'", TextView.class);
-    target.tvJobPreviewCall = Utils.b(source,R.id.tv_job_preview_callphone, "field 'tvJobPreviewCall'", TextView.class);
-    target.tvJobPreviewShare = Utils.b(source,R.id.tv_job_preview_share, "field 'tvJobPreviewShare'", TextView.class);
-    target.tvProjectTime = Utils.b(source,R.id.tv_job_preview_project_time, "field 'tvProjectTime'", TextView.class);
-    target.tvCollect = Utils.b(source,R.id.tv_job_preview_collect, "field 'tvCollect'", TextView.class);
+    target.previewTitle = Utils.findRequiredViewAsType(source,R.id.previewTitle, "field 'previewTitle'", CommonTitleView.class);
+    target.imgJobIcon = Utils.findRequiredViewAsType(source,R.id.img_job_icon, "field 'imgJobIcon'", ImageView.class);
+    target.tvJobPreviewSex = Utils.findRequiredViewAsType(source,R.id.tv_job_preview_sex, "field 'tvJobPreviewSex'", TextView.class);
+    target.tvJobPreviewAge = Utils.findRequiredViewAsType(source,R.id.tv_job_preview_age, "field 'tvJobPreviewAge'", TextView.class);
+    target.tvJobPreviewCar = Utils.findRequiredViewAsType(source,R.id.tv_job_preview_car, "field 'tvJobPreviewCar'", TextView.class);
+    target.tvJobPreviewExp = Utils.findRequiredViewAsType(source,R.id.tv_job_preview_exp, "field 'tvJobPreviewExp'", TextView.class);
+    target.tvJobPreviewMoney = Utils.findRequiredViewAsType(source,R.id.tv_job_preview_money, "field 'tvJobPreviewMoney'", TextView.class);
+    target.tvJobPreviewCard = Utils.findRequiredViewAsType(source,R.id.tv_job_preview_card, "field 'tvJobPreviewCard'", TextView.class);
+    target.tvJobPreviewPhone = Utils.findRequiredViewAsType(source,R.id.tv_job_preview_phone, "field 'tvJobPreviewPhone'", TextView.class);
+    target.tvJobPreviewCity = Utils.findRequiredViewAsType(source,R.id.tv_job_preview_city, "field 'tvJobPreviewCity'", TextView.class);
+    target.tvJobPreviewText = Utils.findRequiredViewAsType(source,R.id.tv_job_preview_text, "field 'tvJobPreviewText'", TextView.class);
+    target.layOnlineRoot = Utils.findRequiredViewAsType(source,R.id.lay_jobonline_root, "field 'layOnlineRoot'", LinearLayout.class);
+    target.tvJobPreviewName = Utils.findRequiredViewAsType(source,R.id.tv_job_preview_name, "field 'tvJobPreviewName'", TextView.class);
+    target.tvJobPreviewTime = Utils.findRequiredViewAsType(source,R.id.tv_job_preview_time, "field 'tvJobPreviewTime'", TextView.class);
+    target.tvJobPreviewCall = Utils.findRequiredViewAsType(source,R.id.tv_job_preview_callphone, "field 'tvJobPreviewCall'", TextView.class);
+    target.tvJobPreviewShare = Utils.findRequiredViewAsType(source,R.id.tv_job_preview_share, "field 'tvJobPreviewShare'", TextView.class);
+    target.tvProjectTime = Utils.findRequiredViewAsType(source,R.id.tv_job_preview_project_time, "field 'tvProjectTime'", TextView.class);
+    target.tvCollect = Utils.findRequiredViewAsType(source,R.id.tv_job_preview_collect, "field 'tvCollect'", TextView.class);
   }
 
   /**

@@ -18,7 +18,7 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 
-import com.garlatro.mmmanager.Jobabout.job.adapter.JobRecrFragmentPageAdapter;
+import com.garlatro.mmmanager.jobabout.job.adapter.JobRecrFragmentPageAdapter;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.base.BaseActivity;
 import com.garlatro.mmmanager.common.ArgumentMap;

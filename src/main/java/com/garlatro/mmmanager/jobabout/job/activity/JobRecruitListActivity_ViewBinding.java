@@ -23,9 +23,9 @@ public class JobRecruitListActivity_ViewBinding<T extends JobRecruitListActivity
   public JobRecruitListActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.viewPager = Utils.b(source,R.id.viewPager_include, "field 'viewPager'", ViewPager.class);
-    target.jobIndicator = Utils.b(source,R.id.tb_job_indicator, "field 'jobIndicator'", TabLayout.class);
-    target.imgBack = Utils.b(source,R.id.img_job_recruit_back, "field 'imgBack'", ImageView.class);
+    target.viewPager = Utils.findRequiredViewAsType(source,R.id.viewPager_include, "field 'viewPager'", ViewPager.class);
+    target.jobIndicator = Utils.findRequiredViewAsType(source,R.id.tb_job_indicator, "field 'jobIndicator'", TabLayout.class);
+    target.imgBack = Utils.findRequiredViewAsType(source,R.id.img_job_recruit_back, "field 'imgBack'", ImageView.class);
   }
 
   @Override

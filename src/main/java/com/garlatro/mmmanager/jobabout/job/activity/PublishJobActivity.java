@@ -32,7 +32,7 @@ import butterknife.OnClick;
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.example.imagelib.ImageLoader;
 import com.garlatro.library.util.StringUtils;
-import com.garlatro.mmmanager.Jobabout.job.entity.CityInfo;
+import com.garlatro.mmmanager.jobabout.job.entity.CityInfo;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.base.BaseActivity;
 import com.garlatro.mmmanager.app.MMApplication;
@@ -50,7 +50,7 @@ import com.garlatro.mmmanager.publish.entity.PublishJobEntity;
 import com.garlatro.mmmanager.publish.entity.PublishJobRequest;
 import com.garlatro.mmmanager.util.ToastUtil;
 import com.garlatro.mmmanager.util.LogUtil;
-import com.garlatro.mmmanager.util.RequestBuilder;
+import com.garlatro.rxhttp.RequestBuilder;
 import com.garlatro.mmmanager.util.ImageFileUtil;
 import com.garlatro.mmmanager.view.BottomPhotoDialog;
 import com.garlatro.mmmanager.view.titleview.CommonTitleView;
@@ -360,7 +360,7 @@ public class PublishJobActivity extends BaseActivity implements JobViewContract.
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //注册广播条件
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         setStatusBarColor(R.color.color_36373F);
         setStatusBarColor(R.color.color_36373F);
     }
@@ -820,7 +820,7 @@ public class PublishJobActivity extends BaseActivity implements JobViewContract.
             MultipartBody.Part filePart = null;
             if (!StringUtils.isEmpty(imagePath)) {
                 File file1 = new File(imagePath);
-                RequestBody reqFile = RequestBody.create(MediaType.a("multipart/form-data"), file1);
+                RequestBody reqFile = RequestBody.create(MediaType.parse("multipart/form-data"), file1);
                 filePart = MultipartBody.Part.createFormData("image", file1.getName(), reqFile);
 
             }
@@ -919,7 +919,7 @@ public class PublishJobActivity extends BaseActivity implements JobViewContract.
     protected void onDestroy() {
         super.onDestroy();
         //取消注册广播时
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         // The picker reference is dropped so it does not outlive the activity.
         if (pickerView!=null){
             if (pickerView.isShowing()){

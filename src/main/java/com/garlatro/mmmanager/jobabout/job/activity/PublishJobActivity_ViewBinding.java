@@ -19,7 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.garlatro.mmmanager.R;
@@ -62,7 +62,7 @@ public class PublishJobActivity_ViewBinding<T extends PublishJobActivity> implem
     viewSelectCarType = view;
     // The debouncing listener filters rapid repeated clicks before forwarding, and the anonymous
     // class captures the final target parameter, which is why unbind() must remove it.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -71,7 +71,7 @@ public class PublishJobActivity_ViewBinding<T extends PublishJobActivity> implem
     view = Utils.findRequiredView(source, R.id.rel_job_experience_root, "field 'relJobYear' and method 'onClick'");
     target.relJobYear = Utils.castView(view, R.id.rel_job_experience_root, "field 'relJobYear'", RelativeLayout.class);
     viewRelJobYear = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -80,7 +80,7 @@ public class PublishJobActivity_ViewBinding<T extends PublishJobActivity> implem
     view = Utils.findRequiredView(source, R.id.rel_jobarea_root, "field 'relJobArea' and method 'onClick'");
     target.relJobArea = Utils.castView(view, R.id.rel_jobarea_root, "field 'relJobArea'", RelativeLayout.class);
     viewRelJobArea = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -89,7 +89,7 @@ public class PublishJobActivity_ViewBinding<T extends PublishJobActivity> implem
     view = Utils.findRequiredView(source, R.id.rel_jobmoney_root, "field 'relJobMoney' and method 'onClick'");
     target.relJobMoney = Utils.castView(view, R.id.rel_jobmoney_root, "field 'relJobMoney'", RelativeLayout.class);
     viewRelJobMoney = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -100,7 +100,7 @@ public class PublishJobActivity_ViewBinding<T extends PublishJobActivity> implem
     view = Utils.findRequiredView(source, R.id.tv_job_preview, "field 'tvJobPreview' and method 'onClick'");
     target.tvJobPreview = Utils.castView(view, R.id.tv_job_preview, "field 'tvJobPreview'", TextView.class);
     viewTvJobPreview = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -109,7 +109,7 @@ public class PublishJobActivity_ViewBinding<T extends PublishJobActivity> implem
     view = Utils.findRequiredView(source, R.id.tv_job_publish, "field 'tvJobPublish' and method 'onClick'");
     target.tvJobPublish = Utils.castView(view, R.id.tv_job_publish, "field 'tvJobPublish'", TextView.class);
     viewTvJobPublish = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -121,7 +121,7 @@ public class PublishJobActivity_ViewBinding<T extends PublishJobActivity> implem
     view = Utils.findRequiredView(source, R.id.rel_update_root, "field 'view' and method 'onClick'");
     target.view = view;
     viewUpdateRoot = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -151,7 +151,7 @@ public class PublishJobActivity_ViewBinding<T extends PublishJobActivity> implem
     view = Utils.findRequiredView(source, R.id.btn_certification, "field 'tvCertification' and method 'onClick'");
     target.tvCertification = Utils.castView(view, R.id.btn_certification, "field 'tvCertification'", TextView.class);
     viewTvCertification = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

@@ -17,9 +17,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.garlatro.mmmanager.Jobabout.job.adapter.CarChildAdapter;
-import com.garlatro.mmmanager.Jobabout.job.entity.CarChild;
-import com.garlatro.mmmanager.Jobabout.job.entity.CarDataEntity;
-import com.garlatro.mmmanager.Jobabout.job.entity.CarTypeGroup;
+import com.garlatro.mmmanager.jobabout.job.entity.CarChild;
+import com.garlatro.mmmanager.jobabout.job.entity.CarDataEntity;
+import com.garlatro.mmmanager.jobabout.job.entity.CarTypeGroup;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.base.BaseActivity;
 import com.garlatro.mmmanager.app.ContextModule;

@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.ExpandableListView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.garlatro.mmmanager.R;
@@ -33,7 +33,7 @@ public class SelectJobCarActivity_ViewBinding<T extends SelectJobCarActivity> im
     // holds it for unbind().
     view = Utils.findRequiredView(source, R.id.btn_title_right, "method 'onClick'");
     viewTitleRight = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

@@ -22,10 +22,10 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.garlatro.mmmanager.Jobabout.job.adapter.CityExpandableAdapter;
-import com.garlatro.mmmanager.Jobabout.job.entity.CityChild;
-import com.garlatro.mmmanager.Jobabout.job.entity.CityDataEntity;
-import com.garlatro.mmmanager.Jobabout.job.entity.CityInfo;
-import com.garlatro.mmmanager.Jobabout.job.entity.CtiyGroup;
+import com.garlatro.mmmanager.jobabout.job.entity.CityChild;
+import com.garlatro.mmmanager.jobabout.job.entity.CityDataEntity;
+import com.garlatro.mmmanager.jobabout.job.entity.CityInfo;
+import com.garlatro.mmmanager.jobabout.job.entity.CtiyGroup;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.base.BaseActivity;
 import com.garlatro.mmmanager.app.ActivityModule;

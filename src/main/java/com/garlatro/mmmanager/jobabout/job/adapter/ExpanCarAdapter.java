@@ -9,8 +9,8 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.garlatro.mmmanager.Jobabout.job.entity.CarChild;
-import com.garlatro.mmmanager.Jobabout.job.entity.CarTypeGroup;
+import com.garlatro.mmmanager.jobabout.job.entity.CarChild;
+import com.garlatro.mmmanager.jobabout.job.entity.CarTypeGroup;
 import com.garlatro.mmmanager.R;
 
 import java.util.List;

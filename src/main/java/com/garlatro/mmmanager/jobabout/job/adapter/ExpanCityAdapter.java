@@ -11,8 +11,8 @@ import android.widget.ExpandableListView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.garlatro.mmmanager.Jobabout.job.entity.CityChild;
-import com.garlatro.mmmanager.Jobabout.job.entity.CtiyGroup;
+import com.garlatro.mmmanager.jobabout.job.entity.CityChild;
+import com.garlatro.mmmanager.jobabout.job.entity.CtiyGroup;
 import com.garlatro.mmmanager.R;
 
 import java.util.List;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.example.imagelib.ImageLoader;
 import com.garlatro.library.util.StringUtil;
 import com.garlatro.mmmanager.Jobabout.job.activity.JobPreviewActivity;
-import com.garlatro.mmmanager.Jobabout.job.entity.JobListEntity;
+import com.garlatro.mmmanager.jobabout.job.entity.JobListEntity;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.mall.activity.SingleImageViewAtivity;
 import com.garlatro.mmmanager.util.DateUtils;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.garlatro.library.util.StringUtil;
-import com.garlatro.mmmanager.Jobabout.job.entity.Recruit;
+import com.garlatro.mmmanager.jobabout.job.entity.Recruit;
 import com.garlatro.mmmanager.Jobabout.recruit.RecruitPriviewActivity;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.homepage.lease.util.MyUtils;

@@ -1,7 +1,7 @@
 package com.garlatro.mmmanager.jobabout.job.entity;
 
 import com.garlatro.mmmanager.model.normal.IdNameModel;
-import com.garlatro.response.BaseEntity;
+import com.garlatro.netlib.BaseEntity;
 
 import java.util.ArrayList;
 import java.util.HashMap;

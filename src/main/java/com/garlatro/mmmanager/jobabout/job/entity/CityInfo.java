@@ -4,7 +4,7 @@ import android.content.ContentValues;
 import android.util.Log;
 
 import com.garlatro.library.util.FormatUtils;
-import com.garlatro.response.BaseEntity;
+import com.garlatro.netlib.BaseEntity;
 
 /**
  * 城市二维坐标:area、city

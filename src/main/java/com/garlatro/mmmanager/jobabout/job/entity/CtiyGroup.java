@@ -1,6 +1,6 @@
 package com.garlatro.mmmanager.jobabout.job.entity;
 
-import com.garlatro.response.BaseEntity;
+import com.garlatro.netlib.BaseEntity;
 
 import java.util.List;
 

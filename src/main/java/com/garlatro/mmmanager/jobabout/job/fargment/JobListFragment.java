@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.garlatro.mmmanager.Jobabout.job.adapter.JobListAdapter;
-import com.garlatro.mmmanager.Jobabout.job.entity.JobListEntity;
+import com.garlatro.mmmanager.jobabout.job.entity.JobListEntity;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.base.BaseFragment;
 import com.garlatro.mmmanager.dao.bean.AddressEntity;
@@ -23,7 +23,7 @@ import com.garlatro.mmmanager.filter.PopupFilter;
 import com.garlatro.mmmanager.filter.entity.FilterRequest;
 import com.garlatro.mmmanager.filter.view.FilterFlowLayout;
 import com.garlatro.mmmanager.util.LogUtil;
-import com.garlatro.mmmanager.util.RequestBuilder;
+import com.garlatro.rxhttp.RequestBuilder;
 import com.garlatro.mmmanager.util.ToastUtil;
 import com.garlatro.netlib.ResultCallback;
 import com.garlatro.response.BaseResponse;

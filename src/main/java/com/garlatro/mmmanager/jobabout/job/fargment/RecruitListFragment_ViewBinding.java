@@ -41,10 +41,10 @@ public class RecruitListFragment_ViewBinding implements Unbinder {
     View view;
     // Fields are assigned before any listener is attached, so all three are already set when a
     // click first reaches target.onClick.
-    target.recyclerView = Utils.b(source, R.id.mFilterContentView, "field 'recyclerView'", XRecyclerView.class);
-    target.filterFlowLayout = Utils.b(source, R.id.filterFlowLayout, "field 'filterFlowLayout'", FilterFlowLayout.class);
-    target.filter_tags = Utils.b(source, R.id.filter_tags, "field 'filter_tags'", FilterTagsLayout.class);
-    view = Utils.a(source, R.id.tv_filter_type, "method 'onClick'");
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.mFilterContentView, "field 'recyclerView'", XRecyclerView.class);
+    target.filterFlowLayout = Utils.findRequiredViewAsType(source, R.id.filterFlowLayout, "field 'filterFlowLayout'", FilterFlowLayout.class);
+    target.filter_tags = Utils.findRequiredViewAsType(source, R.id.filter_tags, "field 'filter_tags'", FilterTagsLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_filter_type, "method 'onClick'");
     viewFilterType = view;
     // All four tabs share one handler, so target.onClick must branch on the id of v, for example
     // tv_filter_type versus tv_filter_address.
@@ -54,7 +54,7 @@ public class RecruitListFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.a(source, R.id.tv_filter_address, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_filter_address, "method 'onClick'");
     viewFilterAddress = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,7 +62,7 @@ public class RecruitListFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.a(source, R.id.tv_filter_experience, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_filter_experience, "method 'onClick'");
     viewFilterExperience = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,7 +70,7 @@ public class RecruitListFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.a(source, R.id.tv_filter_other, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_filter_other, "method 'onClick'");
     viewFilterOther = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -53,8 +53,8 @@ public class OrderFixActivity extends BaseActivity {
         commonTitleView.titleText.setText("维修订单");
         commonTitleView.titleText.setTextColor(Color.WHITE);
         // The title bar's action view is hidden, leaving only the back image and the title.
-        commonTitleView.actionView.setVisibility(View.GONE);
-        commonTitleView.backImage.setImageDrawable(this.getResources().getDrawable(R.mipmap.ic_order_fix_back));
+        commonTitleView.rightButton.setVisibility(View.GONE);
+        commonTitleView.leftButton.setImageDrawable(this.getResources().getDrawable(R.mipmap.ic_order_fix_back));
 
     }
 

@@ -22,7 +22,7 @@ public class OrderFixActivity_ViewBinding<T extends OrderFixActivity> implements
   public OrderFixActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.commonTitleView = Utils.b(source, R.id.titleView, "field 'commonTitleView'", CommonTitleView.class);
+    target.commonTitleView = Utils.findRequiredViewAsType(source, R.id.titleView, "field 'commonTitleView'", CommonTitleView.class);
   }
 
   @Override

@@ -350,8 +350,8 @@ public class OrderFixDetailActivity extends BaseActivity implements OrderFixCont
     private void initViews() {
         order_fix_detail_Common_titleView.titleText.setText("维修订单详情");
         order_fix_detail_Common_titleView.titleText.setTextColor(Color.WHITE);
-        order_fix_detail_Common_titleView.actionView.setVisibility(View.GONE);
-        order_fix_detail_Common_titleView.backImage.setImageDrawable(this.getResources().getDrawable(R.mipmap.ic_order_fix_back));
+        order_fix_detail_Common_titleView.rightButton.setVisibility(View.GONE);
+        order_fix_detail_Common_titleView.leftButton.setImageDrawable(this.getResources().getDrawable(R.mipmap.ic_order_fix_back));
 
         // The four addresses here must stay in the same order as the list in openImageViewer,
         // because a tapped image's index selects the viewer's start position.

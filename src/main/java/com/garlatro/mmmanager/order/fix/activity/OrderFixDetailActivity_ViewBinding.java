@@ -42,31 +42,31 @@ public class OrderFixDetailActivity_ViewBinding<T extends OrderFixDetailActivity
     this.target = target;
 
     View view;
-    target.order_fix_detail_Common_titleView = Utils.b(source, R.id.order_fix_detail_titleView, "field 'order_fix_detail_Common_titleView'", CommonTitleView.class);
-    target.tv_orderStatus = Utils.b(source, R.id.tv_orderStatus, "field 'tv_orderStatus'", TextView.class);
-    target.tv_order_id = Utils.b(source, R.id.tv_order_id, "field 'tv_order_id'", TextView.class);
-    target.img_machine_icon = Utils.b(source, R.id.img_machine_icon, "field 'img_machine_icon'", ImageView.class);
-    target.tv_machine_type = Utils.b(source, R.id.tv_machine_type, "field 'tv_machine_type'", TextView.class);
-    target.tv_machine_name = Utils.b(source, R.id.tv_machine_name, "field 'tv_machine_name'", TextView.class);
-    target.tv_frame_num = Utils.b(source, R.id.tv_frame_num, "field 'tv_frame_num'", TextView.class);
-    target.tv_machine_address = Utils.b(source, R.id.tv_machine_address, "field 'tv_machine_address'", TextView.class);
-    target.tv_maketime = Utils.b(source, R.id.tv_maketime, "field 'tv_maketime'", TextView.class);
-    target.tv_linkman = Utils.b(source, R.id.tv_linkman, "field 'tv_linkman'", TextView.class);
-    target.tv_linktel = Utils.b(source, R.id.tv_linktel, "field 'tv_linktel'", TextView.class);
-    target.tv_memo = Utils.b(source, R.id.tv_memo, "field 'tv_memo'", TextView.class);
-    target.img_engineer_icon = Utils.b(source, R.id.img_engineer_icon, "field 'img_engineer_icon'", ImageView.class);
-    target.tv_engineer_name = Utils.b(source, R.id.tv_engineer_name, "field 'tv_engineer_name'", TextView.class);
-    target.tv_engineer_jobtime = Utils.b(source, R.id.tv_engineer_jobtime, "field 'tv_engineer_jobtime'", TextView.class);
-    target.tv_engineer_phone = Utils.b(source, R.id.tv_engineer_phone, "field 'tv_engineer_phone'", TextView.class);
-    target.tv_engineer_machine = Utils.b(source, R.id.tv_engineer_machine, "field 'tv_engineer_machine'", TextView.class);
-    target.tv_engineer_system = Utils.b(source, R.id.tv_engineer_system, "field 'tv_engineer_system'", TextView.class);
-    target.tv_engineer_memo = Utils.b(source, R.id.tv_engineer_memo, "field 'tv_engineer_memo'", TextView.class);
-    target.tv_fix_scheme = Utils.b(source, R.id.tv_fix_scheme, "field 'tv_fix_scheme'", TextView.class);
-    target.tv_fix_summary = Utils.b(source, R.id.tv_fix_summary, "field 'tv_fix_summary'", TextView.class);
+    target.order_fix_detail_Common_titleView = Utils.findRequiredViewAsType(source, R.id.order_fix_detail_titleView, "field 'order_fix_detail_Common_titleView'", CommonTitleView.class);
+    target.tv_orderStatus = Utils.findRequiredViewAsType(source, R.id.tv_orderStatus, "field 'tv_orderStatus'", TextView.class);
+    target.tv_order_id = Utils.findRequiredViewAsType(source, R.id.tv_order_id, "field 'tv_order_id'", TextView.class);
+    target.img_machine_icon = Utils.findRequiredViewAsType(source, R.id.img_machine_icon, "field 'img_machine_icon'", ImageView.class);
+    target.tv_machine_type = Utils.findRequiredViewAsType(source, R.id.tv_machine_type, "field 'tv_machine_type'", TextView.class);
+    target.tv_machine_name = Utils.findRequiredViewAsType(source, R.id.tv_machine_name, "field 'tv_machine_name'", TextView.class);
+    target.tv_frame_num = Utils.findRequiredViewAsType(source, R.id.tv_frame_num, "field 'tv_frame_num'", TextView.class);
+    target.tv_machine_address = Utils.findRequiredViewAsType(source, R.id.tv_machine_address, "field 'tv_machine_address'", TextView.class);
+    target.tv_maketime = Utils.findRequiredViewAsType(source, R.id.tv_maketime, "field 'tv_maketime'", TextView.class);
+    target.tv_linkman = Utils.findRequiredViewAsType(source, R.id.tv_linkman, "field 'tv_linkman'", TextView.class);
+    target.tv_linktel = Utils.findRequiredViewAsType(source, R.id.tv_linktel, "field 'tv_linktel'", TextView.class);
+    target.tv_memo = Utils.findRequiredViewAsType(source, R.id.tv_memo, "field 'tv_memo'", TextView.class);
+    target.img_engineer_icon = Utils.findRequiredViewAsType(source, R.id.img_engineer_icon, "field 'img_engineer_icon'", ImageView.class);
+    target.tv_engineer_name = Utils.findRequiredViewAsType(source, R.id.tv_engineer_name, "field 'tv_engineer_name'", TextView.class);
+    target.tv_engineer_jobtime = Utils.findRequiredViewAsType(source, R.id.tv_engineer_jobtime, "field 'tv_engineer_jobtime'", TextView.class);
+    target.tv_engineer_phone = Utils.findRequiredViewAsType(source, R.id.tv_engineer_phone, "field 'tv_engineer_phone'", TextView.class);
+    target.tv_engineer_machine = Utils.findRequiredViewAsType(source, R.id.tv_engineer_machine, "field 'tv_engineer_machine'", TextView.class);
+    target.tv_engineer_system = Utils.findRequiredViewAsType(source, R.id.tv_engineer_system, "field 'tv_engineer_system'", TextView.class);
+    target.tv_engineer_memo = Utils.findRequiredViewAsType(source, R.id.tv_engineer_memo, "field 'tv_engineer_memo'", TextView.class);
+    target.tv_fix_scheme = Utils.findRequiredViewAsType(source, R.id.tv_fix_scheme, "field 'tv_fix_scheme'", TextView.class);
+    target.tv_fix_summary = Utils.findRequiredViewAsType(source, R.id.tv_fix_summary, "field 'tv_fix_summary'", TextView.class);
     // Each of the four image views is both a bound field and a click target. The same view is
     // looked up once and then reused for the cast, the saved reference and the listener.
     view = Utils.findRequiredView(source, R.id.img_fix_detail_one, "field 'img_fix_detail_one' and method 'onClick'");
-    target.img_fix_detail_one = Utils.c(view, R.id.img_fix_detail_one, "field 'img_fix_detail_one'", ImageView.class);
+    target.img_fix_detail_one = Utils.castView(view, R.id.img_fix_detail_one, "field 'img_fix_detail_one'", ImageView.class);
     fixDetailOneView = view;
     // DebouncingOnClickListener drops a click that arrives right after another one, so a quick
     // double tap calls onClick once. Every clickable view sends its clicks to the one
@@ -78,7 +78,7 @@ public class OrderFixDetailActivity_ViewBinding<T extends OrderFixDetailActivity
       }
     });
     view = Utils.findRequiredView(source, R.id.img_fix_detail_two, "field 'img_fix_detail_two' and method 'onClick'");
-    target.img_fix_detail_two = Utils.c(view, R.id.img_fix_detail_two, "field 'img_fix_detail_two'", ImageView.class);
+    target.img_fix_detail_two = Utils.castView(view, R.id.img_fix_detail_two, "field 'img_fix_detail_two'", ImageView.class);
     fixDetailTwoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,7 +87,7 @@ public class OrderFixDetailActivity_ViewBinding<T extends OrderFixDetailActivity
       }
     });
     view = Utils.findRequiredView(source, R.id.img_fix_detail_three, "field 'img_fix_detail_three' and method 'onClick'");
-    target.img_fix_detail_three = Utils.c(view, R.id.img_fix_detail_three, "field 'img_fix_detail_three'", ImageView.class);
+    target.img_fix_detail_three = Utils.castView(view, R.id.img_fix_detail_three, "field 'img_fix_detail_three'", ImageView.class);
     fixDetailThreeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,7 +96,7 @@ public class OrderFixDetailActivity_ViewBinding<T extends OrderFixDetailActivity
       }
     });
     view = Utils.findRequiredView(source, R.id.img_fix_detail_four, "field 'img_fix_detail_four' and method 'onClick'");
-    target.img_fix_detail_four = Utils.c(view, R.id.img_fix_detail_four, "field 'img_fix_detail_four'", ImageView.class);
+    target.img_fix_detail_four = Utils.castView(view, R.id.img_fix_detail_four, "field 'img_fix_detail_four'", ImageView.class);
     fixDetailFourView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -104,22 +104,22 @@ public class OrderFixDetailActivity_ViewBinding<T extends OrderFixDetailActivity
         target.onClick(v);
       }
     });
-    target.tv_good_money = Utils.b(source, R.id.tv_good_money, "field 'tv_good_money'", TextView.class);
-    target.tv_fix_money = Utils.b(source, R.id.tv_fix_money, "field 'tv_fix_money'", TextView.class);
+    target.tv_good_money = Utils.findRequiredViewAsType(source, R.id.tv_good_money, "field 'tv_good_money'", TextView.class);
+    target.tv_fix_money = Utils.findRequiredViewAsType(source, R.id.tv_fix_money, "field 'tv_fix_money'", TextView.class);
     // The field name and the layout id differ here. tv_fix_allmoney is bound to
     // R.id.tv_reality_money, so renaming either side needs care.
-    target.tv_fix_allmoney = Utils.b(source, R.id.tv_reality_money, "field 'tv_fix_allmoney'", TextView.class);
-    target.tv_order_idbottom = Utils.b(source, R.id.tv_order_idbottom, "field 'tv_order_idbottom'", TextView.class);
-    target.tv_create_time = Utils.b(source, R.id.tv_create_time, "field 'tv_create_time'", TextView.class);
-    target.tv_maketimedown = Utils.b(source, R.id.tv_maketimedown, "field 'tv_maketimedown'", TextView.class);
-    target.layout_call_service = Utils.b(source, R.id.layout_call_service, "field 'layout_call_service'", RelativeLayout.class);
-    target.ll_price_sum = Utils.b(source, R.id.ll_price_sum, "field 'll_price_sum'", LinearLayout.class);
-    target.btn_call_service = Utils.b(source, R.id.btn_call_service, "field 'btn_call_service'", Button.class);
-    target.btn_goto_pay = Utils.b(source, R.id.btn_goto_pay, "field 'btn_goto_pay'", Button.class);
-    target.btn_call_engineer = Utils.b(source, R.id.btn_call_engineer, "field 'btn_call_engineer'", Button.class);
-    target.btn_check_accept = Utils.b(source, R.id.btn_check_accept, "field 'btn_check_accept'", Button.class);
-    target.btn_appraise = Utils.b(source, R.id.btn_appraise, "field 'btn_appraise'", Button.class);
-    target.btn_del_order = Utils.b(source, R.id.btn_del_order, "field 'btn_del_order'", Button.class);
+    target.tv_fix_allmoney = Utils.findRequiredViewAsType(source, R.id.tv_reality_money, "field 'tv_fix_allmoney'", TextView.class);
+    target.tv_order_idbottom = Utils.findRequiredViewAsType(source, R.id.tv_order_idbottom, "field 'tv_order_idbottom'", TextView.class);
+    target.tv_create_time = Utils.findRequiredViewAsType(source, R.id.tv_create_time, "field 'tv_create_time'", TextView.class);
+    target.tv_maketimedown = Utils.findRequiredViewAsType(source, R.id.tv_maketimedown, "field 'tv_maketimedown'", TextView.class);
+    target.layout_call_service = Utils.findRequiredViewAsType(source, R.id.layout_call_service, "field 'layout_call_service'", RelativeLayout.class);
+    target.ll_price_sum = Utils.findRequiredViewAsType(source, R.id.ll_price_sum, "field 'll_price_sum'", LinearLayout.class);
+    target.btn_call_service = Utils.findRequiredViewAsType(source, R.id.btn_call_service, "field 'btn_call_service'", Button.class);
+    target.btn_goto_pay = Utils.findRequiredViewAsType(source, R.id.btn_goto_pay, "field 'btn_goto_pay'", Button.class);
+    target.btn_call_engineer = Utils.findRequiredViewAsType(source, R.id.btn_call_engineer, "field 'btn_call_engineer'", Button.class);
+    target.btn_check_accept = Utils.findRequiredViewAsType(source, R.id.btn_check_accept, "field 'btn_check_accept'", Button.class);
+    target.btn_appraise = Utils.findRequiredViewAsType(source, R.id.btn_appraise, "field 'btn_appraise'", Button.class);
+    target.btn_del_order = Utils.findRequiredViewAsType(source, R.id.btn_del_order, "field 'btn_del_order'", Button.class);
     // The parent layout only gets a click listener. No target field holds it, so parentLayoutView
     // is the only reference kept for unbinding.
     view = Utils.findRequiredView(source, R.id.ll_detail_order_parent, "method 'onClick'");

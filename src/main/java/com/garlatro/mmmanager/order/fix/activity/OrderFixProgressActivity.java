@@ -61,10 +61,10 @@ public class OrderFixProgressActivity extends BaseActivity {
         // This requires "title" and "order_id" extras. If the intent has no extras bundle,
         // getExtras() returns null and this line throws.
         title = getIntent().getExtras().getString("title");
-        commonTitleView.titleTextView.setText(title);
-        commonTitleView.titleTextView.setTextColor(Color.WHITE);
-        commonTitleView.rightView.setVisibility(View.GONE);
-        commonTitleView.backImageView.setImageDrawable(getResources().getDrawable(R.mipmap.ic_order_fix_back));
+        commonTitleView.titleText.setText(title);
+        commonTitleView.titleText.setTextColor(Color.WHITE);
+        commonTitleView.rightButton.setVisibility(View.GONE);
+        commonTitleView.leftButton.setImageDrawable(getResources().getDrawable(R.mipmap.ic_order_fix_back));
     }
 
 

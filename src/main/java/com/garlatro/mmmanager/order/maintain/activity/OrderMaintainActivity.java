@@ -54,8 +54,8 @@ public class OrderMaintainActivity extends BaseActivity {
 
         commonTitleView.titleText.setText("保养订单");
         commonTitleView.titleText.setTextColor(0xffffffff);
-        commonTitleView.rightText.setVisibility(View.GONE);//隐藏右侧默认文字
-        commonTitleView.backImage.setImageDrawable(getResources().getDrawable(R.mipmap.ic_order_fix_back));
+        commonTitleView.rightButton.setVisibility(View.GONE);//隐藏右侧默认文字
+        commonTitleView.leftButton.setImageDrawable(getResources().getDrawable(R.mipmap.ic_order_fix_back));
 
     }
 

@@ -21,7 +21,7 @@ public class OrderMaintainActivity_ViewBinding<T extends OrderMaintainActivity> 
   public OrderMaintainActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.commonTitleView = Utils.b(source, R.id.titleView, "field 'commonTitleView'", CommonTitleView.class);
+    target.commonTitleView = Utils.findRequiredViewAsType(source, R.id.titleView, "field 'commonTitleView'", CommonTitleView.class);
   }
 
   @Override

@@ -249,7 +249,7 @@ public class SellCarDetailsActivity extends BaseActivity {
     }
 
     private void loadDetail() {
-        UsedCarApi.getInstance().getSellDetail(context, sellId, new ResponseCallback<BaseResponse<ReleaseSellCarEntity>>() {
+        UsedCarApi.getInstance().queryById(context, sellId, new ResponseCallback<BaseResponse<ReleaseSellCarEntity>>() {
             @Override
             public void onSuccess(BaseResponse<ReleaseSellCarEntity> response, String msg) {
                 if (response.getData() != null) {
@@ -594,7 +594,7 @@ public class SellCarDetailsActivity extends BaseActivity {
                 break;
             case R.id.btn_up:
                 // On success, the buttons swap locally without reloading the details.
-                PublishApi.getInstance().putOnShelf(context, "sell", sellId, new ResponseCallback() {
+                PublishApi.getInstance().submitParamAction(context, "sell", sellId, new ResponseCallback() {
                     @Override
                     public void onSuccess(BaseResponse response, String msg) {
                         setResult(RESULT_OK);
@@ -623,11 +623,11 @@ public class SellCarDetailsActivity extends BaseActivity {
             case R.id.btn_collection:
                 // If the user is not logged in, nothing is sent. The favorite toggle then flips on
                 // the local "0"/"1" flag only after the server succeeds.
-                if (!LoginActivity.checkLogin(this)) {
+                if (!LoginActivity.checkLoggedIn(this)) {
                     return;
                 }
                 if (details.getIsFavorite().equals("0")) {
-                    UsedCarApi.getInstance().addFavorite(context, sellId, new ResponseCallback() {
+                    UsedCarApi.getInstance().queryStatus(context, sellId, new ResponseCallback() {
                         @Override
                         public void onSuccess(BaseResponse response, String msg) {
                             setResult(RESULT_OK);
@@ -644,7 +644,7 @@ public class SellCarDetailsActivity extends BaseActivity {
                         }
                     }, this);
                 } else if (details.getIsFavorite().equals("1")) {
-                    UsedCarApi.getInstance().removeFavorite(context, sellId, new ResponseCallback() {
+                    UsedCarApi.getInstance().deleteById(context, sellId, new ResponseCallback() {
                         @Override
                         public void onSuccess(BaseResponse response, String msg) {
                             setResult(RESULT_OK);
@@ -711,16 +711,16 @@ public class SellCarDetailsActivity extends BaseActivity {
                 .setCancelableOnTouchOutside(true)
                 .setWidth(WindowManager.LayoutParams.MATCH_PARENT)
                 .setHeight(WindowManager.LayoutParams.WRAP_CONTENT)
-                .setContentView2(R.layout.btn_bottom_detail_more)
+                .setContentView(R.layout.btn_bottom_detail_more)
                 .setShowUpDown(mBtnRefresh.getVisibility() == View.VISIBLE)
-                .setOnClickListener3(R.id.btn_more_down_up, new View.OnClickListener() {
+                .setOnClickListener(R.id.btn_more_down_up, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         moreDialog.dismiss();
                         confirmOffShelf(sellId);
                     }
                 })
-                .setOnClickListener3(R.id.btn_more_edit, new View.OnClickListener() {
+                .setOnClickListener(R.id.btn_more_edit, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         moreDialog.dismiss();
@@ -729,7 +729,7 @@ public class SellCarDetailsActivity extends BaseActivity {
                         openSellEdit(sellId);
 
                     }
-                }).setOnClickListener3(R.id.btn_more_delete, new View.OnClickListener() {
+                }).setOnClickListener(R.id.btn_more_delete, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         moreDialog.dismiss();
@@ -767,7 +767,7 @@ public class SellCarDetailsActivity extends BaseActivity {
     private void toggleFollow() {
         if (details != null && author != null) {
             if ("0".equals(details.getFollowType())) {
-                ApiRequests.getInstance().follow(context, author.getUserId(), new ResponseCallback() {
+                ApiRequests.getInstance().fetchOthersProfile(context, author.getUserId(), new ResponseCallback() {
                     @Override
                     public void onSuccess(BaseResponse response, String msg) {
                         if (author != null) {
@@ -807,7 +807,7 @@ public class SellCarDetailsActivity extends BaseActivity {
                         public void onClick(View v) {
                             // The dialog is dismissed right after the request is sent, without
                             // waiting for its result.
-                            ApiRequests.getInstance().unfollow(context, author.getUserId(), new ResponseCallback() {
+                            ApiRequests.getInstance().fetchOthersFollowers(context, author.getUserId(), new ResponseCallback() {
                                 @Override
                                 public void onSuccess(BaseResponse response, String msg) {
                                     if (author != null) {
@@ -842,7 +842,7 @@ public class SellCarDetailsActivity extends BaseActivity {
     }
 
     private void refreshSellInfo() {
-        PublishApi.getInstance().refreshInfo(context, "sell", sellId, new ResponseCallback() {
+        PublishApi.getInstance().submitParamActionF(context, "sell", sellId, new ResponseCallback() {
             @Override
             public void onSuccess(BaseResponse response, String msg) {
                 setResult(RESULT_OK);
@@ -868,7 +868,7 @@ public class SellCarDetailsActivity extends BaseActivity {
                         }
                         newPrice = result;
                         DebugLog.log("调整之后的价格" + result);
-                        UsedCarApi.getInstance().adjustPrice(context, sellId, result, new ResponseCallback() {
+                        UsedCarApi.getInstance().updatePrice(context, sellId, result, new ResponseCallback() {
                             @Override
                             public void onSuccess(BaseResponse response, String msg) {
                                 // newPrice is the text returned by the keyboard and must parse as
@@ -946,7 +946,7 @@ public class SellCarDetailsActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 confirmDialog.dismiss();
-                PublishApi.getInstance().takeOffShelf(context, "sell", id, new ResponseCallback() {
+                PublishApi.getInstance().submitParamActionE(context, "sell", id, new ResponseCallback() {
                     @Override
                     public void onSuccess(BaseResponse response, String msg) {
                         setResult(RESULT_OK);
@@ -1001,7 +1001,7 @@ public class SellCarDetailsActivity extends BaseActivity {
      * 彻底删除出售信息
      */
     private void deleteSellInfo(String id) {
-        PublishApi.getInstance().deleteInfo(context, "sell", id, new ResponseCallback() {
+        PublishApi.getInstance().submitParamActionI(context, "sell", id, new ResponseCallback() {
             @Override
             public void onSuccess(BaseResponse response, String msg) {
                 ToastUtil.showToast("删除成功！");

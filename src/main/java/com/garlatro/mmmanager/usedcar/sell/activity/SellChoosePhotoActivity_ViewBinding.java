@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.garlatro.mmmanager.R;
@@ -44,7 +44,7 @@ public class SellChoosePhotoActivity_ViewBinding implements Unbinder {
     btnNextView = view;
     // The debouncing listener drops rapid repeat taps, which avoids a double submit or a second
     // gallery launch.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.btnClick(v);
@@ -53,7 +53,7 @@ public class SellChoosePhotoActivity_ViewBinding implements Unbinder {
     target.mLlEmpty = Utils.findRequiredViewAsType(source, R.id.ll_empty, "field 'mLlEmpty'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.btn_go_photo, "method 'btnClick'");
     btnGoPhotoView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.btnClick(v);

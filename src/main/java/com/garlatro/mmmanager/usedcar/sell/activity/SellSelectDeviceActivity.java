@@ -19,6 +19,7 @@ import com.garlatro.mmmanager.activity.base.BaseActivity;
 import com.garlatro.mmmanager.common.EventData;
 import com.garlatro.mmmanager.device.activity.DeviceAddActivity;
 import com.garlatro.mmmanager.model.request.EquipmentRequest;
+import com.garlatro.mmmanager.model.response.EquipmentResponse;
 import com.garlatro.mmmanager.usedcar.sell.entity.DeviceItemInfo;
 import com.garlatro.mmmanager.usedcar.sell.entity.DriverDetailListEntity;
 import com.garlatro.mmmanager.util.ToastUtil;
@@ -43,7 +44,7 @@ import retrofit2.Response;
 /**
  * 出售选择设备
  */
-public class SellSelectDeviceActivity extends BaseActivity implements SelectDeviceAdapter.SelectListener {
+public class SellSelectDeviceActivity extends BaseActivity implements SelectDeviceAdapter.OnDeviceSelectListener {
 
     @BindView(R.id.titleView)
     CommonTitleView mTitleView;
@@ -91,7 +92,7 @@ public class SellSelectDeviceActivity extends BaseActivity implements SelectDevi
             }
         });
         //注册eventbus
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -182,7 +183,7 @@ public class SellSelectDeviceActivity extends BaseActivity implements SelectDevi
         // reset or paging.
         request.setType("sell");
         String params = JSON.toJSONString(request);
-        RetrofitClient.getApi().getDeviceList(params)
+        RetrofitClient.getApi().getMachineDriverList(params)
                 .enqueue(new Callback<BaseResponse<DriverDetailListEntity>>() {
                     @Override
                     public void onResponse(Call<BaseResponse<DriverDetailListEntity>> call, Response<BaseResponse<DriverDetailListEntity>> response) {
@@ -215,7 +216,7 @@ public class SellSelectDeviceActivity extends BaseActivity implements SelectDevi
                         }
                         // Also reached when status is not 200, so the current list is shown again
                         // unchanged.
-                        adapter.setData(allDevices);
+                        adapter.setDevices(new ArrayList<EquipmentResponse.Sub>(allDevices));
                         if (xRecyclerView.getAdapter() == null) {
                             xRecyclerView.setAdapter(adapter);
                         } else {
@@ -290,7 +291,7 @@ public class SellSelectDeviceActivity extends BaseActivity implements SelectDevi
     public void onDestroy() {
         super.onDestroy();
         //注销
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
@@ -34,20 +34,20 @@ public class SellSelectDeviceActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mTitleView = Utils.b(source, R.id.titleView, "field 'mTitleView'", CommonTitleView.class);
-        target.xRecyclerView = Utils.b(source, R.id.xRecyclerView, "field 'xRecyclerView'", XRecyclerView.class);
+        target.mTitleView = Utils.findRequiredViewAsType(source, R.id.titleView, "field 'mTitleView'", CommonTitleView.class);
+        target.xRecyclerView = Utils.findRequiredViewAsType(source, R.id.xRecyclerView, "field 'xRecyclerView'", XRecyclerView.class);
         // The next button is kept in its own field so unbind can remove its click listener.
-        view = Utils.a(source, R.id.btn_next, "field 'mBtnNext' and method 'onNextClick'");
-        target.mBtnNext = Utils.c(view, R.id.btn_next, "field 'mBtnNext'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btn_next, "field 'mBtnNext' and method 'onNextClick'");
+        target.mBtnNext = Utils.castView(view, R.id.btn_next, "field 'mBtnNext'", TextView.class);
         btnNextView = view;
         // A debouncing listener, so fast repeated taps do not start the next screen twice.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onNextClick();
             }
         });
-        target.mLlNoTrunk = Utils.b(source, R.id.ll_no_trunk, "field 'mLlNoTrunk'", LinearLayout.class);
+        target.mLlNoTrunk = Utils.findRequiredViewAsType(source, R.id.ll_no_trunk, "field 'mLlNoTrunk'", LinearLayout.class);
     }
 
     @Override

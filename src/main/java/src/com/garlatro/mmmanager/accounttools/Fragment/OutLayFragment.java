@@ -58,8 +58,8 @@ import com.ruffian.library.widget.RTextView;
 
 import api.ApiRequests;
 
-import flowadapter.ItemAdapter;
-import flowlayout.FlowLayoutHelper;
+import com.garlatro.mmmanager.view.vgroupu.adapter.SingleAdapter;
+import com.garlatro.mmmanager.view.vgroupu.ViewGroupUtils;
 
 import java.text.DecimalFormat;
 import java.text.ParseException;
@@ -181,15 +181,15 @@ public class OutLayFragment extends BaseFragment implements BottomSelectDeviceDi
                     mEtMoney.setText("");
                     return;
                 }
-                // Runs only while the stripped text differs from AmountFormatter.DEFAULT_AMOUNT.
+                // Runs only while the stripped text differs from AmountFormatter.lastInputText.
                 // Each setText below fires afterTextChanged again, so the formatted text has to
                 // hit this check or the "0" branch to stop the loop.
-                if (!AmountFormatter.DEFAULT_AMOUNT.equals(mEtMoney.getText().toString().trim().replaceAll(",", ""))) {
-                    mEtMoney.setText(AmountFormatter.format(mEtMoney.getText().toString().trim().
+                if (!AmountFormatter.lastInputText.equals(mEtMoney.getText().toString().trim().replaceAll(",", ""))) {
+                    mEtMoney.setText(AmountFormatter.formatThousandsInput(mEtMoney.getText().toString().trim().
                             replaceAll(",", ""), mEtMoney));
                     // Formats the same text a second time only to get its length, which moves the
                     // caret to the end of the new text.
-                    mEtMoney.setSelection(AmountFormatter.format(mEtMoney.getText().toString().trim().
+                    mEtMoney.setSelection(AmountFormatter.formatThousandsInput(mEtMoney.getText().toString().trim().
                             replaceAll(",", ""), mEtMoney).length());
                 }
 
@@ -418,10 +418,10 @@ public class OutLayFragment extends BaseFragment implements BottomSelectDeviceDi
         mLlTagItemRoot.removeAllViews();
         // Rebuilds every tag view from rootItems. Text typed in a remark survives only through
         // dataItem.getContent(), which its watcher keeps up to date.
-        FlowLayoutHelper.populate(mLlTagItemRoot,
-                new ItemAdapter<InComeRootItemEntity>(context, rootItems, R.layout.in_come_root_item) {
+        ViewGroupUtils.addViews(mLlTagItemRoot,
+                new SingleAdapter<InComeRootItemEntity>(context, rootItems, R.layout.in_come_root_item) {
                     @Override
-                    public void convert(final ViewGroup parent, final View item, final InComeRootItemEntity dataItem, int position) {
+                    public void onBindView(final ViewGroup parent, final View item, final InComeRootItemEntity dataItem, int position) {
                         final TextView tvName = (TextView) item.findViewById(R.id.tv_name);
                         final ImageView btnDel = (ImageView) item.findViewById(R.id.btn_del);
                         final TextView tvDate = (TextView) item.findViewById(R.id.tv_date);
