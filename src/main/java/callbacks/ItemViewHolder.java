@@ -25,7 +25,7 @@ public class ItemViewHolder<T> extends RecyclerView.ViewHolder {
      */
     private SparseArray<View> views;
     protected Context context;
-    protected View itemView;
+    public View itemView;
 
     public ItemViewHolder(Context context, View itemView, ViewGroup parent) {
         super(itemView);

@@ -227,7 +227,7 @@ public final class RecruitActivityComponent implements RecruitComponent {
       return new RecruitActivityComponent(this);
     }
 
-    public Builder appModule(DependencyModule appModule) {
+    public Builder dependencyModule(DependencyModule appModule) {
       // Null is rejected at set time rather than at build.
       this.appModule = Preconditions.checkNotNull(appModule);
       return this;

@@ -131,7 +131,7 @@ public final class RecruitAppComponent implements RecruitAppInjector {
       return new RecruitAppComponent(this);
     }
 
-    public Builder appModule(DependencyModule appModule) {
+    public Builder dependencyModule(DependencyModule appModule) {
       // A null module is rejected here, not later in build.
       this.appModule = Preconditions.checkNotNull(appModule);
       return this;

@@ -26,8 +26,8 @@ public class PublishJobWantedGoodPresenter extends RecruitContract.ListPresenter
         this.context = context;
         this.view = view;
         // The view gets this presenter before model is injected, so the view must not call
-        // refresh() from attach().
-        view.attach(this);
+        // refresh() from setPresenter().
+        view.setPresenter(this);
         // Builds a fresh component per presenter and injects model; until this line finishes,
         // model is null.
         RecruitAppComponent.builder()

@@ -54,7 +54,7 @@ public final class PublishJobWantedGoodPresenterFactory
   }
 
   /**
-   * The constructor already calls view.attach and the component's injectApply; the membersInjector
+   * The constructor already calls view.setPresenter and the component's injectApply; the membersInjector
    * run here then replaces model with a second instance.
    */
   @Override

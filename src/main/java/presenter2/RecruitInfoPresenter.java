@@ -18,7 +18,7 @@ import inject.RecruitAppComponent;
 import javax.inject.Inject;
 
 import api.ApiRequests;
-import app.request.PublishApi;
+import dataaccess.ApiClient;
 import recruit.contract.RecruitContract;
 import recruit.model.RecruitPreviewModel;
 import recruit.api.RecruitApi;
@@ -46,7 +46,7 @@ public class RecruitInfoPresenter extends RecruitContract.OperatePresenter {
         this.view = view;
         this.client = client;
         // The view is attached before injectDetails runs, so model is null during attach.
-        view.attach(this);
+        view.setPresenter(this);
         RecruitAppComponent.builder()
                 .dependencyModule(new DependencyModule(context, client))
                 .build()
@@ -89,7 +89,7 @@ public class RecruitInfoPresenter extends RecruitContract.OperatePresenter {
      */
     @Override
     public void close(String id) {
-        RecruitApi.getInstance().fetchRecruitInfo(id, context, new ResponseCallback<BaseResponse<RecruitInfoEntity>>() {
+        RecruitApi.getInstance().submit(id, context, new ResponseCallback<BaseResponse<RecruitInfoEntity>>() {
             @Override
             public void onSuccess(BaseResponse<RecruitInfoEntity> response, String msg) {
                 view.showInfo(response.getData());
@@ -158,7 +158,7 @@ public class RecruitInfoPresenter extends RecruitContract.OperatePresenter {
      */
     @Override
     public void publish(String id, final String msg) {
-        PublishApi.getInstance().submitPublish(context, id, msg, new ResponseCallback<BaseResponse>() {
+        ApiClient.getInstance().refresh(context, id, msg, new ResponseCallback<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse response, String msg) {
                 view.showText(msg);
@@ -169,7 +169,7 @@ public class RecruitInfoPresenter extends RecruitContract.OperatePresenter {
     public void close(String id, String msg) {
         // An empty or null msg sends nothing and gives the view no callback at all.
         if (!TextUtils.isEmpty(msg)) {
-            PublishApi.getInstance().submitClose(context, id, msg, new ResponseCallback<BaseResponse>() {
+            ApiClient.getInstance().offShelf(context, id, msg, new ResponseCallback<BaseResponse>() {
                 @Override
                 public void onSuccess(BaseResponse response, String msg) {
                     view.hideLoading();
@@ -181,7 +181,7 @@ public class RecruitInfoPresenter extends RecruitContract.OperatePresenter {
     public void refresh(String id, String msg) {
         // Skipped silently for an empty msg; finishPage is called only after a successful request.
         if (!TextUtils.isEmpty(msg)) {
-            PublishApi.getInstance().submitRefresh(context, id, msg, new ResponseCallback<BaseResponse>() {
+            ApiClient.getInstance().onShelf(context, id, msg, new ResponseCallback<BaseResponse>() {
                 @Override
                 public void onSuccess(BaseResponse response, String msg) {
                     view.finishPage();
@@ -193,10 +193,10 @@ public class RecruitInfoPresenter extends RecruitContract.OperatePresenter {
     public void remove(String id, String msg) {
         // No request and no view update when msg is empty.
         if (!TextUtils.isEmpty(msg)) {
-            PublishApi.getInstance().submitRemove(context, id, msg, new ResponseCallback<BaseResponse>() {
+            ApiClient.getInstance().delete(context, id, msg, new ResponseCallback<BaseResponse>() {
                 @Override
                 public void onSuccess(BaseResponse response, String msg) {
-                    view.onRemoveSuccess();
+                    view.showLoading2();
                 }
             }, client);
         }

@@ -30,8 +30,8 @@ public class RecruitListPresenter extends RecruitContract.StatusPresenter {
     public RecruitListPresenter(Context context, RecruitContract.RecruitListView view, LifecycleProvider client) {
         this.context = context;
         this.view = view;
-        // Attach runs before injectList, so model is still null during view.attach.
-        view.attach(this);
+        // Attach runs before injectList, so model is still null during view.setPresenter.
+        view.setPresenter(this);
         RecruitAppComponent.builder()
                 .dependencyModule(new DependencyModule(context, client))
                 .build()

@@ -40,8 +40,8 @@ public class PublishApi extends BaseRequest2 {
     public void submitPageAction(Context activity, String action, int page,
                                ResponseCallback callback, LifecycleProvider lifecycleProvider) {
         params.clear();
-        // initParams runs after the clear so its base keys are present in every payload.
-        initParams();
+        // addCommonParams runs after the clear so its base keys are present in every payload.
+        addCommonParams();
         params.put("action", action);
         params.put("p", page);
         // Params are serialized before execute, so clearing the map afterwards cannot change the
@@ -49,7 +49,7 @@ public class PublishApi extends BaseRequest2 {
         String data = JSON.toJSONString(params);
         RequestManager.getInstance().execute(
                 activity,
-                RetrofitClient.getApi().pageAction(data),
+                RetrofitClient.getApi().getBuyReleases(data),
                 callback,
                 lifecycleProvider);
         // Cleared again so the next caller of the shared singleton starts from an empty map.
@@ -62,15 +62,15 @@ public class PublishApi extends BaseRequest2 {
      */
     public void submitRecruit(Context activity,  int page,
                                  ResponseCallback callback, LifecycleProvider lifecycleProvider) {
-        // No clear before initParams here, so this relies on the previous call having cleared
+        // No clear before addCommonParams here, so this relies on the previous call having cleared
         // params on exit.
-        initParams();
+        addCommonParams();
         params.put("p", page);
         params.put("action", "recruit");
         String data = JSON.toJSONString(params);
         RequestManager.getInstance().execute(
                 activity,
-                RetrofitClient.getApi().recruit(data),
+                RetrofitClient.getApi().getRecruitReleases(data),
                 callback,
                 lifecycleProvider);
         params.clear();
@@ -78,13 +78,13 @@ public class PublishApi extends BaseRequest2 {
 
     public void submitPageActionB(Context activity, String action, int page,
                                  ResponseCallback callback, LifecycleProvider lifecycleProvider) {
-        initParams();
+        addCommonParams();
         params.put("p", page);
         params.put("action", action);
         String data = JSON.toJSONString(params);
         RequestManager.getInstance().execute(
                 activity,
-                RetrofitClient.getApi().pageActionB(data),
+                RetrofitClient.getApi().getWantedReleases(data),
                 callback,
                 lifecycleProvider);
         params.clear();
@@ -95,13 +95,13 @@ public class PublishApi extends BaseRequest2 {
      */
     public void submitApply(Context activity, int page,
                                   ResponseCallback callback, LifecycleProvider lifecycleProvider) {
-        initParams();
+        addCommonParams();
         params.put("p", page);
         params.put("action", "apply");
         String data = JSON.toJSONString(params);
         RequestManager.getInstance().execute(
                 activity,
-                RetrofitClient.getApi().apply(data),
+                RetrofitClient.getApi().getApplyReleases(data),
                 callback,
                 lifecycleProvider);
         params.clear();
@@ -112,14 +112,14 @@ public class PublishApi extends BaseRequest2 {
      */
     public void submitSell(Context activity, int page, int audit,
                             ResponseCallback callback, LifecycleProvider lifecycleProvider) {
-        initParams();
+        addCommonParams();
         params.put("action", "sell");
         params.put("p", page);
         params.put("audit", audit);
         String data = JSON.toJSONString(params);
         RequestManager.getInstance().execute(
                 activity,
-                RetrofitClient.getApi().sell(data),
+                RetrofitClient.getApi().getSellCarReleases(data),
                 callback,
                 lifecycleProvider);
         params.clear();
@@ -131,13 +131,13 @@ public class PublishApi extends BaseRequest2 {
      */
     public void submitParamAction(Context activity, String action, String paramId,
                                   ResponseCallback callback, LifecycleProvider lifecycleProvider) {
-        initParams();
+        addCommonParams();
         params.put("action", action);
         params.put("param_id", paramId);
         String data = JSON.toJSONString(params);
         RequestManager.getInstance().execute(
                 activity,
-                RetrofitClient.getApi().paramAction(data),
+                RetrofitClient.getApi().markReleaseSoldUp(data),
                 callback,
                 lifecycleProvider);
         params.clear();
@@ -148,14 +148,14 @@ public class PublishApi extends BaseRequest2 {
      */
     public void submitAudit(Context activity, String action, int page, int audit,
                             ResponseCallback callback, LifecycleProvider lifecycleProvider) {
-        initParams();
+        addCommonParams();
         params.put("p", page);
         params.put("action", action);
         params.put("audit", audit);
         String data = JSON.toJSONString(params);
         RequestManager.getInstance().execute(
                 activity,
-                RetrofitClient.getApi().audit(data),
+                RetrofitClient.getApi().getLeaseReleases(data),
                 callback,
                 lifecycleProvider);
         params.clear();
@@ -164,13 +164,13 @@ public class PublishApi extends BaseRequest2 {
 
     public void submitParamActionB(Context activity, String action, String paramId,
                                   ResponseCallback callback, LifecycleProvider lifecycleProvider) {
-        initParams();
+        addCommonParams();
         params.put("action", action);
         params.put("param_id", paramId);
         String data = JSON.toJSONString(params);
         RequestManager.getInstance().execute(
                 activity,
-                RetrofitClient.getApi().paramActionB(data),
+                RetrofitClient.getApi().confirmReleaseSoldUp(data),
                 callback,
                 lifecycleProvider);
         params.clear();
@@ -178,13 +178,13 @@ public class PublishApi extends BaseRequest2 {
 
     public void submitParamActionC(Context activity, String action, String paramId,
                                   ResponseCallback callback, LifecycleProvider lifecycleProvider) {
-        initParams();
+        addCommonParams();
         params.put("action", action);
         params.put("param_id", paramId);
         String data = JSON.toJSONString(params);
         RequestManager.getInstance().execute(
                 activity,
-                RetrofitClient.getApi().paramActionC(data),
+                RetrofitClient.getApi().deleteRelease(data),
                 callback,
                 lifecycleProvider);
         params.clear();
@@ -194,13 +194,13 @@ public class PublishApi extends BaseRequest2 {
 
     public void submitParamActionD(Context activity, String action, String paramId,
                                   ResponseCallback callback, LifecycleProvider lifecycleProvider) {
-        initParams();
+        addCommonParams();
         params.put("action", action);
         params.put("param_id", paramId);
         String data = JSON.toJSONString(params);
         RequestManager.getInstance().execute(
                 activity,
-                RetrofitClient.getApi().paramActionD(data),
+                RetrofitClient.getApi().deleteReleaseInformation(data),
                 callback,
                 lifecycleProvider);
         params.clear();
@@ -208,13 +208,13 @@ public class PublishApi extends BaseRequest2 {
 
     public void submitParamActionE(Context activity, String action, String paramId,
                                    ResponseCallback callback, LifecycleProvider lifecycleProvider) {
-        initParams();
+        addCommonParams();
         params.put("action", action);
         params.put("param_id", paramId);
         String data = JSON.toJSONString(params);
         RequestManager.getInstance().execute(
                 activity,
-                RetrofitClient.getApi().paramActionE(data),
+                RetrofitClient.getApi().markReleaseSoldOut(data),
                 callback,
                 lifecycleProvider);
         params.clear();
@@ -223,13 +223,13 @@ public class PublishApi extends BaseRequest2 {
 
     public void submitParamActionF(Context activity, String action, String paramId,
                                    ResponseCallback callback, LifecycleProvider lifecycleProvider) {
-        initParams();
+        addCommonParams();
         params.put("action", action);
         params.put("param_id", paramId);
         String data = JSON.toJSONString(params);
         RequestManager.getInstance().execute(
                 activity,
-                RetrofitClient.getApi().paramActionF(data),
+                RetrofitClient.getApi().refreshRelease(data),
                 callback,
                 lifecycleProvider);
         params.clear();
@@ -241,13 +241,13 @@ public class PublishApi extends BaseRequest2 {
      */
     public void submitParamActionG(Context activity, String action, String paramId,
                                    ResponseCallback callback, LifecycleProvider lifecycleProvider) {
-        initParams();
+        addCommonParams();
         params.put("action", action);
         params.put("param_id", paramId);
         String data = JSON.toJSONString(params);
         RequestManager.getInstance().execute(
                 activity,
-                RetrofitClient.getApi().paramAction(data),
+                RetrofitClient.getApi().markReleaseSoldUp(data),
                 callback,
                 lifecycleProvider);
         params.clear();
@@ -258,13 +258,13 @@ public class PublishApi extends BaseRequest2 {
      */
     public void submitParamActionH(Context activity, String action, String paramId,
                                    ResponseCallback callback, LifecycleProvider lifecycleProvider) {
-        initParams();
+        addCommonParams();
         params.put("action", action);
         params.put("param_id", paramId);
         String data = JSON.toJSONString(params);
         RequestManager.getInstance().execute(
                 activity,
-                RetrofitClient.getApi().paramActionB(data),
+                RetrofitClient.getApi().confirmReleaseSoldUp(data),
                 callback,
                 lifecycleProvider);
         params.clear();
@@ -275,13 +275,13 @@ public class PublishApi extends BaseRequest2 {
      */
     public void submitParamActionI(Context activity, String action, String paramId,
                                    ResponseCallback callback, LifecycleProvider lifecycleProvider) {
-        initParams();
+        addCommonParams();
         params.put("action", action);
         params.put("param_id", paramId);
         String data = JSON.toJSONString(params);
         RequestManager.getInstance().execute(
                 activity,
-                RetrofitClient.getApi().paramActionC(data),
+                RetrofitClient.getApi().deleteRelease(data),
                 callback,
                 lifecycleProvider);
         params.clear();
@@ -294,13 +294,13 @@ public class PublishApi extends BaseRequest2 {
      */
     public void submitParamActionJ(Context activity, String action, String paramId,
                                    ResponseCallback callback, LifecycleProvider lifecycleProvider) {
-        initParams();
+        addCommonParams();
         params.put("action", action);
         params.put("param_id", paramId);
         String data = JSON.toJSONString(params);
         RequestManager.getInstance().execute(
                 activity,
-                RetrofitClient.getApi().paramActionD(data),
+                RetrofitClient.getApi().deleteReleaseInformation(data),
                 callback,
                 lifecycleProvider);
         params.clear();

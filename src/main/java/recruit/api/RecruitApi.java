@@ -21,27 +21,27 @@ public class RecruitApi extends BaseRequest2 {
     }
 
     /**
-     * 获取招聘详情
+     * 获取求职列表 (the list request's JSON is passed as it is)
      */
     public void loadDetail(String id, Context context, ResponseCallback callback, LifecycleProvider provider) {
         RequestManager.getInstance().execute(context,
                 RetrofitClient.getApi()
-                        .getRecruitDetail(id),
+                        .getApplyList(id),
                 callback,
                 provider);
     }
 
     /**
-     * 发布或修改招聘
+     * 获取招聘详情 (by id)
      */
     public void submit(String id, Context context, ResponseCallback callback, LifecycleProvider provider) {
         // Submit reuses the shared params map from the base class, so it is filled, serialised to
         // JSON, then cleared; the id is added last and overwrites any "id" set earlier.
-        prepareParams();
+        addCommonParams();
         params.put("id", id);
         String json = JSON.toJSONString(params);
         RequestManager.getInstance().execute(context,
-                RetrofitClient.getApi().submitRecruit(json),
+                RetrofitClient.getApi().getRecruitDetail(json),
                 callback,
                 provider);
         // Clearing after execute is safe for this request because the JSON string was already
@@ -50,12 +50,12 @@ public class RecruitApi extends BaseRequest2 {
     }
 
     /**
-     * 删除招聘
+     * 获取招聘列表 (the list request's JSON is passed as it is)
      */
     public void delete(String id, Context context, ResponseCallback callback, LifecycleProvider provider) {
         RequestManager.getInstance().execute(context,
                 RetrofitClient.getApi()
-                        .deleteRecruit(id),
+                        .getRecruitList(id),
                 callback,
                 provider);
     }

@@ -3,7 +3,7 @@ package recruit.contract;
 import android.graphics.drawable.Drawable;
 
 import app.lifecycle.Lifecycle;
-import view.BaseView;
+import com.garlatro.library.mvp.view.BaseView;
 import com.garlatro.mmmanager.jobabout.job.entity.RecruitInfoEntity;
 import com.garlatro.mmmanager.jobabout.job.entity.RecruitListEntity;
 

@@ -25,7 +25,6 @@ public class PublishJobWantedGoodModel extends DataPresenter{
         super(context, client);
     }
 
-    @Override
     public String getModelName() {
         return MODEL_NAME;
     }

@@ -24,24 +24,23 @@ public class RecruitListModel extends DataPresenter {
         super(context, client);
     }
 
-    @Override
     public String getModelName() {
         return MODEL_NAME;
     }
 
     /**
-     * Despite its name, this sends RecruitApi.delete for the given id; the callback gets the
-     * result.
+     * Loads the recruit list for the given request JSON through RecruitApi.delete; the callback
+     * gets the result.
      */
     public void requestRecruits(String id, ResponseCallback callback) {
         RecruitApi.getInstance()
                 .delete(id, context, callback, client);
     }
     /**
-     * Despite its name, this sends RecruitApi.submit for the given id.
+     * Loads the job-wanted list for the given request JSON through RecruitApi.loadDetail.
      */
     public void requestRecruitsMore(String id, ResponseCallback callback) {
         RecruitApi.getInstance()
-                .submit(id, context, callback, client);
+                .loadDetail(id, context, callback, client);
     }
 }

@@ -24,7 +24,6 @@ public class RecruitPreviewModel extends DataPresenter {
         super(context, client);
     }
 
-    @Override
     public String getModelName() {
         return MODEL_NAME;
     }

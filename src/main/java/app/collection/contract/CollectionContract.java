@@ -11,7 +11,7 @@ import com.garlatro.mmmanager.jobabout.job.entity.RecruitListEntity;
 import com.garlatro.mmmanager.usedcar.sell.entity.ReleaseSellCarEntity;
 import com.garlatro.response.BaseResponse;
 
-import view.BaseView;
+import com.garlatro.library.mvp.view.BaseView;
 
 import java.util.ArrayList;
 

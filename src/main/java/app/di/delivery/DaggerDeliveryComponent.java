@@ -205,7 +205,7 @@ public final class DaggerDeliveryComponent implements DeliveryComponent {
       return this;
     }
 
-    public Builder appModule(DependencyModule appModule) {
+    public Builder dependencyModule(DependencyModule appModule) {
       this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }

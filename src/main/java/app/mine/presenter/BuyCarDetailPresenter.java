@@ -45,9 +45,9 @@ private  Context context;
 		// not call into injected members from setPresenter.
 		this.view.setPresenter(this);
 		PresenterInjector.builder()
-		.module(new DependencyModule(context,client))
+		.dependencyModule(new DependencyModule(context,client))
 		.build()
-		.inject(this);
+		.injectBuyCarDetailPresenter(this);
 	}
 	@Override
 	public void prepareBuyCarDetail(String id, ArrayMap<String, Object> paramMap) {

@@ -40,9 +40,9 @@ private  Context context;
 		this.client=client;
 		this.view.setPresenter(this);
 		PresenterInjector.builder()
-		.module(new DependencyModule(context,client))
+		.dependencyModule(new DependencyModule(context,client))
 		.build()
-		.inject(this);
+		.injectBuyPresenter(this);
 	}
 	@Override
 	protected void onStart() {
@@ -74,7 +74,7 @@ private  Context context;
 		paramMap.put("param_id", id);
 		DebugLog.logInfo(ParamsUtil.getInstance().toParamString(paramMap));
 		RetrofitClient.getApi()
-		.confirmBuy(ParamsUtil.getInstance().toParamString(paramMap))
+		.deleteBuyRelease(ParamsUtil.getInstance().toParamString(paramMap))
 		.enqueue(new Callback<BaseResponse<Object>>() {
 
 			@Override
@@ -104,7 +104,7 @@ private  Context context;
 		paramMap.put("param_id", id);
 		DebugLog.logInfo(ParamsUtil.getInstance().toParamString(paramMap));
 		RetrofitClient.getApi()
-		.refreshBuy(ParamsUtil.getInstance().toParamString(paramMap))
+		.refreshBuyRelease(ParamsUtil.getInstance().toParamString(paramMap))
 		.enqueue(new Callback<BaseResponse<Object>>() {
 
 			@Override
@@ -132,9 +132,9 @@ private  Context context;
 		paramMap.put("action", "buy");
 		paramMap.put("param_id", id);
 		DebugLog.logInfo(ParamsUtil.getInstance().toParamString(paramMap));
-		// Marking status "0" uses the buyAgain endpoint.
+		// Marking status "0" takes the posting off the shelf (soldout).
 		RetrofitClient.getApi()
-		.buyAgain(ParamsUtil.getInstance().toParamString(paramMap))
+		.confirmReleaseSoldOut(ParamsUtil.getInstance().toParamString(paramMap))
 		.enqueue(new Callback<BaseResponse<Object>>() {
 
 			@Override
@@ -159,9 +159,9 @@ private  Context context;
 		paramMap.put("action", "buy");
 		paramMap.put("param_id", id);
 		DebugLog.logInfo(ParamsUtil.getInstance().toParamString(paramMap));
-		// Marking status "1" uses the postBuy endpoint.
+		// Marking status "1" puts the posting back on the shelf (soldup).
 		RetrofitClient.getApi()
-		.postBuy(ParamsUtil.getInstance().toParamString(paramMap))
+		.confirmReleaseSoldUp(ParamsUtil.getInstance().toParamString(paramMap))
 		.enqueue(new Callback<BaseResponse<Object>>() {
 
 			@Override

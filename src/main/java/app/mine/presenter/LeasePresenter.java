@@ -30,9 +30,9 @@ public class LeasePresenter extends ReleaseLeasePresenter{
 		this.client=client;
 		this.view.setPresenter(this);
 		PresenterInjector.builder()
-		.module(new DependencyModule(context,client))
+		.dependencyModule(new DependencyModule(context,client))
 		.build()
-		.inject(this);
+		.injectLeasePresenter(this);
 	}
 	
 	@Override
@@ -45,13 +45,13 @@ public class LeasePresenter extends ReleaseLeasePresenter{
 			@Override
 			public void onSuccess(BaseResponse rs, String debugMessage) {
 				// This override does not call super.onSuccess, unlike onFailure below.
-				view.showLeasePage(rs, reflashing);
+				view.showLeaseList(rs, reflashing);
 				
 			}
 			@Override
 			public void onFailure(int err, String errStr) {
 				super.onFailure(err, errStr);
-				view.onLoadFailed();
+				view.stopRefresh();
 			}}, client);
 	}
 	 
@@ -59,41 +59,41 @@ public class LeasePresenter extends ReleaseLeasePresenter{
 	public void acceptLease(String id,final int position) {
 		// Only onSuccess is overridden, so failures fall to ResponseCallback's default handling
 		// and the view is not told.
-		PublishApi.getInstance().submitParamAcceptAction(context, "lease", id, new ResponseCallback(){
+		PublishApi.getInstance().submitParamActionD(context, "lease", id, new ResponseCallback(){
 			@Override
 			public void onSuccess(BaseResponse rs, String debugMessage) {
-				view.onAcceptSuccess(position);
+				view.onDeleteSuccess(position);
 				
 			}}, client);
 	}
 	
 	@Override
 	public void rejectLease(String id,final int position) {
-		PublishApi.getInstance().submitParamAction(context, "lease", id, new ResponseCallback(){
+		PublishApi.getInstance().submitParamActionE(context, "lease", id, new ResponseCallback(){
 			@Override
 			public void onSuccess(BaseResponse rs, String debugMessage) {
 				// Rejecting sets the row status to "0"; cancelling, below, sets it to "1".
-				view.setStatus(position,"0");
+				view.updateItemStatus(position,"0");
 				
 			}}, client);
 	}
 
 	@Override
 	public void cancelLease(String id,final int position) {
-		PublishApi.getInstance().submitParamCloseAction(context, "lease", id, new ResponseCallback(){
+		PublishApi.getInstance().submitParamAction(context, "lease", id, new ResponseCallback(){
 			@Override
 			public void onSuccess(BaseResponse rs, String debugMessage) {
-			view.setStatus(position,"1");
+			view.updateItemStatus(position,"1");
 				
 			}}, client);
 	} 
 
 	@Override
 	public void endLease(String id,final int position) {
-		PublishApi.getInstance().submitParamEndAction(context, "lease", id, new ResponseCallback(){
+		PublishApi.getInstance().submitParamActionF(context, "lease", id, new ResponseCallback(){
 			@Override
 			public void onSuccess(BaseResponse rs, String debugMessage) {
-				view.onEndSuccess(position);
+				view.onRefreshSuccess(position);
 			}}, client);
 	}
 

@@ -34,9 +34,9 @@ public class RecruitPresenter extends AbstractRecruitPresenter{
 		this.client=client;
 		this.view.setPresenter(this);
 		PresenterInjector.builder()
-		.module(new DependencyModule(context,client))
+		.dependencyModule(new DependencyModule(context,client))
 		.build()
-		.inject(this);
+		.injectRecruitPresenter(this);
 	}
 	@Override
 	public void loadRecruitList(int status, String pageTag,final boolean reflashing) {
@@ -46,7 +46,7 @@ public class RecruitPresenter extends AbstractRecruitPresenter{
 			PublishApi.getInstance().submitRecruit(context, status, new ResponseCallback<BaseResponse<RecruitListEntity>>(){
 				@Override
 				public void onSuccess(BaseResponse<RecruitListEntity> rs, String debugMessage) {
-					view.showRecruitList(rs,reflashing);
+					view.onDataLoaded(rs,reflashing);
 					
 				}
 
@@ -54,19 +54,19 @@ public class RecruitPresenter extends AbstractRecruitPresenter{
 				public void onFailure(int err, String errStr) {
 					// reflashing is passed on failure as well, so the view can tell a failed
 					// refresh from a failed load of more items.
-					view.onLoadFailed(reflashing);
+					view.setLoading(reflashing);
 				}}, client);
 		}else{
 			PublishApi.getInstance().submitApply(context, status, new ResponseCallback<BaseResponse<RecruitListEntity>>(){
 				@Override
 				public void onSuccess(BaseResponse<RecruitListEntity> rs, String debugMessage) {
-					view.showRecruitList(rs,reflashing);
+					view.onDataLoaded(rs,reflashing);
 					
 				}
 
 				@Override
 				public void onFailure(int err, String errStr) {
-					view.onLoadFailed(reflashing);
+					view.setLoading(reflashing);
 				}}, client);
 		}
 	}
@@ -74,19 +74,19 @@ public class RecruitPresenter extends AbstractRecruitPresenter{
 	@Override
 	public void topRecruit(String id, String pageTag,final int position) {
 		// pageTag goes to the request as the action type.
-		PublishApi.getInstance().submitParamTopAction(context, pageTag, id, new ResponseCallback(){
+		PublishApi.getInstance().submitParamActionD(context, pageTag, id, new ResponseCallback(){
 			@Override
 			public void onSuccess(BaseResponse rs, String debugMessage) {
-				view.onTopSuccess(position); 
+				view.onDeleteSuccess(position); 
 			}}, client);
 	}
 
 	@Override
 	public void cancelTopRecruit(String id, String pageTag,final int position) {
-		PublishApi.getInstance().submitParamCancelTopAction(context, pageTag, id, new ResponseCallback(){
+		PublishApi.getInstance().submitParamActionF(context, pageTag, id, new ResponseCallback(){
 			@Override
 			public void onSuccess(BaseResponse rs, String debugMessage) {
-				view.onCancelTopSuccess(position);
+				view.onRefreshSuccess(position);
 			}}, client);
 	}
 	@Override
@@ -100,9 +100,9 @@ public class RecruitPresenter extends AbstractRecruitPresenter{
 					// Both branches call onPublishResult, so the view is told the same way
 					// whatever the status.
 					if(rs.getStatus()==200){
-						view.onPublishResult(position);
+						view.onOnSuccess(position);
 					}else{
-						view.onPublishResult(position);
+						view.onOnSuccess(position);
 					}
 				}}, client);
 		}
@@ -112,13 +112,13 @@ public class RecruitPresenter extends AbstractRecruitPresenter{
 	public void closeRecruit(final String rid, String pageTag,final int position) {
 		if(!TextUtils.isEmpty(rid))
 		{
-			PublishApi.getInstance().submitParamCloseAction(context, pageTag, rid, new ResponseCallback<BaseResponse>(){
+			PublishApi.getInstance().submitParamActionE(context, pageTag, rid, new ResponseCallback<BaseResponse>(){
 				@Override
 				public void onSuccess(BaseResponse rs, String debugMessage) {
 					if(rs.getStatus()==200){
-						view.onCloseResult(position);
+						view.onOffSuccess(position);
 					}else{
-						view.onCloseResult(position);
+						view.onOffSuccess(position);
 					}
 				}}, client);
 		}

@@ -36,7 +36,7 @@ public class SellCarReleasePresenter extends PublishContracts.ReleaseSellCarPres
         this.view.setPresenter(this);
         // A new DependencyModule and injector are built for every presenter instance, from the
         // same context and netClient the constructor received.
-        PresenterInjector.builder().dependencyModule(new DependencyModule(context,netClient)).build().inject(this);
+        PresenterInjector.builder().dependencyModule(new DependencyModule(context,netClient)).build().injectSellCarPresenter(this);
     }
 
 

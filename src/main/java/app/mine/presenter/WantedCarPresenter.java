@@ -3,7 +3,7 @@ package app.mine.presenter;
 import android.content.Context;
 
 import com.garlatro.mmmanager.app.DependencyModule;
-import com.garlatro.mmmanager.util.DialogManager;
+import com.garlatro.library.util.DialogManager;
 import com.garlatro.netlib.LifecycleProvider;
 import com.garlatro.netlib.ResponseCallback;
 import com.garlatro.response.BaseResponse;
@@ -29,7 +29,7 @@ public class WantedCarPresenter extends PublishContracts.WantItemPresenter {
         this.view = view;
         this.netClient = netClient;
         this.view.setPresenter(this);
-        PresenterInjector.builder().dependencyModule(new DependencyModule(context,netClient)).build().inject(this);
+        PresenterInjector.builder().dependencyModule(new DependencyModule(context,netClient)).build().injectWantedPresenter(this);
     }
 
     @Override
@@ -54,7 +54,7 @@ public class WantedCarPresenter extends PublishContracts.WantItemPresenter {
             public void onFailure(int statusCode, String msg) {
                 // The base failure handling runs before the view shows its error state.
                 super.onFailure(statusCode, msg);
-                view.showError();
+                view.onRefreshComplete();
             }
         }, netClient);
     }
@@ -64,19 +64,19 @@ public class WantedCarPresenter extends PublishContracts.WantItemPresenter {
         PublishApi.getInstance().submitParamActionJ(context, "wanted", wantedId, new ResponseCallback() {
             @Override
             public void onSuccess(BaseResponse response, String msg) {
-                view.cancelSuccess(position);
+                view.removeItem(position);
             }
         }, netClient);
     }
 
     @Override
     public void markWanted(String wantedId, final int position) {
-        PublishApi.getInstance().submitParamActionG(context, "wanted", wantedId, new ResponseCallback() {
+        PublishApi.getInstance().submitParamActionE(context, "wanted", wantedId, new ResponseCallback() {
             @Override
             public void onSuccess(BaseResponse response, String msg) {
-                // Marking and shelving both report back through showStatus, and differ only in the
+                // Marking and shelving both report back through updateItemOffState, and differ only in the
                 // status string passed for the row.
-                view.showStatus(position,"0");
+                view.updateItemOffState(position,"0");
             }
         }, netClient);
     }
@@ -89,14 +89,14 @@ public class WantedCarPresenter extends PublishContracts.WantItemPresenter {
                 // Only shelving shows a toast on success; the other actions leave feedback to the
                 // view.
                 DialogManager.getInstance(context).showToast("上架成功");
-                view.showStatus(position,"1s");
+                view.updateItemOffState(position,"1s");
             }
         }, netClient);
     }
 
     @Override
     public void deleteWanted(String wantedId, final int position) {
-        PublishApi.getInstance().submitParamActionI(context, "wanted", wantedId, new ResponseCallback() {
+        PublishApi.getInstance().submitParamActionF(context, "wanted", wantedId, new ResponseCallback() {
             @Override
             public void onSuccess(BaseResponse response, String msg) {
                 // After a delete the list is reloaded from page 1 with refresh set, instead of

@@ -2,7 +2,7 @@ package mine.publish.contract;
 
 import android.support.v4.util.ArrayMap;
 
-import app.base.BaseView;
+import com.garlatro.library.mvp.view.BaseView;
 import app.lifecycle.Lifecycle;
 import app.mine.presenter.BuyCarDetailPresenter;
 import app.mine.presenter.BuyPresenter;
@@ -28,31 +28,27 @@ public interface PublishContracts
     {
 
         /**
-         * type and msg describe a failed request, so the view can show an error.
+         * isFresh tells whether the response replaces the current list (a refresh) or adds a page.
          */
-        void onFailure(int type,String msg);
-
-
-        /**
-         * isIncrease tells whether the response adds to the current list or replaces it.
-         */
-        public void onLeaseListLoaded(BaseResponse<LeaseListResponse> response, boolean isIncrease);
+        public void showLeaseList(BaseResponse<LeaseListResponse> response, boolean isFresh);
 
         /**
          * position is the list row the operation succeeded on, so the view can update that row.
          */
-        public void onOperationSuccess(int position);
+        public void onDeleteSuccess(int position);
+
+        public void updateItemStatus(int position, String isOff);
+
+        public void onRefreshSuccess(int position);
 
         public void stopRefresh();
-
-        public void onLoadComplete(int source);
     }
 
 
     /**
      * Each list operation takes the row position so the result can be mapped back to the view.
      */
-    abstract class LeaseListPresenter extends Lifecycle
+    abstract class ReleaseLeasePresenter extends Lifecycle
     {
         public abstract void acceptLease(String action, final int position);
 
@@ -122,7 +118,7 @@ public interface PublishContracts
        void exitPage();
     }
 
-    abstract class BuyCarDetailBasePresenter extends Lifecycle
+    abstract class AbstractBuyCarDetailPresenter extends Lifecycle
     {
         /**
          * Detail operations take an action and a map of request fields built by the caller.
@@ -159,19 +155,19 @@ public interface PublishContracts
         /**
          * The boolean marks whether the entity adds to the current list.
          */
-        public void onRecruitListLoaded(BaseResponse<RecruitListEntity> entity,boolean isLoading);
-        public void onCloseSuccess(int position);
+        public void onDataLoaded(BaseResponse<RecruitListEntity> entity,boolean isLoading);
+        public void onOffSuccess(int position);
 
-        public void onPublishSuccess(int position);
-
-
-        public void onCancelTopSuccess(int position);
+        public void onOnSuccess(int position);
 
 
-        public void onTopSuccess(int position);
+        public void onRefreshSuccess(int position);
+
+
+        public void onDeleteSuccess(int position);
     }
 
-    abstract class RecruitListPresenter extends Lifecycle
+    abstract class AbstractRecruitPresenter extends Lifecycle
     {
         /**
          * isIncrease decides between appending and replacing the loaded rows.

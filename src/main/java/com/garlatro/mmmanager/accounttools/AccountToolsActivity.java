@@ -87,12 +87,12 @@ public class AccountToolsActivity extends BaseActivity implements AccountToolsAd
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void initView() {
+        super.initView();
         records = new ArrayList<>();
-        dialogBuilder = new AlertDialog.Builder(mContext);
-        adapter = new AccountToolsAdapter(mContext, this);
-        mXRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        dialogBuilder = new AlertDialog.Builder(context);
+        adapter = new AccountToolsAdapter(context, this);
+        mXRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         // The decoration keeps its own reference to the record list and receives each loaded page
         // through setData, so the group headers track the list.
         mXRecyclerView.addItemDecoration(decoration = new RecordItemDecoration(this, records)
@@ -139,19 +139,19 @@ public class AccountToolsActivity extends BaseActivity implements AccountToolsAd
         tvRemember.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivityForResult(new Intent(mContext, InComeOutLayActivity.class), 13);
+                startActivityForResult(new Intent(context, InComeOutLayActivity.class), 13);
             }
         });
         btnBill.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                StatisticsActivity.start(mContext);
+                StatisticsActivity.start(context);
             }
         });
         btnAllBill.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                StatisticsActivity.start(mContext);
+                StatisticsActivity.start(context);
             }
         });
         mXRecyclerView.addHeaderView(headView);
@@ -186,7 +186,7 @@ public class AccountToolsActivity extends BaseActivity implements AccountToolsAd
      * @param page
      */
     private void loadRecords(final int page, final boolean isRefresh) {
-        ApiRequests.getInstance().fetchAccountRecords(mContext, page, new ResponseCallback<BaseResponse<AccountRecordListEntity>>() {
+        ApiRequests.getInstance().fetchAccountRecords(context, page, new ResponseCallback<BaseResponse<AccountRecordListEntity>>() {
             @Override
             public void onSuccess(BaseResponse<AccountRecordListEntity> result, String msg) {
                 // Ends whichever indicator started this request.
@@ -227,7 +227,7 @@ public class AccountToolsActivity extends BaseActivity implements AccountToolsAd
                     adapter.clearData();
                 }
                 decoration.setData(records);
-                if (adapter != null) adapter.addData(records);
+                if (adapter != null) adapter.setData(records);
                 // The server-reported page drives the next load-more.
                 AccountToolsActivity.this.page = result.getData().getPage();
             }
@@ -296,11 +296,11 @@ public class AccountToolsActivity extends BaseActivity implements AccountToolsAd
         if (id == null) return;
         //跳转详情页,1代表支出
         if (info.getType().equals("1")) {
-            Intent intent = new Intent(mContext, OutLayDetailActivity.class);
+            Intent intent = new Intent(context, OutLayDetailActivity.class);
             intent.putExtra("id", id);
             startActivityForResult(intent, 11);
         } else {
-            Intent intent = new Intent(mContext, IncomeDetailActivity.class);
+            Intent intent = new Intent(context, IncomeDetailActivity.class);
             intent.putExtra("id", id);
             startActivityForResult(intent, 12);
         }
@@ -315,7 +315,7 @@ public class AccountToolsActivity extends BaseActivity implements AccountToolsAd
      */
     private void deleteRecord(final ItemViewHolder holder, final String id, final int position) {
         // On success the list reloads from page 1 rather than removing the row locally.
-        ApiRequests.getInstance().fetchAccountRecordById(mContext, id, new ResponseCallback<BaseResponse<Object>>() {
+        ApiRequests.getInstance().fetchAccountRecordById(context, id, new ResponseCallback<BaseResponse<Object>>() {
             @Override
             public void onSuccess(BaseResponse<Object> result, String msg) {
                 ((SwipeMenuLayout) holder.itemView).quickClose();

@@ -302,7 +302,7 @@ public class AddressBookOfPartyA extends BaseActivity implements RecyclerListAda
     public void onItemClick(int position) {
 
         if (selectedPosition == position) {
-            selectedEntity = adapter.getData().get(position);
+            selectedEntity = (AddressBookEntity) adapter.getData().get(position);
             selectedEntity.setChecked(!selectedEntity.isChecked());
             if (!selectedEntity.isChecked()) {
                 selectedEntity = null;
@@ -311,9 +311,9 @@ public class AddressBookOfPartyA extends BaseActivity implements RecyclerListAda
         } else {
             // selectedPosition is -1 when nothing is selected, so this guard avoids get(-1).
             if (selectedPosition != -1)
-                adapter.getData().get(selectedPosition).setChecked(false);
+                ((AddressBookEntity) adapter.getData().get(selectedPosition)).setChecked(false);
             selectedPosition = position;
-            selectedEntity = adapter.getData().get(position);
+            selectedEntity = (AddressBookEntity) adapter.getData().get(position);
             selectedEntity.setChecked(true);
         }
         adapter.notifyDataSetChanged();

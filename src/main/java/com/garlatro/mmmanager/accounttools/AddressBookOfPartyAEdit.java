@@ -47,7 +47,7 @@ public class AddressBookOfPartyAEdit extends BaseFloatingLayer {
 
 
     @Override
-    public void onShow() {
+    public void loadData() {
         bindData(params);
     }
 

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.base.BaseActivity;
-import com.garlatro.mmmanager.view.flowlayout.FlowLayout;
+import com.garlatro.mmmanager.homepage.search.FlowLayout;
 import com.garlatro.mmmanager.view.flowlayout.TagAdapter;
 import com.garlatro.mmmanager.view.flowlayout.TagFlowLayout;
 
@@ -78,7 +78,7 @@ public class ChooseJobCategoryActivity extends BaseActivity {
         mTagFlowLayout.setMaxSelectCount(1);
         mTagFlowLayout.setAdapter(new TagAdapter<String>(categories) {
             @Override
-            public View createView(FlowLayout parent, int position, String category) {
+            public View getView(FlowLayout parent, int position, String category) {
                 TextView tv = (TextView) getLayoutInflater().inflate(
                         R.layout.income_category_flow_tv,
                         mTagFlowLayout,

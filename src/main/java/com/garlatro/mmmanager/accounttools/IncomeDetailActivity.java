@@ -102,8 +102,8 @@ public class IncomeDetailActivity extends BaseActivity {
 	private List<LocalMedia> mediaList;
 
 	@Override
-	protected void initViews() {
-		super.initViews();
+	protected void initView() {
+		super.initView();
 		mTvMobile.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
 		mediaList = new ArrayList<>(3);
 		dialogBuilder = new AlertDialog.Builder(context);
@@ -118,7 +118,7 @@ public class IncomeDetailActivity extends BaseActivity {
 	}
 
 	private void loadDetail() {
-		ApiRequests.getInstance().getInOutDetail(context, recordId,
+		ApiRequests.getInstance().fetchAccountRecordById(context, recordId,
 				new ResponseCallback<BaseResponse<InOutDetailInfoEntity>>() {
 
 					@Override
@@ -319,7 +319,7 @@ public class IncomeDetailActivity extends BaseActivity {
 	 * 删除当前记录
 	 */
 	private void deleteRecord() {
-		ApiRequests.getInstance().deleteInOutDetail(context, recordId,
+		ApiRequests.getInstance().deleteAccountRecord(context, recordId,
 				new ResponseCallback<BaseResponse<Object>>() {
 
 					@Override

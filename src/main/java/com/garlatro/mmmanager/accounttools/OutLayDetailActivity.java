@@ -191,7 +191,7 @@ public class OutLayDetailActivity extends BaseActivity {
                         ImageView paper = (ImageView) itemView.findViewById(R.id.img_paper);
                         ImageLoaderManager.with(OutLayDetailActivity.this)
                                 .load(UrlConstant.ALIYUN_IMAGE_URL + detailEntity.getImages().get(position).getPath())
-                                .showType(2)
+                                .transform(2)
                                 .into(paper);
                     }
                 }

@@ -33,7 +33,7 @@ public class FaultCodeApi extends BaseRequest2 {
         // The body is serialized before the request runs, so clearing the map at the end does not
         // change it.
         String body = JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getFaultInfo(body), callback, provider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().searchFaultInfo(body), callback, provider);
         params.clear();
     }
 
@@ -43,7 +43,7 @@ public class FaultCodeApi extends BaseRequest2 {
         params.put("page", page);
         params.put("parentId", parentId);
         String body = JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getFaultCodeBrands(body), callback, provider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getFaultBrands(body), callback, provider);
         params.clear();
     }
 

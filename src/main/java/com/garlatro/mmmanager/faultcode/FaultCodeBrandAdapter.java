@@ -18,18 +18,18 @@ public class FaultCodeBrandAdapter extends RecyclerListAdapter<FaultCodeBrandEnt
     }
 
     @Override
-    public void convert(ItemViewHolder holder, FaultCodeBrandEntity data, int position) {
+    public void bindItem(ItemViewHolder holder, FaultCodeBrandEntity data, int position) {
         holder.bindData(holder, data, position);
     }
 
     @Override
-    public int getItemType(int position) {
+    public int getDataItemType(int position) {
         // Every row uses the same view type, so all rows share one layout.
         return 0;
     }
 
     @Override
-    public ItemViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+    public ItemViewHolder createDataHolder(ViewGroup parent, int viewType) {
         return FaultCodeBrandHolder.create(context,parent, R.layout.fault_code_brand_item);
     }
 }

@@ -90,9 +90,9 @@ public class PopupFaultCodeBrand extends BaseFloatingLayer implements RecyclerLi
      * 绑定构造器
      */
     @Override
-    public void onBind() {
+    public void loadData() {
         // A restored instance skips reloading in onBind.
-        if (restored)
+        if (needRebind)
             return;
         bindBuilder(builder);//绑定构造器，初始化数据
     }
@@ -126,7 +126,7 @@ public class PopupFaultCodeBrand extends BaseFloatingLayer implements RecyclerLi
     public void showPopup() {
         controller = builder.getLayerConfig();
         if (controller != null) {
-            controller.show();
+            controller.show2();
         }
     }
 

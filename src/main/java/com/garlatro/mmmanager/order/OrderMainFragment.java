@@ -14,6 +14,7 @@ import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.base.BaseFragment;
 import com.garlatro.mmmanager.model.response.OrderFixResponse;
 import com.garlatro.mmmanager.model.response.OrderMaintainResponse;
+import com.garlatro.mmmanager.order.fix.OrderFixManage;
 import com.garlatro.mmmanager.order.fix.activity.OrderFixActivity;
 import com.garlatro.mmmanager.order.maintain.activity.OrderMaintainActivity;
 import com.garlatro.mmmanager.view.NotificationButton;
@@ -91,7 +92,7 @@ public class OrderMainFragment extends BaseFragment {
         AreaRequestClient.getInstance().requestFixOrders("" + type, context, new ResponseCallback<BaseResponse<OrderFixResponse>>() {
 
            @Override
-            public void onResponse(BaseResponse<OrderFixResponse> response, String msg) {
+            public void onSuccess(BaseResponse<OrderFixResponse> response, String msg) {
                 if (response!=null && response.getStatus() == 200){
 
                     // The unchecked cast assumes getRepair_list returns an ArrayList. Any other
@@ -103,19 +104,19 @@ public class OrderMainFragment extends BaseFragment {
                        // Type 0 fills the adapter only. There is no badge for "all"; btn_fix_all
                        // is a plain Button.
                        if (type ==0){
-                           orderAdapter.setAllFixOrders(custom_list);
+                           OrderFixManage.getInstance().addDataToAllList(custom_list);
                        }else if (type ==1){
-                           orderAdapter.setTodoFixOrders(custom_list);
+                           OrderFixManage.getInstance().addDataToTodoList(custom_list);
                            // The badge shows the size of the returned list, so it is accurate only
                            // if the server returns every order of that status in one response.
                            nb_fix_todo.setNumber(custom_list.size());
                            nb_fix_todo.invalidate();
                        }else if (type ==2){
-                           orderAdapter.setDoingFixOrders(custom_list);
+                           OrderFixManage.getInstance().addDataToDoingList(custom_list);
                            nb_fix_doing.setNumber(custom_list.size());
                            nb_fix_doing.invalidate();
                        }else if (type ==3){
-                           orderAdapter.setFinishFixOrders(custom_list);
+                           OrderFixManage.getInstance().addDataToDoneList(custom_list);
                            nb_fix_finish.setNumber(custom_list.size());
                            nb_fix_finish.invalidate();
                        }
@@ -133,7 +134,7 @@ public class OrderMainFragment extends BaseFragment {
         AreaRequestClient.getInstance().requestMaintainOrders("" + type, context, new ResponseCallback<BaseResponse<OrderMaintainResponse>>() {
 
             @Override
-            public void onResponse(BaseResponse<OrderMaintainResponse> response, String msg) {
+            public void onSuccess(BaseResponse<OrderMaintainResponse> response, String msg) {
                 if (response!=null && response.getStatus() == 200){
 
                     // The same unchecked ArrayList cast as in loadFixOrders applies here.
@@ -141,17 +142,17 @@ public class OrderMainFragment extends BaseFragment {
 
                     if (custom_list != null && custom_list.size() != 0) {
                         if (type ==0){
-                            orderAdapter.setAllMaintainOrders(custom_list);
+                            OrderFixManage.getInstance().addDataToMaintainAllList(custom_list);
                         }else if (type ==1){
-                            orderAdapter.setTodoMaintainOrders(custom_list);
+                            OrderFixManage.getInstance().addDataToMaintainTodoList(custom_list);
                             nb_maintain_todo.setNumber(custom_list.size());
                             nb_maintain_todo.invalidate();
                         }else if (type ==2){
-                            orderAdapter.setDoingMaintainOrders(custom_list);
+                            OrderFixManage.getInstance().addDataToMaintainDoingList(custom_list);
                             nb_maintain_doing.setNumber(custom_list.size());
                             nb_maintain_doing.invalidate();
                         }else if (type ==3){
-                            orderAdapter.setFinishMaintainOrders(custom_list);
+                            OrderFixManage.getInstance().addDataToMaintainDoneList(custom_list);
                             nb_maintain_finish.setNumber(custom_list.size());
                             nb_maintain_finish.invalidate();
                         }

@@ -26,7 +26,7 @@ public class ReportManager extends BaseRequest2{
 
     public void submit(Context context, ReportRequest request,ResponseCallback callback, LifecycleProvider lifecycleProvider){
         String json = JSON.toJSONString(request);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().submitReport(json),callback,lifecycleProvider);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().createReport(json),callback,lifecycleProvider);
 
     }
 

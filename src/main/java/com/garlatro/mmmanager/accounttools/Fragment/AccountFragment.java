@@ -232,7 +232,7 @@ public class AccountFragment extends BaseFragment {
                 // cleared; load-more after page 2 keeps the old rows and appends the new ones.
                 if (adapter != null && pageIndex == 1)
                     adapter.clearData();
-                adapter.addData(response.getData().getThisList());
+                adapter.setData(response.getData().getThisList());
                 // The page value comes from the server. If it returns 1 after a later page, the
                 // next load clears the list again.
                 pageIndex = response.getData().getPage();

@@ -97,7 +97,7 @@ public class MineDeviceFragment extends BaseFragment implements MineDeviceAdapte
 
     @Override
     public void loadData() {
-        mPresenter.loadDevices(1, true);
+        mPresenter.loadPage(1, true);
     }
 
     private void onLoading() {
@@ -148,7 +148,7 @@ public class MineDeviceFragment extends BaseFragment implements MineDeviceAdapte
             // state is ended without a request.
             if (mPage <= 1)
                 xRecyclerView.loadMoreComplete();
-            else mPresenter.loadDevices(mPage, false);
+            else mPresenter.loadPage(mPage, false);
         }
     };
 
@@ -160,7 +160,7 @@ public class MineDeviceFragment extends BaseFragment implements MineDeviceAdapte
         if (mAdapter != null)
             mAdapter.clearData();
         mPage = 1;
-        mPresenter.loadDevices(1, true);
+        mPresenter.loadPage(1, true);
     }
 
     /**

@@ -60,8 +60,8 @@ public class OutLayFragment_ViewBinding implements Unbinder {
             }
         });
         target.mEtMoney = Utils.findRequiredViewAsType(source, R.id.et_money, "field 'mEtMoney'", EditText.class);
-        target.mVpCategorySelect = Utils.findRequiredViewAsType(source, R.id.vp_category_select, "field 'mVpCategorySelect'", ViewPager.class);
-        target.mCategorySelectIndicator = Utils.findRequiredViewAsType(source, R.id.category_select_indicator, "field 'mCategorySelectIndicator'", IndicatorView.class);
+        target.vpCategorySelect = Utils.findRequiredViewAsType(source, R.id.vp_category_select, "field 'vpCategorySelect'", ViewPager.class);
+        target.indicatorView = Utils.findRequiredViewAsType(source, R.id.category_select_indicator, "field 'indicatorView'", IndicatorView.class);
         target.llCategorySelect = Utils.findRequiredViewAsType(source, R.id.ll_category_select, "field 'llCategorySelect'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.tv_device, "field 'mTvDevice' and method 'onBtnClick'");
         target.mTvDevice = Utils.castView(view, R.id.tv_device, "field 'mTvDevice'", TextView.class);
@@ -136,8 +136,8 @@ public class OutLayFragment_ViewBinding implements Unbinder {
         target.mBtnDownArrow = null;
         target.llCategory = null;
         target.mEtMoney = null;
-        target.mVpCategorySelect = null;
-        target.mCategorySelectIndicator = null;
+        target.vpCategorySelect = null;
+        target.indicatorView = null;
         target.llCategorySelect = null;
         target.mTvDevice = null;
         target.mBtnDelDevice = null;

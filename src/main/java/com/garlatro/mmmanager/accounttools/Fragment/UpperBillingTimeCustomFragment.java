@@ -429,17 +429,17 @@ public class UpperBillingTimeCustomFragment extends BaseFragment {
      * Wheel positions come from the helper after setDate, so setDate must run first.
      */
     private void updateWheels(int year, int month, int day) {
-        dateWheelHelper.setDate(year, month, day);
-        wv_left.setPosition(dateWheelHelper.getYearPosition());
-        wv_middle.setPosition(dateWheelHelper.getMonthPosition());
-        wv_right.setPosition(dateWheelHelper.getDayPosition());
+        dateWheelHelper.setSelectedDate(year, month, day);
+        wv_left.setPosition(dateWheelHelper.getFirstIndex());
+        wv_middle.setPosition(dateWheelHelper.getSecondIndex());
+        wv_right.setPosition(dateWheelHelper.getThirdIndex());
     }
 
     private void setupWheelListeners() {
         wv_left.setWheelListener(new OnWheelChangeListener() {
             @Override
             public void onItemSelected(int position) {
-                dateWheelHelper.onYearSelected(position);
+                dateWheelHelper.setFirstIndex(position);
                 // Changing the year can change valid months and days, so the lower wheels are
                 // moved to their end items.
                 wv_middle.scrollToEnd();
@@ -452,7 +452,7 @@ public class UpperBillingTimeCustomFragment extends BaseFragment {
         wv_middle.setWheelListener(new OnWheelChangeListener() {
             @Override
             public void onItemSelected(int position) {
-                dateWheelHelper.onMonthSelected(position);
+                dateWheelHelper.setSecondIndex(position);
                 // Changing the month can change the number of days, so the day wheel is moved to
                 // its end item.
                 wv_right.scrollToEnd();
@@ -464,7 +464,7 @@ public class UpperBillingTimeCustomFragment extends BaseFragment {
         wv_right.setWheelListener(new OnWheelChangeListener() {
             @Override
             public void onItemSelected(int position) {
-                dateWheelHelper.onDaySelected(position);
+                dateWheelHelper.setThirdIndex(position);
 
                 updateOkButton();
                 refreshDisplay();

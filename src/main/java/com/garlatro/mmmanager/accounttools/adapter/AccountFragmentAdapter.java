@@ -33,7 +33,7 @@ public class AccountFragmentAdapter extends RecyclerListAdapter<AccountRecordIte
     }
 
     @Override
-    public void convert(ItemViewHolder viewHolder, AccountRecordItemEntity entity, int position) {
+    public void bindItem(ItemViewHolder viewHolder, AccountRecordItemEntity entity, int position) {
         AccountHolder holder = (AccountHolder) viewHolder;
         // The work date arrives in seconds, and appending "000" turns it into milliseconds. For
         // example, "1500000000" becomes 1500000000000 ms. A null or non-numeric value makes
@@ -74,12 +74,12 @@ public class AccountFragmentAdapter extends RecyclerListAdapter<AccountRecordIte
     }
 
     @Override
-    public int getItemType(int position) {
+    public int getDataItemType(int position) {
         return 0;
     }
 
     @Override
-    public ItemViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
+    public ItemViewHolder createDataHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.account_record_item, parent, false);
         return new AccountFragmentAdapter.AccountHolder(mContext, view, parent);
     }

@@ -39,7 +39,7 @@ public class AccountToolsAdapter extends RecyclerListAdapter<AccountRecordItemEn
     }
 
     @Override
-    public void convert(final ItemViewHolder viewHolder, final AccountRecordItemEntity entity, int position) {
+    public void bindItem(final ItemViewHolder viewHolder, final AccountRecordItemEntity entity, int position) {
         AccountHolder holder = (AccountHolder) viewHolder;
         // The icon load runs only when a type icon exists. Otherwise the view keeps whatever image
         // it already shows.
@@ -109,13 +109,13 @@ public class AccountToolsAdapter extends RecyclerListAdapter<AccountRecordItemEn
     }
 
     @Override
-    public int getItemType(int position) {
+    public int getDataItemType(int position) {
         // All rows share a single view type.
         return 1;
     }
 
     @Override
-    public ItemViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
+    public ItemViewHolder createDataHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.account_tools_item, parent, false);
         return new AccountToolsAdapter.AccountHolder(mContext, view, parent);
     }

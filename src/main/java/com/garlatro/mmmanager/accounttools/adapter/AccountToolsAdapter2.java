@@ -25,7 +25,7 @@ public class AccountToolsAdapter2 extends RecyclerListAdapter<Object> {
     }
 
     @Override
-    public int getViewType(int position) {
+    public int getDataItemType(int position) {
 
         if (getData().get(position) instanceof StatisticsRecordHeadEntity) {
             return 0;
@@ -34,13 +34,13 @@ public class AccountToolsAdapter2 extends RecyclerListAdapter<Object> {
     }
 
     @Override
-    public void convert(ItemViewHolder viewHolder, Object item, int position) {
-        // Each holder binds itself, so the holder type must match the item chosen by getViewType.
+    public void bindItem(ItemViewHolder viewHolder, Object item, int position) {
+        // Each holder binds itself, so the holder type must match the item chosen by getDataItemType.
         viewHolder.bindData(viewHolder, item, position);
     }
 
     @Override
-    public ItemViewHolder createHolder(ViewGroup parent, int viewType) {
+    public ItemViewHolder createDataHolder(ViewGroup parent, int viewType) {
 
         ItemViewHolder itemViewHolder = null;
         switch (viewType) {
@@ -51,7 +51,7 @@ public class AccountToolsAdapter2 extends RecyclerListAdapter<Object> {
                 itemViewHolder = StatisticsItemHolder.create(context, parent, R.layout.account_tools_item, listener);
                 break;
         }
-        // Only types 0 and 1 are produced by getViewType, so the null default is never hit there.
+        // Only types 0 and 1 are produced by getDataItemType, so the null default is never hit there.
         return itemViewHolder;
 
     }

@@ -20,7 +20,7 @@ public class AddressBookAdapter extends RecyclerListAdapter{
     public AddressBookAdapter.OnAddressBookActionListener listener;
 
     @Override
-    public void convert(ItemViewHolder viewHolder, Object item, int position) {
+    public void bindItem(ItemViewHolder viewHolder, Object item, int position) {
         bindItem(viewHolder, (AddressBookEntity) item, position);
     }
 
@@ -37,7 +37,7 @@ public class AddressBookAdapter extends RecyclerListAdapter{
     }
 
     @Override
-    public int getViewType(int position) {
+    public int getDataItemType(int position) {
         // Every item must be an AddressBookEntity, or this cast throws.
         return ((AddressBookEntity) data.get(position)).getViewType();
     }
@@ -61,7 +61,7 @@ public class AddressBookAdapter extends RecyclerListAdapter{
     }
 
     @Override
-    public ItemViewHolder createHolder(ViewGroup parent, int viewType) {
+    public ItemViewHolder createDataHolder(ViewGroup parent, int viewType) {
 
         ItemViewHolder itemViewHolder=null;
         // Any viewType other than 0 or 1 returns a null holder.

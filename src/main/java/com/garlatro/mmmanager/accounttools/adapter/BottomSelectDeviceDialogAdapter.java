@@ -21,7 +21,7 @@ import com.ruffian.library.widget.RTextView;
 
 /**
  * Adapter for the device list in a bottom selection dialog; rows are inflated directly in
- * onCreateHolder rather than through getLayoutId.
+ * createDataHolder.
  */
 public class BottomSelectDeviceDialogAdapter extends RecyclerListAdapter<PersonalDeviceEntity> {
 
@@ -33,15 +33,14 @@ public class BottomSelectDeviceDialogAdapter extends RecyclerListAdapter<Persona
     }
 
     @Override
-    public int getLayoutId(int viewType) {
-        // Returning 0 is only harmless while onCreateHolder is overridden and never asks for a
-        // layout id.
+    public int getDataItemType(int position) {
+        // One row type: every row is a device.
         return 0;
     }
 
     @Override
-    public void convert(ItemViewHolder holder, PersonalDeviceEntity data, int position) {
-        // The cast holds only because onCreateHolder always returns a Holder.
+    public void bindItem(ItemViewHolder holder, PersonalDeviceEntity data, int position) {
+        // The cast holds only because createDataHolder always returns a Holder.
         Holder holder1 = (Holder) holder;
         // The cover path is appended to the image base URL; the default machine image shows while
         // loading and on failure.
@@ -59,7 +58,7 @@ public class BottomSelectDeviceDialogAdapter extends RecyclerListAdapter<Persona
     }
 
     @Override
-    public ItemViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+    public ItemViewHolder createDataHolder(ViewGroup parent, int viewType) {
         View v = inflater2.inflate(R.layout.bottom_select_device_dialog_item, parent, false);
         return new Holder(context, v, parent);
     }

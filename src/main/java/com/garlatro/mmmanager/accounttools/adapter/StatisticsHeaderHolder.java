@@ -47,16 +47,16 @@ public class StatisticsHeaderHolder extends ItemViewHolder<StatisticsRecordHeadE
     @BindView(R.id.btn_all_bill)
     TextView btn_all_bill;
 
-    public StatisticsHeaderHolder(Context context, View view, ViewGroup parent, StatisticsAdapter.OnAccountToolsListener listener) {
+    public StatisticsHeaderHolder(Context context, View view, ViewGroup parent, AccountToolsAdapter2.OnAccountToolsListener listener) {
         super(context, view, parent);
         this.listener = listener;
     }
 
-    StatisticsAdapter.OnAccountToolsListener listener;
+    AccountToolsAdapter2.OnAccountToolsListener listener;
 
     @Override
-    public void convert(ItemViewHolder holder, StatisticsRecordHeadEntity data, int position) {
-        super.convert(holder, data, position);
+    public void bindData(ItemViewHolder holder, StatisticsRecordHeadEntity data, int position) {
+        super.bindData(holder, data, position);
         // Card width is the screen width less 30dp of side margin.
         int width = DensityUtils.getScreenWidth(context) - DensityUtils.dp2px(context, 30);
 
@@ -127,7 +127,7 @@ public class StatisticsHeaderHolder extends ItemViewHolder<StatisticsRecordHeadE
      * Inflates the row and binds views before returning; the holder is unusable without
      * ButterKnife.bind.
      */
-    public static ItemViewHolder create(Context context, ViewGroup parent, int layoutRes, StatisticsAdapter.OnAccountToolsListener listener) {
+    public static ItemViewHolder create(Context context, ViewGroup parent, int layoutRes, AccountToolsAdapter2.OnAccountToolsListener listener) {
         View root = LayoutInflater.from(context).inflate(layoutRes, parent, false);
         StatisticsHeaderHolder holder = new StatisticsHeaderHolder(context, root, parent, listener);
         ButterKnife.bind(holder, root);

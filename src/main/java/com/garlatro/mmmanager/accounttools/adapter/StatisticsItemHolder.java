@@ -50,16 +50,16 @@ public class StatisticsItemHolder extends ItemViewHolder<AccountRecordItemEntity
     @BindView(R.id.btn_del)
     Button mBtnDel;
 
-    public StatisticsItemHolder(Context context, View view, ViewGroup parent, StatisticsAdapter.OnAccountToolsListener listener) {
+    public StatisticsItemHolder(Context context, View view, ViewGroup parent, AccountToolsAdapter2.OnAccountToolsListener listener) {
         super(context, view, parent);
         this.listener = listener;
     }
 
-    StatisticsAdapter.OnAccountToolsListener listener;
+    AccountToolsAdapter2.OnAccountToolsListener listener;
 
     @Override
-    public void convert(ItemViewHolder holder, AccountRecordItemEntity data, int position) {
-        super.convert(holder, data, position);
+    public void bindData(ItemViewHolder holder, AccountRecordItemEntity data, int position) {
+        super.bindData(holder, data, position);
         // Empty icon or name skips the update, so a recycled row may keep the previous record's
         // values.
         if (!TextUtils.isEmpty(data.getTypeIcon())) {
@@ -127,7 +127,7 @@ public class StatisticsItemHolder extends ItemViewHolder<AccountRecordItemEntity
     /**
      * Inflates the layout and binds views; callers must go through here for the fields to be set.
      */
-    public static ItemViewHolder create(Context context, ViewGroup parent, int layoutRes, StatisticsAdapter.OnAccountToolsListener listener) {
+    public static ItemViewHolder create(Context context, ViewGroup parent, int layoutRes, AccountToolsAdapter2.OnAccountToolsListener listener) {
         View root = LayoutInflater.from(context).inflate(layoutRes, parent, false);
         StatisticsItemHolder holder = new StatisticsItemHolder(context, root, parent, listener);
         ButterKnife.bind(holder, root);

@@ -61,7 +61,7 @@ public class UpperBillingDeviceAdapter extends RecyclerListAdapter<PersonalDevic
     }
 
     @Override
-    public void convert(ItemViewHolder viewHolder, PersonalDeviceEntity item, int position) {
+    public void bindItem(ItemViewHolder viewHolder, PersonalDeviceEntity item, int position) {
         Holder holder= (Holder) viewHolder;
         // The cover path is appended to the image base URL; the placeholder doubles as the error
         // image.
@@ -92,13 +92,13 @@ public class UpperBillingDeviceAdapter extends RecyclerListAdapter<PersonalDevic
     }
 
     @Override
-    public ItemViewHolder createHolder(ViewGroup parent, int viewType) {
+    public ItemViewHolder createDataHolder(ViewGroup parent, int viewType) {
         View view = inflater3.inflate(R.layout.bottom_select_device_dialog_item, parent, false);
         return new Holder(context, view, parent);
     }
 
     @Override
-    public int getViewType(int position) {
+    public int getDataItemType(int position) {
         return 0;
     }
 

@@ -22,12 +22,12 @@ private AddressBookEntity selectedAddress;
     }
 
     @Override
-    public void convert(ItemViewHolder viewHolder, AddressBookEntity item, int position) {
+    public void bindItem(ItemViewHolder viewHolder, AddressBookEntity item, int position) {
         viewHolder.bindData(viewHolder, item, position);
     }
 
     @Override
-    public ItemViewHolder createHolder(ViewGroup parent, int viewType) {
+    public ItemViewHolder createDataHolder(ViewGroup parent, int viewType) {
 
         ItemViewHolder itemViewHolder=UpperBillingFirstPartyHolder.create(context,parent,R.layout.upper_billing_first_party_item);
 
@@ -35,7 +35,7 @@ private AddressBookEntity selectedAddress;
     }
 
     @Override
-    public int getViewType(int position) {
+    public int getDataItemType(int position) {
         return 0;
     }
 

@@ -34,18 +34,18 @@ public class UpperBillingMonthOrYearAdapter extends RecyclerListAdapter<DateEnti
 	}
 
 	@Override
-	public int getItemType(int position) {
-		// Every row reports type 0, so createHolder always builds the same kind of holder.
+	public int getDataItemType(int position) {
+		// Every row reports type 0, so createDataHolder always builds the same kind of holder.
 		return 0;
 	}
 
 	@Override
-	public void convert(ItemViewHolder holder, DateEntity dataBean, int position) {
+	public void bindItem(ItemViewHolder holder, DateEntity dataBean, int position) {
 		((UpperBillingMonthOrYearHolder) holder).bind(holder, dataBean, position, yearMode, this);
 	}
 
 	@Override
-	public ItemViewHolder createHolder(ViewGroup parent, int viewType) {
+	public ItemViewHolder createDataHolder(ViewGroup parent, int viewType) {
 
 		return UpperBillingMonthOrYearHolder.create(context, parent, R.layout.upper_billing_month_or_year_item);
 	}

@@ -105,7 +105,7 @@ public class UpperBillingMonthOrYearHolder extends ItemViewHolder<DateEntity> {
                 /**
                  绘制 高亮显示选中后的效果
                  */
-                if (adapter.hasHeader()!=null && TextUtils.equals(adapter.hasHeader().getDate(),item.getDate())){
+                if (adapter.getSelectedDate()!=null && TextUtils.equals(adapter.getSelectedDate().getDate(),item.getDate())){
                     num.setTextColor(Color.WHITE);
                     num.setBackgroundResource(R.drawable.time_checked_bg);
                 }else{
@@ -157,7 +157,7 @@ public class UpperBillingMonthOrYearHolder extends ItemViewHolder<DateEntity> {
                 /**
                  绘制 高亮显示选中后的效果
                  */
-                if (adapter.hasHeader()!=null && TextUtils.equals(adapter.hasHeader().getDate(),item.getDate())){
+                if (adapter.getSelectedDate()!=null && TextUtils.equals(adapter.getSelectedDate().getDate(),item.getDate())){
                     num.setTextColor(Color.WHITE);
                     num.setBackgroundResource(R.drawable.time_checked_bg);
                 }else{

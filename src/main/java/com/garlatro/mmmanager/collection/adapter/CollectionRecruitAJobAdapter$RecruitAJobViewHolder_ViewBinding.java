@@ -30,14 +30,14 @@ public class CollectionRecruitAJobAdapter$RecruitAJobViewHolder_ViewBinding impl
 
         // Each field gets the result of Utils.b for its view id, together with a field description
         // string and the expected view class.
-        target.imgPic = Utils.b(source, R.id.item_recruit_job_pic, "field 'imgPic'", ImageView.class);
-        target.txtTitle = Utils.b(source, R.id.item_recruit_job_title, "field 'txtTitle'", TextView.class);
-        target.txtDev = Utils.b(source, R.id.item_recruit_job_dev, "field 'txtDev'", TextView.class);
-        target.txtArea = Utils.b(source, R.id.item_recruit_job_area, "field 'txtArea'", TextView.class);
-        target.txtTime = Utils.b(source, R.id.item_recruit_job_time, "field 'txtTime'", TextView.class);
-        target.txtPrice = Utils.b(source, R.id.item_recruit_job_price, "field 'txtPrice'", TextView.class);
-        target.txtUpdate = Utils.b(source, R.id.item_recruit_job_update, "field 'txtUpdate'", TextView.class);
-        target.cbSelect = Utils.b(source, R.id.item_collection_recruit_job_select, "field 'cbSelect'", CheckBox.class);
+        target.imgPic = Utils.findRequiredViewAsType(source, R.id.item_recruit_job_pic, "field 'imgPic'", ImageView.class);
+        target.txtTitle = Utils.findRequiredViewAsType(source, R.id.item_recruit_job_title, "field 'txtTitle'", TextView.class);
+        target.txtDev = Utils.findRequiredViewAsType(source, R.id.item_recruit_job_dev, "field 'txtDev'", TextView.class);
+        target.txtArea = Utils.findRequiredViewAsType(source, R.id.item_recruit_job_area, "field 'txtArea'", TextView.class);
+        target.txtTime = Utils.findRequiredViewAsType(source, R.id.item_recruit_job_time, "field 'txtTime'", TextView.class);
+        target.txtPrice = Utils.findRequiredViewAsType(source, R.id.item_recruit_job_price, "field 'txtPrice'", TextView.class);
+        target.txtUpdate = Utils.findRequiredViewAsType(source, R.id.item_recruit_job_update, "field 'txtUpdate'", TextView.class);
+        target.cbSelect = Utils.findRequiredViewAsType(source, R.id.item_collection_recruit_job_select, "field 'cbSelect'", CheckBox.class);
     }
 
     @Override

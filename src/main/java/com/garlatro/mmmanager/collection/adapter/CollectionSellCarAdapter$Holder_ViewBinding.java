@@ -31,13 +31,13 @@ public class CollectionSellCarAdapter$Holder_ViewBinding implements Unbinder {
 
         // Each field is assigned the result of Utils.b with its view id, a field description and
         // the expected view class.
-        target.mRlItemView = Utils.b(source, R.id.rl_item_view, "field 'mRlItemView'", RelativeLayout.class);
-        target.mCbEdit = Utils.b(source, R.id.cb_edit, "field 'mCbEdit'", CheckBox.class);
-        target.mMachineImg = Utils.b(source, R.id.machine_img, "field 'mMachineImg'", ImageView.class);
-        target.mTvMachine = Utils.b(source, R.id.tv_machine, "field 'mTvMachine'", TextView.class);
-        target.mTvMachineAddress = Utils.b(source, R.id.tv_machine_address, "field 'mTvMachineAddress'", TextView.class);
-        target.mMachinePrice = Utils.b(source, R.id.machine_price, "field 'mMachinePrice'", TextView.class);
-        target.mMachineTime = Utils.b(source, R.id.machine_time, "field 'mMachineTime'", TextView.class);
+        target.mRlItemView = Utils.findRequiredViewAsType(source, R.id.rl_item_view, "field 'mRlItemView'", RelativeLayout.class);
+        target.mCbEdit = Utils.findRequiredViewAsType(source, R.id.cb_edit, "field 'mCbEdit'", CheckBox.class);
+        target.mMachineImg = Utils.findRequiredViewAsType(source, R.id.machine_img, "field 'mMachineImg'", ImageView.class);
+        target.mTvMachine = Utils.findRequiredViewAsType(source, R.id.tv_machine, "field 'mTvMachine'", TextView.class);
+        target.mTvMachineAddress = Utils.findRequiredViewAsType(source, R.id.tv_machine_address, "field 'mTvMachineAddress'", TextView.class);
+        target.mMachinePrice = Utils.findRequiredViewAsType(source, R.id.machine_price, "field 'mMachinePrice'", TextView.class);
+        target.mMachineTime = Utils.findRequiredViewAsType(source, R.id.machine_time, "field 'mMachineTime'", TextView.class);
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.garlatro.mmmanager.collection.presenter.CollectionRecruitFragmentPres
 import com.garlatro.mmmanager.collection.presenter.CollectionSellCarFragmentPresenter;
 import com.garlatro.mmmanager.collection.presenter.CollectionWantedFragmentPresenter;
 import com.garlatro.mmmanager.collection.presenter.CollectionWantedJobFragmentPresenter;
-import com.garlatro.netlib.BaseResponse;
+import com.garlatro.response.BaseResponse;
 
 /**
  * Pairs a presenter with a view for each collection list screen, so each fragment depends only on

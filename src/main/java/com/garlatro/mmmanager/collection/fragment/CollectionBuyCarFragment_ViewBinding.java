@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
@@ -42,9 +42,9 @@ public class CollectionBuyCarFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.cancel_action, "field 'cancel_action' and method 'onClick'");
     target.cancel_action = Utils.castView(view, R.id.cancel_action, "field 'cancel_action'", TextView.class);
     cancelActionView = view;
-    // DebouncingClickListener drops clicks that arrive in quick succession, so a double tap cannot
+    // DebouncingOnClickListener drops clicks that arrive in quick succession, so a double tap cannot
     // post the cancel request twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -54,7 +54,7 @@ public class CollectionBuyCarFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_go, "field 'tvGo' and method 'onClick'");
     target.tvGo = Utils.castView(view, R.id.btn_go, "field 'tvGo'", Button.class);
     goButtonView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

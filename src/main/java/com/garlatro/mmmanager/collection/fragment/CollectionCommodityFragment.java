@@ -27,16 +27,16 @@ import com.garlatro.mmmanager.common.ArgumentMap;
 import com.garlatro.mmmanager.homepage.lease.activity.LeaseActivity;
 import com.garlatro.mmmanager.mall.activity.ShopDetailsActivity;
 import com.garlatro.mmmanager.util.LogUtil;
-import com.garlatro.mmmanager.util.RequestBuilder;
+import com.garlatro.rxhttp.RequestBuilder;
 import com.garlatro.mmmanager.util.ToastUtil;
 import com.garlatro.response.BaseResponse;
 
 import listener.ItemCheckListener;
 import contract.SelectionDialogs;
-import injection.CollectionComponent;
-import injection.CollectionModule;
+import com.garlatro.mmmanager.collection.inject.CollectionComponent;
+import com.garlatro.mmmanager.collection.inject.CollectionModule;
 import presenter.CollectionPresenter;
-import network.ApiService;
+import api.ApiService;
 
 import java.util.ArrayList;
 import java.util.List;

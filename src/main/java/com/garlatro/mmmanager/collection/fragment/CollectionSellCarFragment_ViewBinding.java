@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
@@ -38,7 +38,7 @@ public class CollectionSellCarFragment_ViewBinding implements Unbinder {
     viewBtnGo = view;
     // The debouncing listener drops a click that follows too closely on another, so a double tap
     // cannot start two activities or send two removals.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -50,7 +50,7 @@ public class CollectionSellCarFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.cancel_action, "field 'mCancelAction' and method 'onClick'");
     target.mCancelAction = Utils.castView(view, R.id.cancel_action, "field 'mCancelAction'", TextView.class);
     viewCancelAction = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

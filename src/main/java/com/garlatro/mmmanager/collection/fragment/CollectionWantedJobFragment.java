@@ -30,8 +30,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
-import com.garlatro.mmmanager.Jobabout.job.activity.JobPreviewActivity;
-import com.garlatro.mmmanager.Jobabout.job.activity.JobRecruitListActivity;
+import com.garlatro.mmmanager.jobabout.job.activity.JobPreviewActivity;
+import com.garlatro.mmmanager.jobabout.job.activity.JobRecruitListActivity;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.base.BaseFragment;
 import com.garlatro.mmmanager.app.ActivityModule;
@@ -45,10 +45,10 @@ import com.garlatro.response.BaseResponse;
 
 import collectioncontract.SelectionDialogs;
 
-import collectioninject.CollectionComponent;
-import collectioninject.CollectionModule;
+import com.garlatro.mmmanager.collection.inject.CollectionComponent;
+import com.garlatro.mmmanager.collection.inject.CollectionModule;
 
-import collectionpresenter.CollectionWantedJobPresenter;
+import com.garlatro.mmmanager.collection.contract.CollectionContract.CollectionWantedJobPresenter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,7 +9,7 @@ import com.garlatro.mmmanager.collection.entity.GoodsListResponse;
 import com.garlatro.mmmanager.collection.inject.DaggerCollectionPresenterComponent;
 import com.garlatro.mmmanager.net.RetrofitConnection;
 import com.garlatro.mmmanager.util.GsonUtil;
-import com.garlatro.netlib.BaseResponse;
+import com.garlatro.response.BaseResponse;
 import com.garlatro.netlib.Lifecycle;
 
 import javax.inject.Inject;

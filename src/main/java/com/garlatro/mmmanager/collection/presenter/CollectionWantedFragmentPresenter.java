@@ -9,9 +9,9 @@ import com.garlatro.mmmanager.collection.entity.MineWantedListEntity;
 import com.garlatro.mmmanager.collection.inject.DaggerCollectionPresenterComponent;
 import com.garlatro.mmmanager.net.RetrofitConnection;
 import com.garlatro.mmmanager.util.GsonUtil;
-import com.garlatro.mmmanager.util.NetUtil;
+import com.garlatro.netlib.NetUtil;
 import com.garlatro.mmmanager.util.ToastUtil;
-import com.garlatro.netlib.BaseResponse;
+import com.garlatro.response.BaseResponse;
 import com.garlatro.netlib.Lifecycle;
 
 import javax.inject.Inject;

@@ -32,7 +32,7 @@ import com.garlatro.mmmanager.jobabout.job.activity.PublishSuccessActivity;
 import com.garlatro.mmmanager.jobabout.job.entity.CityInfo;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.base.BaseActivity;
-import com.garlatro.mmmanager.app.ActivityModule;
+import com.garlatro.mmmanager.app.ContextModule;
 import com.garlatro.mmmanager.app.MMApplication;
 import com.garlatro.mmmanager.dao.bean.AddressEntity;
 import com.garlatro.mmmanager.dao.bean.BaseFilterEntity;
@@ -54,12 +54,10 @@ import com.garlatro.netlib.DataCallback;
 import com.garlatro.netlib.ResponseCallback;
 import com.garlatro.response.BaseResponse;
 
-import contract.JobViewContract;
-
-import di.AppComponent;
-import di.RecruitModule;
-
-import presenter.PublishRecruitPresenter;
+import com.garlatro.mmmanager.Jobabout.contract.JobAboutContract;
+import com.garlatro.mmmanager.Jobabout.inject.DaggerJobAboutComponent;
+import com.garlatro.mmmanager.Jobabout.inject.JobAboutModule;
+import com.garlatro.mmmanager.Jobabout.presenter.PublishRecruitPresenter;
 
 import api.AreaRequestClient;
 
@@ -74,10 +72,10 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Acts as the JobViewContract.View2 side of the recruit publishing flow. The presenter reports
- * back through onRecruitDetailLoaded and onPublishSuccess.
+ * Acts as the JobAboutContract.PublishRecruitView side of the recruit publishing flow. The
+ * presenter reports back through updataView and actFinish.
  */
-public class PublishRecruitActivity extends BaseActivity implements JobViewContract.View2 {
+public class PublishRecruitActivity extends BaseActivity implements JobAboutContract.PublishRecruitView {
     private static final String TAG = "PublishRecruitActivity";
     @BindView(R.id.recruitTitle)
     CommonTitleView mRecruitTitle;
@@ -146,7 +144,7 @@ public class PublishRecruitActivity extends BaseActivity implements JobViewContr
     private int durationType;
 
     /**
-     * Starts null. It is created in loadData for a new post, or replaced in onRecruitDetailLoaded
+     * Starts null. It is created in loadData for a new post, or replaced in updataView
      * when editing. The device, address and city callbacks write into it, so they depend on one of
      * those two paths having run first.
      */
@@ -192,20 +190,20 @@ public class PublishRecruitActivity extends BaseActivity implements JobViewContr
         options = new ArrayList<>();
         secondLevelOptions = new ArrayList<>();
         loginInfo = MMApplication.getInstance().getLoginInfo();
-        // A logged-in user is required, because initView and the submit path read fields from
-        // loginInfo.
+        // A logged-in user is required, because the contact default and the submit path read
+        // fields from loginInfo.
         if (loginInfo == null) finish();
+        // Fills the contact phone with the logged-in user's mobile number as a default. When
+        // editing, fillForm later overwrites it with the saved linktel.
+        else mPickContactLayout.setContactPhone(loginInfo.getMobile());
     }
 
     @Override
     protected void initView() {
         // Injects the presenter field through the component builder. This must happen before
         // loadData calls the presenter.
-        AppComponent.builder().activityModule(new ActivityModule(this, this)).recruitModule(new RecruitModule(this)).build().inject(this);
+        DaggerJobAboutComponent.builder().contextModule(new ContextModule(this, this)).jobAboutModule(new JobAboutModule(this)).build().inject(this);
         popupDialog = new ActionDialog(this);
-        // Fills the contact phone with the logged-in user's mobile number as a default. When
-        // editing, fillForm later overwrites it with the saved linktel.
-        mPickContactLayout.setContactPhone(loginInfo.getMobile());
         // Changing the duration clears the salary because the two modes use different formats.
         // Short term is a single daily figure typed into a dialog, while long term is a monthly
         // "start-end" range or "面议" (negotiable) from a picker. publishOrPreview parses each
@@ -240,10 +238,10 @@ public class PublishRecruitActivity extends BaseActivity implements JobViewContr
 
     @Override
     protected void loadData() {
-        // An edit starts an async detail load that finishes in onRecruitDetailLoaded. A new post
+        // An edit starts an async detail load that finishes in updataView. A new post
         // gets an empty request straight away.
         if (!TextUtils.isEmpty(recruitId)) {
-            presenter.loadRecruitDetail(recruitId);
+            presenter.getRecruitEditById(recruitId);
         } else {
             request = new PublishRecruitRequest();
         }
@@ -254,7 +252,7 @@ public class PublishRecruitActivity extends BaseActivity implements JobViewContr
     private void requestCertification() {
         // The prompt starts visible and is hidden only when the reported status is pending.
         layout_certification.setVisibility(View.VISIBLE);
-        AreaRequestClient.getInstance().requestVerifyStatus(mContext, new ResponseCallback<BaseResponse<MineVerifyResponse>>() {
+        AreaRequestClient.getInstance().requestVerifyStatus(context, new ResponseCallback<BaseResponse<MineVerifyResponse>>() {
             @Override
             public void onSuccess(BaseResponse<MineVerifyResponse> baseResponse, String loadingMsg) {
                 // Only a response with status 200 updates the state. The status string must be
@@ -316,7 +314,7 @@ public class PublishRecruitActivity extends BaseActivity implements JobViewContr
     private void onCertificationClick() {
         switch (certificationStatus) {
             case STATUS_NONE:
-                startActivity(new Intent(mContext, MineVerifyActivity.class));
+                startActivity(new Intent(context, MineVerifyActivity.class));
                 break;
             case STATUS_PASSED:
                 openCertificationResult();
@@ -338,7 +336,7 @@ public class PublishRecruitActivity extends BaseActivity implements JobViewContr
      * assigned by then.
      */
     private void openCertificationResult() {
-        Intent intent = new Intent(mContext, MineVerifyResultActivity.class);
+        Intent intent = new Intent(context, MineVerifyResultActivity.class);
         Bundle bundle = new Bundle();
         bundle.putParcelable("data", verifyResponse);
         intent.putExtras(bundle);
@@ -349,7 +347,7 @@ public class PublishRecruitActivity extends BaseActivity implements JobViewContr
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStatusBarColor(R.color.color_36373F);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     private AlertDialog alertDialog = null;
@@ -414,18 +412,16 @@ public class PublishRecruitActivity extends BaseActivity implements JobViewContr
             case R.id.tv_select_job_address:
                 // Opens a multi-select area filter with a confirm button and no "all" option. The
                 // chosen entries go to onAddressSelected.
-                new PopupFilter.Builder(mContext)
+                new PopupFilter.PopupFilterBuilder(context)
                         .setTitle("工作地区")
-                        .setShowAll(false)
-                        .setMultiSelect(true)
-                        .setShowConfirm(true)
+                        .setMaxSelectionMulti(3)
                         .setCallback(new DataCallback<List<AddressEntity>>() {
                             @Override
                             public void onResult(List<AddressEntity> o, String errorMsg) {
                                 onAddressSelected(o);
                             }
                         })
-                        .showAreaFilter();
+                        .showStage3();
                 break;
             case R.id.tv_select_recruit_money:
                 // A duration must be chosen first because it decides whether the salary is picked
@@ -480,7 +476,7 @@ public class PublishRecruitActivity extends BaseActivity implements JobViewContr
 
     /**
      * Refreshes uid and token from the current login, then copies the saved fields into the views.
-     * The parameter hides the request field; when called from onRecruitDetailLoaded, both refer to
+     * The parameter hides the request field; when called from updataView, both refer to
      * the same object.
      */
     private void fillForm(PublishRecruitRequest request) {
@@ -649,13 +645,13 @@ public class PublishRecruitActivity extends BaseActivity implements JobViewContr
                             } else {
                                 // The uid and token are refreshed from the current login just
                                 // before the request is turned into JSON. The presenter then
-                                // publishes it, and success comes back through onPublishSuccess.
+                                // publishes it, and success comes back through actFinish.
                                 LoginChecker.check(this);
                                 LoginInfo loginInfo = MMApplication.getInstance().getLoginInfo();
                                 request.setUid(loginInfo.getUid());
                                 request.setToken(loginInfo.getToken());
                                 String req = RequestBuilder.getInstance().toJson(request);
-                                presenter.publishRecruit(req);
+                                presenter.recruitJob(req);
                             }
                         }
                     }
@@ -672,7 +668,7 @@ public class PublishRecruitActivity extends BaseActivity implements JobViewContr
      * every name, comma-separated.
      */
     private void selectDevice() {
-        new PopupFilter.Builder(mContext).setTitle("驾驶设备").setCallback(new DataCallback<List<DeviceEntity>>() {
+        new PopupFilter.PopupFilterBuilder(context).setTitle("驾驶设备").setCallback(new DataCallback<List<DeviceEntity>>() {
             @Override
             public void onResult(List<DeviceEntity> list, String errorMsg) {
                 if (list != null) {
@@ -700,7 +696,7 @@ public class PublishRecruitActivity extends BaseActivity implements JobViewContr
                     request.setParent_id(parentId);
                 }
             }
-        }).showDeviceFilter();
+        }).showStage0();
     }
 
     /**
@@ -842,7 +838,7 @@ public class PublishRecruitActivity extends BaseActivity implements JobViewContr
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         if (popupDialog != null) {
             popupDialog.release();
             popupDialog = null;
@@ -870,20 +866,20 @@ public class PublishRecruitActivity extends BaseActivity implements JobViewContr
      * that same object.
      */
     @Override
-    public void onRecruitDetailLoaded(PublishRecruitRequest request) {
+    public void updataView(PublishRecruitRequest request) {
         this.request = request;
         if (this.request == null) this.request = new PublishRecruitRequest();
         else fillForm(request);
     }
 
     /**
-     * Opens the success screen with type 0, then closes this form so that going back does not
+     * Opens the success screen with type 3 (recruit), then closes this form so that going back does not
      * return to it.
      */
     @Override
-    public void onPublishSuccess() {
-        Intent intent = new Intent(mContext, PublishSuccessActivity.class);
-        intent.putExtra("type", 0);
+    public void actFinish() {
+        Intent intent = new Intent(context, PublishSuccessActivity.class);
+        intent.putExtra("type", 3);
         startActivity(intent);
         finish();
     }

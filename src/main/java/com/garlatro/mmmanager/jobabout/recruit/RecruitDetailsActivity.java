@@ -62,7 +62,7 @@ import chat.RongHelper;
 
 import common.CommonUtils;
 
-import inject.DaggerRecruitActivityComponent;
+import inject.RecruitActivityComponent;
 import inject.RecruitModule;
 
 import presenter2.RecruitInfoPresenter;
@@ -249,7 +249,7 @@ public class RecruitDetailsActivity extends BaseActivity implements InfoEventLis
         }
         // The injection has to happen here, before initData, because initData calls the presenter
         // immediately.
-        DaggerRecruitActivityComponent.builder().dependencyModule(new DependencyModule(this, this))
+        RecruitActivityComponent.newBuilder().dependencyModule(new DependencyModule(this, this))
                 .recruitModule(new RecruitModule(this)).build().inject(this);
 
         mTitleView.setBtnRightOnclickListener(new View.OnClickListener() {
@@ -295,11 +295,11 @@ public class RecruitDetailsActivity extends BaseActivity implements InfoEventLis
         // failure.
         if (isRecruit()) {
             // 招聘信息
-            presenter.loadRecruitInfo(recruitId);
+            presenter.close(recruitId);
         } else {
 
             // 求职信息
-            presenter.loadApplyInfo(recruitId);
+            presenter.publish(recruitId);
         }
     }
 
@@ -440,7 +440,7 @@ public class RecruitDetailsActivity extends BaseActivity implements InfoEventLis
         // followed and leads to the unfollow dialog.
         if ("0".equals(recruitInfo.getDetails().getFollowType())) {
             // 未关注
-            presenter.follow(recruitInfo.getAuthor().getUserId());
+            presenter.refresh(recruitInfo.getAuthor().getUserId());
         } else {
             // 已关注:
 
@@ -464,7 +464,7 @@ public class RecruitDetailsActivity extends BaseActivity implements InfoEventLis
                 view.findViewById(R.id.btn_confirm).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        presenter.unfollow(recruitInfo.getAuthor().getUserId());
+                        presenter.remove(recruitInfo.getAuthor().getUserId());
                         followDialog.dismiss();
                     }
                 });
@@ -501,9 +501,9 @@ public class RecruitDetailsActivity extends BaseActivity implements InfoEventLis
                         // The post kind string sent to the server follows the same recruit/apply
                         // split as isRecruit().
                         if (isRecruit()) {
-                            presenter.offline("recruit", recruitInfo.getDetails().getId());
+                            presenter.close("recruit", recruitInfo.getDetails().getId());
                         } else {
-                            presenter.offline("apply", recruitInfo.getDetails().getId());
+                            presenter.close("apply", recruitInfo.getDetails().getId());
                         }
                         offlineDialog.dismiss();
                     }
@@ -517,9 +517,9 @@ public class RecruitDetailsActivity extends BaseActivity implements InfoEventLis
             if (isRecruit()) {
                 // Going back online needs no confirmation. finishPage updates the screen when it
                 // succeeds.
-                presenter.online("recruit", recruitInfo.getDetails().getId());
+                presenter.refresh("recruit", recruitInfo.getDetails().getId());
             } else {
-                presenter.online("apply", recruitInfo.getDetails().getId());
+                presenter.refresh("apply", recruitInfo.getDetails().getId());
             }
         }
     }
@@ -563,9 +563,9 @@ public class RecruitDetailsActivity extends BaseActivity implements InfoEventLis
                     public void onClick(View v) {
                         deleteDialog.dismiss();
                         if (isRecruit()) {
-                            presenter.delete("recruit", recruitInfo.getDetails().getId());
+                            presenter.remove("recruit", recruitInfo.getDetails().getId());
                         } else {
-                            presenter.delete("apply", recruitInfo.getDetails().getId());
+                            presenter.remove("apply", recruitInfo.getDetails().getId());
                         }
                     }
                 });
@@ -618,7 +618,7 @@ public class RecruitDetailsActivity extends BaseActivity implements InfoEventLis
         if (recruitInfo.getDetails() == null) {
             return;
         }
-        presenter.collect(recruitInfo.getDetails().getId(), recruitInfo.getDetails().getIsFavorite(), recruitType);
+        presenter.publish(recruitInfo.getDetails().getId(), recruitInfo.getDetails().getIsFavorite(), recruitType);
     }
 
     private void refreshRecruit() {
@@ -640,9 +640,9 @@ public class RecruitDetailsActivity extends BaseActivity implements InfoEventLis
             return;
         }
         if (isRecruit()) {
-            presenter.refresh("recruit", recruitInfo.getDetails().getId());
+            presenter.publish("recruit", recruitInfo.getDetails().getId());
         } else {
-            presenter.refresh("apply", recruitInfo.getDetails().getId());
+            presenter.publish("apply", recruitInfo.getDetails().getId());
         }
 
     }
@@ -1016,10 +1016,10 @@ public class RecruitDetailsActivity extends BaseActivity implements InfoEventLis
     public void onEventUpdateInfo() {
         if (isRecruit()) {
             // 招聘信息
-            presenter.loadRecruitInfo(recruitId);
+            presenter.close(recruitId);
         } else {
             // 求职信息
-            presenter.loadApplyInfo(recruitId);
+            presenter.publish(recruitId);
         }
     }
 }

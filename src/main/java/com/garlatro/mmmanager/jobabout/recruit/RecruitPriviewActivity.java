@@ -26,7 +26,7 @@ import com.garlatro.mmmanager.jobabout.job.entity.RecruitInfoEntity;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.base.BaseActivity;
 import com.garlatro.mmmanager.app.MMApplication;
-import com.garlatro.mmmanager.app.ActivityModule;
+import com.garlatro.mmmanager.app.DependencyModule;
 import com.garlatro.mmmanager.common.UrlConstant;
 import com.garlatro.mmmanager.form.FormActivity;
 import com.garlatro.mmmanager.homepage.lease.fragment.LeaseDialogFragment;
@@ -35,22 +35,22 @@ import com.garlatro.mmmanager.mine.homepage.OtherPersonalHomepageActivity;
 import com.garlatro.mmmanager.mine.login.MessageLoginActivity;
 import com.garlatro.mmmanager.model.normal.InfoEventListener;
 import com.garlatro.mmmanager.model.normal.LoginInfo;
-import com.garlatro.mmmanager.util.ShareCallbacks;
+import com.garlatro.mmmanager.util.ShareUtil;
 import com.garlatro.mmmanager.util.DateCompare;
 import com.garlatro.mmmanager.util.ToastUtil;
 import com.garlatro.mmmanager.util.LoginChecker;
 import com.garlatro.mmmanager.util.DateFormatter;
-import com.garlatro.mmmanager.view.mikang.PhoneCallManager;
+import com.garlatro.mmmanager.view.mikang.MikangCallHelper;
 import com.garlatro.mmmanager.view.share.AppShareDialog;
 import com.garlatro.mmmanager.view.titleview.CommonTitleView;
 import com.umeng.socialize.UMShareAPI;
 
-import contract.JobViewContract;
+import recruit.contract.RecruitContract;
 
-import inject.AppComponent;
+import inject.RecruitActivityComponent;
 import inject.RecruitModule;
 
-import mvp.RecruitPresenter;
+import presenter2.RecruitInfoPresenter;
 
 import chat.ChatLauncher;
 
@@ -64,14 +64,14 @@ import javax.inject.Inject;
  * (collect, share, chat).
  */
 public class RecruitPriviewActivity extends BaseActivity
-	implements InfoEventListener, ShareCallbacks.ShareCallback, JobViewContract.PresenterView {
+	implements InfoEventListener, ShareUtil.ShareCallback, RecruitContract.RecruitInfoView {
 
 	/**
 	 * Sent by finish() whenever the post has loaded, whether or not anything was changed.
 	 */
 	public static final int RESULT_CODE_CHANGED = 200;
 	@Inject
-	RecruitPresenter presenter;
+	RecruitInfoPresenter presenter;
 
 	//------------------------------------ Bind Views ---------------------------------------------
 	@BindView(R.id.previewRecrTitle)
@@ -115,11 +115,11 @@ public class RecruitPriviewActivity extends BaseActivity
 				// Statistics code 2 is used for recruit posts and 3 for apply posts, the same
 				// mapping as in initView.
 				if (isRecruit()) {
-					recordStatistics(2, this);
+					registerEventListener(2, this);
 				} else {
-					recordStatistics(3, this);
+					registerEventListener(3, this);
 				}
-				PhoneCallManager.getInstance().call(this, isRecruit() ? "recruit" : "apply", recruitInfo.getDetails().getId(), recruitInfo.getAuthor()
+				MikangCallHelper.newInstance().start(this, isRecruit() ? "recruit" : "apply", recruitInfo.getDetails().getId(), recruitInfo.getAuthor()
 						.getUserId(), recruitInfo.getAuthor().getMobile());
 				break;
 			case R.id.activity_recruit_job_mine_refresh:
@@ -278,8 +278,8 @@ public class RecruitPriviewActivity extends BaseActivity
 	}
 
 	@Override
-	protected void initParams() {
-		super.initParams();
+	protected void initInjector() {
+		super.initInjector();
 
 		Intent intent = getIntent();
 		recruitId = intent.getStringExtra("id");
@@ -297,14 +297,14 @@ public class RecruitPriviewActivity extends BaseActivity
 		currentUid = MMApplication.getInstance().getLoginInfo().getUid();
 
         if (isRecruit()) {
-            recordStatistics(2, this);
+            registerEventListener(2, this);
         } else {
-            recordStatistics(3, this);
+            registerEventListener(3, this);
         }
 
 		// Builds the component and injects the presenter field.
-		AppComponent.builder()
-				.activityModule(new ActivityModule(this,this))
+		RecruitActivityComponent.newBuilder()
+				.dependencyModule(new DependencyModule(this,this))
 				.recruitModule(new RecruitModule(this))
 				.build()
 				.inject(this);
@@ -349,9 +349,9 @@ public class RecruitPriviewActivity extends BaseActivity
 		super.loadData();
 		// Fetches the post by id through the endpoint that matches the type.
 		if (isRecruit()) {
-			presenter.getRecruitInfo(recruitId);
+			presenter.close(recruitId);
 		} else {
-			presenter.getApplyInfo(recruitId);
+			presenter.publish(recruitId);
 		}
 	}
 
@@ -390,9 +390,9 @@ public class RecruitPriviewActivity extends BaseActivity
 					@Override
 					public void onClick(View v) {
 						if (isRecruit()) {
-							presenter.offline("recruit", recruitInfo.getDetails().getId());
+							presenter.close("recruit", recruitInfo.getDetails().getId());
 						} else {
-							presenter.offline("apply", recruitInfo.getDetails().getId());
+							presenter.close("apply", recruitInfo.getDetails().getId());
 						}
 
 						offlineDialog.dismiss();
@@ -403,9 +403,9 @@ public class RecruitPriviewActivity extends BaseActivity
 		} else {
 
 			if (isRecruit()) {
-				presenter.online("recruit", recruitInfo.getDetails().getId());
+				presenter.refresh("recruit", recruitInfo.getDetails().getId());
 			} else {
-				presenter.online("apply", recruitInfo.getDetails().getId());
+				presenter.refresh("apply", recruitInfo.getDetails().getId());
 			}
 
 		}
@@ -432,7 +432,7 @@ public class RecruitPriviewActivity extends BaseActivity
 				public void onClick(View v) {
 					// The form kind is 2 for recruit posts and 3 for apply posts; edit mode uses
 					// the post id from the intent.
-					FormActivity.startEdit(context, isRecruit() ? 2 : 3, recruitId, "" );
+					FormActivity.startForEdit(context, isRecruit() ? 2 : 3, recruitId, "" );
 
 					moreDialog.dismiss();
 				}
@@ -461,9 +461,9 @@ public class RecruitPriviewActivity extends BaseActivity
 							@Override
 							public void onClick(View v) {
 								if (isRecruit()) {
-									presenter.delete("recruit", recruitInfo.getDetails().getId());
+									presenter.remove("recruit", recruitInfo.getDetails().getId());
 								} else {
-									presenter.delete("apply", recruitInfo.getDetails().getId());
+									presenter.remove("apply", recruitInfo.getDetails().getId());
 								}
 
 								deleteDialog.dismiss();
@@ -488,14 +488,14 @@ public class RecruitPriviewActivity extends BaseActivity
 			shareDialog = new AppShareDialog(this);
 
 			if (isRecruit()) {
-				shareDialog.setShareContent(
+				shareDialog.setShareData(
 						"http://h5.share.example/wap/business_manager/share/recruitdetail.html?id=" + recruitId,
 						"急招：" + recruitInfo.getDetails().getTitle(),
 						recruitInfo.getDetails().getDeviceType() + "/" + recruitInfo.getDetails().getAreaName() + "/" +
 								recruitInfo.getDetails().getPrice() + "/靠谱招聘，就上工友宝。",
 						UrlConstant.BASE_IMAGE_URL + recruitInfo.getAuthor().getIcon(), this);
 			} else {
-				shareDialog.setShareContent(
+				shareDialog.setShareData(
 						"http://h5.share.example/wap/business_manager/share/seekjobdetail.html?id=" + recruitId,
 						"找工作：" + recruitInfo.getDetails().getTitle(),
 						recruitInfo.getDetails().getDeviceType() + "/" + recruitInfo.getDetails().getAreaName() + "/" +
@@ -509,7 +509,7 @@ public class RecruitPriviewActivity extends BaseActivity
 	private void addFavorite() {
 		if (recruitInfo.getDetails() != null) {
 			// Passes the current favorite flag and the type, so the presenter can toggle it.
-			presenter.collect(recruitInfo.getDetails().getId(), recruitInfo.getDetails().getIsFavorite(), type);
+			presenter.publish(recruitInfo.getDetails().getId(), recruitInfo.getDetails().getIsFavorite(), type);
 		}
 	}
 
@@ -521,9 +521,9 @@ public class RecruitPriviewActivity extends BaseActivity
 			if (DateCompare.isRefreshable(recruitInfo.getDetails().getUpdateTime() == null ? "0" : recruitInfo.getDetails().getUpdateTime(), recruitInfo.getDetails().getCreateTime() == null ? "0" : recruitInfo.getDetails().getCreateTime())) {
 
 				if (isRecruit()) {
-					presenter.refresh("recruit", recruitInfo.getDetails().getId());
+					presenter.publish("recruit", recruitInfo.getDetails().getId());
 				} else {
-					presenter.refresh("apply", recruitInfo.getDetails().getId());
+					presenter.publish("apply", recruitInfo.getDetails().getId());
 				}
 			} else {
 
@@ -554,7 +554,7 @@ public class RecruitPriviewActivity extends BaseActivity
 	}
 
 	@Override
-	public void showRecruitInfo(RecruitInfoEntity data) {
+	public void showInfo(RecruitInfoEntity data) {
 		// A response without details is ignored, and recruitInfo keeps its earlier value, which is
 		// null before the first load.
 		if (data.getDetails() != null) {
@@ -564,7 +564,7 @@ public class RecruitPriviewActivity extends BaseActivity
 				ImageLoader.with(context)
 						.load(UrlConstant.BASE_IMAGE_URL + data.getAuthor().getIcon())
 						.placeholder(R.mipmap.ic_user_portrait_default)
-						.scaleType(3)
+						.bitmapTransform(3)
 						.into(imgPic);
 				txtTitle.setText(com.garlatro.library.util.StringUtils.checkNull(data.getAuthor().getName()));
 			} else {
@@ -633,7 +633,7 @@ public class RecruitPriviewActivity extends BaseActivity
 	}
 
 	@Override
-	public void onFavoriteSuccess(Drawable drawable, String msg, String isFavorite) {
+	public void showImage(Drawable drawable, String msg, String isFavorite) {
 		com.garlatro.mmmanager.util.ToastUtil.show(msg);
 		// Keeps the local flag in step so the next toggle and the finish() result reflect it.
 		recruitInfo.getDetails().setIsFavorite(isFavorite);
@@ -641,7 +641,7 @@ public class RecruitPriviewActivity extends BaseActivity
 	}
 
 	@Override
-	public void onRefreshSuccess(String msg) {
+	public void showText(String msg) {
 		ToastUtil.show(msg);
 		// Setting the update time to now makes a later refresh check in refreshRecruit fail until
 		// the period has passed.
@@ -651,7 +651,7 @@ public class RecruitPriviewActivity extends BaseActivity
 	}
 
 	@Override
-	public void onDeleteSuccess() {
+	public void showLoading2() {
 		com.garlatro.mmmanager.util.ToastUtil.show("删除成功");
 		// Reported to the caller as isDelete through finish().
 		isDeleted = true;
@@ -659,7 +659,7 @@ public class RecruitPriviewActivity extends BaseActivity
 	}
 
 	@Override
-	public void onOfflineSuccess() {
+	public void hideLoading() {
 		com.garlatro.mmmanager.util.ToastUtil.show("下线成功");
 		// Mirrors showRecruitInfo's offline state so the next toggle goes online.
 		recruitInfo.getDetails().setIsOff("0");
@@ -670,7 +670,7 @@ public class RecruitPriviewActivity extends BaseActivity
 	}
 
 	@Override
-	public void onOnlineSuccess() {
+	public void finishPage() {
 		com.garlatro.mmmanager.util.ToastUtil.show("上线成功");
 		// "1" marks the post online again, so the next toggle asks to go offline.
 		recruitInfo.getDetails().setIsOff("1");
@@ -703,22 +703,22 @@ public class RecruitPriviewActivity extends BaseActivity
 	}
 
 	@Override
-	public void setPresenter(RecruitPresenter presenter) {
+	public void setPresenter(RecruitInfoPresenter presenter) {
 		this.presenter = presenter;
 	}
 
 	@Override
-	public void onShareStart(int platform) {
+	public void onStart2(int platform) {
 
 	}
 
 	@Override
-	public void onShareSuccess(int platform) {
+	public void onResult2(int platform) {
 		ToastUtil.show(StringUtils.getString(MMApplication.getContext(), R.string.string_share_success));
 	}
 
 	@Override
-	public void onShareError(int platform, Throwable t) {
+	public void onError2(int platform, Throwable t) {
 		ToastUtil.show(StringUtils.getString(MMApplication.getContext(), R.string.string_share_error));
 	}
 
@@ -744,9 +744,9 @@ public class RecruitPriviewActivity extends BaseActivity
 		// Reloads the post through the same endpoint as loadData when info is updated, for example
 		// after an edit.
 		if (isRecruit()) {
-			presenter.getRecruitInfo(recruitId);
+			presenter.close(recruitId);
 		} else {
-			presenter.getApplyInfo(recruitId);
+			presenter.publish(recruitId);
 		}
 
 	}

@@ -30,7 +30,7 @@ public class BuyCarHolder extends ItemViewHolder<ReleaseBuyResponse.BuyCarItemIn
         super.bindData(holder, model, position);
         if (!TextUtils.isEmpty(model.getIcon())){
             ImageLoaderManager.with(context).load(UrlConstant.BASE_IMAGE_URL +model.getIcon())
-                    .placeholder(R.mipmap.ic_mine_portrait_default).shape(3)
+                    .placeholder(R.mipmap.ic_mine_portrait_default).transform(3)
                     .into((ImageView) holder.findView(R.id.img_avatar));
         }
         if (!TextUtils.isEmpty(model.getNickname())){

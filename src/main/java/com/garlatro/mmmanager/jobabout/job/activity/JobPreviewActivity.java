@@ -1,10 +1,10 @@
 /*
  * Shows one job-seeker posting loaded by its apply id, and lets a logged-in user favourite it or
  * open a chat with the poster. onCreate reads the "apply_id" extra and asks the injected
- * JobInfoPresenter to load it. The presenter answers through the JobPreviewView callbacks:
- * showJobInfo stores applyId and userFav, then hands the JobInfo to bindJobInfo to fill the views.
- * Favouriting goes the same way: onClick picks collect or cancelCollect from userFav, and
- * onCollectSuccess or onCancelCollectSuccess flips the icon and userFav. The loadJobInfo call
+ * JobPreviewPresenter to load it. The presenter answers through the JobPreviewView callbacks:
+ * updataView stores applyId and userFav, then hands the JobInfo to bindJobInfo to fill the views.
+ * Favouriting goes the same way: onClick picks addFavorites or delFavorites from userFav, and
+ * addFavoritesView or delFavoritesView flips the icon and userFav. The getJobById call
  * needs the injection done in initView to have run first, and a String event equal to "exit"
  * closes the screen.
  */
@@ -24,14 +24,17 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.Transformation;
 import com.garlatro.library.util.DrawableUtils;
 import com.garlatro.library.util.StringUtils;
 import com.garlatro.mmmanager.jobabout.job.entity.JobInfo;
 import com.garlatro.mmmanager.jobabout.job.entity.JobInfoEntity;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.base.BaseActivity;
-import com.garlatro.mmmanager.app.ActivityModule;
+import com.garlatro.mmmanager.Jobabout.contract.JobAboutContract;
+import com.garlatro.mmmanager.Jobabout.inject.DaggerJobAboutComponent;
+import com.garlatro.mmmanager.Jobabout.inject.JobAboutModule;
+import com.garlatro.mmmanager.Jobabout.presenter.JobPreviewPresenter;
+import com.garlatro.mmmanager.app.ContextModule;
 import com.garlatro.mmmanager.app.MMApplication;
 import com.garlatro.mmmanager.common.UrlConstant;
 import com.garlatro.mmmanager.homepage.lease.fragment.LeaseDialogFragment;
@@ -45,10 +48,6 @@ import com.garlatro.mmmanager.view.titleview.CommonTitleView;
 import com.umeng.socialize.UMShareAPI;
 
 import chat.ChatLauncher;
-import contract.JobViewContract;
-import injection.AppComponent;
-import injection.JobPreviewModule;
-import presenter.JobInfoPresenter;
 import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 import javax.inject.Inject;
@@ -61,11 +60,11 @@ import org.greenrobot.eventbus.ThreadMode;
  * 在线预览的介绍详情
  */
 
-public class JobPreviewActivity extends BaseActivity implements View.OnClickListener, JobViewContract.JobPreviewView {
+public class JobPreviewActivity extends BaseActivity implements View.OnClickListener, JobAboutContract.JobPreviewView {
 
     private static final String TAG = "JobPreviewActivity";
     @Inject
-    JobInfoPresenter presenter;
+    JobPreviewPresenter presenter;
     @BindView(R.id.previewTitle)
     CommonTitleView previewTitle;
     @BindView(R.id.img_job_icon)
@@ -111,7 +110,7 @@ public class JobPreviewActivity extends BaseActivity implements View.OnClickList
     private AppShareDialog shareDialog;
     /**
      * Id taken from the loaded record, not from the intent extra; collect, cancelCollect and the
-     * share link use it, so it is null until showJobInfo has run.
+     * share link use it, so it is null until updataView has run.
      */
     private String applyId;
     /**
@@ -135,9 +134,9 @@ public class JobPreviewActivity extends BaseActivity implements View.OnClickList
         // for JobPreviewModule, then injects presenter.
         super.initView();
         //依赖注入
-        AppComponent.builder()
-                .activityModule(new ActivityModule(this, this))
-                .jobPreviewModule(new JobPreviewModule(this))
+        DaggerJobAboutComponent.builder()
+                .contextModule(new ContextModule(this, this))
+                .jobAboutModule(new JobAboutModule(this))
                 .build()
                 .inject(this);
         // The title's right button opens a LeaseDialogFragment built with argument 2, under the
@@ -168,15 +167,15 @@ public class JobPreviewActivity extends BaseActivity implements View.OnClickList
         tvCollect.setOnClickListener(this);
         tvJobPreviewShare.setOnClickListener(this);
         tvJobPreviewCall.setOnClickListener(this);
-        // The result comes back later through showJobInfo, or not at all if the load fails.
-        presenter.loadJobInfo(id);
+        // The result comes back later through updataView, or not at all if the load fails.
+        presenter.getJobById(id);
     }
 
     /**
      * Fills every field from mModle. Most views use append, so the value follows the view's
      * existing text instead of replacing it. usesType 0 loads the icon as a local file through
      * ImageFileUtil and shows the phone row. Any other value loads it from BASE_IMAGE_URL + icon
-     * and hides the phone row. showJobInfo always passes 1.
+     * and hides the phone row. updataView always passes 1.
      */
     private void bindJobInfo(JobInfo mModle, String carsName, String city, String icon, int usesType) {
         jobInfo = mModle;
@@ -184,14 +183,14 @@ public class JobPreviewActivity extends BaseActivity implements View.OnClickList
         // An empty icon skips image loading and leaves the phone row's visibility as it was.
         if (!StringUtils.isEmpty(icon)) {
             if (usesType == 0) {
-                Glide.a(this).a(ImageFileUtil.getImageFile(icon))
-                        .a(new Transformation[]{new CropCircleTransformation(this)})
-                        .a(imgJobIcon);
+                Glide.with(this).load(ImageFileUtil.getImageFile(icon))
+                        .bitmapTransform(new CropCircleTransformation(this))
+                        .into(imgJobIcon);
                 tvJobPreviewPhone.setVisibility(View.VISIBLE);
             } else {
-                Glide.a(this).a(UrlConstant.BASE_IMAGE_URL + icon)
-                        .a(new Transformation[]{new CropCircleTransformation(this)})
-                        .a(imgJobIcon);
+                Glide.with(this).load(UrlConstant.BASE_IMAGE_URL + icon)
+                        .bitmapTransform(new CropCircleTransformation(this))
+                        .into(imgJobIcon);
                 tvJobPreviewPhone.setVisibility(View.GONE);
             }
         }
@@ -234,7 +233,7 @@ public class JobPreviewActivity extends BaseActivity implements View.OnClickList
         String cityName = StringUtils.isEmpty(city) ? "不限" : city;
         tvJobPreviewCity.append(cityName);
         tvJobPreviewText.append(StringUtils.isEmpty(mModle.getDescr()) ? "暂无" : mModle.getDescr());
-        // userfav values other than 0 or 1 leave the icon unchanged; showJobInfo has already set
+        // userfav values other than 0 or 1 leave the icon unchanged; updataView has already set
         // it just before this call.
         if (mModle.getUserfav() == 1) {
             tvCollect.setCompoundDrawables(null, DrawableUtils.getDrawable(MMApplication.getAppContext(), R.mipmap.ic_operation_collect_checked), null, null);
@@ -320,9 +319,9 @@ public class JobPreviewActivity extends BaseActivity implements View.OnClickList
      */
     private void toggleCollect(int userfav) {
         if (userfav == 0) {
-            presenter.collect(applyId);
+            presenter.addFavorites(applyId);
         } else {
-            presenter.cancelCollect(applyId);
+            presenter.delFavorites(applyId);
         }
     }
 
@@ -353,13 +352,13 @@ public class JobPreviewActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void setPresenter(JobInfoPresenter presenter) {
+    public void setPresenter(JobPreviewPresenter presenter) {
         // Overwrites the field that injection already filled.
         this.presenter = presenter;
     }
 
     @Override
-    public void showJobInfo(JobInfoEntity entity) {
+    public void updataView(JobInfoEntity entity) {
         JobInfo mModle = entity.getApply_info();
         applyId = mModle.getId();
         userFav = mModle.getUserfav();
@@ -370,7 +369,7 @@ public class JobPreviewActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void onCollectSuccess() {
+    public void addFavoritesView() {
         // RESULT_OK tells the caller the favourite state changed; the icon and userFav now both
         // mean favourited.
         setResult(RESULT_OK);
@@ -380,8 +379,8 @@ public class JobPreviewActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void onCancelCollectSuccess() {
-        // Mirrors onCollectSuccess: RESULT_OK for the caller, the unchecked icon, and userFav back
+    public void delFavoritesView() {
+        // Mirrors addFavoritesView: RESULT_OK for the caller, the unchecked icon, and userFav back
         // to 0.
         setResult(RESULT_OK);
         tvCollect.setCompoundDrawables(null, DrawableUtils.getDrawable(MMApplication.getAppContext(), R.mipmap.ic_operation_collect_unchecked), null,

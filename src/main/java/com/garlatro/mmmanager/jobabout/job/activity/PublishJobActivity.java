@@ -2,7 +2,7 @@
  * Drives a form for publishing or editing a job-seeking post: contact name, age, phone, sex,
  * device types, experience, work area, duration with salary, operation-certificate flag,
  * self-assessment and an optional photo. An "id" extra switches to edit mode, where the presenter
- * loads the saved record and showPublishInfo fills the form; otherwise a blank PublishJobRequest
+ * loads the saved record and updataView fills the form; otherwise a blank PublishJobRequest
  * is created. Every picker and filter callback writes into that one shared request and into its
  * label, so the request must exist before any selection is made. submit validates the widgets,
  * copies them into the request, then either opens a preview or sends JSON plus an optional image
@@ -36,7 +36,7 @@ import com.garlatro.mmmanager.jobabout.job.entity.CityInfo;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.base.BaseActivity;
 import com.garlatro.mmmanager.app.MMApplication;
-import com.garlatro.mmmanager.app.ActivityModule;
+import com.garlatro.mmmanager.app.ContextModule;
 import com.garlatro.mmmanager.common.UrlConstant;
 import com.garlatro.mmmanager.dao.bean.AddressEntity;
 import com.garlatro.mmmanager.dao.bean.BaseFilterEntity;
@@ -58,10 +58,10 @@ import com.garlatro.netlib.ListCallback;
 import com.garlatro.netlib.ResponseCallback;
 import com.garlatro.response.BaseResponse;
 
-import contract.JobViewContract;
-import di.AppComponent;
-import di.PublishJobModule;
-import presenter.PublishJobPresenter;
+import com.garlatro.mmmanager.Jobabout.contract.JobAboutContract;
+import com.garlatro.mmmanager.Jobabout.inject.DaggerJobAboutComponent;
+import com.garlatro.mmmanager.Jobabout.inject.JobAboutModule;
+import com.garlatro.mmmanager.Jobabout.presenter.PublishJobPresenter;
 import permission.PermissionCallback2;
 import api.AreaRequestClient;
 
@@ -82,9 +82,9 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Implements the job view contract so the presenter can hand the loaded record back through
- * showPublishInfo and can be swapped in through setPresenter.
+ * updataView and can be swapped in through setPresenter.
  */
-public class PublishJobActivity extends BaseActivity implements JobViewContract.View {
+public class PublishJobActivity extends BaseActivity implements JobAboutContract.PublishJobView {
     private static final String logTag = "PublishJobActivity";
     public static final String APPLY_ID_EXTRA = "APPLY_ID";
     private static final int requestCodePublish = 323;
@@ -200,7 +200,7 @@ public class PublishJobActivity extends BaseActivity implements JobViewContract.
         return R.layout.activity_publish_job;
     }
     @Override
-    protected void initVariables() {
+    protected void initData() {
         cateList = new ArrayList<>();
         parentList = new ArrayList<>();
         jobId = getIntent().getStringExtra("id");
@@ -216,13 +216,13 @@ public class PublishJobActivity extends BaseActivity implements JobViewContract.
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void initView() {
+        super.initView();
 
         // Injection has to run here, before loadData calls the presenter.
-        AppComponent.builder()
-                .activityModule(new ActivityModule(this, this))
-                .publishJobModule(new PublishJobModule(this))
+        DaggerJobAboutComponent.builder()
+                .contextModule(new ContextModule(this, this))
+                .jobAboutModule(new JobAboutModule(this))
                 .build()
                 .inject(this);
 
@@ -266,10 +266,10 @@ public class PublishJobActivity extends BaseActivity implements JobViewContract.
 
     @Override
     protected void loadData() {
-        // In edit mode request stays null until showPublishInfo receives the record from the
+        // In edit mode request stays null until updataView receives the record from the
         // presenter.
         if (!TextUtils.isEmpty(jobId)){
-            presenter.getJobInfo(jobId);
+            presenter.getJobEditById(jobId);
         }else {
             request = new PublishJobRequest();
         }
@@ -280,7 +280,7 @@ public class PublishJobActivity extends BaseActivity implements JobViewContract.
     private void requestCertificationStatus() {
         // The banner is shown up front and hidden only once the status turns out to be reviewing.
         layout_certification.setVisibility(View.VISIBLE);
-        AreaRequestClient.getInstance().getVerifyInfo(this.mContext, new ResponseCallback<BaseResponse<MineVerifyResponse>>() {
+        AreaRequestClient.getInstance().getVerifyInfo(this.context, new ResponseCallback<BaseResponse<MineVerifyResponse>>() {
             @Override
             public void onSuccess(BaseResponse<MineVerifyResponse> response, String tag) {
                 if (response.getStatus() == 200) {
@@ -333,7 +333,7 @@ public class PublishJobActivity extends BaseActivity implements JobViewContract.
         // stores it.
         switch (certStatus) {
             case statusUnverified:
-               startActivity(new Intent(mContext, MineVerifyActivity.class));
+               startActivity(new Intent(context, MineVerifyActivity.class));
                 break;
             case statusVerified:
                openCertificationResult();
@@ -348,7 +348,7 @@ public class PublishJobActivity extends BaseActivity implements JobViewContract.
     }
 
     private void openCertificationResult() {
-        Intent data = new Intent(this.mContext, MineVerifyResultActivity.class);
+        Intent data = new Intent(this.context, MineVerifyResultActivity.class);
         Bundle bundle = new Bundle();
         // The result screen reads the verify data from the "data" key as a Parcelable.
         bundle.putParcelable("data", verifyResponse);
@@ -417,18 +417,15 @@ public class PublishJobActivity extends BaseActivity implements JobViewContract.
             case R.id.rel_cartype_root:
                 // Multi-choice device filter limited to three picks, with an "all" entry; the
                 // confirmed list goes to setCarTypes.
-                new PopupFilter.Builder(mContext)
+                new PopupFilter.PopupFilterBuilder(context)
                         .setTitle("驾驶设备")
-                        .setSingleChoice(false)
-                        .setShowAll(true)
-                        .setShowConfirm(true)
-                        .setMaxSelect(3)
-                        .setOnResultListener(new ListCallback<List<DeviceEntity>>() {
+                        .setMaxSelectionMulti(3)
+                        .setCallback(new ListCallback<List<DeviceEntity>>() {
                     @Override
                     public void onSuccess(List<DeviceEntity> cateSortFilterEntityList, String tag) {
                        setCarTypes(cateSortFilterEntityList);
                     }
-                }).showDeviceFilter();
+                }).showStage0();
                 break;
             case R.id.rel_job_experience_root:
                 showJobExpPicker();
@@ -436,12 +433,12 @@ public class PublishJobActivity extends BaseActivity implements JobViewContract.
             case R.id.rel_jobarea_root:
                 // Multi-choice area filter; the confirmed list replaces the whole area selection
                 // in setAreas.
-                new PopupFilter.Builder(mContext).setTitle("工作地区").setSingleChoice(false).setShowAll(true).setShowConfirm(true).setOnResultListener(new ListCallback<List<AddressEntity>>() {
+                new PopupFilter.PopupFilterBuilder(context).setTitle("工作地区").setMaxSelectionMulti(3).setCallback(new ListCallback<List<AddressEntity>>() {
                     @Override
                     public void onSuccess(List<AddressEntity> addressEntityList, String tag) {
                        setAreas(addressEntityList);
                     }
-                }).showAreaFilter();
+                }).showStage3();
                 break;
             case R.id.rel_jobmoney_root:
                 // The salary input depends on the duration: short opens a free-text daily dialog
@@ -667,7 +664,7 @@ public class PublishJobActivity extends BaseActivity implements JobViewContract.
         cateList=request.getCate_list();
         // Only the remote icon is shown; imagePath stays unset, so republishing sends no image
         // part unless a new photo is picked.
-        ImageLoader.with(this).load(UrlConstant.BASE_IMAGE_URL + request.getIcon()).mode(3).into(imgJobIcon);
+        ImageLoader.with(this).load(UrlConstant.BASE_IMAGE_URL + request.getIcon()).bitmapTransform(3).into(imgJobIcon);
         LoginInfo info = MMApplication.getInstance().getLoginInfo();
         // uid and token are refreshed from the current login on the shared request.
         this.request.setUid(info.getUid());
@@ -824,7 +821,7 @@ public class PublishJobActivity extends BaseActivity implements JobViewContract.
                 filePart = MultipartBody.Part.createFormData("image", file1.getName(), reqFile);
 
             }
-            presenter.publish(s, filePart);
+            presenter.publishJob(s, filePart);
 
         }
     }
@@ -832,14 +829,14 @@ public class PublishJobActivity extends BaseActivity implements JobViewContract.
     private void showPhotoDialog() {
         // Camera uses request code 1 and album uses 0, and each launches only after its permission
         // is granted; photoIntent is stored for onActivityResult.
-        BottomPhotoDialog dialog = new BottomPhotoDialog(this, false, new BottomPhotoDialog.OnPhotoSelectListener() {
+        BottomPhotoDialog dialog = new BottomPhotoDialog(this, false, new BottomPhotoDialog.OnPhotoActionListener() {
 
             @Override
-            public void onCancel() {
+            public void onLookPictureClick() {
             }
 
             @Override
-            public void onCamera() {
+            public void onTakePhotoClick() {
                 PublishJobActivity.this.requestPermission(Manifest.permission.CAMERA, R.string.camera, new PermissionCallback2() {
                     @Override
                     public void onGranted() {
@@ -850,7 +847,7 @@ public class PublishJobActivity extends BaseActivity implements JobViewContract.
             }
 
             @Override
-            public void onAlbum() {
+            public void onOpenAlbumClick() {
                 PublishJobActivity.this.requestPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         R.string.permission_storage_info,
                         new PermissionCallback2() {
@@ -896,7 +893,7 @@ public class PublishJobActivity extends BaseActivity implements JobViewContract.
         imgJobIcon.setContentDescription(imagePath);
         ImageLoader.with(this)
                 .load(ImageFileUtil.toImageUri(imagePath))
-                .mode(3)
+                .bitmapTransform(3)
                 .into(imgJobIcon);
     }
     private void createImageDir() {
@@ -935,7 +932,7 @@ public class PublishJobActivity extends BaseActivity implements JobViewContract.
     }
 
     @Override
-    public void showPublishInfo(PublishJobEntity entity) {
+    public void updataView(PublishJobEntity entity) {
         // A missing record falls back to a blank request so the form stays usable. Otherwise
         // fillForm receives the same object now held in the request field.
         this.request=entity.getThisInfo();

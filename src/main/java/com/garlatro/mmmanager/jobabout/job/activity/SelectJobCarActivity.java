@@ -1,7 +1,7 @@
 /*
  * Screen for picking car types from an expandable grouped list and returning them to the caller.
  * The list comes from the shared DataCache under "car" when present. Otherwise the presenter
- * requests it and calls back onCarDataLoaded. Child clicks toggle a checkbox and keep selectedCars
+ * requests it and calls back updataView. Child clicks toggle a checkbox and keep selectedCars
  * in step with it. The title's right button returns the selection as a Serializable extra with
  * RESULT_OK.
  */
@@ -16,7 +16,7 @@ import android.widget.ExpandableListView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.garlatro.mmmanager.Jobabout.job.adapter.CarChildAdapter;
+import com.garlatro.mmmanager.Jobabout.job.adapter.ExpanCarAdapter;
 import com.garlatro.mmmanager.jobabout.job.entity.CarChild;
 import com.garlatro.mmmanager.jobabout.job.entity.CarDataEntity;
 import com.garlatro.mmmanager.jobabout.job.entity.CarTypeGroup;
@@ -26,10 +26,10 @@ import com.garlatro.mmmanager.app.ContextModule;
 import com.garlatro.mmmanager.view.titleview.CommonTitleView;
 
 import cache.DataCache;
-import contract.JobViewContract;
-import component.ActivityModule;
-import component.AppComponent;
-import presenter.SelectJobCarPresenter;
+import com.garlatro.mmmanager.Jobabout.contract.JobAboutContract;
+import com.garlatro.mmmanager.Jobabout.inject.DaggerJobAboutComponent;
+import com.garlatro.mmmanager.Jobabout.inject.JobAboutModule;
+import com.garlatro.mmmanager.Jobabout.presenter.SelectJobCarPresenter;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-public class SelectJobCarActivity extends BaseActivity implements JobViewContract.SelectJobCarView {
+public class SelectJobCarActivity extends BaseActivity implements JobAboutContract.SelectJobCarView {
 
 
     private static final String TAG = "SelectJobCarActivity";
@@ -50,7 +50,7 @@ public class SelectJobCarActivity extends BaseActivity implements JobViewContrac
     @BindView(R.id.selectJobCarTitle)
     CommonTitleView selectJobCarTitle;
 
-    private CarChildAdapter carAdapter;
+    private ExpanCarAdapter carAdapter;
     /**
      * Holds the checked children in click order; created in onCreate and returned by the right
      * title button.
@@ -63,9 +63,9 @@ public class SelectJobCarActivity extends BaseActivity implements JobViewContrac
     }
 
     @Override
-    protected void setupComponent() {
-        super.setupComponent();
-        AppComponent.builder().contextModule(new ContextModule(this, this)).activityModule(new ActivityModule(this)).build().inject(this);
+    protected void initInjector() {
+        super.initInjector();
+        DaggerJobAboutComponent.builder().contextModule(new ContextModule(this, this)).jobAboutModule(new JobAboutModule(this)).build().inject(this);
     }
 
 
@@ -85,15 +85,15 @@ public class SelectJobCarActivity extends BaseActivity implements JobViewContrac
 
                 // The adapter's row holder is read from the row's tag; rows without one are
                 // ignored but the click is still consumed.
-                CarChildAdapter.CarChildViewHolder selecte_tag = (CarChildAdapter.CarChildViewHolder) v.getTag();
+                ExpanCarAdapter.ViewHolderChild selecte_tag = (ExpanCarAdapter.ViewHolderChild) v.getTag();
 
                 if (null != selecte_tag) {
                     // The checkbox is toggled first, and its new state decides the list change. A
                     // row going unchecked removes the first equal CarChild, so the list tracks the
                     // visible checks.
-                    selecte_tag.checkBox.toggle();
-                    CarChild selectCar = carAdapter.getCarChild(groupPosition, childPosition);
-                    if (selecte_tag.checkBox.isChecked()) {
+                    selecte_tag.checkBoxCar.toggle();
+                    CarChild selectCar = carAdapter.getChild(groupPosition, childPosition);
+                    if (selecte_tag.checkBoxCar.isChecked()) {
                         selectedCars.add(selectCar);
                     } else {
                         selectedCars.remove(selectCar);
@@ -120,11 +120,11 @@ public class SelectJobCarActivity extends BaseActivity implements JobViewContrac
     }
 
     private void loadCarData() {
-        presenter.requestCarData();
+        presenter.getCarType();
     }
 
     private void showCarList(List<CarTypeGroup> carTypeGroups) {
-        carAdapter = new CarChildAdapter(this, carTypeGroups);
+        carAdapter = new ExpanCarAdapter(this, carTypeGroups);
 
 
         expandableListView.setAdapter(carAdapter);
@@ -162,7 +162,7 @@ public class SelectJobCarActivity extends BaseActivity implements JobViewContrac
     }
 
     @Override
-    public void onCarDataLoaded(CarDataEntity carDataEntity) {
+    public void updataView(CarDataEntity carDataEntity) {
 
         // A null or empty category list is ignored, so the screen stays empty rather than building
         // an adapter with no groups.

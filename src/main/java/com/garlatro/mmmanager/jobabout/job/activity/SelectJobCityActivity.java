@@ -2,8 +2,8 @@
  * Lets the user pick job locations from an expandable list of area groups and their cities, and
  * shows every picked name as a tag in a flow layout placed as the list header. City data comes
  * from the "city" entry in DataCache when it is present; otherwise it is requested through
- * CityPresenter, and onCityDataLoaded fills the list once it arrives. The adapter reports taps
- * through onChildToggled and onGroupToggled. These keep two selections side by side: display names
+ * SelectJobCityPresenter, and updataView fills the list once it arrives. The adapter reports taps
+ * through changeItem and changeGroup. These keep two selections side by side: display names
  * in selectedNames and CityInfo keys in selectedCities. The right title button returns both to the
  * caller as the "buffer" and "cityInfos" extras.
  */
@@ -21,25 +21,25 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.garlatro.mmmanager.Jobabout.job.adapter.CityExpandableAdapter;
+import com.garlatro.mmmanager.Jobabout.job.adapter.ExpanCityAdapter;
 import com.garlatro.mmmanager.jobabout.job.entity.CityChild;
 import com.garlatro.mmmanager.jobabout.job.entity.CityDataEntity;
 import com.garlatro.mmmanager.jobabout.job.entity.CityInfo;
 import com.garlatro.mmmanager.jobabout.job.entity.CtiyGroup;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.base.BaseActivity;
-import com.garlatro.mmmanager.app.ActivityModule;
+import com.garlatro.mmmanager.app.ContextModule;
 import com.garlatro.mmmanager.util.LogUtil;
-import com.garlatro.mmmanager.view.flowlayout.FlowLayout;
+import com.garlatro.mmmanager.homepage.search.FlowLayout;
 import com.garlatro.mmmanager.view.flowlayout.TagAdapter;
 import com.garlatro.mmmanager.view.flowlayout.TagFlowLayout;
 import com.garlatro.mmmanager.view.titleview.CommonTitleView;
 
 import cache.DataCache;
-import contract.JobViewContract;
-import di.CityPresenterModule;
-import di.DaggerCityComponent;
-import presenter.CityPresenter;
+import com.garlatro.mmmanager.Jobabout.contract.JobAboutContract;
+import com.garlatro.mmmanager.Jobabout.inject.DaggerJobAboutComponent;
+import com.garlatro.mmmanager.Jobabout.inject.JobAboutModule;
+import com.garlatro.mmmanager.Jobabout.presenter.SelectJobCityPresenter;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -48,15 +48,15 @@ import java.util.List;
 import javax.inject.Inject;
 
 public class SelectJobCityActivity extends BaseActivity
-        implements CityExpandableAdapter.CityClickListener, JobViewContract.CityView {
+        implements ExpanCityAdapter.ChangeItemData, JobAboutContract.SelectJobCityView {
     private static final String TAG = "SelectJobCityActivity";
     @Inject
-    CityPresenter presenter;
+    SelectJobCityPresenter presenter;
     @BindView(R.id.expandCity)
     ExpandableListView expandCity;
     @BindView(R.id.selectCityTitle)
     CommonTitleView selectCityTitle;
-    private CityExpandableAdapter cityAdapter;
+    private ExpanCityAdapter cityAdapter;
     private View headerView;
     private TagFlowLayout cityFlowLayout;
     /**
@@ -80,8 +80,8 @@ public class SelectJobCityActivity extends BaseActivity
     protected void initInjector() {
         super.initInjector();
         // Fills the injected presenter field and passes this activity as the view to
-        // CityPresenterModule; this must happen before loadCityData uses presenter.
-        DaggerCityComponent.builder().activityModule(new ActivityModule(this, this)).cityPresenterModule(new CityPresenterModule(this)).build().inject(this);
+        // JobAboutModule; this must happen before loadCityData uses presenter.
+        DaggerJobAboutComponent.builder().contextModule(new ContextModule(this, this)).jobAboutModule(new JobAboutModule(this)).build().inject(this);
     }
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -93,7 +93,7 @@ public class SelectJobCityActivity extends BaseActivity
         }
         // The header is inflated and added before any adapter is set, and initFlowLayout runs
         // after it because it looks up cityFlowLayout inside headerView.
-        headerView = LayoutInflater.from(mContext).inflate(R.layout.header_view_layout, null);
+        headerView = LayoutInflater.from(context).inflate(R.layout.header_view_layout, null);
         expandCity.addHeaderView(headerView);
         initFlowLayout();
         expandCity.setGroupIndicator(null);
@@ -110,7 +110,7 @@ public class SelectJobCityActivity extends BaseActivity
     }
 
     private void loadCityData() {
-        presenter.getCityData();
+        presenter.getJobCity();
     }
 
     private void showCities(List<CtiyGroup> areaList) {
@@ -118,7 +118,7 @@ public class SelectJobCityActivity extends BaseActivity
         if (areaList == null || areaList.isEmpty()) {
             return;
         } else {
-            cityAdapter = new CityExpandableAdapter(this, areaList, this);
+            cityAdapter = new ExpanCityAdapter(this, areaList, this);
             expandCity.setAdapter(cityAdapter);
             // The adapter also serves as the child-click listener; it calls back into this
             // activity through CityClickListener.
@@ -141,7 +141,7 @@ public class SelectJobCityActivity extends BaseActivity
         cityFlowLayout.setAdapter(tagAdapter);
     }
     @Override
-    public synchronized void onChildToggled(CityChild child) {
+    public synchronized void changeItem(CityChild child) {
         // Toggles by name: tapping a city once adds its name and tapping it again removes it. Two
         // cities with the same name share one tag.
         if ((!selectedNames.contains(child.getName()))) {
@@ -160,7 +160,7 @@ public class SelectJobCityActivity extends BaseActivity
 
     // toggling a whole group drops the group's individually selected children
     @Override
-    public synchronized void onGroupToggled(CtiyGroup groupItem, List<CityChild> childrenItems) {
+    public synchronized void changeGroup(CtiyGroup groupItem, List<CityChild> childrenItems) {
         // Toggles the group's name in the same way a city name is toggled.
         if ((!selectedNames.contains(groupItem.getName()))) {
             selectedNames.add(groupItem.getName());
@@ -228,12 +228,12 @@ public class SelectJobCityActivity extends BaseActivity
     }
 
     @Override
-    public void setPresenter(CityPresenter presenter) {
+    public void setPresenter(SelectJobCityPresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
-    public void onCityDataLoaded(CityDataEntity cityDataEntity) {
+    public void updataView(CityDataEntity cityDataEntity) {
         // Takes the same path as cached data, so a null or empty area list leaves the list empty.
         showCities(cityDataEntity.getAreaList());
     }

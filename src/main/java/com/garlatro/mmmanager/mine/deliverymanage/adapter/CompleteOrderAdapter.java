@@ -35,7 +35,7 @@ public class CompleteOrderAdapter extends RecyclerListAdapter<ReleaseSellCarInfo
     }
 
     @Override
-    public ItemViewHolder createHolder(ViewGroup parent, int viewType) {
+    public ItemViewHolder createDataHolder(ViewGroup parent, int viewType) {
         // Passing parent with attachToRoot false gives the row its layout params from parent,
         // while the recycler attaches the row itself.
         View inflate= inflater5.inflate(R.layout.trip_goods_item, parent,false);
@@ -43,12 +43,12 @@ public class CompleteOrderAdapter extends RecyclerListAdapter<ReleaseSellCarInfo
     }
 
     @Override
-    public void onBindViewHolder(ItemViewHolder holder, ReleaseSellCarInfo item, int i) {
+    public void bindItem(ItemViewHolder holder, ReleaseSellCarInfo item, int i) {
 
     }
 
     @Override
-    public int getViewType(int position) {
+    public int getDataItemType(int position) {
         // Every position reports type 0, so createHolder always receives viewType 0 and one layout
         // serves all rows.
         return 0;

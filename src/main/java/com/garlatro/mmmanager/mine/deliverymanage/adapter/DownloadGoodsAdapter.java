@@ -38,7 +38,7 @@ public DownloadGoodsAdapter(Context context, DownloadGoodsActionListener listene
         }
 
 @Override
-public ItemViewHolder createHolder(ViewGroup parent, int viewType) {
+public ItemViewHolder createDataHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false, so the recycler, not the inflater, adds the row to parent; parent
         // still supplies the row's layout params.
         View inflate = LayoutInflater.from(context).inflate(R.layout.upload_goods_item, parent, false);
@@ -46,13 +46,13 @@ public ItemViewHolder createHolder(ViewGroup parent, int viewType) {
         }
 
 @Override
-public int getViewType(int position) {
+public int getDataItemType(int position) {
         // A constant 0 keeps every row on the same holder type and layout.
         return 0;
         }
 
 @Override
-public void onBindViewHolder(ItemViewHolder holder, LeaseListResponse.ThisListBean item, int i) {
+public void bindItem(ItemViewHolder holder, LeaseListResponse.ThisListBean item, int i) {
 
         }
 public class Holder extends ItemViewHolder {

@@ -36,7 +36,7 @@ public class TripingAdapter extends RecyclerListAdapter<ReleaseSellCarInfo> {
     }
 
     @Override
-    public ItemViewHolder createHolder(ViewGroup parent, int viewType) {
+    public ItemViewHolder createDataHolder(ViewGroup parent, int viewType) {
        // attachToRoot is false: the recycler attaches the row itself, while parent still supplies
        // the row's layout params.
        View inflate= inflater6.inflate(R.layout.trip_goods_item, parent,false);
@@ -44,12 +44,12 @@ public class TripingAdapter extends RecyclerListAdapter<ReleaseSellCarInfo> {
     }
 
     @Override
-    public void onBindViewHolder(ItemViewHolder holder, ReleaseSellCarInfo item, int i) {
+    public void bindItem(ItemViewHolder holder, ReleaseSellCarInfo item, int i) {
 
     }
 
     @Override
-    public int getViewType(int position) {
+    public int getDataItemType(int position) {
         // Always 0, so createHolder receives viewType 0 and needs no branching.
         return 0;
     }

@@ -33,14 +33,14 @@ public class UploadGoodsAdapter extends RecyclerListAdapter<LeaseListResponse.Th
     }
 
     @Override
-    public int getItemType(int position) {
+    public int getDataItemType(int position) {
         // Every position reports type 0, so createHolder always inflates the same layout whatever
         // viewType it receives.
         return 0;
     }
 
     @Override
-    public ItemViewHolder createHolder(ViewGroup parent, int viewType) {
+    public ItemViewHolder createDataHolder(ViewGroup parent, int viewType) {
         // Inflating with parent and attachToRoot false lets the row take its LayoutParams from the
         // RecyclerView without being added to it twice.
         View view = LayoutInflater.from(context).inflate(R.layout.upload_goods_item, parent, false);

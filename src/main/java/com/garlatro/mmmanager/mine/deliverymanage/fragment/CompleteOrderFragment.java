@@ -65,11 +65,10 @@ public class CompleteOrderFragment extends BaseFragment implements PageLoadListe
   public void loadData() {
     super.loadData();
     // true asks for a reload of the list, replacing rather than appending.
-    presenter.loadList(pageNum, true);
+    presenter.loadData(pageNum, true);
 
   }
 
-  @Override
   public void onDataLoaded(BaseResponse<?> response, boolean reload) {
 
   }
@@ -90,7 +89,7 @@ public class CompleteOrderFragment extends BaseFragment implements PageLoadListe
       @Override
       public void onRefresh() {
         resetPageNum();
-        presenter.loadList(pageNum, true);
+        presenter.loadData(pageNum, true);
       }
 
       @Override
@@ -101,7 +100,7 @@ public class CompleteOrderFragment extends BaseFragment implements PageLoadListe
           mXRecyclerView.loadMoreComplete();
         } else {
           // false appends to the current list rather than replacing it.
-          presenter.loadList(pageNum, false);
+          presenter.loadData(pageNum, false);
         }
       }
     });
@@ -131,7 +130,7 @@ public class CompleteOrderFragment extends BaseFragment implements PageLoadListe
   public void onLoading() {
     // A full reload always starts again from page 1.
     resetPageNum();
-    presenter.loadList(pageNum, true);
+    presenter.loadData(pageNum, true);
   }
 
   @Override

@@ -57,7 +57,7 @@ public class DownloadGoodsFragment extends BaseFragment implements PageLoadListe
     public void loadData() {
         super.loadData();
         // true replaces any current rows instead of appending to them.
-        presenter.loadList(pageNum, true);
+        presenter.loadData(pageNum, true);
     }
 
     private void initAdapter() {
@@ -70,7 +70,7 @@ public class DownloadGoodsFragment extends BaseFragment implements PageLoadListe
             @Override
             public void onRefresh() {
                 resetPageNum();
-                presenter.loadList(pageNum, true);
+                presenter.loadData(pageNum, true);
             }
 
             @Override
@@ -80,13 +80,12 @@ public class DownloadGoodsFragment extends BaseFragment implements PageLoadListe
                     mXRecyclerView.loadMoreComplete();
                 } else {
                     // false adds the page below the existing rows.
-                    presenter.loadList(pageNum, false);
+                    presenter.loadData(pageNum, false);
                 }
             }
         });
     }
 
-    @Override
     public void onDataLoaded(BaseResponse<?> response, boolean reload) {
 
     }

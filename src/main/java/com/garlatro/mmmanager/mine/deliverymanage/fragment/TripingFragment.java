@@ -58,10 +58,9 @@ public class TripingFragment extends BaseFragment implements PageLoadListener, C
     public void loadData() {
         super.loadData();
         // true reloads from scratch rather than appending.
-        presenter.loadList(pageNum, true);
+        presenter.loadData(pageNum, true);
     }
 
-    @Override
     public void onDataLoaded(BaseResponse<?> response, boolean reload) {
 
     }
@@ -81,7 +80,7 @@ public class TripingFragment extends BaseFragment implements PageLoadListener, C
             @Override
             public void onRefresh() {
                 resetPageNum();
-                presenter.loadList(pageNum, true);
+                presenter.loadData(pageNum, true);
             }
 
             @Override
@@ -91,7 +90,7 @@ public class TripingFragment extends BaseFragment implements PageLoadListener, C
                     mXRecyclerView.loadMoreComplete();
                 } else {
                     // false appends the next page to the shown rows.
-                    presenter.loadList(pageNum, false);
+                    presenter.loadData(pageNum, false);
                 }
             }
         });
@@ -115,7 +114,7 @@ public class TripingFragment extends BaseFragment implements PageLoadListener, C
     public void onLoading() {
         // Retrying after a failure starts again from page 1.
         resetPageNum();
-        presenter.loadList(pageNum, true);
+        presenter.loadData(pageNum, true);
     }
 
     @Override

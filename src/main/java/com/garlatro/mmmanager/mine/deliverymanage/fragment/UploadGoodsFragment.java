@@ -60,10 +60,9 @@ public class UploadGoodsFragment extends BaseFragment implements PageLoadListene
     public void loadData() {
         super.loadData();
         // true replaces the current rows.
-        presenter.loadList(pageNum, true);
+        presenter.loadData(pageNum, true);
     }
 
-    @Override
     public void onDataLoaded(BaseResponse<?> response, boolean reload) {
 
     }
@@ -89,7 +88,7 @@ public class UploadGoodsFragment extends BaseFragment implements PageLoadListene
     public void onLoading() {
         // A retry resets to page 1 before reloading.
         resetPageNum();
-        presenter.loadList(pageNum, true);
+        presenter.loadData(pageNum, true);
     }
 
     private void initAdapter() {
@@ -102,7 +101,7 @@ public class UploadGoodsFragment extends BaseFragment implements PageLoadListene
             @Override
             public void onRefresh() {
                 resetPageNum();
-                presenter.loadList(pageNum, true);
+                presenter.loadData(pageNum, true);
             }
 
             @Override
@@ -112,7 +111,7 @@ public class UploadGoodsFragment extends BaseFragment implements PageLoadListene
                     mXRecyclerView.loadMoreComplete();
                 } else {
                     // false appends the page to the rows already shown.
-                    presenter.loadList(pageNum, false);
+                    presenter.loadData(pageNum, false);
                 }
             }
         });

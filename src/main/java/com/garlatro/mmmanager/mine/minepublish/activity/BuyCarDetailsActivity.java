@@ -414,7 +414,7 @@ public class BuyCarDetailsActivity extends BaseActivity implements ShareUtil.Sha
                 .dependencyModule(new DependencyModule(context, this))
                 .minePublishModule(new MinePublishModule(this))
                 .build()
-                .inject(this);
+                .injectBuyCarDetails(this);
     }
 
     @OnClick(R.id.btn_back)
@@ -461,9 +461,9 @@ public class BuyCarDetailsActivity extends BaseActivity implements ShareUtil.Sha
                 .setCancelableOnTouchOutside(true)
                 .setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
                 .setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .setContentView2(R.layout.btn_bottom_detail_more)
+                .setContentView(R.layout.btn_bottom_detail_more)
                 .setShowUpDown(false)
-                .setOnClickListener3(R.id.btn_more_edit, new View.OnClickListener() {
+                .setOnClickListener(R.id.btn_more_edit, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         moreDialog.dismiss();
@@ -473,7 +473,7 @@ public class BuyCarDetailsActivity extends BaseActivity implements ShareUtil.Sha
                         finish();
                         FormActivity.startForEdit(BuyCarDetailsActivity.this, 1, buyId, "");
                     }
-                }).setOnClickListener3(R.id.btn_more_delete, new View.OnClickListener() {
+                }).setOnClickListener(R.id.btn_more_delete, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         moreDialog.dismiss();

@@ -25,12 +25,12 @@ import butterknife.OnClick;
 import com.bumptech.glide.l_2;
 import com.bumptech.glide.load.f_2;
 import com.garlatro.library.util.StringUtils;
-import com.garlatro.mmmanager.Jobabout.job.activity.PublishJobActivity;
-import com.garlatro.mmmanager.Jobabout.job.entity.JobInfo;
+import com.garlatro.mmmanager.jobabout.job.activity.PublishJobActivity;
+import com.garlatro.mmmanager.jobabout.job.entity.JobInfo;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.base.BaseActivity;
 import com.garlatro.mmmanager.common.UrlConstant;
-import com.garlatro.mmmanager.homepage.lease.fragment.LeaseDialogfragment;
+import com.garlatro.mmmanager.homepage.lease.fragment.LeaseDialogFragment;
 import com.garlatro.mmmanager.util.DateFormatter;
 import com.garlatro.mmmanager.util.ImageFileUtil;
 import com.garlatro.mmmanager.util.ToastUtil;
@@ -116,12 +116,12 @@ public class MyJobPreviewActivity extends BaseActivity implements View.OnClickLi
         if (bundle != null) {
             jobInfo = (JobInfo) bundle.getSerializable("data");
             if (jobInfo != null) {
-                // The title's right button opens LeaseDialogfragment with argument 2 under tag
+                // The title's right button opens LeaseDialogFragment with argument 2 under tag
                 // "j". It is wired only when a JobInfo was received.
                 mPreviewTitle.setBtnRightOnclickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        LeaseDialogfragment.newInstance(2).show(getFragmentManager(),"j");
+                        LeaseDialogFragment.newInstance(2).show(getFragmentManager(),"j");
                     }
                 });
                 populateFromJob();

@@ -23,8 +23,8 @@ import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.base.BaseActivity;
 import com.garlatro.mmmanager.app.MMApplication;
 import com.garlatro.mmmanager.homepage.lease.adapter.BannerAdapter;
-import com.garlatro.mmmanager.homepage.lease.fragment.LeaseDialogfragment;
-import com.garlatro.mmmanager.homepage.lease.view.FlowLayout;
+import com.garlatro.mmmanager.homepage.lease.fragment.LeaseDialogFragment;
+import com.garlatro.mmmanager.homepage.search.FlowLayout;
 import com.garlatro.mmmanager.model.response.LeaseDetailResponse;
 import com.garlatro.mmmanager.publish.activity.RentPublishActivity;
 import com.garlatro.mmmanager.util.ToastUtil;
@@ -34,7 +34,7 @@ import com.garlatro.response.BaseResponse;
 
 import format.CarNameFormatter;
 import api.ApiClient;
-import request.AreaRequestClient;
+import api.AreaRequestClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,52 +46,52 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 public class MyLeaseDetailsActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.titleView)
+    @BindView(R.id.titleView)
     CommonTitleView mTitleView;
-    @BindView(R.ViewIds.banner_pager)
+    @BindView(R.id.banner_pager)
     ViewPager mBannerPager;
-    @BindView(R.ViewIds.tv_img_pos)
+    @BindView(R.id.tv_img_pos)
     TextView mTvImgPos;
-    @BindView(R.ViewIds.tip_layout)
+    @BindView(R.id.tip_layout)
     FlowLayout mTipLayout;
-    @BindView(R.ViewIds.tv_name)
+    @BindView(R.id.tv_name)
     TextView mTvName;
-    @BindView(R.ViewIds.tv_price)
+    @BindView(R.id.tv_price)
     TextView mTvPrice;
-    @BindView(R.ViewIds.tv_update_time)
+    @BindView(R.id.tv_update_time)
     TextView mTvUpdateTime;
 
-    @BindView(R.ViewIds.tv_remark)
+    @BindView(R.id.tv_remark)
     TextView mTvRemark;
-    @BindView(R.ViewIds.tv_rental_form)
+    @BindView(R.id.tv_rental_form)
     TextView mTvRentalForm;
-    @BindView(R.ViewIds.tv_clearing_form)
+    @BindView(R.id.tv_clearing_form)
     TextView mTvClearingForm;
-    @BindView(R.ViewIds.tv_standard)
+    @BindView(R.id.tv_standard)
     TextView mTvStandard;
-    @BindView(R.ViewIds.tv_device_location)
+    @BindView(R.id.tv_device_location)
     TextView mTvDeviceLocation;
-    @BindView(R.ViewIds.tv_linkman_contacts)
+    @BindView(R.id.tv_linkman_contacts)
     TextView mTvLinkmanContacts;
-    @BindView(R.ViewIds.tv_contact_way)
+    @BindView(R.id.tv_contact_way)
     TextView mTvContactWay;
-    @BindView(R.ViewIds.pep_head)
+    @BindView(R.id.pep_head)
     ImageView mPepHead;
-    @BindView(R.ViewIds.is_prove)
+    @BindView(R.id.is_prove)
     ImageView mIsProve;
-    @BindView(R.ViewIds.rel_pep_name)
+    @BindView(R.id.rel_pep_name)
     TextView mRelPepName;
-    @BindView(R.ViewIds.tv_selling)
+    @BindView(R.id.tv_selling)
     TextView mTvSelling;
-    @BindView(R.ViewIds.watch_num)
+    @BindView(R.id.watch_num)
     TextView mWatchNum;
-    @BindView(R.ViewIds.down)
+    @BindView(R.id.down)
     TextView mDown;
-    @BindView(R.ViewIds.delete)
+    @BindView(R.id.delete)
     TextView mDelete;
-    @BindView(R.ViewIds.edit)
+    @BindView(R.id.edit)
     TextView mEdit;
-    @BindView(R.ViewIds.refresh)
+    @BindView(R.id.refresh)
     TextView mRefresh;
     private String linkTel;
     private int pageCount;
@@ -131,7 +131,7 @@ public class MyLeaseDetailsActivity extends BaseActivity {
                 mTitleView.setBtnRightOnclickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        LeaseDialogfragment.newInstance(1).show(getFragmentManager(), "lease");
+                        LeaseDialogFragment.newInstance(1).show(getFragmentManager(), "lease");
                     }
                 });
                 showLeaseInfo();
@@ -165,10 +165,10 @@ public class MyLeaseDetailsActivity extends BaseActivity {
             CarNameFormatter.loadAvatar(leaseInfo.getIcon(), mPepHead, mContext);
     }
 
-    @OnClick({R.ViewIds.tv_contact_way, R.ViewIds.down, R.ViewIds.delete, R.ViewIds.edit, R.ViewIds.refresh})
+    @OnClick({R.id.tv_contact_way, R.id.down, R.id.delete, R.id.edit, R.id.refresh})
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.tv_contact_way :
+            case R.id.tv_contact_way :
                 if (linkTel != null) {
                     Intent intent = new Intent(Intent.ACTION_DIAL,
                             Uri.parse("" + linkTel));
@@ -177,10 +177,10 @@ public class MyLeaseDetailsActivity extends BaseActivity {
                 }else
                     ToastUtil.show("暂没获得联系人的电话!",0);
                 break;
-            case R.ViewIds.down:
+            case R.id.down:
                 View dialogView = LayoutInflater.from(mContext).inflate(R.layout.logout_confirm_hint, null);
-                TextView alert_title = (TextView) dialogView.findViewById(R.ViewIds.text_title);
-                TextView text_content = (TextView) dialogView.findViewById(R.ViewIds.text_hint);
+                TextView alert_title = (TextView) dialogView.findViewById(R.id.text_title);
+                TextView text_content = (TextView) dialogView.findViewById(R.id.text_hint);
                 if (leaseInfo.getStatus()==1) {
                     alert_title.setText("");
                     text_content.setText("是否将该设备下架？");
@@ -191,13 +191,13 @@ public class MyLeaseDetailsActivity extends BaseActivity {
                 dialogBuilder.setView(dialogView);
                 dialogBuilder.setCancelable(false);
                 confirmDialog = dialogBuilder.create();
-                dialogView.findViewById(R.ViewIds.btn_cancel).setOnClickListener(new View.OnClickListener() {
+                dialogView.findViewById(R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         confirmDialog.dismiss();
                     }
                 });
-                dialogView.findViewById(R.ViewIds.btn_confirm).setOnClickListener(new View.OnClickListener() {
+                dialogView.findViewById(R.id.btn_confirm).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         if (leaseInfo.getStatus()==1) {
@@ -245,22 +245,22 @@ public class MyLeaseDetailsActivity extends BaseActivity {
                 });
                 confirmDialog.show();
                 break;
-            case R.ViewIds.delete:
+            case R.id.delete:
                 View dialogView1 = LayoutInflater.from(mContext).inflate(R.layout.logout_confirm_hint, null);
-                TextView alert_title1 = (TextView) dialogView1.findViewById(R.ViewIds.text_title);
-                TextView text_content1 = (TextView) dialogView1.findViewById(R.ViewIds.text_hint);
+                TextView alert_title1 = (TextView) dialogView1.findViewById(R.id.text_title);
+                TextView text_content1 = (TextView) dialogView1.findViewById(R.id.text_hint);
                 alert_title1.setText("");
                 text_content1.setText("是否删除该消息？");
                 dialogBuilder.setView(dialogView1);
                 dialogBuilder.setCancelable(false);
                 confirmDialog = dialogBuilder.create();
-                dialogView1.findViewById(R.ViewIds.btn_cancel).setOnClickListener(new View.OnClickListener() {
+                dialogView1.findViewById(R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         confirmDialog.dismiss();
                     }
                 });
-                dialogView1.findViewById(R.ViewIds.btn_confirm).setOnClickListener(new View.OnClickListener() {
+                dialogView1.findViewById(R.id.btn_confirm).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         ApiClient.getInstance().delete(mContext, "lease", leaseInfo.getId(), new ResponseCallback() {
@@ -276,13 +276,13 @@ public class MyLeaseDetailsActivity extends BaseActivity {
                 });
                 confirmDialog.show();
                 break;
-            case R.ViewIds.edit:
+            case R.id.edit:
                 // 进入发布页面
                 setResult(RESULT_OK);
                 finish();
                 RentPublishActivity.start(mContext, leaseInfo.getId());
                 break;
-            case R.ViewIds.refresh:
+            case R.id.refresh:
                 ApiClient.getInstance().refresh(mContext, "lease", leaseInfo.getId(), new ResponseCallback() {
                     @Override
                     public void onSuccess( BaseResponse baseResponse, String errorInfo) {

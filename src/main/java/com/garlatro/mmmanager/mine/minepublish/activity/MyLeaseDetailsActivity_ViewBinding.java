@@ -8,11 +8,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.garlatro.mmmanager.R;
-import com.garlatro.mmmanager.homepage.lease.view.FlowLayout;
+import com.garlatro.mmmanager.homepage.search.FlowLayout;
 import com.garlatro.mmmanager.view.titleview.CommonTitleView;
 
 public class MyLeaseDetailsActivity_ViewBinding<T extends MyLeaseDetailsActivity> implements Unbinder {
@@ -29,64 +29,64 @@ public class MyLeaseDetailsActivity_ViewBinding<T extends MyLeaseDetailsActivity
         this.target = target;
 
         View view;
-        target.mTitleView = Utils.findRequiredViewAsType(source, R.ViewIds.titleView, "field 'mTitleView'", CommonTitleView.class);
-        target.mBannerPager = Utils.findRequiredViewAsType(source, R.ViewIds.banner_pager, "field 'mBannerPager'", ViewPager.class);
-        target.mTvImgPos = Utils.findRequiredViewAsType(source, R.ViewIds.tv_img_pos, "field 'mTvImgPos'", TextView.class);
-        target.mTipLayout = Utils.findRequiredViewAsType(source, R.ViewIds.tip_layout, "field 'mTipLayout'", FlowLayout.class);
-        target.mTvName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_name, "field 'mTvName'", TextView.class);
-        target.mTvPrice = Utils.findRequiredViewAsType(source, R.ViewIds.tv_price, "field 'mTvPrice'", TextView.class);
-        target.mTvUpdateTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_update_time, "field 'mTvUpdateTime'", TextView.class);
-        target.mTvRemark = Utils.findRequiredViewAsType(source, R.ViewIds.tv_remark, "field 'mTvRemark'", TextView.class);
-        target.mTvRentalForm = Utils.findRequiredViewAsType(source, R.ViewIds.tv_rental_form, "field 'mTvRentalForm'", TextView.class);
-        target.mTvClearingForm = Utils.findRequiredViewAsType(source, R.ViewIds.tv_clearing_form, "field 'mTvClearingForm'", TextView.class);
-        target.mTvStandard = Utils.findRequiredViewAsType(source, R.ViewIds.tv_standard, "field 'mTvStandard'", TextView.class);
-        target.mTvDeviceLocation = Utils.findRequiredViewAsType(source, R.ViewIds.tv_device_location, "field 'mTvDeviceLocation'", TextView.class);
-        target.mTvLinkmanContacts = Utils.findRequiredViewAsType(source, R.ViewIds.tv_linkman_contacts, "field 'mTvLinkmanContacts'", TextView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.tv_contact_way, "field 'mTvContactWay' and method 'onClick'");
-        target.mTvContactWay = Utils.castView(view, R.ViewIds.tv_contact_way, "field 'mTvContactWay'", TextView.class);
+        target.mTitleView = Utils.findRequiredViewAsType(source, R.id.titleView, "field 'mTitleView'", CommonTitleView.class);
+        target.mBannerPager = Utils.findRequiredViewAsType(source, R.id.banner_pager, "field 'mBannerPager'", ViewPager.class);
+        target.mTvImgPos = Utils.findRequiredViewAsType(source, R.id.tv_img_pos, "field 'mTvImgPos'", TextView.class);
+        target.mTipLayout = Utils.findRequiredViewAsType(source, R.id.tip_layout, "field 'mTipLayout'", FlowLayout.class);
+        target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+        target.mTvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'mTvPrice'", TextView.class);
+        target.mTvUpdateTime = Utils.findRequiredViewAsType(source, R.id.tv_update_time, "field 'mTvUpdateTime'", TextView.class);
+        target.mTvRemark = Utils.findRequiredViewAsType(source, R.id.tv_remark, "field 'mTvRemark'", TextView.class);
+        target.mTvRentalForm = Utils.findRequiredViewAsType(source, R.id.tv_rental_form, "field 'mTvRentalForm'", TextView.class);
+        target.mTvClearingForm = Utils.findRequiredViewAsType(source, R.id.tv_clearing_form, "field 'mTvClearingForm'", TextView.class);
+        target.mTvStandard = Utils.findRequiredViewAsType(source, R.id.tv_standard, "field 'mTvStandard'", TextView.class);
+        target.mTvDeviceLocation = Utils.findRequiredViewAsType(source, R.id.tv_device_location, "field 'mTvDeviceLocation'", TextView.class);
+        target.mTvLinkmanContacts = Utils.findRequiredViewAsType(source, R.id.tv_linkman_contacts, "field 'mTvLinkmanContacts'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_contact_way, "field 'mTvContactWay' and method 'onClick'");
+        target.mTvContactWay = Utils.castView(view, R.id.tv_contact_way, "field 'mTvContactWay'", TextView.class);
         contactWayView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick( View clickedView) {
                 target.onClick(clickedView);
             }
         });
-        target.mPepHead = Utils.findRequiredViewAsType(source, R.ViewIds.pep_head, "field 'mPepHead'", ImageView.class);
-        target.mIsProve = Utils.findRequiredViewAsType(source, R.ViewIds.is_prove, "field 'mIsProve'", ImageView.class);
-        target.mRelPepName = Utils.findRequiredViewAsType(source, R.ViewIds.rel_pep_name, "", TextView.class);
-        target.mTvSelling = Utils.findRequiredViewAsType(source, R.ViewIds.tv_selling, "field 'mTvSelling'", TextView.class);
-        target.mWatchNum = Utils.findRequiredViewAsType(source, R.ViewIds.watch_num, "field 'mWatchNum'", TextView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.down, "field 'mDown' and method 'onClick'");
-        target.mDown = Utils.castView(view, R.ViewIds.down, "field 'mDown'", TextView.class);
+        target.mPepHead = Utils.findRequiredViewAsType(source, R.id.pep_head, "field 'mPepHead'", ImageView.class);
+        target.mIsProve = Utils.findRequiredViewAsType(source, R.id.is_prove, "field 'mIsProve'", ImageView.class);
+        target.mRelPepName = Utils.findRequiredViewAsType(source, R.id.rel_pep_name, "", TextView.class);
+        target.mTvSelling = Utils.findRequiredViewAsType(source, R.id.tv_selling, "field 'mTvSelling'", TextView.class);
+        target.mWatchNum = Utils.findRequiredViewAsType(source, R.id.watch_num, "field 'mWatchNum'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.down, "field 'mDown' and method 'onClick'");
+        target.mDown = Utils.castView(view, R.id.down, "field 'mDown'", TextView.class);
         downView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick( View clickedView) {
                 target.onClick(clickedView);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.delete, "field 'mDelete' and method 'onClick'");
-        target.mDelete = Utils.castView(view, R.ViewIds.delete, "field 'mDelete'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.delete, "field 'mDelete' and method 'onClick'");
+        target.mDelete = Utils.castView(view, R.id.delete, "field 'mDelete'", TextView.class);
         deleteView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick( View clickedView) {
                 target.onClick(clickedView);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.edit, "field 'mEdit' and method 'onClick'");
-        target.mEdit = Utils.castView(view, R.ViewIds.edit, "field 'mEdit'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.edit, "field 'mEdit' and method 'onClick'");
+        target.mEdit = Utils.castView(view, R.id.edit, "field 'mEdit'", TextView.class);
         editView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick( View clickedView) {
                 target.onClick(clickedView);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.refresh, "field 'mRefresh' and method 'onClick'");
-        target.mRefresh = Utils.castView(view, R.ViewIds.refresh, "field 'mRefresh'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.refresh, "field 'mRefresh' and method 'onClick'");
+        target.mRefresh = Utils.castView(view, R.id.refresh, "field 'mRefresh'", TextView.class);
         refreshView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick( View clickedView) {
                 target.onClick(clickedView);

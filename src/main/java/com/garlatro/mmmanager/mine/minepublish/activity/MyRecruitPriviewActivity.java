@@ -1,7 +1,7 @@
 /*
  * Shows a recruitment preview screen whose layout comes from getLayoutId. Its views are injected
  * into the annotated fields by the companion binding class. onCreate only tints the status bar,
- * prepares a dialog builder and wires the title bar's right button to open a LeaseDialogfragment.
+ * prepares a dialog builder and wires the title bar's right button to open a LeaseDialogFragment.
  */
 package com.garlatro.mmmanager.mine.minepublish.activity;
 
@@ -13,10 +13,10 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.garlatro.mmmanager.Jobabout.job.entity.RecruitInfo;
+import com.garlatro.mmmanager.jobabout.job.entity.RecruitInfo;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.base.BaseActivity;
-import com.garlatro.mmmanager.homepage.lease.fragment.LeaseDialogfragment;
+import com.garlatro.mmmanager.homepage.lease.fragment.LeaseDialogFragment;
 import com.garlatro.mmmanager.view.titleview.CommonTitleView;
 
 import java.util.Map;
@@ -96,7 +96,7 @@ public class MyRecruitPriviewActivity extends BaseActivity {
             public void onClick(View v) {
                 // Opens the lease dialog with argument 2, where the wanted-details screen passes
                 // 1, and registers it with the framework fragment manager under the tag "r".
-                LeaseDialogfragment.newInstance(2).show(getFragmentManager(),"r");
+                LeaseDialogFragment.newInstance(2).show(getFragmentManager(),"r");
             }
         });
 

@@ -25,11 +25,11 @@ import butterknife.OnClick;
 
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.base.BaseActivity;
-import com.garlatro.mmmanager.homepage.lease.fragment.LeaseDialogfragment;
+import com.garlatro.mmmanager.homepage.lease.fragment.LeaseDialogFragment;
 import com.garlatro.mmmanager.model.response.WantedDetailResponse;
 import com.garlatro.mmmanager.publish.activity.BorrowPublishActivity;
 import com.garlatro.mmmanager.util.ToastUtil;
-import com.garlatro.mmmanager.view.flowlayout.FlowLayout;
+import com.garlatro.mmmanager.homepage.search.FlowLayout;
 import com.garlatro.mmmanager.view.titleview.CommonTitleView;
 import com.garlatro.netlib.ResponseCallback;
 import com.garlatro.response.BaseResponse;
@@ -144,7 +144,7 @@ public class MyWantedDetailsActivity extends BaseActivity {
                     public void onClick(View v) {
                         // Argument 1 and the tag "wanted" set this use of the lease dialog apart
                         // from the recruit preview, which passes 2.
-                        LeaseDialogfragment.newInstance(1).show(getFragmentManager(),"wanted");
+                        LeaseDialogFragment.newInstance(1).show(getFragmentManager(),"wanted");
                     }
                 });
                 showDetails();//展示详情数据

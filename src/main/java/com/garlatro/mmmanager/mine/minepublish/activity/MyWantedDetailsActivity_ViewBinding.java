@@ -14,11 +14,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.garlatro.mmmanager.R;
-import com.garlatro.mmmanager.view.flowlayout.FlowLayout;
+import com.garlatro.mmmanager.homepage.search.FlowLayout;
 import com.garlatro.mmmanager.view.titleview.CommonTitleView;
 
 /**
@@ -78,7 +78,7 @@ public class MyWantedDetailsActivity_ViewBinding<T extends MyWantedDetailsActivi
     // ButterKnife's debouncing listener ignores further clicks until a task posted back to the
     // main thread re-enables it. That flag is shared by all such listeners, so a quick double tap
     // reaches onClick only once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // target is final in the constructor signature so that these anonymous listeners can
@@ -91,7 +91,7 @@ public class MyWantedDetailsActivity_ViewBinding<T extends MyWantedDetailsActivi
     view = Utils.findRequiredView(source, R.id.delete, "field 'mDelete' and method 'onClick'");
     target.mDelete = Utils.castView(view, R.id.delete, "field 'mDelete'", TextView.class);
     deleteView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -100,7 +100,7 @@ public class MyWantedDetailsActivity_ViewBinding<T extends MyWantedDetailsActivi
     view = Utils.findRequiredView(source, R.id.edit, "field 'mEdit' and method 'onClick'");
     target.mEdit = Utils.castView(view, R.id.edit, "field 'mEdit'", TextView.class);
     editView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -109,7 +109,7 @@ public class MyWantedDetailsActivity_ViewBinding<T extends MyWantedDetailsActivi
     view = Utils.findRequiredView(source, R.id.refresh, "field 'mRefresh' and method 'onClick'");
     target.mRefresh = Utils.castView(view, R.id.refresh, "field 'mRefresh'", TextView.class);
     refreshView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

@@ -20,7 +20,7 @@ import com.garlatro.mmmanager.util.AmountFormatter;
 import com.garlatro.mmmanager.util.DateCompareUtil;
 import com.garlatro.mmmanager.util.DateUtils;
 import com.garlatro.mmmanager.util.DebugLog;
-import com.garlatro.mmmanager.util.DialogManager;
+import com.garlatro.library.util.DialogManager;
 
 import common.CommonUtils;
 

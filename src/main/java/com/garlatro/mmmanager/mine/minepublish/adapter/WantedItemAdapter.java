@@ -19,7 +19,7 @@ import com.garlatro.mmmanager.common.UrlConstant;
 import com.garlatro.mmmanager.homepage.lease.entity.WantItemEntity;
 import com.garlatro.mmmanager.util.DateCompareUtil;
 import com.garlatro.mmmanager.util.DateUtils;
-import com.garlatro.mmmanager.util.DialogManager;
+import com.garlatro.library.util.DialogManager;
 
 import java.util.List;
 

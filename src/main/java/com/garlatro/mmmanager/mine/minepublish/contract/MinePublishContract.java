@@ -16,7 +16,7 @@ import com.garlatro.mmmanager.mine.minepublish.presenter.MyRecruitFragmentPresen
 import com.garlatro.mmmanager.mine.minepublish.presenter.MySellCarFragmentPresenter;
 import com.garlatro.mmmanager.mine.minepublish.presenter.MyWantedFragmentPresenter;
 import com.garlatro.mmmanager.mine.minepublish.presenter.MyWantedJobFragmentPresenter;
-import com.garlatro.netlib.BaseResponse;
+import com.garlatro.response.BaseResponse;
 
 /**
  * Pairs each "my published" list with a presenter base class and a view interface; each view is

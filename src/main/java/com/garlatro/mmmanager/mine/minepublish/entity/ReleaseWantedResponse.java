@@ -1,6 +1,6 @@
 package com.garlatro.mmmanager.mine.minepublish.entity;
 
-import com.garlatro.response.BaseEntity;
+import com.garlatro.netlib.BaseEntity;
 
 import java.util.List;
 

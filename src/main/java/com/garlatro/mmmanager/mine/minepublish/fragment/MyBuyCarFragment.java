@@ -79,7 +79,7 @@ public class MyBuyCarFragment extends BaseFragment implements
         DependencyModule dependencyModule = new DependencyModule(context, this);
         MinePublishModule minePublishModule = new MinePublishModule(this);
         DaggerMinePublishComponent.builder().dependencyModule(dependencyModule).
-                minePublishModule(minePublishModule).build().inject(this);
+                minePublishModule(minePublishModule).build().injectBuyCarFragment(this);
         initAdapter();
 
     }
@@ -261,8 +261,8 @@ public class MyBuyCarFragment extends BaseFragment implements
         // Width -1 and height -2 are the MATCH_PARENT and WRAP_CONTENT layout constants.
         bottomMoreDialog = new BottomMoreDialog.Builder(context).
                 setCancelableOnTouchOutside(true).setWidth(-1).setHeight(-2).
-                setContentView2(R.layout.btn_bottom_detail_more).setShowUpDown(false).
-                setOnClickListener3(R.id.btn_more_edit, new View.OnClickListener() {
+                setContentView(R.layout.btn_bottom_detail_more).setShowUpDown(false).
+                setOnClickListener(R.id.btn_more_edit, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
 
@@ -271,7 +271,7 @@ public class MyBuyCarFragment extends BaseFragment implements
                         // the empty-state button.
                         FormActivity.startForEdit(getActivity(), 1, id, "");
                     }
-                }).setOnClickListener3(R.id.btn_more_delete,
+                }).setOnClickListener(R.id.btn_more_delete,
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

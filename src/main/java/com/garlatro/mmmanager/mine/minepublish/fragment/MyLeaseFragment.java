@@ -384,9 +384,9 @@ public class MyLeaseFragment extends BaseFragment implements PageLoadListener, C
                 .setCancelableOnTouchOutside(true)
                 .setWidth(-1)
                 .setHeight(-2)
-                .setContentView2(R.layout.btn_bottom_detail_more)
+                .setContentView(R.layout.btn_bottom_detail_more)
                 .setShowUpDown(false)
-                .setOnClickListener3(R.id.btn_more_edit, new View.OnClickListener() {
+                .setOnClickListener(R.id.btn_more_edit, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         moreDialog.dismiss();
@@ -396,7 +396,7 @@ public class MyLeaseFragment extends BaseFragment implements PageLoadListener, C
                                 leaseAdapter.getData().get(position).getId());
                     }
                 })
-                .setOnClickListener3(R.id.btn_more_delete, new View.OnClickListener() {
+                .setOnClickListener(R.id.btn_more_delete, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // The more dialog is closed before the delete confirmation opens on top of

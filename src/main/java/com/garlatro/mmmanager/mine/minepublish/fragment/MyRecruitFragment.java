@@ -37,7 +37,7 @@ import com.garlatro.mmmanager.view.BottomMoreDialog;
 import com.garlatro.mmmanager.view.share.AppShareDialog;
 import com.garlatro.response.BaseResponse;
 
-import presenters.RecruitPresenter;
+import app.mine.presenter.RecruitPresenter;
 
 import callbacks.PageLoadListener;
 import callbacks.RecyclerListAdapter;
@@ -131,7 +131,7 @@ public class MyRecruitFragment extends BaseFragment implements PageLoadListener,
         DaggerMinePublishComponent.builder().dependencyModule(new DependencyModule(context, this))
                 .minePublishModule(new MinePublishModule(this))
                 .build()
-                .inject(this);
+                .injectRecruitFragment(this);
         initRecyclerView();
     }
 
@@ -317,9 +317,9 @@ public class MyRecruitFragment extends BaseFragment implements PageLoadListener,
                 .setCancelableOnTouchOutside(true)
                 .setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
                 .setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .setContentView2(R.layout.btn_bottom_detail_more)
+                .setContentView(R.layout.btn_bottom_detail_more)
                 .setShowUpDown(false)
-                .setOnClickListener3(R.id.btn_more_edit, new View.OnClickListener() {
+                .setOnClickListener(R.id.btn_more_edit, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         //修改
@@ -327,7 +327,7 @@ public class MyRecruitFragment extends BaseFragment implements PageLoadListener,
                         FormActivity.startForEdit(context, isRecruit() ? 2 : 3, recruits.get(position).getId(), "");
 
                     }
-                }).setOnClickListener3(R.id.btn_more_delete, new View.OnClickListener() {
+                }).setOnClickListener(R.id.btn_more_delete, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         //删除
@@ -399,9 +399,9 @@ public class MyRecruitFragment extends BaseFragment implements PageLoadListener,
                 offlineDialog.show();
             } else {//上线
                 if (isRecruit()) {
-                    presenter.openRecruit(recruits.get(position).getId(), "recruit", position);
+                    presenter.publishRecruit(recruits.get(position).getId(), "recruit", position);
                 } else {
-                    presenter.openRecruit(recruits.get(position).getId(), "apply", position);
+                    presenter.publishRecruit(recruits.get(position).getId(), "apply", position);
                 }
             }
         }

@@ -1,6 +1,6 @@
 package com.garlatro.mmmanager.mine.minepublish.fragment;
 
-import presenters.RecruitPresenter;
+import app.mine.presenter.RecruitPresenter;
 
 import javax.inject.Provider;
 

@@ -94,7 +94,7 @@ public class MySellCarFragment extends BaseFragment implements  PageLoadListener
         // the dialog field.
         dialogBuilder = new android.app.AlertDialog.Builder(context);
         DaggerMinePublishComponent.builder().dependencyModule(new DependencyModule(context,this)).minePublishModule(new MinePublishModule(this))
-                .build().inject(this);
+                .build().injectSellCarFragment(this);
         initList();
         //审核的监听
         mRg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -318,21 +318,21 @@ public class MySellCarFragment extends BaseFragment implements  PageLoadListener
         moreDialog = new BottomMoreDialog.Builder(context).setCancelableOnTouchOutside(true)
                     .setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
                     .setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
-                    .setContentView2(R.layout.btn_bottom_detail_more)
+                    .setContentView(R.layout.btn_bottom_detail_more)
                     .setShowUpDown(position == 1)
-                    .setOnClickListener3(R.id.btn_more_down_up, new View.OnClickListener() {
+                    .setOnClickListener(R.id.btn_more_down_up, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             moreDialog.dismiss();
                             showOffShelfDialog(sellId, isOff);
                         }
-                    }).setOnClickListener3(R.id.btn_more_edit, new View.OnClickListener() {
+                    }).setOnClickListener(R.id.btn_more_edit, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             moreDialog.dismiss();
                             editCar(sellId, price);
                         }
-                    }).setOnClickListener3(R.id.btn_more_delete, new View.OnClickListener() {
+                    }).setOnClickListener(R.id.btn_more_delete, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             moreDialog.dismiss();

@@ -103,7 +103,7 @@ public class MyWantedFragment extends BaseFragment implements PageLoadListener, 
         // because both reach the presenter.
         DaggerMinePublishComponent.builder()
                 .dependencyModule(new DependencyModule(context, this))
-                .minePublishModule(new MinePublishModule(this)).build().inject(this);
+                .minePublishModule(new MinePublishModule(this)).build().injectWantedFragment(this);
 
 
         initList();
@@ -300,9 +300,9 @@ public class MyWantedFragment extends BaseFragment implements PageLoadListener, 
                 .setCancelableOnTouchOutside(true)
                 .setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
                 .setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .setContentView2(R.layout.btn_bottom_detail_more)
+                .setContentView(R.layout.btn_bottom_detail_more)
                 .setShowUpDown(false)
-                .setOnClickListener3(R.id.btn_more_edit, new View.OnClickListener() {
+                .setOnClickListener(R.id.btn_more_edit, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         moreDialog.dismiss();
@@ -310,7 +310,7 @@ public class MyWantedFragment extends BaseFragment implements PageLoadListener, 
                         FormActivity.startForEdit(context,5,wantedId,"");
                     }
                 })
-                .setOnClickListener3(R.id.btn_more_delete, new View.OnClickListener() {
+                .setOnClickListener(R.id.btn_more_delete, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         moreDialog.dismiss();

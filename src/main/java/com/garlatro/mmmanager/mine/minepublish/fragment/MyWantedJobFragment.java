@@ -21,9 +21,9 @@ import butterknife.ButterKnife;
 import api.ApiManager;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
-import com.garlatro.mmmanager.Jobabout.job.activity.PublishJobActivity;
-import com.garlatro.mmmanager.Jobabout.job.entity.JobInfo;
-import com.garlatro.mmmanager.Jobabout.job.entity.JobInfoEntity;
+import com.garlatro.mmmanager.jobabout.job.activity.PublishJobActivity;
+import com.garlatro.mmmanager.jobabout.job.entity.JobInfo;
+import com.garlatro.mmmanager.jobabout.job.entity.JobInfoEntity;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.base.BaseFragment;
 import com.garlatro.mmmanager.app.ActivityModule;

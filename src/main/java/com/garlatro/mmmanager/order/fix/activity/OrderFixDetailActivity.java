@@ -36,14 +36,14 @@ import com.garlatro.mmmanager.view.titleview.CommonTitleView;
 import com.garlatro.netlib.ResponseCallback;
 import com.garlatro.response.BaseResponse;
 
-import request.AreaRequestClient;
+import api.AreaRequestClient;
 
-import di.DaggerAppComponent;
-import di.ViewModule;
-
-import contract.OrderFixContract;
-
-import presenter.OrderFixDetailPresenter;
+import com.garlatro.mmmanager.app.ContextModule;
+import com.garlatro.mmmanager.common.UrlConstant;
+import com.garlatro.mmmanager.order.fix.contract.FixContract;
+import com.garlatro.mmmanager.order.fix.presenter.OrderFixDetailPresenter;
+import com.garlatro.mmmanager.order.inject.DaggerOrderComponent;
+import com.garlatro.mmmanager.order.inject.OrderModule;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ import java.util.Date;
 
 import javax.inject.Inject;
 
-public class OrderFixDetailActivity extends BaseActivity implements OrderFixContract.View {
+public class OrderFixDetailActivity extends BaseActivity implements FixContract.FixDetailView {
 
     @BindView(R.id.order_fix_detail_titleView)
     CommonTitleView order_fix_detail_Common_titleView;
@@ -243,11 +243,11 @@ public class OrderFixDetailActivity extends BaseActivity implements OrderFixCont
     }
 
     @Override
-    protected void initComponent() {
-        super.initComponent();
-        DaggerAppComponent.builder()
-                .appComponent(getAppComponent())
-                .viewModule(new ViewModule(this))
+    protected void initInjector() {
+        super.initInjector();
+        DaggerOrderComponent.builder()
+                .contextModule(new ContextModule(context, this))
+                .orderModule(new OrderModule(this))
                 .build()
                 .inject(this);
     }
@@ -256,7 +256,7 @@ public class OrderFixDetailActivity extends BaseActivity implements OrderFixCont
         // The activity is passed both as context and as the final argument of the request call.
         AreaRequestClient.getInstance().getOrderFixDetail(orderId, context, new ResponseCallback<BaseResponse<OrderFixDetailResponse>>() {
             @Override
-            public void onResult(BaseResponse<OrderFixDetailResponse> response, String errorMag) {
+            public void onSuccess(BaseResponse<OrderFixDetailResponse> response, String errorMag) {
                 Log.d("devuser", "订单详情页数据请求，返回实体");
                 // Only a non-null reply with status 200 updates the screen; on any other reply
                 // errorMag is ignored and the fields keep their earlier text.
@@ -355,10 +355,10 @@ public class OrderFixDetailActivity extends BaseActivity implements OrderFixCont
 
         // The four addresses here must stay in the same order as the list in openImageViewer,
         // because a tapped image's index selects the viewer's start position.
-        ImageLoader.with(context).load("http://cdn.imagehost.example/D002211762_720_4703635975364371706319.jpg").placeholder(R.mipmap.ic_mall_default_img).into(img_fix_detail_one);
-        ImageLoader.with(context).load("http://cdn.imagehost.example/D002211762_720_4704635975364371706319.jpg").placeholder(R.mipmap.ic_mall_default_img).into(img_fix_detail_two);
-        ImageLoader.with(context).load("http://cdn.imagehost.example/D002211762_720_4705635975364371706319.jpg").placeholder(R.mipmap.ic_mall_default_img).into(img_fix_detail_three);
-        ImageLoader.with(context).load("http://cdn.imagehost.example/D002211762_720_4707635975364371706319.jpg").placeholder(R.mipmap.ic_mall_default_img).into(img_fix_detail_four);
+        ImageLoader.with(context).load(UrlConstant.BASE_IMAGE_URL + "D002211762_720_4703635975364371706319.jpg").placeholder(R.mipmap.ic_mall_default_img).into(img_fix_detail_one);
+        ImageLoader.with(context).load(UrlConstant.BASE_IMAGE_URL + "D002211762_720_4704635975364371706319.jpg").placeholder(R.mipmap.ic_mall_default_img).into(img_fix_detail_two);
+        ImageLoader.with(context).load(UrlConstant.BASE_IMAGE_URL + "D002211762_720_4705635975364371706319.jpg").placeholder(R.mipmap.ic_mall_default_img).into(img_fix_detail_three);
+        ImageLoader.with(context).load(UrlConstant.BASE_IMAGE_URL + "D002211762_720_4707635975364371706319.jpg").placeholder(R.mipmap.ic_mall_default_img).into(img_fix_detail_four);
 
         // Builds the price table from fixed values: a header row of column labels and four item
         // rows, of which the last two are identical.
@@ -456,10 +456,10 @@ public class OrderFixDetailActivity extends BaseActivity implements OrderFixCont
     private void openImageViewer(int i) {
         ToastUtil.show("进入图片查看器");
         imageUrls =new ArrayList<>();
-        imageUrls.add("http://cdn.imagehost.example/D002211762_720_4703635975364371706319.jpg");
-        imageUrls.add("http://cdn.imagehost.example/D002211762_720_4704635975364371706319.jpg");
-        imageUrls.add("http://cdn.imagehost.example/D002211762_720_4705635975364371706319.jpg");
-        imageUrls.add("http://cdn.imagehost.example/D002211762_720_4707635975364371706319.jpg");
+        imageUrls.add(UrlConstant.BASE_IMAGE_URL + "D002211762_720_4703635975364371706319.jpg");
+        imageUrls.add(UrlConstant.BASE_IMAGE_URL + "D002211762_720_4704635975364371706319.jpg");
+        imageUrls.add(UrlConstant.BASE_IMAGE_URL + "D002211762_720_4705635975364371706319.jpg");
+        imageUrls.add(UrlConstant.BASE_IMAGE_URL + "D002211762_720_4707635975364371706319.jpg");
         Intent intent = new Intent(this, ShowImageActivity.class);
         intent.putExtra("position", i);
         intent.putStringArrayListExtra("images", imageUrls);

@@ -110,7 +110,6 @@ public class OrderFixDetailActivity_ViewBinding<T extends OrderFixDetailActivity
     // R.id.tv_reality_money, so renaming either side needs care.
     target.tv_fix_allmoney = Utils.findRequiredViewAsType(source, R.id.tv_reality_money, "field 'tv_fix_allmoney'", TextView.class);
     target.tv_order_idbottom = Utils.findRequiredViewAsType(source, R.id.tv_order_idbottom, "field 'tv_order_idbottom'", TextView.class);
-    target.tv_create_time = Utils.findRequiredViewAsType(source, R.id.tv_create_time, "field 'tv_create_time'", TextView.class);
     target.tv_maketimedown = Utils.findRequiredViewAsType(source, R.id.tv_maketimedown, "field 'tv_maketimedown'", TextView.class);
     target.layout_call_service = Utils.findRequiredViewAsType(source, R.id.layout_call_service, "field 'layout_call_service'", RelativeLayout.class);
     target.ll_price_sum = Utils.findRequiredViewAsType(source, R.id.ll_price_sum, "field 'll_price_sum'", LinearLayout.class);
@@ -171,7 +170,6 @@ public class OrderFixDetailActivity_ViewBinding<T extends OrderFixDetailActivity
     target.tv_fix_money = null;
     target.tv_fix_allmoney = null;
     target.tv_order_idbottom = null;
-    target.tv_create_time = null;
     target.tv_maketimedown = null;
     target.layout_call_service = null;
     target.ll_price_sum = null;

@@ -18,7 +18,7 @@ import com.garlatro.mmmanager.view.titleview.CommonTitleView;
 import com.garlatro.netlib.ResponseCallback;
 import com.garlatro.response.BaseResponse;
 
-import fz.AreaRequestClient;
+import api.AreaRequestClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,10 +50,10 @@ public class OrderFixProgressActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStatusBarColor(R.color.color_36373F);
-        // The order matters here. initTitleBar sets title, and initData then calls loadProgress,
+        // The order matters here. initTitleBar sets title, and initProgress then calls loadProgress,
         // which reads it. Swapping these two calls would hit a null title.
         initTitleBar();
-        initData();
+        initProgress();
     }
 
 
@@ -68,7 +68,7 @@ public class OrderFixProgressActivity extends BaseActivity {
     }
 
 
-    private void initData(){
+    private void initProgress(){
         orderId = getIntent().getExtras().getString("order_id");
         tv_order_id.setText(orderId);
         adapter = new OrderFixProgressAdapter(this);
@@ -84,7 +84,7 @@ public class OrderFixProgressActivity extends BaseActivity {
         if (title.equals("维修订单流程")){
             AreaRequestClient.getInstance().getRepairProgress(orderId,context , new ResponseCallback<BaseResponse<OrderFixProgressResponse>>() {
                 @Override
-                public void onResponse(BaseResponse<OrderFixProgressResponse> body,String msg) {
+                public void onSuccess(BaseResponse<OrderFixProgressResponse> body,String msg) {
                     Log.d("devuser", "维修流程网络获取");
                     if (body!=null){
                         OrderFixProgressResponse data = body.getData();
@@ -92,9 +92,9 @@ public class OrderFixProgressActivity extends BaseActivity {
                         // A non-null body is checked, but data itself is not. The list is cast to
                         // ArrayList, so it must really be an ArrayList or the cast fails.
                         List<OrderFixProgressResponse.Sub> sub= data.getRepair_process();
-                        adapter.setList((ArrayList<OrderFixProgressResponse.Sub>) sub);
+                        adapter.setData((ArrayList<OrderFixProgressResponse.Sub>) sub);
                         // Position 0 is passed to the adapter each time the list is replaced.
-                        adapter.setPosition(0);
+                        adapter.setProgress(0);
                         adapter.notifyDataSetChanged();
                     }
                 }
@@ -102,7 +102,7 @@ public class OrderFixProgressActivity extends BaseActivity {
         }else if (title.equals("保养订单流程")){
             AreaRequestClient.getInstance().getMaintainProgress(orderId,context , new ResponseCallback<BaseResponse<Object>>() {
                 @Override
-                public void onResponse(BaseResponse<Object> body,String msg) {
+                public void onSuccess(BaseResponse<Object> body,String msg) {
                     Log.d("devuser", "保养流程网络获取");
                     if (body!=null){
                         // The maintenance data is read but not shown. Only a toast is raised.

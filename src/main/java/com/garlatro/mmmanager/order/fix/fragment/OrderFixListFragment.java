@@ -19,19 +19,19 @@ import butterknife.BindView;
 
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.base.BaseFragment;
-import com.garlatro.mmmanager.app.ActivityModule;
+import com.garlatro.mmmanager.app.ContextModule;
+import com.garlatro.mmmanager.order.fix.OrderFixManage;
 import com.garlatro.mmmanager.order.fix.activity.OrderFixDetailActivity;
-import com.garlatro.mmmanager.order.fix.adapter.OrderFixListAdapter;
+import com.garlatro.mmmanager.order.fix.adapter.OrderFixListFragmentAdapter;
+import com.garlatro.mmmanager.order.fix.contract.FixContract;
+import com.garlatro.mmmanager.order.fix.presenter.OrderFixListPresenter;
+import com.garlatro.mmmanager.order.inject.DaggerOrderComponent;
+import com.garlatro.mmmanager.order.inject.OrderModule;
 import com.garlatro.mmmanager.util.LogUtil;
-
-import fixcontract.OrderFixContract;
-import fixpresenter.OrderFixListPresenter;
-import injection.DaggerAppComponent;
-import injection.ViewModule;
 
 import javax.inject.Inject;
 
-public class OrderFixListFragment extends BaseFragment implements AdapterView.OnItemClickListener, OrderFixContract.OrderFixListView {
+public class OrderFixListFragment extends BaseFragment implements AdapterView.OnItemClickListener, FixContract.FixListView {
     @BindView(R.id.order_fix_list_fragment_listView)
     ListView order_fix_list_fragment_listView;
 
@@ -66,9 +66,9 @@ public class OrderFixListFragment extends BaseFragment implements AdapterView.On
     @Override
     protected void injectDependencies(View view) {
         super.injectDependencies(view);
-        DaggerAppComponent.builder()
-                .activityModule(new ActivityModule(context, this))
-                .viewModule(new ViewModule(this))
+        DaggerOrderComponent.builder()
+                .contextModule(new ContextModule(context, this))
+                .orderModule(new OrderModule(this))
                 .build()
                 .inject(this);
     }
@@ -77,7 +77,7 @@ public class OrderFixListFragment extends BaseFragment implements AdapterView.On
     public void loadData() {
         super.loadData();
 
-        presenter.start();
+        presenter.getdata();
     }
 
     /**
@@ -99,18 +99,18 @@ public class OrderFixListFragment extends BaseFragment implements AdapterView.On
     }
 
     private void initListView() {
-        OrderFixListAdapter orderFixListAdapter = new OrderFixListAdapter(context);
+        OrderFixListFragmentAdapter orderFixListAdapter = new OrderFixListFragmentAdapter(context);
 
         // Each branch computes the type again. Types 1 to 4 select all, pending, processing or
         // completed orders. Because getStatusType always returns 1 to 4, one branch always runs.
         if(getStatusType() == 1) {
-            orderFixListAdapter.setData(dataRepository.getAllOrders());
+            orderFixListAdapter.setData(OrderFixManage.getInstance().getList_all());
         }else if(getStatusType() == 2){
-            orderFixListAdapter.setData(dataRepository.getPendingOrders());
+            orderFixListAdapter.setData(OrderFixManage.getInstance().getList_todo());
         }else if(getStatusType() == 3){
-            orderFixListAdapter.setData(dataRepository.getProcessingOrders());
+            orderFixListAdapter.setData(OrderFixManage.getInstance().getList_doing());
         }else if(getStatusType() == 4){
-            orderFixListAdapter.setData(dataRepository.getCompletedOrders());
+            orderFixListAdapter.setData(OrderFixManage.getInstance().getList_done());
         }
 
         order_fix_list_fragment_listView.setAdapter(orderFixListAdapter);
@@ -152,7 +152,7 @@ public class OrderFixListFragment extends BaseFragment implements AdapterView.On
     }
 
     @Override
-    public void onRefreshRequest(String msg) {
+    public void updateView(String msg) {
         // This only logs the message; the list is not reloaded.
         LogUtil.log("我要刷新界面" + msg);
     }

@@ -1,7 +1,7 @@
 /*
  * Builds the tabbed repair-order screen. Four list fragments, one per status label, go into a
  * pager adapter, the pager shows them, and a tab strip follows the pager. The starting tab comes
- * from the static OrderFixActivity.pageIndex, so that value must be set, within 0 to 3, before
+ * from the static OrderFixActivity.page, so that value must be set, within 0 to 3, before
  * this view is created.
  */
 package com.garlatro.mmmanager.order.fix.fragment;
@@ -48,12 +48,11 @@ public class OrderFixMainFragment extends BaseFragment {
         addFragments();
 
         viewPager.setAdapter(pagerAdapter);
-        viewPager.setCurrentItem(OrderFixActivity.pageIndex);
+        viewPager.setCurrentItem(OrderFixActivity.page);
 
-        // The strip gets its colour and start position before setViewPager. PagerSlidingTabStrip
+        // The strip gets its colour before setViewPager and starts at the pager's current page. PagerSlidingTabStrip
         // needs the pager to already have an adapter, which is set above.
-        tabStrip.setSelectedTextColor(0xff55a32a);
-        tabStrip.setSelectedPosition(OrderFixActivity.pageIndex);
+        tabStrip.setIndicatorColor(0xff55a32a);
         //b.指定viewpager
         tabStrip.setViewPager(viewPager);
 

@@ -35,13 +35,12 @@ import com.garlatro.mmmanager.view.itemview.PriceSumModel;
 import com.garlatro.mmmanager.view.itemview.PriceSumView;
 import com.garlatro.response.BaseResponse;
 
-import api.ApiService;
-
-import injection.DaggerAppComponent;
-import injection.ViewModule;
-
-import maintaincontract.OrderMaintainContract;
-import maintainpresenter.OrderMaintainDetailPresenter;
+import com.garlatro.mmmanager.app.ContextModule;
+import com.garlatro.mmmanager.net.RetrofitConnection;
+import com.garlatro.mmmanager.order.inject.DaggerOrderComponent;
+import com.garlatro.mmmanager.order.inject.OrderModule;
+import com.garlatro.mmmanager.order.maintain.contract.MaintainContract;
+import com.garlatro.mmmanager.order.maintain.presenter.OrderMaintainDetailPresenter;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -58,7 +57,7 @@ import retrofit2.Response;
  * Implements the detail view contract, so it can be given a presenter and receive refresh
  * messages.
  */
-public class OrderMaintainDetailActivity extends BaseActivity implements OrderMaintainContract.OrderMaintainDetailView{
+public class OrderMaintainDetailActivity extends BaseActivity implements MaintainContract.OrderMaintainDetailView{
 
     @BindView(R.id.tv_orderStatus)
     TextView tv_orderStatus;
@@ -217,10 +216,10 @@ public class OrderMaintainDetailActivity extends BaseActivity implements OrderMa
           注入。自己指定Module
          */
     @Override
-    protected void injectDependencies() {
-        DaggerAppComponent.builder()
-                .activityModule(getActivityModule())
-                .viewModule(new ViewModule(this))
+    protected void initInjector() {
+        DaggerOrderComponent.builder()
+                .contextModule(new ContextModule(context, this))
+                .orderModule(new OrderModule(this))
                 .build()
                 .inject(this);
 
@@ -229,7 +228,7 @@ public class OrderMaintainDetailActivity extends BaseActivity implements OrderMa
     protected void loadData() {
         // This presenter request runs in addition to the direct call made in onCreate. Its
         // argument is the literal string "json".
-        presenter.requestData("json");
+        presenter.maintain_order_detail("json");
     }
 
     /**
@@ -243,7 +242,7 @@ public class OrderMaintainDetailActivity extends BaseActivity implements OrderMa
         OrderMaintainDetailRequest orderMaintainDetailRequest = new OrderMaintainDetailRequest();
         orderMaintainDetailRequest.setOrder_id(order_id);
         String orderMaintainJsonBody = JSON.toJSONString(orderMaintainDetailRequest);
-        Call<BaseResponse<OrderMaintainDetailResponse>> call = ApiService.getInstance().getMaintainOrderDetail(orderMaintainJsonBody);
+        Call<BaseResponse<OrderMaintainDetailResponse>> call = RetrofitConnection.getIRetrofitImpl().maintain_order_detail(orderMaintainJsonBody);
         // enqueue runs the call off the main thread. On Android, Retrofit delivers onResponse and
         // onFailure on the main thread, which lets these callbacks touch views directly.
         call.enqueue(new Callback<BaseResponse<OrderMaintainDetailResponse>>() {
@@ -440,7 +439,7 @@ public class OrderMaintainDetailActivity extends BaseActivity implements OrderMa
 
 
     @Override
-    public void onRefreshRequest(String msg) {
+    public void updateView(String msg) {
         // This only logs the message; nothing is reloaded.
         LogUtil.log("我要刷新界面" + msg);
     }

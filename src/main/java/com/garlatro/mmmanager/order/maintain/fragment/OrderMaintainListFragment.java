@@ -12,27 +12,27 @@ import butterknife.BindView;
 
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.base.BaseFragment;
-import com.garlatro.mmmanager.app.ActivityModule;
+import com.garlatro.mmmanager.app.ContextModule;
+import com.garlatro.mmmanager.order.fix.OrderFixManage;
+import com.garlatro.mmmanager.order.inject.DaggerOrderComponent;
+import com.garlatro.mmmanager.order.inject.OrderModule;
 import com.garlatro.mmmanager.order.maintain.activity.OrderMaintainDetailActivity;
+import com.garlatro.mmmanager.order.maintain.adapter.OrderMaintainListFragmentAdapter;
+import com.garlatro.mmmanager.order.maintain.contract.MaintainContract;
+import com.garlatro.mmmanager.order.maintain.presenter.OrderMaintainListPresenter;
 import com.garlatro.mmmanager.util.LogUtil;
-
-import adapter.OrderMaintainAdapter;
-import contract.OrderMaintainContract;
-import injection.DaggerAppComponent;
-import injection.ViewModule;
-import presenter.OrderMaintainPresenter;
 
 import javax.inject.Inject;
 
 /**
  * One tab of maintenance orders. The status string picks which fixed list is shown.
  */
-public class OrderMaintainListFragment extends BaseFragment implements AdapterView.OnItemClickListener ,OrderMaintainContract.MaintainView{
+public class OrderMaintainListFragment extends BaseFragment implements AdapterView.OnItemClickListener ,MaintainContract.OrderMaintainListView{
 	@BindView(R.id.order_maintain_list_fragment_listView)
 	ListView maintain_listView;
 	private String status;
 	@Inject
-	OrderMaintainPresenter presenter;
+	OrderMaintainListPresenter presenter;
 	@Override
 	protected int getLayoutId() {
 		return R.layout.order_maintain_list_fragment;
@@ -56,16 +56,16 @@ public class OrderMaintainListFragment extends BaseFragment implements AdapterVi
 		setupAdapter();
 		// Injection runs after setupAdapter, so presenter is still null while the adapter is
 		// built. It is set before loadData calls it.
-		DaggerAppComponent.builder()
-				.activityModule(new ActivityModule(context,this))
-				.viewModule(new ViewModule(this))
+		DaggerOrderComponent.builder()
+				.contextModule(new ContextModule(context,this))
+				.orderModule(new OrderModule(this))
 				.build().inject(this);
 	}
 
 	@Override
 	public void loadData() {
 		super.loadData();
-		presenter.loadOrders();
+		presenter.getdata();
 	}
 
 	/**
@@ -87,20 +87,20 @@ public class OrderMaintainListFragment extends BaseFragment implements AdapterVi
 	}
 
 	private void setupAdapter() {
-		OrderMaintainAdapter adapterMaintain = new OrderMaintainAdapter(context);
+		OrderMaintainListFragmentAdapter adapterMaintain = new OrderMaintainListFragmentAdapter(context);
 
 		// getTabIndex always returns 1 to 4, so one branch always supplies data.
 		if (getTabIndex() == 1) {
-			adapterMaintain.setData(OrderStatusLists.getAllList());
+			adapterMaintain.setData(OrderFixManage.getInstance().getMaintainList_all());
 
 		} else if (getTabIndex() == 2) {
-			adapterMaintain.setData(OrderStatusLists.getPendingList());
+			adapterMaintain.setData(OrderFixManage.getInstance().getMaintainList_todo());
 
 		} else if (getTabIndex() == 3) {
-			adapterMaintain.setData(OrderStatusLists.getProcessingList());
+			adapterMaintain.setData(OrderFixManage.getInstance().getMaintainList_doing());
 
 		} else if (getTabIndex() == 4) {
-			adapterMaintain.setData(OrderStatusLists.getCompletedList());
+			adapterMaintain.setData(OrderFixManage.getInstance().getMaintainList_done());
 		}
 		maintain_listView.setAdapter(adapterMaintain);
 		maintain_listView.setOnItemClickListener(this);
@@ -125,12 +125,12 @@ public class OrderMaintainListFragment extends BaseFragment implements AdapterVi
 	}
 
 	@Override
-	public void refresh(String s) {
+	public void updateView(String s) {
 		LogUtil.log("我要刷新界面" + s);
 	}
 
 	@Override
-	public void setPresenter(OrderMaintainPresenter presenter) {
+	public void setPresenter(OrderMaintainListPresenter presenter) {
 		this.presenter = presenter;
 	}
 }

@@ -42,12 +42,11 @@ public class OrderMaintainMainFragment extends BaseFragment{
         pagerAdapter = new OrderFragmentPagerAdapter(getActivity().getSupportFragmentManager());
         addListFragments();
         viewPager.setAdapter(pagerAdapter);
-        // The pager and the strip both start at the activity's shared selectedTab, so they open on
+        // The pager and the strip both start at the activity's shared pageIndex, so they open on
         // the same tab.
-        viewPager.setCurrentItem(OrderMaintainActivity.selectedTab);
-        //设置viewpager指示器选中字体颜色
-        tabStrip.setSelectedTextColor(0xFF55A32A);
-        tabStrip.setSelectedPosition(OrderMaintainActivity.selectedTab);
+        viewPager.setCurrentItem(OrderMaintainActivity.pageIndex);
+        //设置viewpager指示器颜色
+        tabStrip.setIndicatorColor(0xFF55A32A);
         // setViewPager runs last so the strip reads the filled adapter and the current item.
         tabStrip.setViewPager(viewPager);
     }

@@ -1,0 +1,126 @@
+package com.garlatro.mmmanager.collection.entity;
+
+/**
+ * One collected job-wanted posting as the favourites list returns it; expanded and selected hold the
+ * list's edit-mode state.
+ */
+public class MineWantedJobItemEntity {
+
+    private String id;
+    private String param_id;
+    private String icon;
+    private String cname;
+    private String linkman;
+    private String job_years;
+    private String address;
+    private String duration_type;
+    private String sprice;
+    private String eprice;
+    private String ctime;
+    private boolean expanded;
+    private boolean selected;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getParam_id() {
+        return param_id;
+    }
+
+    public void setParam_id(String param_id) {
+        this.param_id = param_id;
+    }
+
+    public String getIcon() {
+        return icon;
+    }
+
+    public void setIcon(String icon) {
+        this.icon = icon;
+    }
+
+    public String getCname() {
+        return cname;
+    }
+
+    public void setCname(String cname) {
+        this.cname = cname;
+    }
+
+    public String getLinkman() {
+        return linkman;
+    }
+
+    public void setLinkman(String linkman) {
+        this.linkman = linkman;
+    }
+
+    public String getJob_years() {
+        return job_years;
+    }
+
+    public void setJob_years(String job_years) {
+        this.job_years = job_years;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
+    public String getDuration_type() {
+        return duration_type;
+    }
+
+    public void setDuration_type(String duration_type) {
+        this.duration_type = duration_type;
+    }
+
+    public String getSprice() {
+        return sprice;
+    }
+
+    public void setSprice(String sprice) {
+        this.sprice = sprice;
+    }
+
+    public String getEprice() {
+        return eprice;
+    }
+
+    public void setEprice(String eprice) {
+        this.eprice = eprice;
+    }
+
+    public String getCtime() {
+        return ctime;
+    }
+
+    public void setCtime(String ctime) {
+        this.ctime = ctime;
+    }
+
+    public boolean isExpanded() {
+        return expanded;
+    }
+
+    public void setExpanded(boolean expanded) {
+        this.expanded = expanded;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+}
