@@ -14,6 +14,8 @@ import com.garlatro.mmmanager.jobabout.job.fargment.RecruitListFragment;
 import com.garlatro.mmmanager.jobabout.job.fargment.RecruitListFragment_MembersInjector;
 import com.garlatro.mmmanager.jobabout.recruit.RecruitDetailsActivity;
 import com.garlatro.mmmanager.jobabout.recruit.RecruitDetailsActivity_MembersInjector;
+import com.garlatro.mmmanager.Jobabout.recruit.RecruitPriviewActivity;
+import com.garlatro.mmmanager.Jobabout.recruit.RecruitPriviewActivity_MembersInjector;
 import com.garlatro.netlib.LifecycleProvider;
 
 import dagger.MembersInjector;
@@ -70,6 +72,8 @@ public final class RecruitActivityComponent implements RecruitComponent {
   private Provider<RecruitInfoPresenter> detailPresenterProvider;
 
   private MembersInjector<RecruitDetailsActivity> recruitDetailsInjector;
+
+  private MembersInjector<RecruitPriviewActivity> recruitPriviewInjector;
 
   private Provider<RecruitListModel> listRepositoryProvider;
 
@@ -151,6 +155,9 @@ public final class RecruitActivityComponent implements RecruitComponent {
     this.recruitDetailsInjector =
         RecruitDetailsActivity_MembersInjector.create(detailPresenterProvider);
 
+    this.recruitPriviewInjector =
+        RecruitPriviewActivity_MembersInjector.create(detailPresenterProvider);
+
     this.listRepositoryProvider =
         RecruitListModelFactory.create(MembersInjectors.noOp(), contextProvider, requestProvider);
 
@@ -195,6 +202,11 @@ public final class RecruitActivityComponent implements RecruitComponent {
   @Override
   public void inject(RecruitDetailsActivity recruitDetailsActivity) {
     recruitDetailsInjector.injectMembers(recruitDetailsActivity);
+  }
+
+  @Override
+  public void inject(RecruitPriviewActivity recruitPriviewActivity) {
+    recruitPriviewInjector.injectMembers(recruitPriviewActivity);
   }
 
   @Override

@@ -7,6 +7,7 @@ import com.garlatro.mmmanager.jobabout.job.activity.PublishSuccessActivity;
 import com.garlatro.mmmanager.jobabout.job.activity.RecruitListActivity;
 import com.garlatro.mmmanager.jobabout.job.fargment.RecruitListFragment;
 import com.garlatro.mmmanager.jobabout.recruit.RecruitDetailsActivity;
+import com.garlatro.mmmanager.Jobabout.recruit.RecruitPriviewActivity;
 
 import dagger.Component;
 
@@ -22,6 +23,8 @@ public interface RecruitComponent extends DependencyComponent {
     void inject(PublishSuccessActivity activity);
 
     void inject(RecruitDetailsActivity activity);
+
+    void inject(RecruitPriviewActivity activity);
 
     void inject(RecruitListFragment fragment);
 

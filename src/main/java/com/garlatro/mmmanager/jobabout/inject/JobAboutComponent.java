@@ -3,13 +3,10 @@ package com.garlatro.mmmanager.Jobabout.inject;
 import com.garlatro.mmmanager.Jobabout.job.activity.JobPreviewActivity;
 import com.garlatro.mmmanager.Jobabout.job.activity.JobRecruitListActivity;
 import com.garlatro.mmmanager.Jobabout.job.activity.PublishJobActivity;
-import com.garlatro.mmmanager.jobabout.job.activity.PublishSuccessActivity;
 import com.garlatro.mmmanager.Jobabout.job.activity.SelectJobCarActivity;
 import com.garlatro.mmmanager.Jobabout.job.activity.SelectJobCityActivity;
 import com.garlatro.mmmanager.Jobabout.job.fargment.JobListFragment;
-import com.garlatro.mmmanager.jobabout.job.fargment.RecruitListFragment;
 import com.garlatro.mmmanager.Jobabout.recruit.PublishRecruitActivity;
-import com.garlatro.mmmanager.Jobabout.recruit.RecruitPriviewActivity;
 import com.garlatro.mmmanager.app.ContextComponent;
 import com.garlatro.mmmanager.app.ContextModule;
 
@@ -30,17 +27,11 @@ public interface JobAboutComponent extends ContextComponent {
 
     void inject(PublishJobActivity publishJobActivity);
 
-    void inject(PublishSuccessActivity publishSuccessActivity);
-
     void inject(SelectJobCarActivity selectJobCarActivity);
 
     void inject(SelectJobCityActivity selectjobcity);
 
     void inject(JobListFragment jobListFragment);
 
-    void inject(RecruitListFragment recruitListFragment);
-
     void inject(PublishRecruitActivity publishRecruitActivity);
-
-    void inject(RecruitPriviewActivity recruitPriviewActivity);
 }

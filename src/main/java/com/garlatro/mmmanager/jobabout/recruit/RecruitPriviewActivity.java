@@ -661,7 +661,7 @@ public class RecruitPriviewActivity extends BaseActivity
 	@Override
 	public void hideLoading() {
 		com.garlatro.mmmanager.util.ToastUtil.show("下线成功");
-		// Mirrors showRecruitInfo's offline state so the next toggle goes online.
+		// Mirrors showInfo's offline state so the next toggle goes online.
 		recruitInfo.getDetails().setIsOff("0");
 
 		imgOffline.setVisibility(View.VISIBLE);
@@ -705,6 +705,22 @@ public class RecruitPriviewActivity extends BaseActivity
 	@Override
 	public void setPresenter(RecruitInfoPresenter presenter) {
 		this.presenter = presenter;
+	}
+
+	/**
+	 * Follow results: this screen offers no follow button, so nothing asks for them.
+	 */
+	@Override
+	public void setFavorite(boolean isFavorite) {
+	}
+
+	@Override
+	public void setLoading(boolean isLoading) {
+	}
+
+	@Override
+	public void showError(int errorCode, String message) {
+		ToastUtil.show(message);
 	}
 
 	@Override

@@ -1,6 +1,6 @@
 package com.garlatro.mmmanager.Jobabout.recruit;
 
-import com.garlatro.mmmanager.Jobabout.presenter.RecruitPriviewPresenter;
+import presenter2.RecruitInfoPresenter;
 
 import dagger.MembersInjector;
 
@@ -8,16 +8,16 @@ import javax.inject.Provider;
 
 public final class RecruitPriviewActivity_MembersInjector
     implements MembersInjector<RecruitPriviewActivity> {
-  private final Provider<RecruitPriviewPresenter> presenterProvider;
+  private final Provider<RecruitInfoPresenter> presenterProvider;
 
   public RecruitPriviewActivity_MembersInjector(
-      Provider<RecruitPriviewPresenter> presenterProvider) {
+      Provider<RecruitInfoPresenter> presenterProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<RecruitPriviewActivity> create(
-      Provider<RecruitPriviewPresenter> presenterProvider) {
+      Provider<RecruitInfoPresenter> presenterProvider) {
     return new RecruitPriviewActivity_MembersInjector(presenterProvider);
   }
 
@@ -30,7 +30,7 @@ public final class RecruitPriviewActivity_MembersInjector
   }
 
   public static void injectPresenter(
-      RecruitPriviewActivity instance, Provider<RecruitPriviewPresenter> presenterProvider) {
+      RecruitPriviewActivity instance, Provider<RecruitInfoPresenter> presenterProvider) {
     instance.presenter = presenterProvider.get();
   }
 }

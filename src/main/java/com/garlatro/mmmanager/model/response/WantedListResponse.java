@@ -34,7 +34,7 @@ public class WantedListResponse {
         private String price;
         private String nums;
         private String days;
-        private String days_type;
+        private int days_type;
         private String time;
         private String joinname;
         private String ctime;
@@ -79,11 +79,11 @@ public class WantedListResponse {
             this.days = days;
         }
 
-        public String getDays_type() {
+        public int getDays_type() {
             return days_type;
         }
 
-        public void setDays_type(String days_type) {
+        public void setDays_type(int days_type) {
             this.days_type = days_type;
         }
 
