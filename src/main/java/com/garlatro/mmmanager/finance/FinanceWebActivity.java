@@ -23,6 +23,7 @@ import com.github.lzyzsd.jsbridge.CallBackFunction;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.base.BaseActivity;
 import com.garlatro.mmmanager.app.MMApplication;
+import com.garlatro.mmmanager.common.UrlConstant;
 import com.garlatro.mmmanager.util.DebugLog;
 import com.garlatro.mmmanager.view.MecWebView;
 import com.garlatro.mmmanager.view.titleview.CommonTitleView;
@@ -86,14 +87,14 @@ public class FinanceWebActivity extends BaseActivity {
         // selects the loan page at route two, and any other value selects the loan page at route
         // three with the same parameters.
         if(type.equals("all")){
-            url =  "https://h5.finance-portal.example/wap/business_manager/yiqitou/index.html#/two?uid=" + uid+"&token="+token;
+            url =  UrlConstant.getBaseUrl() + "wap/business_manager/yiqitou/index.html#/two?uid=" + uid+"&token="+token;
 
         }else if(type.equals("CarMortgage")){
             //汽车抵押
-            url =  "https://h5.finance-portal.example/wap/business_manager/loan/#/two?deviceID="+deviceId+"&uid=" + uid+"&token="+token;
+            url =  UrlConstant.getBaseUrl() + "wap/business_manager/loan/#/two?deviceID="+deviceId+"&uid=" + uid+"&token="+token;
         }else{
             //汽车贷款
-            url =  "https://h5.finance-portal.example/wap/business_manager/loan/#/three?deviceID="+deviceId+"&uid=" + uid+"&token="+token;
+            url =  UrlConstant.getBaseUrl() + "wap/business_manager/loan/#/three?deviceID="+deviceId+"&uid=" + uid+"&token="+token;
         }
 
         mecWebView.loadUrl(url);

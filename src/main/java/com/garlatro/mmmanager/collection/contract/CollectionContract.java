@@ -55,6 +55,8 @@ public interface CollectionContract {
      */
     interface CollectionWantedJobView extends BaseView<CollectionWantedJobFragmentPresenter> {
         void updateWantedJobInfo(int pageNum, BaseResponse<MineWantedJobListEntity> response, boolean isRefresh);
+
+        void onCancelSuccess();
     }
 
 

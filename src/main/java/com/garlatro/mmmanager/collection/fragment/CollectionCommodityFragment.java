@@ -18,9 +18,11 @@ import butterknife.OnClick;
 
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.base.BaseFragment;
-import com.garlatro.mmmanager.app.ActivityModule;
+import com.garlatro.mmmanager.app.ContextModule;
 import com.garlatro.mmmanager.collection.activity.MyCollectionActivity;
-import com.garlatro.mmmanager.collection.adapter.CollectionCommodityAdapter;
+import com.garlatro.mmmanager.collection.adapter.CollectionCommdifyAdapter;
+import com.garlatro.mmmanager.collection.callback.CheckBoxCallBack;
+import com.garlatro.mmmanager.collection.contract.CollectionContract;
 import com.garlatro.mmmanager.collection.dialog.CancelCollectionDialog;
 import com.garlatro.mmmanager.collection.entity.GoodsListResponse;
 import com.garlatro.mmmanager.common.ArgumentMap;
@@ -31,11 +33,9 @@ import com.garlatro.rxhttp.RequestBuilder;
 import com.garlatro.mmmanager.util.ToastUtil;
 import com.garlatro.response.BaseResponse;
 
-import listener.ItemCheckListener;
-import contract.SelectionDialogs;
-import com.garlatro.mmmanager.collection.inject.CollectionComponent;
+import com.garlatro.mmmanager.collection.inject.DaggerCollectionComponent;
 import com.garlatro.mmmanager.collection.inject.CollectionModule;
-import presenter.CollectionPresenter;
+import com.garlatro.mmmanager.collection.presenter.CollectionCommodityFragmentPresenter;
 import api.ApiService;
 
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ import retrofit2.Response;
  * selectedPositions holds indexes into goodsList, so every change to goodsList must keep those
  * indexes in step.
  */
-public class CollectionCommodityFragment extends BaseFragment implements AbsListView.OnScrollListener, ItemCheckListener, SelectionDialogs.SelectionCallback {
+public class CollectionCommodityFragment extends BaseFragment implements AbsListView.OnScrollListener, CheckBoxCallBack, CollectionContract.CollectionCommodityView {
 
     @BindView(R.id.com_list)
     ListView com_list;
@@ -80,7 +80,7 @@ public class CollectionCommodityFragment extends BaseFragment implements AbsList
 
     private String TAG = "CollectionCommodityFragment";
 
-    CollectionCommodityAdapter adapter = null;
+    CollectionCommdifyAdapter adapter = null;
 
     private ArrayList<Integer> selectedPositions = new ArrayList<>();
 
@@ -91,7 +91,7 @@ public class CollectionCommodityFragment extends BaseFragment implements AbsList
     private boolean isEditMode;
 
     @Inject
-    CollectionPresenter presenter;
+    CollectionCommodityFragmentPresenter presenter;
 
     //记录加载的页数
     private int page = 1;
@@ -117,8 +117,8 @@ public class CollectionCommodityFragment extends BaseFragment implements AbsList
     }
 
     @Override
-    protected void initViews(View view) {
-        super.initViews(view);
+    protected void initView(View view) {
+        super.initView(view);
 
         // Taken before any request is made, because loadData and the scroll handler both pass this
         // map on.
@@ -133,7 +133,7 @@ public class CollectionCommodityFragment extends BaseFragment implements AbsList
         loadMoreView.setVisibility(View.GONE);
         com_list.setOnScrollListener(this);
         // Injection must finish here; loadData calls presenter, which stays null until it does.
-        CollectionComponent.builder().activityModule(new ActivityModule(context, this)).collectionModule(new CollectionModule(this)).build().inject(this);
+        DaggerCollectionComponent.builder().contextModule(new ContextModule(context, this)).collectionModule(new CollectionModule(this)).build().inject(this);
     }
 
     @Override
@@ -141,13 +141,13 @@ public class CollectionCommodityFragment extends BaseFragment implements AbsList
         super.loadData();
         // page starts at 1 and grows only in onScrollStateChanged, so this first call always asks
         // for page 1.
-        presenter.loadGoods(page, requestParams);
+        presenter.loadData(page, requestParams);
         initEmptyView();
     }
 
 
     @Override
-    public void onGoodsLoaded(int page, BaseResponse<GoodsListResponse> response) {
+    public void updateCommodityInfo(int page, BaseResponse<GoodsListResponse> response) {
         // On a non-200 status or a null response isLoading is never reset, so no later page is
         // requested.
         if (response != null && response.getStatus() == 200) {
@@ -172,7 +172,7 @@ public class CollectionCommodityFragment extends BaseFragment implements AbsList
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         // Items only open the detail screen while the activity's edit button still
                         // reads "编辑", that is, outside edit mode.
-                        if (((MyCollectionActivity) getActivity()).getEditView().getText().equals("编辑")) {
+                        if (((MyCollectionActivity) getActivity()).getActionView().getText().equals("编辑")) {
                             Intent intent = new Intent(getActivity(), ShopDetailsActivity.class);
                             intent.putExtra("shop_details_id", goodsList.get(position).getId());
                             startActivity(intent);
@@ -186,7 +186,7 @@ public class CollectionCommodityFragment extends BaseFragment implements AbsList
     }
 
     @Override
-    public void setPresenter(CollectionPresenter presenter) {
+    public void setPresenter(CollectionCommodityFragmentPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -246,12 +246,12 @@ public class CollectionCommodityFragment extends BaseFragment implements AbsList
     }
 
     private void initAdapter() {
-        adapter = new CollectionCommodityAdapter(context, goodsList, R.layout.collection_commodity_list_item, R.layout.slide_content, selectedPositions, this);
+        adapter = new CollectionCommdifyAdapter(context, goodsList, R.layout.collection_commodity_list_item, R.layout.slide_content, selectedPositions, this);
         com_list.setAdapter(adapter);
     }
 
     @Override
-    public void onItemsChecked(List<Integer> positions) {
+    public void choose(List<Integer> positions) {
         // The adapter's list becomes the field, so later clears also change what the adapter sees.
         selectedPositions = (ArrayList<Integer>) positions;
         LogUtil.log("pos_choose_size" + selectedPositions.size());
@@ -265,7 +265,7 @@ public class CollectionCommodityFragment extends BaseFragment implements AbsList
     }
 
     @Override
-    public void onItemsUnchecked(List<Integer> positions) {
+    public void cancel(List<Integer> positions) {
         selectedPositions = (ArrayList<Integer>) positions;
         LogUtil.log("pos_cancel_size" + selectedPositions.size());
         if (goodsList != null && goodsList.size() > 0 && selectedPositions.size() != goodsList.size()) {
@@ -327,7 +327,7 @@ public class CollectionCommodityFragment extends BaseFragment implements AbsList
         requestParams.put("p", page);
         requestParams.put("type", "g");
         String params = RequestBuilder.getInstance().build(requestParams);
-        Call<BaseResponse<GoodsListResponse>> call = ApiService.getInstance().getCollectedGoods(params);
+        Call<BaseResponse<GoodsListResponse>> call = ApiService.getInstance().getGoodsFavorites(params);
         call.enqueue(new Callback<BaseResponse<GoodsListResponse>>() {
             @Override
             public void onResponse(Call<BaseResponse<GoodsListResponse>> call, Response<BaseResponse<GoodsListResponse>> response) {
@@ -352,7 +352,7 @@ public class CollectionCommodityFragment extends BaseFragment implements AbsList
                         com_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                             @Override
                             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                                if (((MyCollectionActivity) getActivity()).getEditView().getText().equals("编辑")) {
+                                if (((MyCollectionActivity) getActivity()).getActionView().getText().equals("编辑")) {
                                     Intent intent = new Intent(getActivity(), ShopDetailsActivity.class);
                                     intent.putExtra("shop_details_id", goodsList.get(position).getId());
                                     startActivity(intent);
@@ -384,7 +384,7 @@ public class CollectionCommodityFragment extends BaseFragment implements AbsList
                 loadMoreView.setVisibility(View.VISIBLE);
                 isLoading = true;
                 page++;
-                presenter.loadGoods(page, requestParams);
+                presenter.loadData(page, requestParams);
             }
         }
     }
@@ -420,7 +420,7 @@ public class CollectionCommodityFragment extends BaseFragment implements AbsList
         requestParams.put("gid", gids);
         Log.v("deleteGood", RequestBuilder.getInstance().build(requestParams));
 
-        Call<BaseResponse> call = ApiService.getInstance().cancelCollectedGoods(RequestBuilder.getInstance().build(requestParams));
+        Call<BaseResponse> call = ApiService.getInstance().removeStoreFavorite(RequestBuilder.getInstance().build(requestParams));
         call.enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {

@@ -34,7 +34,7 @@ import com.garlatro.mmmanager.jobabout.job.activity.JobPreviewActivity;
 import com.garlatro.mmmanager.jobabout.job.activity.JobRecruitListActivity;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.base.BaseFragment;
-import com.garlatro.mmmanager.app.ActivityModule;
+import com.garlatro.mmmanager.app.ContextModule;
 import com.garlatro.mmmanager.collection.activity.MyCollectionActivity;
 import com.garlatro.mmmanager.collection.adapter.CollectionWantedJobAdapter;
 import com.garlatro.mmmanager.collection.entity.MineWantedJobItemEntity;
@@ -43,19 +43,19 @@ import com.garlatro.mmmanager.common.ArgumentMap;
 import com.garlatro.mmmanager.util.ToastUtil;
 import com.garlatro.response.BaseResponse;
 
-import collectioncontract.SelectionDialogs;
+import com.garlatro.mmmanager.collection.contract.CollectionContract;
 
-import com.garlatro.mmmanager.collection.inject.CollectionComponent;
+import com.garlatro.mmmanager.collection.inject.DaggerCollectionComponent;
 import com.garlatro.mmmanager.collection.inject.CollectionModule;
 
-import com.garlatro.mmmanager.collection.contract.CollectionContract.CollectionWantedJobPresenter;
+import com.garlatro.mmmanager.collection.presenter.CollectionWantedJobFragmentPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
 
-public class CollectionWantedJobFragment extends BaseFragment implements CollectionWantedJobAdapter.ItemListener, SelectionDialogs.WantedJobView {
+public class CollectionWantedJobFragment extends BaseFragment implements CollectionWantedJobAdapter.ItemListener, CollectionContract.CollectionWantedJobView {
     @BindView(R.id.xRecyclerView)
     XRecyclerView mXRecyclerView;
     @BindView(R.id.ll_empty)
@@ -99,7 +99,7 @@ public class CollectionWantedJobFragment extends BaseFragment implements Collect
      */
     private ArrayList<String> selectedIds;
     @Inject
-    CollectionWantedJobPresenter presenter;
+    CollectionWantedJobFragmentPresenter presenter;
 
     @Override
     protected int getLayoutId() {
@@ -126,16 +126,16 @@ public class CollectionWantedJobFragment extends BaseFragment implements Collect
 
         // Builds the component with this fragment as the view for both modules and fills the
         // presenter field; initData calls the presenter, so it depends on this having run.
-        CollectionComponent.builder().activityModule(new ActivityModule(context, this)).collectionModule(new CollectionModule(this)).build().inject(this);
+        DaggerCollectionComponent.builder().contextModule(new ContextModule(context, this)).collectionModule(new CollectionModule(this)).build().inject(this);
     }
 
     @Override
-    public void initData() {
-        super.initData();
+    public void loadData() {
+        super.loadData();
         entities = new ArrayList<>();
         // The first request is sent before the adapter is attached. onDataLoaded covers that case
         // by attaching the adapter if the list has none.
-        presenter.loadWantedJobs(page, params,true);
+        presenter.loadData(page, params,true);
         adapter = new CollectionWantedJobAdapter(context, this);
         mXRecyclerView.setAdapter(adapter);
         mXRecyclerView.setLayoutManager(new LinearLayoutManager(context));
@@ -159,7 +159,7 @@ public class CollectionWantedJobFragment extends BaseFragment implements Collect
         @Override
         public void onRefresh() {
             resetPage();
-            presenter.loadWantedJobs(page, params,true);
+            presenter.loadData(page, params,true);
         }
 
         @Override
@@ -169,7 +169,7 @@ public class CollectionWantedJobFragment extends BaseFragment implements Collect
             if (page <= 1) {
                 mXRecyclerView.loadMoreComplete();
             } else {
-                presenter.loadWantedJobs(page, params,false);
+                presenter.loadData(page, params,false);
             }
         }
     };
@@ -292,7 +292,7 @@ public class CollectionWantedJobFragment extends BaseFragment implements Collect
         // Reloads from page 1 only when the preview returns RESULT_OK for this request.
         if (resultCode == Activity.RESULT_OK && 99 == requestCode) {
             resetPage();
-            presenter.loadWantedJobs(page, params, true);
+            presenter.loadData(page, params, true);
         }
     }
 
@@ -384,7 +384,7 @@ public class CollectionWantedJobFragment extends BaseFragment implements Collect
     };
 
     @Override
-    public void setPresenter(CollectionWantedJobPresenter presenter) {
+    public void setPresenter(CollectionWantedJobFragmentPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -394,7 +394,7 @@ public class CollectionWantedJobFragment extends BaseFragment implements Collect
      * @param result
      */
     @Override
-    public void onDataLoaded(BaseResponse<MineWantedJobListEntity> result, boolean refresh) {
+    public void updateWantedJobInfo(int pageNum, BaseResponse<MineWantedJobListEntity> result, boolean refresh) {
         // For any status other than 200 the list data is left untouched, but the adapter is still
         // rebound below.
         if (result.getStatus() == 200) {
@@ -444,8 +444,8 @@ public class CollectionWantedJobFragment extends BaseFragment implements Collect
         // requires the host to be MyCollectionActivity.
         ToastUtil.show("取消收藏成功!");
         resetPage();
-        presenter.loadWantedJobs(page, params,false);
-        ((MyCollectionActivity) getActivity()).onCollectionCancelled();
+        presenter.loadData(page, params,false);
+        ((MyCollectionActivity) getActivity()).finishEditing();
 
     }
 }

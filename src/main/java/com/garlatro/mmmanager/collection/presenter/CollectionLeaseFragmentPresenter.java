@@ -9,7 +9,7 @@ import com.garlatro.mmmanager.collection.entity.MineLeaseListEntity;
 import com.garlatro.mmmanager.collection.inject.DaggerCollectionPresenterComponent;
 import com.garlatro.mmmanager.net.RetrofitConnection;
 import com.garlatro.mmmanager.util.GsonUtil;
-import com.garlatro.netlib.NetUtil;
+import com.garlatro.mmmanager.util.NetworkUtil;
 import com.garlatro.mmmanager.util.ToastUtil;
 import com.garlatro.response.BaseResponse;
 import com.garlatro.netlib.Lifecycle;
@@ -55,9 +55,9 @@ public class CollectionLeaseFragmentPresenter extends CollectionContract.Collect
             @Override
             public void onResponse(Call<BaseResponse<MineLeaseListEntity>> call, Response<BaseResponse<MineLeaseListEntity>> response) {
 
-                // Only replies accepted by NetUtil.verifyData reach the view, and every other
+                // Only replies accepted by NetworkUtil.checkResponse reach the view, and every other
                 // reply is dropped without a message.
-                boolean b = NetUtil.verifyData(response);
+                boolean b = NetworkUtil.checkResponse(response);
                 if (b) {
                     // The server's info text is shown as a toast on each accepted page, including
                     // refreshes.

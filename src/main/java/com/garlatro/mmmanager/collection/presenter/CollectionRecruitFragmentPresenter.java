@@ -9,7 +9,7 @@ import com.garlatro.mmmanager.collection.entity.MineRecruitListEntity;
 import com.garlatro.mmmanager.collection.inject.DaggerCollectionPresenterComponent;
 import com.garlatro.mmmanager.net.RetrofitConnection;
 import com.garlatro.mmmanager.util.GsonUtil;
-import com.garlatro.netlib.NetUtil;
+import com.garlatro.mmmanager.util.NetworkUtil;
 import com.garlatro.mmmanager.util.ToastUtil;
 import com.garlatro.response.BaseResponse;
 import com.garlatro.netlib.Lifecycle;
@@ -53,9 +53,9 @@ public class CollectionRecruitFragmentPresenter extends CollectionContract.Colle
             @Override
             public void onResponse(Call<BaseResponse<MineRecruitListEntity>> call, Response<BaseResponse<MineRecruitListEntity>> response) {
 
-                // Only replies accepted by NetUtil.verifyData reach the view, and other replies
+                // Only replies accepted by NetworkUtil.checkResponse reach the view, and other replies
                 // are dropped without a message.
-                boolean b = NetUtil.verifyData(response);
+                boolean b = NetworkUtil.checkResponse(response);
                 if (b) {
                     // The server's info text is shown as a toast on every accepted page.
                     ToastUtil.showShort(response.body().getInfo());

@@ -9,7 +9,7 @@ import com.garlatro.mmmanager.collection.entity.MineWantedListEntity;
 import com.garlatro.mmmanager.collection.inject.DaggerCollectionPresenterComponent;
 import com.garlatro.mmmanager.net.RetrofitConnection;
 import com.garlatro.mmmanager.util.GsonUtil;
-import com.garlatro.netlib.NetUtil;
+import com.garlatro.mmmanager.util.NetworkUtil;
 import com.garlatro.mmmanager.util.ToastUtil;
 import com.garlatro.response.BaseResponse;
 import com.garlatro.netlib.Lifecycle;
@@ -61,7 +61,7 @@ public class CollectionWantedFragmentPresenter extends CollectionContract.Collec
             public void onResponse(Call<BaseResponse<MineWantedListEntity>> call, Response<BaseResponse<MineWantedListEntity>> response) {
                 // The body is read and the view updated only when verification passes; otherwise
                 // the response is ignored.
-                boolean isSuccess = NetUtil.verifyData(response);
+                boolean isSuccess = NetworkUtil.checkResponse(response);
                 if (isSuccess) {
                     // The server's info text is shown as a toast on every successful page,
                     // including later pages.

@@ -4,15 +4,20 @@ import android.content.Context;
 import android.support.v4.util.ArrayMap;
 
 import com.garlatro.mmmanager.app.ContextModule;
+import com.garlatro.mmmanager.common.ArgumentMap;
 import com.garlatro.mmmanager.collection.contract.CollectionContract;
 import com.garlatro.mmmanager.collection.entity.MineWantedJobListEntity;
 import com.garlatro.mmmanager.collection.inject.DaggerCollectionPresenterComponent;
 import com.garlatro.mmmanager.net.RetrofitConnection;
 import com.garlatro.mmmanager.util.GsonUtil;
-import com.garlatro.netlib.NetUtil;
+import com.garlatro.mmmanager.util.NetworkUtil;
 import com.garlatro.mmmanager.util.ToastUtil;
 import com.garlatro.response.BaseResponse;
 import com.garlatro.netlib.Lifecycle;
+
+import api.ApiService;
+
+import java.util.ArrayList;
 
 import javax.inject.Inject;
 
@@ -60,7 +65,7 @@ public class CollectionWantedJobFragmentPresenter extends CollectionContract.Col
             public void onResponse(Call<BaseResponse<MineWantedJobListEntity>> call, Response<BaseResponse<MineWantedJobListEntity>> response) {
                 // Only verified responses reach the view; an unverified one leaves the view
                 // without an update for this page.
-                boolean isSuccess = NetUtil.verifyData(response);
+                boolean isSuccess = NetworkUtil.checkResponse(response);
                 if (isSuccess) {
                     // Shows the server's info message for every successful load, not only the
                     // first page.
@@ -79,4 +84,28 @@ public class CollectionWantedJobFragmentPresenter extends CollectionContract.Col
         });
     }
 
+
+    /**
+     * Removes the given favourites (ids of the collected job applications); the view is told
+     * once the server has removed them.
+     */
+    public void cancelCollections(ArrayList<String> ids) {
+        ArrayMap<String, Object> params = new ArrayMap<>(ArgumentMap.getInstance().getArgumentMap());
+        params.put("action", "apply");
+        params.put("ids", ids);
+        ApiService.getInstance().cancelFavorite(GsonUtil.getInstance().toJson(params)).enqueue(new Callback<BaseResponse>() {
+            @Override
+            public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
+                if (response.body() != null && response.body().getStatus() == 200) {
+                    mWantedJobView.onCancelSuccess();
+                } else if (response.body() != null) {
+                    ToastUtil.showShort(response.body().getInfo());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<BaseResponse> call, Throwable t) {
+            }
+        });
+    }
 }

@@ -8,16 +8,12 @@ import com.garlatro.mmmanager.Jobabout.job.activity.JobPreviewActivity_MembersIn
 import com.garlatro.mmmanager.Jobabout.job.activity.JobRecruitListActivity;
 import com.garlatro.mmmanager.Jobabout.job.activity.PublishJobActivity;
 import com.garlatro.mmmanager.Jobabout.job.activity.PublishJobActivity_MembersInjector;
-import com.garlatro.mmmanager.jobabout.job.activity.PublishSuccessActivity;
-import com.garlatro.mmmanager.jobabout.job.activity.PublishSuccessActivity_MembersInjector;
 import com.garlatro.mmmanager.Jobabout.job.activity.SelectJobCarActivity;
 import com.garlatro.mmmanager.Jobabout.job.activity.SelectJobCarActivity_MembersInjector;
 import com.garlatro.mmmanager.Jobabout.job.activity.SelectJobCityActivity;
 import com.garlatro.mmmanager.Jobabout.job.activity.SelectJobCityActivity_MembersInjector;
 import com.garlatro.mmmanager.Jobabout.job.fargment.JobListFragment;
 import com.garlatro.mmmanager.Jobabout.job.fargment.JobListFragment_MembersInjector;
-import com.garlatro.mmmanager.jobabout.job.fargment.RecruitListFragment;
-import com.garlatro.mmmanager.jobabout.job.fargment.RecruitListFragment_MembersInjector;
 import com.garlatro.mmmanager.Jobabout.model.JobListModel;
 import com.garlatro.mmmanager.Jobabout.model.JobListModel_Factory;
 import com.garlatro.mmmanager.Jobabout.model.JobPreviewModel;
@@ -65,8 +61,6 @@ import com.garlatro.mmmanager.Jobabout.presenter.SelectJobCityPresenter_Factory;
 import com.garlatro.mmmanager.Jobabout.presenter.SelectJobCityPresenter_MembersInjector;
 import com.garlatro.mmmanager.Jobabout.recruit.PublishRecruitActivity;
 import com.garlatro.mmmanager.Jobabout.recruit.PublishRecruitActivity_MembersInjector;
-import com.garlatro.mmmanager.Jobabout.recruit.RecruitPriviewActivity;
-import com.garlatro.mmmanager.Jobabout.recruit.RecruitPriviewActivity_MembersInjector;
 import com.garlatro.mmmanager.app.ContextModule;
 import com.garlatro.mmmanager.app.ContextModule_ProvideContextFactory;
 import com.garlatro.mmmanager.app.ContextModule_ProvideLifecycleFactory;
@@ -120,8 +114,6 @@ public final class DaggerJobAboutComponent implements JobAboutComponent {
 
   private Provider<PublishJobWantedGoodPresenter> publishJobWantedGoodPresenterProvider;
 
-  private MembersInjector<PublishSuccessActivity> publishSuccessActivityMembersInjector;
-
   private Provider<SelectJobCarModel> selectJobCarModelProvider;
 
   private MembersInjector<SelectJobCarPresenter> selectJobCarPresenterMembersInjector;
@@ -160,8 +152,6 @@ public final class DaggerJobAboutComponent implements JobAboutComponent {
 
   private Provider<RecruitPriviewPresenter> recruitPriviewPresenterProvider;
 
-  private MembersInjector<RecruitPriviewActivity> recruitPriviewActivityMembersInjector;
-
   private Provider<JobListModel> jobListModelProvider;
 
   private MembersInjector<JobListPresenter> jobListPresenterMembersInjector;
@@ -179,8 +169,6 @@ public final class DaggerJobAboutComponent implements JobAboutComponent {
   private Provider<JobAboutContract.RecruitListView> provideRecruitListViewProvider;
 
   private Provider<RecruitListPresenter> recruitListPresenterProvider;
-
-  private MembersInjector<RecruitListFragment> recruitListFragmentMembersInjector;
 
   // Only reachable through Builder.build, which has already rejected missing modules. The assert
   // is a second guard that only runs when assertions are enabled.
@@ -225,9 +213,6 @@ public final class DaggerJobAboutComponent implements JobAboutComponent {
     this.publishJobWantedGoodPresenterMembersInjector = PublishJobWantedGoodPresenter_MembersInjector.create(publishJobWantedGoodModelProvider);
     this.providePublishJobWantedGoodViewProvider = JobAboutModule_ProvidePublishJobWantedGoodViewFactory.create(builder.jobAboutModule);
     this.publishJobWantedGoodPresenterProvider = PublishJobWantedGoodPresenter_Factory.create(publishJobWantedGoodPresenterMembersInjector, provideContextProvider, providePublishJobWantedGoodViewProvider, provideLifecycleProvider);
-    // PublishSuccessActivity is wired to the PublishJobWantedGood presenter chain. There is no
-    // presenter chain of its own for it.
-    this.publishSuccessActivityMembersInjector = PublishSuccessActivity_MembersInjector.create(publishJobWantedGoodPresenterProvider);
     // The remaining screens repeat the same model, presenter-injector, view, presenter and
     // screen-injector sequence, one block per screen.
     this.selectJobCarModelProvider = SelectJobCarModel_Factory.create(MembersInjectors.<SelectJobCarModel>noOp(), provideContextProvider, provideLifecycleProvider);
@@ -249,7 +234,6 @@ public final class DaggerJobAboutComponent implements JobAboutComponent {
     this.recruitPriviewPresenterMembersInjector = RecruitPriviewPresenter_MembersInjector.create(recruitPriviewModelProvider);
     this.provideRecruitPriviewViewProvider = JobAboutModule_ProvideRecruitPriviewViewFactory.create(builder.jobAboutModule);
     this.recruitPriviewPresenterProvider = RecruitPriviewPresenter_Factory.create(recruitPriviewPresenterMembersInjector, provideContextProvider, provideRecruitPriviewViewProvider, provideLifecycleProvider);
-    this.recruitPriviewActivityMembersInjector = RecruitPriviewActivity_MembersInjector.create(recruitPriviewPresenterProvider);
     this.jobListModelProvider = JobListModel_Factory.create(MembersInjectors.<JobListModel>noOp(), provideContextProvider, provideLifecycleProvider);
     this.jobListPresenterMembersInjector = JobListPresenter_MembersInjector.create(jobListModelProvider);
     this.provideJobListViewProvider = JobAboutModule_ProvideJobListViewFactory.create(builder.jobAboutModule);
@@ -261,7 +245,6 @@ public final class DaggerJobAboutComponent implements JobAboutComponent {
     this.recruitListPresenterMembersInjector = RecruitListPresenter_MembersInjector.create(recruitListModelProvider);
     this.provideRecruitListViewProvider = JobAboutModule_ProvideRecruitListViewFactory.create(builder.jobAboutModule);
     this.recruitListPresenterProvider = RecruitListPresenter_Factory.create(recruitListPresenterMembersInjector, provideContextProvider, provideRecruitListViewProvider, provideLifecycleProvider);
-    this.recruitListFragmentMembersInjector = RecruitListFragment_MembersInjector.create(recruitListPresenterProvider);
   }
 
   @Override
@@ -290,11 +273,6 @@ public final class DaggerJobAboutComponent implements JobAboutComponent {
   }
 
   @Override
-  public void inject(PublishSuccessActivity activity) {
-    publishSuccessActivityMembersInjector.injectMembers(activity);
-  }
-
-  @Override
   public void inject(SelectJobCarActivity activity) {
     selectJobCarActivityMembersInjector.injectMembers(activity);
   }
@@ -310,18 +288,8 @@ public final class DaggerJobAboutComponent implements JobAboutComponent {
   }
 
   @Override
-  public void inject(RecruitPriviewActivity activity) {
-    recruitPriviewActivityMembersInjector.injectMembers(activity);
-  }
-
-  @Override
   public void inject(JobListFragment fragment) {
     jobListFragmentMembersInjector.injectMembers(fragment);
-  }
-
-  @Override
-  public void inject(RecruitListFragment fragment) {
-    recruitListFragmentMembersInjector.injectMembers(fragment);
   }
 
   // Collects the two required modules. Setters reject null immediately through checkNotNull, and

@@ -20,7 +20,6 @@ public class JobListModel extends BaseModel {
         super(context, lifecycle);
     }
 
-    @Override
     public String getData() {
         return TAG;
     }

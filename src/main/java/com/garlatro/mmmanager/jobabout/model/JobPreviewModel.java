@@ -22,7 +22,6 @@ public class JobPreviewModel extends BaseModel {
         super(context, lifecycle);
     }
 
-    @Override
     public String getData() {
         return TAG;
     }

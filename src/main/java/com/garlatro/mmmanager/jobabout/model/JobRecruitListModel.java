@@ -17,7 +17,6 @@ public class JobRecruitListModel extends BaseModel {
         super(context, lifecycle);
     }
 
-    @Override
     public String getData() {
         return TAG;
     }

@@ -21,7 +21,6 @@ public class PublishJobModel extends BaseModel {
         super(context, lifecycle);
     }
 
-    @Override
     public String getData() {
         return TAG;
     }

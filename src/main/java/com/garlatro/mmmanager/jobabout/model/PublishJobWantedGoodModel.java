@@ -17,7 +17,6 @@ public class PublishJobWantedGoodModel extends BaseModel {
         super(context, lifecycle);
     }
 
-    @Override
     public String getData() {
         return TAG;
     }

@@ -45,7 +45,7 @@ import com.garlatro.mmmanager.model.response.MineVerifyResponse;
 import com.garlatro.mmmanager.publish.entity.PublishRecruitRequest;
 import com.garlatro.mmmanager.util.LogUtil;
 import com.garlatro.mmmanager.util.LoginChecker;
-import com.garlatro.rxhttp.RequestBuilder;
+import com.garlatro.mmmanager.util.ParamsUtil;
 import com.garlatro.mmmanager.util.ToastUtil;
 import com.garlatro.mmmanager.view.PickContactLayout;
 import com.garlatro.mmmanager.view.dialog.ActionDialog;
@@ -272,7 +272,7 @@ public class PublishRecruitActivity extends BaseActivity implements JobAboutCont
             }
 
             @Override
-            public void onError(int errorCode, String errorMsg) {
+            public void onFailure(int errorCode, String errorMsg) {
                 // Error code 206 is handled as "no verification on record" and resets the label to
                 // unverified. Any other error leaves the label and status as they were.
                 if(errorCode == 206){
@@ -650,7 +650,7 @@ public class PublishRecruitActivity extends BaseActivity implements JobAboutCont
                                 LoginInfo loginInfo = MMApplication.getInstance().getLoginInfo();
                                 request.setUid(loginInfo.getUid());
                                 request.setToken(loginInfo.getToken());
-                                String req = RequestBuilder.getInstance().toJson(request);
+                                String req = ParamsUtil.getGson().toJson(request);
                                 presenter.recruitJob(req);
                             }
                         }

@@ -528,8 +528,8 @@ public class RecruitDetailsActivity extends BaseActivity implements InfoEventLis
         // The bottom sheet is rebuilt on every tap and kept in moreDialog so its own listeners can
         // dismiss it.
         moreDialog = new BottomMoreDialog.Builder(context).setCancelableOnTouchOutside(true).setWidth(WindowManager
-                .LayoutParams.MATCH_PARENT).setHeight(WindowManager.LayoutParams.WRAP_CONTENT).setContentView2(R
-                .layout.btn_bottom_detail_more).setShowUpDown(false).setOnClickListener3(R.id.btn_more_edit,
+                .LayoutParams.MATCH_PARENT).setHeight(WindowManager.LayoutParams.WRAP_CONTENT).setContentView(R
+                .layout.btn_bottom_detail_more).setShowUpDown(false).setOnClickListener(R.id.btn_more_edit,
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -540,7 +540,7 @@ public class RecruitDetailsActivity extends BaseActivity implements InfoEventLis
                         finish();
                         FormActivity.startForEdit(context, isRecruit() ? 2 : 3, recruitId, "");
                     }
-                }).setOnClickListener3(R.id.btn_more_delete, new View.OnClickListener() {
+                }).setOnClickListener(R.id.btn_more_delete, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 moreDialog.dismiss();
@@ -687,7 +687,7 @@ public class RecruitDetailsActivity extends BaseActivity implements InfoEventLis
             // 图片
             ImageLoaderManager.with(context).
                     load(UrlConstant.BASE_IMAGE_URL + info.getAuthor().getIcon())
-                    .placeholder(R.mipmap.ic_user_portrait_default).round(3).into(imgPic);
+                    .placeholder(R.mipmap.ic_user_portrait_default).transform(3).into(imgPic);
 
             txtTitle.setText(FormatUtils.valueOrNoData(info.getAuthor().getName()));
         } else {

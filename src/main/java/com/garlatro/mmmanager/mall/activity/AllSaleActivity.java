@@ -53,10 +53,10 @@ public class AllSaleActivity extends BaseActivity implements ActionPopupWindow.O
      */
     private ActionPopupWindow titleMenu;
 
-    @BindView(R.ViewIds.recycleSale)
+    @BindView(R.id.recycleSale)
     RecyclerView recycleSale;
 
-    @BindView(R.ViewIds.id_mall_title)
+    @BindView(R.id.id_mall_title)
     MallTitleView titleView;
 
     @Override
@@ -88,7 +88,7 @@ public class AllSaleActivity extends BaseActivity implements ActionPopupWindow.O
             public void onClick(View view) {
                 // The popup is positioned by the id of the title bar's right button, the same
                 // button this listener is attached to.
-                titleMenu.show(R.ViewIds.mall_title_right);
+                titleMenu.show(R.id.mall_title_right);
             }
         });
 
@@ -130,10 +130,10 @@ public class AllSaleActivity extends BaseActivity implements ActionPopupWindow.O
 
             @Override
             protected void convert(ItemViewHolder holder, final  AllSaleList item, int position) {
-                ImageView imageView = (ImageView)holder.getView(R.ViewIds.imageView);
-                holder.setText(R.ViewIds.tv_sale_sub_title,item.getName());
+                ImageView imageView = (ImageView)holder.getView(R.id.imageView);
+                holder.setText(R.id.tv_sale_sub_title,item.getName());
                 ImageLoader.with(mContext).load(item.getIcon()).defaultImage(R.mipmap.ic_mall_default_img).into(imageView);
-                holder.setOnClickListener(R.ViewIds.lay_all_sale_root, new View.OnClickListener() {
+                holder.setOnClickListener(R.id.lay_all_sale_root, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         Intent intent=new Intent();

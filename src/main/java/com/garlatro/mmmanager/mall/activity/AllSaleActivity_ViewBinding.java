@@ -25,8 +25,8 @@ public class AllSaleActivity_ViewBinding<T extends AllSaleActivity> implements U
 
         // findRequiredViewAsType throws if the id is missing or the view has another type, so a
         // layout change fails here rather than later.
-        target.recycleSale = Utils.findRequiredViewAsType(source, R.ViewIds.recycleSale, "field 'recycleSale'", RecyclerView.class);
-        target.titleView = Utils.findRequiredViewAsType(source, R.ViewIds.id_mall_title, "field 'titleView'", MallTitleView.class);
+        target.recycleSale = Utils.findRequiredViewAsType(source, R.id.recycleSale, "field 'recycleSale'", RecyclerView.class);
+        target.titleView = Utils.findRequiredViewAsType(source, R.id.id_mall_title, "field 'titleView'", MallTitleView.class);
     }
 
     @Override

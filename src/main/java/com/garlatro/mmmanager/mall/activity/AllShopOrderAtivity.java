@@ -35,11 +35,11 @@ import org.greenrobot.eventbus.ThreadMode;
 public class AllShopOrderAtivity extends BaseActivity {
 
     private static final String TAG = "AllShopOrderAtivity";
-    @BindView(R.ViewIds.id_mall_title)
+    @BindView(R.id.id_mall_title)
     MallTitleView mallTitleView;
-    @BindView(R.ViewIds.tab_allorder_indicator)
+    @BindView(R.id.tab_allorder_indicator)
     TabLayout tabIndicator;
-    @BindView(R.ViewIds.viewPager_include)
+    @BindView(R.id.viewPager_include)
     ViewPager viewPager;
     private OrderFragmentPageAdapter pagerAdapter;
     /**

@@ -26,9 +26,9 @@ public class AllShopOrderAtivity_ViewBinding<T extends AllShopOrderAtivity> impl
 
         // Each lookup throws if its id is absent or its view is of another class, and the message
         // names the field.
-        target.mallTitleView = Utils.findRequiredViewAsType(source, R.ViewIds.id_mall_title, "field 'mallTitleView'", MallTitleView.class);
-        target.tabIndicator = Utils.findRequiredViewAsType(source, R.ViewIds.tab_allorder_indicator, "field 'tabIndicator'", TabLayout.class);
-        target.viewPager = Utils.findRequiredViewAsType(source, R.ViewIds.viewPager_include, "field 'viewPager'", ViewPager.class);
+        target.mallTitleView = Utils.findRequiredViewAsType(source, R.id.id_mall_title, "field 'mallTitleView'", MallTitleView.class);
+        target.tabIndicator = Utils.findRequiredViewAsType(source, R.id.tab_allorder_indicator, "field 'tabIndicator'", TabLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager_include, "field 'viewPager'", ViewPager.class);
     }
 
     @Override

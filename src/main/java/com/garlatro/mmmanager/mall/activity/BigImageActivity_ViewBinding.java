@@ -24,8 +24,8 @@ public class BigImageActivity_ViewBinding<T extends BigImageActivity> implements
 
         // Both views are required: a missing id or a wrong view type throws during binding instead
         // of leaving a null field.
-        target.hackyViewPager = Utils.findRequiredViewAsType(source, R.ViewIds.hackyViewPager, "field 'hackyViewPager'", HackyViewPager.class);
-        target.tvShowPos = Utils.findRequiredViewAsType(source, R.ViewIds.tv_show_pos, "field 'tvShowPos'", TextView.class);
+        target.hackyViewPager = Utils.findRequiredViewAsType(source, R.id.hackyViewPager, "field 'hackyViewPager'", HackyViewPager.class);
+        target.tvShowPos = Utils.findRequiredViewAsType(source, R.id.tv_show_pos, "field 'tvShowPos'", TextView.class);
     }
 
     @Override

@@ -24,7 +24,7 @@ import com.garlatro.mmmanager.activity.base.BaseActivity;
 import com.garlatro.mmmanager.collection.entity.GoodsListResponse;
 import com.garlatro.mmmanager.common.ArgumentMap;
 import com.garlatro.mmmanager.mall.adapter.CollectAdapter;
-import com.garlatro.mmmanager.util.RequestBuilder;
+import com.garlatro.mmmanager.util.ParamsUtil;
 import com.garlatro.mmmanager.util.ToastUtil;
 import com.garlatro.mmmanager.view.divider.DividerItemDecoration;
 import com.garlatro.mmmanager.view.titleview.MallTitleView;
@@ -41,17 +41,17 @@ import retrofit2.Response;
 
 public class CollectListActivity extends BaseActivity implements View.OnClickListener, CollectAdapter.CollectGoodsAdapterListener {
     private static final String TAG = "CollectListActivity";
-    @BindView(R.ViewIds.id_mall_title)
+    @BindView(R.id.id_mall_title)
     MallTitleView mallTitleView;
-    @BindView(R.ViewIds.collectRecycler)
+    @BindView(R.id.collectRecycler)
     XRecyclerView recyclerview;
-    @BindView(R.ViewIds.rel_bottom_collect)
+    @BindView(R.id.rel_bottom_collect)
     View relBottomCollect;
-    @BindView(R.ViewIds.tv_collect_un)
+    @BindView(R.id.tv_collect_un)
     TextView tvCollectUn;
-    @BindView(R.ViewIds.cbk_collect_all)
+    @BindView(R.id.cbk_collect_all)
     CheckBox cbkAll;
-    @BindView(R.ViewIds.include_shop_empty_view)
+    @BindView(R.id.include_shop_empty_view)
     View emptyView;
     private CollectAdapter adapter;
     private boolean editMode = false;
@@ -110,7 +110,7 @@ public class CollectListActivity extends BaseActivity implements View.OnClickLis
     }
 
     public void loadCollectList() {
-        ApiService.getInstance().getCollectGoods(RequestBuilder.getInstance().build(params)).enqueue(new Callback<BaseResponse<GoodsListResponse>>() {
+        ApiService.getInstance().getCollectGoods(ParamsUtil.getInstance().toParamString(params)).enqueue(new Callback<BaseResponse<GoodsListResponse>>() {
             @Override
             public void onResponse(Call<BaseResponse<GoodsListResponse>> call, Response<BaseResponse<GoodsListResponse>> response) {
                 // response.body() is null for a non-2xx HTTP reply; the NullPointerException that
@@ -169,7 +169,7 @@ public class CollectListActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.tv_collect_un://取消
+            case R.id.tv_collect_un://取消
                 List<String> checkedArr = adapter.getCheckedIds();//选中的id
                 // An empty selection makes no request and only shows a toast.
                 if (!checkedArr.isEmpty()) {
@@ -180,7 +180,7 @@ public class CollectListActivity extends BaseActivity implements View.OnClickLis
 
 
                 break;
-            case R.ViewIds.cbk_collect_all:
+            case R.id.cbk_collect_all:
                 boolean isChecked = cbkAll.isChecked();
                 List<GoodsListResponse.ThisListBean> itemsData = adapter.getItems();
                 List<String> checkedArr1 = adapter.getCheckedIds();//选中的id
@@ -206,7 +206,7 @@ public class CollectListActivity extends BaseActivity implements View.OnClickLis
                 }
                 adapter.notifyDataSetChanged();
                 break;
-            case R.ViewIds.mall_title_right://编辑
+            case R.id.mall_title_right://编辑
                 // Each tap flips the mode, and the title text, the bottom bar and the adapter all
                 // follow the new value.
                 editMode = !editMode;
@@ -231,7 +231,7 @@ public class CollectListActivity extends BaseActivity implements View.OnClickLis
         // gid stays in the shared params after this call, so later list requests carry it too
         // until onDestroy removes it.
         params.put("gid", ids);
-        ApiService.getInstance().cancelCollect(RequestBuilder.getInstance().build(params)).enqueue(new Callback<BaseResponse>() {
+        ApiService.getInstance().cancelCollect(ParamsUtil.getInstance().toParamString(params)).enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 try {

@@ -25,15 +25,15 @@ public class CollectListActivity_ViewBinding<T extends CollectListActivity> impl
     public CollectListActivity_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.mallTitleView = Utils.findRequiredViewAsType(source, R.ViewIds.id_mall_title, "field 'mallTitleView'", MallTitleView.class);
-        target.recyclerview = Utils.findRequiredViewAsType(source, R.ViewIds.collectRecycler, "field 'recyclerview'", XRecyclerView.class);
+        target.mallTitleView = Utils.findRequiredViewAsType(source, R.id.id_mall_title, "field 'mallTitleView'", MallTitleView.class);
+        target.recyclerview = Utils.findRequiredViewAsType(source, R.id.collectRecycler, "field 'recyclerview'", XRecyclerView.class);
         // relBottomCollect and emptyView are plain View fields, so they are found without a type
         // check. The other fields are also cast to their declared class, and any missing id
         // throws.
-        target.relBottomCollect = Utils.findRequiredView(source, R.ViewIds.rel_bottom_collect, "field 'relBottomCollect'");
-        target.tvCollectUn = Utils.findRequiredViewAsType(source, R.ViewIds.tv_collect_un, "field 'tvCollectUn'", TextView.class);
-        target.cbkAll = Utils.findRequiredViewAsType(source, R.ViewIds.cbk_collect_all, "field 'cbkAll'", CheckBox.class);
-        target.emptyView = Utils.findRequiredView(source, R.ViewIds.include_shop_empty_view, "field 'emptyView'");
+        target.relBottomCollect = Utils.findRequiredView(source, R.id.rel_bottom_collect, "field 'relBottomCollect'");
+        target.tvCollectUn = Utils.findRequiredViewAsType(source, R.id.tv_collect_un, "field 'tvCollectUn'", TextView.class);
+        target.cbkAll = Utils.findRequiredViewAsType(source, R.id.cbk_collect_all, "field 'cbkAll'", CheckBox.class);
+        target.emptyView = Utils.findRequiredView(source, R.id.include_shop_empty_view, "field 'emptyView'");
     }
 
     @Override

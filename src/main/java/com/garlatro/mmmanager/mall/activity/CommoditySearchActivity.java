@@ -46,19 +46,19 @@ import com.garlatro.mmmanager.mall.entity.GoodsListBean;
 import com.garlatro.mmmanager.mall.entity.GoodsListEntity;
 import com.garlatro.mmmanager.mall.entity.HotKeysBean;
 import com.garlatro.mmmanager.mall.entity.HotListEntity;
-import com.garlatro.mmmanager.util.RequestBuilder;
+import com.garlatro.mmmanager.util.ParamsUtil;
 import com.garlatro.mmmanager.util.LogUtil;
 import com.garlatro.mmmanager.util.ToastUtil;
 import com.garlatro.mmmanager.view.ClearEditText;
 import com.garlatro.mmmanager.view.divider.DividerItemDecoration;
-import com.garlatro.mmmanager.view.flowlayout.FlowLayout;
+import com.garlatro.mmmanager.homepage.search.FlowLayout;
 import com.garlatro.mmmanager.view.flowlayout.TagFlowLayout;
 import com.garlatro.mmmanager.view.flowlayout.TagAdapter;
 import com.garlatro.response.BaseResponse;
 
 import history.SearchHistoryManager;
 
-import network.ApiService;
+import api.ApiService;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -242,7 +242,7 @@ public class CommoditySearchActivity extends BaseActivity {
      */
     private void searchGoods(String shopName) {
         argumentMap.put("keys", shopName);
-        ApiService.getInstance().searchGoods(RequestBuilder.getInstance().toJson(argumentMap)).
+        ApiService.getInstance().searchGoods(ParamsUtil.getInstance().toParamString(argumentMap)).
                 enqueue(new Callback<BaseResponse<GoodsListEntity>>() {
                     @Override
                     public void onResponse(Call<BaseResponse<GoodsListEntity>> call, Response<BaseResponse<GoodsListEntity>> response) {
@@ -355,7 +355,7 @@ public class CommoditySearchActivity extends BaseActivity {
         // Requests the hot keywords with the current argumentMap as JSON; on status 200 it builds
         // a tag adapter over the returned list and a click listener that searches the tapped
         // keyword.
-        ApiService.getInstance().getHotKeys(RequestBuilder.getInstance().toJson(argumentMap)).
+        ApiService.getInstance().getHotKeys(ParamsUtil.getInstance().toParamString(argumentMap)).
                 enqueue(new Callback<BaseResponse<HotListEntity>>() {
                     @Override
                     public void onResponse(Call<BaseResponse<HotListEntity>> call, Response<BaseResponse<HotListEntity>> response) {

@@ -27,11 +27,11 @@ import com.garlatro.mmmanager.mall.adapter.OilFilterFragmentAdapter;
 import com.garlatro.mmmanager.mall.entity.CartBean;
 import com.garlatro.mmmanager.mall.entity.CartListEntity;
 import com.garlatro.mmmanager.util.LogUtil;
-import com.garlatro.mmmanager.util.RequestBuilder;
+import com.garlatro.mmmanager.util.ParamsUtil;
 import com.garlatro.mmmanager.util.ToastUtil;
 import com.garlatro.response.BaseResponse;
 
-import network.ApiService;
+import api.ApiService;
 
 import popup.ActionPopupWindow;
 import popup.TabItem;
@@ -85,7 +85,7 @@ public class MaintainActivity extends BaseActivity implements ActionPopupWindow.
         LogUtil.log(TAG + "---" + cate);
         if (cate != -1) {
             argumentMap.put("cate", cate);
-            String json = RequestBuilder.getInstance().toJson(argumentMap);
+            String json = ParamsUtil.getInstance().toParamString(argumentMap);
             loadCartList(json);
 
             // The labels added here must match the strings compared in onTabSelected, because the

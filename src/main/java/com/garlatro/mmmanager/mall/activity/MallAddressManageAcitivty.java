@@ -26,13 +26,13 @@ import com.garlatro.mmmanager.common.ArgumentMap;
 import com.garlatro.mmmanager.mall.adapter.AddressAdapter;
 import com.garlatro.mmmanager.mall.entity.AddressBean;
 import com.garlatro.mmmanager.mall.entity.AddressListEntity;
-import com.garlatro.mmmanager.util.RequestBuilder;
+import com.garlatro.mmmanager.util.ParamsUtil;
 import com.garlatro.mmmanager.util.ToastUtil;
 import com.garlatro.mmmanager.view.divider.DividerItemDecoration;
 import com.garlatro.mmmanager.view.titleview.MallTitleView;
 import com.garlatro.response.BaseResponse;
 
-import network.ApiService;
+import api.ApiService;
 
 import java.util.List;
 
@@ -87,7 +87,7 @@ public class MallAddressManageAcitivty extends BaseActivity implements AddressAd
      */
     private void loadAddressList() {
         showLoading();
-        ApiService.getInstance().getAddressList(RequestBuilder.getInstance().toJson(argumentMap)).
+        ApiService.getInstance().getAddressList(ParamsUtil.getInstance().toParamString(argumentMap)).
                 enqueue(new Callback<BaseResponse<AddressListEntity<AddressBean>>>() {
                     @Override
                     public void onResponse(Call<BaseResponse<AddressListEntity<AddressBean>>> call,

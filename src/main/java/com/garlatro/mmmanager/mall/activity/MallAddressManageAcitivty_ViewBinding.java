@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.garlatro.mmmanager.R;
@@ -36,9 +36,9 @@ public class MallAddressManageAcitivty_ViewBinding<T extends MallAddressManageAc
         View view = Utils.findRequiredView(source, R.id.tv_install_address, "field 'tvInstall' and method 'onClick'");
         target.tvInstall = Utils.castView(view, R.id.tv_install_address, "field 'tvInstall'", TextView.class);
         view2131755096 = view;
-        // DebouncingClickListener filters rapid repeated clicks before forwarding to the
+        // DebouncingOnClickListener filters rapid repeated clicks before forwarding to the
         // activity's onClick.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);

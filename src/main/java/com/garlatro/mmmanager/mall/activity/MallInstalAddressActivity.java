@@ -38,7 +38,7 @@ import com.garlatro.mmmanager.mall.entity.AddressBean;
 import com.garlatro.mmmanager.model.normal.IdNameModel;
 import com.garlatro.mmmanager.model.response.NormalCityAreaResponse;
 import com.garlatro.mmmanager.util.ContactUtil;
-import com.garlatro.mmmanager.util.RequestBuilder;
+import com.garlatro.mmmanager.util.ParamsUtil;
 import com.garlatro.mmmanager.util.ToastHelper;
 import com.garlatro.mmmanager.util.ToastUtil;
 import com.garlatro.mmmanager.view.titleview.MallTitleView;
@@ -263,7 +263,7 @@ public class MallInstalAddressActivity extends BaseActivity implements View.OnCl
         // The checkbox is sent as 1 or 0, the same encoding loadAddress reads from def_addr.
         addressParams.put("def_addr", isdefault ? 1 : 0);
 
-        Call<BaseResponse<Object>> call = ApiService.getInstance().addAddress(RequestBuilder.getInstance().build(addressParams));
+        Call<BaseResponse<Object>> call = ApiService.getInstance().addAddress(ParamsUtil.getInstance().toParamString(addressParams));
         call.enqueue(new Callback<BaseResponse<Object>>() {
             @Override
             public void onResponse(Call<BaseResponse<Object>> call, Response<BaseResponse<Object>> response) {

@@ -26,15 +26,15 @@ public class MallInstalAddressActivity_ViewBinding<T extends MallInstalAddressAc
   public MallInstalAddressActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.mallTitleView = Utils.b(source, R.id.id_mall_title, "field 'mallTitleView'", MallTitleView.class);
-    target.edtLinkman = Utils.b(source, R.id.edt_address_linkman, "field 'edtLinkman'", EditText.class);
-    target.edtLinkPhone = Utils.b(source, R.id.edt_address_linkPhone, "field 'edtLinkPhone'", EditText.class);
-    target.tvAddressSelect = Utils.b(source, R.id.tv_address_select, "field 'tvAddressSelect'", TextView.class);
-    target.edtAddressInfo = Utils.b(source, R.id.edt_address_info, "field 'edtAddressInfo'", EditText.class);
-    target.cbkDefault = Utils.b(source, R.id.cbk_address_default, "field 'cbkDefault'", CheckBox.class);
-    target.layOpenLxr = Utils.b(source, R.id.lay_open_lxr, "field 'layOpenLxr'", LinearLayout.class);
-    target.tvInsertConfirm = Utils.b(source, R.id.tv_address_insert_confirm, "field 'tvInsertConfirm'", TextView.class);
-    target.inputAddrRoot = Utils.b(source, R.id.rel_inputaddr_root, "field 'inputAddrRoot'", RelativeLayout.class);
+    target.mallTitleView = Utils.findRequiredViewAsType(source, R.id.id_mall_title, "field 'mallTitleView'", MallTitleView.class);
+    target.edtLinkman = Utils.findRequiredViewAsType(source, R.id.edt_address_linkman, "field 'edtLinkman'", EditText.class);
+    target.edtLinkPhone = Utils.findRequiredViewAsType(source, R.id.edt_address_linkPhone, "field 'edtLinkPhone'", EditText.class);
+    target.tvAddressSelect = Utils.findRequiredViewAsType(source, R.id.tv_address_select, "field 'tvAddressSelect'", TextView.class);
+    target.edtAddressInfo = Utils.findRequiredViewAsType(source, R.id.edt_address_info, "field 'edtAddressInfo'", EditText.class);
+    target.cbkDefault = Utils.findRequiredViewAsType(source, R.id.cbk_address_default, "field 'cbkDefault'", CheckBox.class);
+    target.layOpenLxr = Utils.findRequiredViewAsType(source, R.id.lay_open_lxr, "field 'layOpenLxr'", LinearLayout.class);
+    target.tvInsertConfirm = Utils.findRequiredViewAsType(source, R.id.tv_address_insert_confirm, "field 'tvInsertConfirm'", TextView.class);
+    target.inputAddrRoot = Utils.findRequiredViewAsType(source, R.id.rel_inputaddr_root, "field 'inputAddrRoot'", RelativeLayout.class);
   }
 
   @Override

@@ -21,10 +21,10 @@ public class MallMainActivity_ViewBinding<T extends MallMainActivity> implements
   public MallMainActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.tvTabIndex = Utils.b(source, R.id.tv_tab_index, "field 'tvTabIndex'", TextView.class);
-    target.tvTabCart = Utils.b(source, R.id.tv_tab_cart, "field 'tvTabCart'", TextView.class);
-    target.tvTabRecommend = Utils.b(source, R.id.tv_tab_recommend, "field 'tvTabRecommend'", TextView.class);
-    target.tvTabMy = Utils.b(source, R.id.tv_tab_my, "field 'tvTabMy'", TextView.class);
+    target.tvTabIndex = Utils.findRequiredViewAsType(source, R.id.tv_tab_index, "field 'tvTabIndex'", TextView.class);
+    target.tvTabCart = Utils.findRequiredViewAsType(source, R.id.tv_tab_cart, "field 'tvTabCart'", TextView.class);
+    target.tvTabRecommend = Utils.findRequiredViewAsType(source, R.id.tv_tab_recommend, "field 'tvTabRecommend'", TextView.class);
+    target.tvTabMy = Utils.findRequiredViewAsType(source, R.id.tv_tab_my, "field 'tvTabMy'", TextView.class);
   }
 
   @Override

@@ -54,16 +54,16 @@ import com.garlatro.mmmanager.mall.entity.ShopGoodsEntity;
 import com.garlatro.mmmanager.mall.entity.ShopInfoBean;
 import com.garlatro.mmmanager.mine.other.fragment.MineCouponModel;
 import com.garlatro.mmmanager.util.ActivityStack;
-import com.garlatro.mmmanager.util.RequestBuilder;
+import com.garlatro.mmmanager.util.ParamsUtil;
 import com.garlatro.mmmanager.util.ToastUtil;
 import com.garlatro.mmmanager.view.titleview.MallTitleView;
 import com.garlatro.response.BaseResponse;
 
 import api.ApiService;
 
-import viewbinder.AdapterBinder;
+import com.garlatro.mmmanager.view.vgroupu.ViewGroupUtils;
 
-import adapter.SingleTypeAdapter;
+import com.garlatro.mmmanager.view.vgroupu.adapter.SingleAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -366,7 +366,7 @@ public class MallOrderAffirmActivity extends BaseActivity {
      */
     private void loadDefaultAddress() {
         showLoading();
-        ApiService.getInstance().getDefaultAddress(RequestBuilder.getInstance().build(argumentMap)).enqueue(new Callback<BaseResponse<DefaultAddressEntity>>() {
+        ApiService.getInstance().getDefaultAddress(ParamsUtil.getInstance().toParamString(argumentMap)).enqueue(new Callback<BaseResponse<DefaultAddressEntity>>() {
             @Override
             public void onResponse(Call<BaseResponse<DefaultAddressEntity>> call, Response<BaseResponse<DefaultAddressEntity>> response) {
                 hideLoading();
@@ -416,7 +416,7 @@ public class MallOrderAffirmActivity extends BaseActivity {
      */
     public void loadCoupon(final float price) {
         argumentMap.put("price", price);
-        ApiService.getInstance().getCurrentCoupon(RequestBuilder.getInstance().build(argumentMap)).enqueue(new Callback<BaseResponse<CoupListNowEntity>>() {
+        ApiService.getInstance().getCurrentCoupon(ParamsUtil.getInstance().toParamString(argumentMap)).enqueue(new Callback<BaseResponse<CoupListNowEntity>>() {
             @Override
             public void onResponse(Call<BaseResponse<CoupListNowEntity>> call, Response<BaseResponse<CoupListNowEntity>> response) {
                 BaseResponse<CoupListNowEntity> body = response.body();
@@ -509,7 +509,7 @@ public class MallOrderAffirmActivity extends BaseActivity {
             argumentMap.put("memo", message.trim());
         }
         showLoading();
-        ApiService.getInstance().createOrder(RequestBuilder.getInstance().build(argumentMap)).enqueue(new Callback<BaseResponse<PayOrderInfo>>() {
+        ApiService.getInstance().createOrder(ParamsUtil.getInstance().toParamString(argumentMap)).enqueue(new Callback<BaseResponse<PayOrderInfo>>() {
             @Override
             public void onResponse(Call<BaseResponse<PayOrderInfo>> call, Response<BaseResponse<PayOrderInfo>> response) {
                 hideLoading();
@@ -553,7 +553,7 @@ public class MallOrderAffirmActivity extends BaseActivity {
     private void loadCartOrder() {
         argumentMap.put("action", "getCartOrder");
         showLoading();
-        ApiService.getInstance().getCartOrder(RequestBuilder.getInstance().build(argumentMap)).enqueue(new Callback<BaseResponse<CartEntity>>() {
+        ApiService.getInstance().getCartOrder(ParamsUtil.getInstance().toParamString(argumentMap)).enqueue(new Callback<BaseResponse<CartEntity>>() {
             @Override
             public void onResponse(Call<BaseResponse<CartEntity>> call, Response<BaseResponse<CartEntity>> response) {
                 hideLoading();
@@ -634,9 +634,9 @@ public class MallOrderAffirmActivity extends BaseActivity {
                     }
                 });
                 // Strip items show only the picture, since package items carry nothing else.
-                AdapterBinder.bind(centre, new SingleTypeAdapter<ShopGoodsBean>(context, goods, R.layout.item_order_list_layout) {
+                ViewGroupUtils.addViews(centre, new SingleAdapter<ShopGoodsBean>(context, goods, R.layout.item_order_list_layout) {
                     @Override
-                    public void bindView(ViewGroup parent, View view, final ShopGoodsBean bean, int pos) {
+                    public void onBindView(ViewGroup parent, View view, final ShopGoodsBean bean, int pos) {
                         ImageView ivPic = (ImageView) view.findViewById(R.id.img_order_shop_icon);
                         ImageLoader.with(TAG).load(bean.getPic()).into(ivPic);
                         ivPic.setOnClickListener(new View.OnClickListener() {
@@ -668,9 +668,9 @@ public class MallOrderAffirmActivity extends BaseActivity {
                 centreinfo.setVisibility(View.VISIBLE);
                 horizontalScrollView.setVisibility(View.GONE);
                 // Detailed row with picture, name, description and quantity for the single item.
-                AdapterBinder.bind(centreinfo, new SingleTypeAdapter<ShopGoodsBean>(context, goods, R.layout.item_order_info_layout) {
+                ViewGroupUtils.addViews(centreinfo, new SingleAdapter<ShopGoodsBean>(context, goods, R.layout.item_order_info_layout) {
                     @Override
-                    public void bindView(ViewGroup parent, View view, final ShopGoodsBean bean, int pos) {
+                    public void onBindView(ViewGroup parent, View view, final ShopGoodsBean bean, int pos) {
                         ImageView ivPic = (ImageView) view.findViewById(R.id.img_order_shop_icon);
                         ImageLoader.with(TAG).load(bean.getPic()).into(ivPic);
                         TextView tvName = ((TextView) view.findViewById(R.id.tv_order_sing_shopname));
@@ -695,9 +695,9 @@ public class MallOrderAffirmActivity extends BaseActivity {
         goodsBeans.add(dataInfo);
         centreinfo.setVisibility(View.VISIBLE);
         horizontalScrollView.setVisibility(View.GONE);
-        AdapterBinder.bind(centreinfo, new SingleTypeAdapter<ShopInfoBean>(context, goodsBeans, R.layout.item_order_info_layout) {
+        ViewGroupUtils.addViews(centreinfo, new SingleAdapter<ShopInfoBean>(context, goodsBeans, R.layout.item_order_info_layout) {
             @Override
-            public void bindView(ViewGroup parent, View view, final ShopInfoBean bean, int pos) {
+            public void onBindView(ViewGroup parent, View view, final ShopInfoBean bean, int pos) {
                 ImageView ivPic = (ImageView) view.findViewById(R.id.img_order_shop_icon);
                 ImageLoader.with(TAG).load(bean.getPic()).into(ivPic);
                 ((TextView) view.findViewById(R.id.tv_order_sing_shopname)).setText(bean.getName());
@@ -729,7 +729,7 @@ public class MallOrderAffirmActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        // Drops the rows bound by AdapterBinder before the activity goes away.
+        // Drops the rows bound by ViewGroupUtils before the activity goes away.
         centreinfo.removeAllViews();
         centre.removeAllViews();
         super.onDestroy();

@@ -20,7 +20,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.garlatro.mmmanager.R;
@@ -77,10 +77,10 @@ public class MallOrderAffirmActivity_ViewBinding<T extends MallOrderAffirmActivi
     view = Utils.findRequiredView(source, R.id.rel_bill_select_root, "field 'relBillRoot' and method 'onClock'");
     target.relBillRoot = Utils.castView(view, R.id.rel_bill_select_root, "field 'relBillRoot'", RelativeLayout.class);
     viewRelBillRoot = view;
-    // DebouncingClickListener ignores a repeat tap until the current one has been handled. All six
+    // DebouncingOnClickListener ignores a repeat tap until the current one has been handled. All six
     // listeners call the same onClock, so the activity must tell the sources apart by the id of
     // the View it is passed.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClock(v);
@@ -89,7 +89,7 @@ public class MallOrderAffirmActivity_ViewBinding<T extends MallOrderAffirmActivi
     view = Utils.findRequiredView(source, R.id.rel_address_express_root, "field 'relAddExpress' and method 'onClock'");
     target.relAddExpress = Utils.castView(view, R.id.rel_address_express_root, "field 'relAddExpress'", RelativeLayout.class);
     viewRelAddExpress = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClock(v);
@@ -106,7 +106,7 @@ public class MallOrderAffirmActivity_ViewBinding<T extends MallOrderAffirmActivi
     view = Utils.findRequiredView(source, R.id.rel_claim_node, "field 'relClaimNode' and method 'onClock'");
     target.relClaimNode = view;
     viewRelClaimNode = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClock(v);
@@ -128,7 +128,7 @@ public class MallOrderAffirmActivity_ViewBinding<T extends MallOrderAffirmActivi
     view = Utils.findRequiredView(source, R.id.tv_setorder_pay, "field 'tvSetorderPay' and method 'onClock'");
     target.tvSetorderPay = Utils.castView(view, R.id.tv_setorder_pay, "field 'tvSetorderPay'", TextView.class);
     viewTvSetorderPay = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClock(v);
@@ -142,7 +142,7 @@ public class MallOrderAffirmActivity_ViewBinding<T extends MallOrderAffirmActivi
     view = Utils.findRequiredView(source, R.id.tv_setorder_coupon, "field 'tvCoupon' and method 'onClock'");
     target.tvCoupon = Utils.castView(view, R.id.tv_setorder_coupon, "field 'tvCoupon'", TextView.class);
     viewTvCoupon = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClock(v);
@@ -155,7 +155,7 @@ public class MallOrderAffirmActivity_ViewBinding<T extends MallOrderAffirmActivi
     view = Utils.findRequiredView(source, R.id.tv_setorder_calltel, "field 'tvCalltel' and method 'onClock'");
     target.tvCalltel = Utils.castView(view, R.id.tv_setorder_calltel, "field 'tvCalltel'", TextView.class);
     viewTvCalltel = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClock(v);

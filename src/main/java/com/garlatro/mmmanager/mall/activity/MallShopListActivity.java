@@ -26,15 +26,15 @@ import com.garlatro.mmmanager.mall.entity.PackageBean;
 import com.garlatro.mmmanager.mall.entity.PackageListBean;
 import com.garlatro.mmmanager.mall.entity.ShopGoodsBean;
 import com.garlatro.mmmanager.mall.entity.ShopGoodsEntity;
-import com.garlatro.mmmanager.util.RequestBuilder;
+import com.garlatro.mmmanager.util.ParamsUtil;
 import com.garlatro.mmmanager.view.titleview.MallTitleView;
 import com.garlatro.response.BaseResponse;
 
 import api.ApiService;
 
-import binding.AdapterBinder;
+import com.garlatro.mmmanager.view.vgroupu.ViewGroupUtils;
 
-import adapter.SingleTypeAdapter;
+import com.garlatro.mmmanager.view.vgroupu.adapter.SingleAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,7 +71,7 @@ public class MallShopListActivity extends BaseActivity {
     private void loadShopList() {
         showLoading();
         Call<BaseResponse<CartEntity>> call = ApiService.getInstance()
-                .getCartList(RequestBuilder.getInstance().build(ArgumentMap.getInstance().getArgumentMap()));
+                .getCartList(ParamsUtil.getInstance().toParamString(ArgumentMap.getInstance().getArgumentMap()));
         call.enqueue(new Callback<BaseResponse<CartEntity>>() {
 
             @Override
@@ -127,11 +127,11 @@ public class MallShopListActivity extends BaseActivity {
                     }
                 }
             }
-            // The merged list and row layout are passed to AdapterBinder together with centreinfo,
+            // The merged list and row layout are passed to ViewGroupUtils together with centreinfo,
             // and bindItem fills each inflated row.
-            AdapterBinder.bind(centreinfo, new SingleTypeAdapter<ShopGoodsBean>(context, shopGoodsBeans, R.layout.item_order_info_layout) {
+            ViewGroupUtils.addViews(centreinfo, new SingleAdapter<ShopGoodsBean>(context, shopGoodsBeans, R.layout.item_order_info_layout) {
                 @Override
-                public void bindItem(ViewGroup group, View view, ShopGoodsBean shopGoods, int position) {
+                public void onBindView(ViewGroup group, View view, ShopGoodsBean shopGoods, int position) {
                     ImageView imgShopIcon = (ImageView) view.findViewById(R.id.img_order_shop_icon);
                     ImageLoader.with(mContext).load(shopGoods.getPic()).into(imgShopIcon);
 

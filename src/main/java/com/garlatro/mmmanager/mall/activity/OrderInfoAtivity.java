@@ -40,15 +40,15 @@ import com.garlatro.mmmanager.mall.entity.OrderShopBean;
 import com.garlatro.mmmanager.util.ActivityStack;
 import com.garlatro.mmmanager.util.DateFormatter;
 import com.garlatro.mmmanager.util.LogUtil;
-import com.garlatro.mmmanager.util.RequestBuilder;
+import com.garlatro.mmmanager.util.ParamsUtil;
 import com.garlatro.mmmanager.util.ToastUtil;
 import com.garlatro.mmmanager.view.TimeTextView;
 import com.garlatro.mmmanager.view.titleview.MallTitleView;
 import com.garlatro.response.BaseResponse;
 
-import network.ApiService;
+import api.ApiService;
 
-import viewbind.AdapterBinder;
+import com.garlatro.mmmanager.view.vgroupu.ViewGroupUtils;
 
 import java.util.List;
 
@@ -60,7 +60,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import adapter.SingleTypeAdapter;
+import com.garlatro.mmmanager.view.vgroupu.adapter.SingleAdapter;
 
 /**
  * Also implements the TimeTextView timeout callback, showPayTimeoutDialog, which this class also
@@ -204,7 +204,7 @@ public class OrderInfoAtivity extends BaseActivity implements View.OnClickListen
         // The loading indicator is hidden in both callbacks, so every path through the request
         // clears it.
         showLoading();
-        ApiService.getInstance().getOrderInfo(RequestBuilder.getInstance().build(params)).enqueue(new Callback<BaseResponse<OrderInfoEntity>>() {
+        ApiService.getInstance().getOrderInfo(ParamsUtil.getInstance().toParamString(params)).enqueue(new Callback<BaseResponse<OrderInfoEntity>>() {
             @Override
             public void onResponse(Call<BaseResponse<OrderInfoEntity>> call, Response<BaseResponse<OrderInfoEntity>> response) {
                 hideLoading();
@@ -434,11 +434,11 @@ public class OrderInfoAtivity extends BaseActivity implements View.OnClickListen
             // ids for buy-again and for row clicks.
             goodsId = orderInfoEntity.get(0).getGoods_id();
             packageId = orderInfoEntity.get(0).getPackage_id();
-            // AdapterBinder inflates one item_order_info_layout per goods entry into the linear
+            // ViewGroupUtils inflates one item_order_info_layout per goods entry into the linear
             // container and calls convert for each.
-            AdapterBinder.bind(layCentreinfo, new SingleTypeAdapter<OrderShopBean>(context, orderInfoEntity, R.layout.item_order_info_layout) {
+            ViewGroupUtils.addViews(layCentreinfo, new SingleAdapter<OrderShopBean>(context, orderInfoEntity, R.layout.item_order_info_layout) {
                 @Override
-                public void convert(ViewGroup parent, View root, final OrderShopBean bean, int position) {
+                public void onBindView(ViewGroup parent, View root, final OrderShopBean bean, int position) {
                     final ImageView icon = root.findViewById(R.id.img_order_shop_icon);
                     // Loads are grouped under TAG, which is the class name constant.
                     ImageLoader.with(TAG).load(bean.getPic()).into(icon);
@@ -588,7 +588,7 @@ public class OrderInfoAtivity extends BaseActivity implements View.OnClickListen
         }
 
         // The request uses order_id from params, not the orderId field.
-        ApiService.getInstance().closeOrder(RequestBuilder.getInstance().build(params)).enqueue(new Callback<BaseResponse>() {
+        ApiService.getInstance().closeOrder(ParamsUtil.getInstance().toParamString(params)).enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 try {
@@ -623,7 +623,7 @@ public class OrderInfoAtivity extends BaseActivity implements View.OnClickListen
     private void deleteOrder() {
         // No confirmation is asked before deleting; the request starts as soon as the title button
         // is tapped.
-        ApiService.getInstance().deleteOrder(RequestBuilder.getInstance().build(params)).enqueue(new Callback<BaseResponse>() {
+        ApiService.getInstance().deleteOrder(ParamsUtil.getInstance().toParamString(params)).enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 try {
@@ -652,7 +652,7 @@ public class OrderInfoAtivity extends BaseActivity implements View.OnClickListen
      */
     private void confirmReceipt() {
         // Neither the progress indicator nor a failure message is shown for this request.
-        ApiService.getInstance().confirmReceipt(RequestBuilder.getInstance().build(params)).enqueue(new Callback<BaseResponse>() {
+        ApiService.getInstance().confirmReceipt(ParamsUtil.getInstance().toParamString(params)).enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 try {
@@ -683,7 +683,7 @@ public class OrderInfoAtivity extends BaseActivity implements View.OnClickListen
         params.put("action", "addpackage");
         params.put("packages", packages);
         // The reply's cart data is not read; only its message is shown.
-        ApiService.getInstance().addPackageToCart(RequestBuilder.getInstance().build(params)).enqueue(new Callback<BaseResponse<CartEntity>>() {
+        ApiService.getInstance().addPackageToCart(ParamsUtil.getInstance().toParamString(params)).enqueue(new Callback<BaseResponse<CartEntity>>() {
             @Override
             public void onResponse(Call<BaseResponse<CartEntity>> call, Response<BaseResponse<CartEntity>> response) {
                 try {

@@ -28,7 +28,7 @@ import com.garlatro.mmmanager.common.EventData;
 import com.garlatro.mmmanager.mall.entity.PayOrderInfo;
 import com.garlatro.mmmanager.mall.entity.WeixPayBean;
 import com.garlatro.mmmanager.util.ActivityStack;
-import com.garlatro.mmmanager.util.RequestBuilder;
+import com.garlatro.mmmanager.util.ParamsUtil;
 import com.garlatro.mmmanager.util.ToastUtil;
 import com.garlatro.mmmanager.view.titleview.MallTitleView;
 import com.garlatro.response.BaseResponse;
@@ -137,7 +137,7 @@ public class OrderPayAtivity extends BaseActivity implements PayHelper.PayCallba
         showLoading();
         // Retrofit runs these callbacks on the main thread after the call returns; the loading
         // view shown above is hidden on both the response and the failure path.
-        ApiService.getInstance().payOrder(RequestBuilder.getInstance().build(argumentMap)).enqueue(new Callback<BaseResponse<PayOrderInfo>>() {
+        ApiService.getInstance().payOrder(ParamsUtil.getInstance().toParamString(argumentMap)).enqueue(new Callback<BaseResponse<PayOrderInfo>>() {
             @Override
             public void onResponse(Call<BaseResponse<PayOrderInfo>> call, Response<BaseResponse<PayOrderInfo>> response) {
                 hideLoading();

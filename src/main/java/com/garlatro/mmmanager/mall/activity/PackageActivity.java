@@ -22,7 +22,7 @@ import com.garlatro.mmmanager.mall.entity.MealListEntity;
 import com.garlatro.mmmanager.mall.entity.PackageEntity;
 import com.garlatro.mmmanager.util.LogUtil;
 import com.garlatro.mmmanager.util.ToastUtil;
-import com.garlatro.mmmanager.util.RequestBuilder;
+import com.garlatro.mmmanager.util.ParamsUtil;
 import com.garlatro.mmmanager.view.divider.ItemDividerDecoration;
 import com.garlatro.mmmanager.view.titleview.MallTitleView;
 import com.garlatro.netlib.ResponseCallback;
@@ -80,7 +80,7 @@ public class PackageActivity extends BaseActivity {
      */
     private void loadPackages() {
         // The request is built from whatever keys the map holds at this moment.
-        Call<BaseResponse<MealListEntity>> call = ApiService.getInstance().getMealList(RequestBuilder.getInstance().build(argumentMap));
+        Call<BaseResponse<MealListEntity>> call = ApiService.getInstance().getMealList(ParamsUtil.getInstance().toParamString(argumentMap));
         NetManager.getInstance().request(mContext, call, new ResponseCallback<BaseResponse<MealListEntity>>() {
             @Override
             public void onSuccess(BaseResponse<MealListEntity> mealListEntity, String info) {

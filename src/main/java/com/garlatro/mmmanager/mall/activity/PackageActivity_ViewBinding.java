@@ -23,8 +23,8 @@ public class PackageActivity_ViewBinding<T extends PackageActivity> implements U
     public PackageActivity_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.mallTitleView = Utils.findRequiredViewAsType(source, R.ViewIds.id_mall_title, "field 'mallTitleView'", MallTitleView.class);
-        target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerview, "field 'recyclerView'", RecyclerView.class);
+        target.mallTitleView = Utils.findRequiredViewAsType(source, R.id.id_mall_title, "field 'mallTitleView'", MallTitleView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

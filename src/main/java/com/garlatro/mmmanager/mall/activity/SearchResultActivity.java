@@ -23,7 +23,7 @@ import com.garlatro.mmmanager.mall.adapter.GoodsAdapter2;
 import com.garlatro.mmmanager.mall.entity.GoodsListBean;
 import com.garlatro.mmmanager.mall.entity.GoodsListEntity;
 import com.garlatro.mmmanager.util.LogUtil;
-import com.garlatro.mmmanager.util.RequestBuilder;
+import com.garlatro.mmmanager.util.ParamsUtil;
 import com.garlatro.mmmanager.util.ToastUtil;
 import com.garlatro.mmmanager.view.ClearEditText;
 import com.garlatro.response.BaseResponse;
@@ -51,20 +51,20 @@ public class SearchResultActivity
         implements View.OnClickListener, GoodsListCallback
 {
     private static final String TAG = "SearchResultActivity";
-    @BindView(R.ViewIds.fixedTabIndicator)
+    @BindView(R.id.fixedTabIndicator)
     FixedTabIndicator fixedTabIndicator;
-    @BindView(R.ViewIds.recyclerview)
+    @BindView(R.id.recyclerview)
     RecyclerView recycleView;
     private GoodsAdapter2 resultAdapter;
-    @BindView(R.ViewIds.layout_isEmpty_root)
+    @BindView(R.id.layout_isEmpty_root)
     View emptyroot;
     private List<GoodsListBean> goodsList;
 
-    @BindView(R.ViewIds.tv_clear_edit)
+    @BindView(R.id.tv_clear_edit)
     ClearEditText clearEditText;
-    @BindView(R.ViewIds.tv_search)
+    @BindView(R.id.tv_search)
     TextView tvSearch;
-    @BindView(R.ViewIds.img_search_back)
+    @BindView(R.id.img_search_back)
     ImageView imgBack;
     private SearchHistoryManager historyDao;
     private ArrayMap<String, Object> argumentMap;
@@ -208,7 +208,7 @@ public class SearchResultActivity
      */
     private void loadGoods()
     {
-        Call<BaseResponse<GoodsListEntity>> call = ApiService.getInstance().getGoodsList(RequestBuilder.getInstance().build(argumentMap));
+        Call<BaseResponse<GoodsListEntity>> call = ApiService.getInstance().getGoodsList(ParamsUtil.getInstance().toParamString(argumentMap));
         call.enqueue(new Callback<BaseResponse<GoodsListEntity>>()
         {
 
@@ -274,7 +274,7 @@ public class SearchResultActivity
     {
         switch (v.getId())
         {
-            case R.ViewIds.tv_search:
+            case R.id.tv_search:
                 finish();
                 break;
         }

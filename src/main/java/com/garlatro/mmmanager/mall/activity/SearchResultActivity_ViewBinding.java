@@ -25,12 +25,12 @@ public class SearchResultActivity_ViewBinding<T extends SearchResultActivity> im
 
     // Each findRequired call throws if its view id is missing or has the wrong type, so the layout
     // must contain all six views.
-    target.recycleView = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerview, "field 'recycleView'", RecyclerView.class);
-    target.emptyroot = Utils.findRequiredView(source,R.ViewIds.layout_isEmpty_root, "field 'emptyroot'");
-    target.clearEditText = Utils.findRequiredViewAsType(source, R.ViewIds.tv_clear_edit, "field 'clearEditText'", ClearEditText.class);
-    target.tvSearch = Utils.findRequiredViewAsType(source, R.ViewIds.tv_search, "field 'tvSearch'", TextView.class);
-    target.fixedTabIndicator = Utils.findRequiredViewAsType(source, R.ViewIds.fixedTabIndicator, "field 'fixedTabIndicator'", FixedTabIndicator.class);
-    target.imgBack = Utils.findRequiredViewAsType(source, R.ViewIds.img_search_back, "field 'imgBack'", ImageView.class);
+    target.recycleView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recycleView'", RecyclerView.class);
+    target.emptyroot = Utils.findRequiredView(source,R.id.layout_isEmpty_root, "field 'emptyroot'");
+    target.clearEditText = Utils.findRequiredViewAsType(source, R.id.tv_clear_edit, "field 'clearEditText'", ClearEditText.class);
+    target.tvSearch = Utils.findRequiredViewAsType(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
+    target.fixedTabIndicator = Utils.findRequiredViewAsType(source, R.id.fixedTabIndicator, "field 'fixedTabIndicator'", FixedTabIndicator.class);
+    target.imgBack = Utils.findRequiredViewAsType(source, R.id.img_search_back, "field 'imgBack'", ImageView.class);
   }
 
   @Override

@@ -17,7 +17,7 @@ import com.garlatro.mmmanager.common.ArgumentMap;
 import com.garlatro.mmmanager.mall.adapter.SelectAddressAdapter;
 import com.garlatro.mmmanager.mall.entity.AddressBean;
 import com.garlatro.mmmanager.mall.entity.AddressListEntity;
-import com.garlatro.mmmanager.util.RequestBuilder;
+import com.garlatro.mmmanager.util.ParamsUtil;
 import com.garlatro.mmmanager.util.ToastUtil;
 import com.garlatro.mmmanager.view.divider.DividerItemDecoration;
 import com.garlatro.mmmanager.view.titleview.MallTitleView;
@@ -40,11 +40,11 @@ public class SelectAddressActivity extends BaseActivity implements View.OnClickL
      * Lets the user pick a delivery address and returns it as the "addressbean" extra with
      * RESULT_OK.
      */
-    @BindView(R.ViewIds.recyclerview)
+    @BindView(R.id.recyclerview)
     RecyclerView recyclerview;
-    @BindView(R.ViewIds.id_mall_title)
+    @BindView(R.id.id_mall_title)
     MallTitleView mallTitleView;
-    @BindView(R.ViewIds.tv_select_myaddress)
+    @BindView(R.id.tv_select_myaddress)
     TextView tvInstall;
     private SelectAddressAdapter addressAdapter;
     private ArrayMap<String, Object> argumentMap;
@@ -86,7 +86,7 @@ public class SelectAddressActivity extends BaseActivity implements View.OnClickL
     {
 
         ApiService.getInstance()
-                .getAddressList(RequestBuilder.getInstance().build(argumentMap))
+                .getAddressList(ParamsUtil.getInstance().toParamString(argumentMap))
                 .enqueue(new Callback<BaseResponse<AddressListEntity<AddressBean>>>()
                 {
                     @Override
@@ -145,7 +145,7 @@ public class SelectAddressActivity extends BaseActivity implements View.OnClickL
         {
             // Confirming always returns RESULT_OK. If nothing is checked, or the list never
             // loaded, the intent has no "addressbean" extra, so callers must handle its absence.
-            case R.ViewIds.tv_select_myaddress:
+            case R.id.tv_select_myaddress:
                 // the list may not have loaded yet
                 List<AddressBean> beans = addressAdapter != null ? addressAdapter.getData() : null;
                 if (beans != null)
@@ -165,7 +165,7 @@ public class SelectAddressActivity extends BaseActivity implements View.OnClickL
                 break;
             // Opens address management without waiting for a result, so this list is not reloaded
             // when the user comes back.
-            case R.ViewIds.mall_title_right:
+            case R.id.mall_title_right:
                 intent.setClass(this, MallAddressManageAcitivty.class);
                 startActivity(intent);
                 break;

@@ -24,11 +24,11 @@ public class SelectAddressActivity_ViewBinding<T extends SelectAddressActivity> 
     public SelectAddressActivity_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.mallTitleView = Utils.findRequiredViewAsType(source, R.ViewIds.id_mall_title, "field 'mallTitleView'", MallTitleView.class);
-        target.recyclerview = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerview, "field 'recyclerview'", RecyclerView.class);
+        target.mallTitleView = Utils.findRequiredViewAsType(source, R.id.id_mall_title, "field 'mallTitleView'", MallTitleView.class);
+        target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
         // The field tvInstall is filled from the view with id tv_select_myaddress; the field name
         // and the id differ, so a rename on either side must be matched here.
-        target.tvInstall = Utils.findRequiredViewAsType(source, R.ViewIds.tv_select_myaddress, "field 'tvInstall'", TextView.class);
+        target.tvInstall = Utils.findRequiredViewAsType(source, R.id.tv_select_myaddress, "field 'tvInstall'", TextView.class);
     }
 
     @Override

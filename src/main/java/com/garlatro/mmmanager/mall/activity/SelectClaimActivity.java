@@ -18,7 +18,7 @@ import com.garlatro.mmmanager.common.ArgumentMap;
 import com.garlatro.mmmanager.mall.adapter.SelectClaimAdapter;
 import com.garlatro.mmmanager.mall.entity.AddressListEntity;
 import com.garlatro.mmmanager.mall.entity.ArayacakBean;
-import com.garlatro.mmmanager.util.RequestBuilder;
+import com.garlatro.mmmanager.util.ParamsUtil;
 import com.garlatro.mmmanager.view.divider.DividerItemDecoration;
 import com.garlatro.mmmanager.view.titleview.MallTitleView;
 import com.garlatro.response.BaseResponse;
@@ -38,11 +38,11 @@ import retrofit2.Response;
 public class SelectClaimActivity extends BaseActivity
 {
     private static final String TAG = "SelectClaimActivity";
-    @BindView(R.ViewIds.id_mall_title)
+    @BindView(R.id.id_mall_title)
     MallTitleView mallTitleView;
-    @BindView(R.ViewIds.recyclerview)
+    @BindView(R.id.recyclerview)
     RecyclerView recyclerview;
-    @BindView(R.ViewIds.tv_select_claim_confirm)
+    @BindView(R.id.tv_select_claim_confirm)
     TextView tvConfirm;
     private SelectClaimAdapter claimAdapter;
     private ArrayMap<String, Object> argumentMap;
@@ -79,7 +79,7 @@ public class SelectClaimActivity extends BaseActivity
     {
         showLoading();
         ApiService.getInstance()
-                .getClaimList(RequestBuilder.getInstance().build(argumentMap))
+                .getClaimList(ParamsUtil.getInstance().toParamString(argumentMap))
                 .enqueue(new Callback<BaseResponse<AddressListEntity<ArayacakBean>>>()
                 {
                     @Override
@@ -129,14 +129,14 @@ public class SelectClaimActivity extends BaseActivity
     }
 
 
-    @OnClick(R.ViewIds.tv_select_claim_confirm)
+    @OnClick(R.id.tv_select_claim_confirm)
     public void onClick(View v)
     {
         // Confirming always returns RESULT_OK, with or without a selection. Callers must check
         // whether the "arayacakbean" extra is present.
         switch (v.getId())
         {
-            case R.ViewIds.tv_select_claim_confirm:
+            case R.id.tv_select_claim_confirm:
                 // the list may not have loaded yet
                 List<ArayacakBean> beans = claimAdapter != null ? claimAdapter.getData() : null;
                 Intent intent = new Intent();

@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.garlatro.mmmanager.R;
@@ -27,17 +27,17 @@ public class SelectClaimActivity_ViewBinding<T extends SelectClaimActivity> impl
     public SelectClaimActivity_ViewBinding(final T target, View source) {
         this.target = target;
 
-        target.mallTitleView = Utils.findRequiredViewAsType(source, R.ViewIds.id_mall_title, "field 'mallTitleView'", MallTitleView.class);
-        target.recyclerview = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerview, "field 'recyclerview'", RecyclerView.class);
+        target.mallTitleView = Utils.findRequiredViewAsType(source, R.id.id_mall_title, "field 'mallTitleView'", MallTitleView.class);
+        target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
         View view;
         // The view is first looked up as a plain View because the same instance serves both the
         // field and the click listener; castView then checks that it is a TextView.
-        view = Utils.findRequiredView(source, R.ViewIds.tv_select_claim_confirm, "field 'tvConfirm' and method 'onClick'");
-        target.tvConfirm = Utils.castView(view, R.ViewIds.tv_select_claim_confirm, "field 'tvConfirm'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_select_claim_confirm, "field 'tvConfirm' and method 'onClick'");
+        target.tvConfirm = Utils.castView(view, R.id.tv_select_claim_confirm, "field 'tvConfirm'", TextView.class);
         tvConfirmView = view;
         // The debouncing listener filters out rapid repeated taps before it calls onClick with the
         // tapped view.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);

@@ -40,16 +40,16 @@ import com.garlatro.mmmanager.mall.entity.HaveEntity;
 import com.garlatro.mmmanager.mall.fragment.ShopFragment;
 import com.garlatro.mmmanager.util.ToastUtil;
 import com.garlatro.mmmanager.util.LogUtil;
-import com.garlatro.mmmanager.util.RequestBuilder;
+import com.garlatro.mmmanager.util.ParamsUtil;
 import com.garlatro.mmmanager.view.BadgeView;
 import com.garlatro.netlib.NetManager;
 import com.garlatro.netlib.ResponseCallback;
 import com.garlatro.response.BaseResponse;
 
-import fz.ApiService;
+import api.ApiService;
 
-import hc.TabItem;
-import hc.ActionPopupWindow;
+import popup.TabItem;
+import popup.ActionPopupWindow;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.EventBus;
@@ -233,7 +233,7 @@ public class ShopDetailsActivity extends BaseActivity implements ShopFragment.Is
     private void loadCartCount() {
         // The whole shared map is serialized as the body, so every key in it at that moment is
         // sent.
-        Call<BaseResponse<CratNumsEntity>> call = ApiService.getInstance().getCartNums(RequestBuilder.getInstance().toJson(argumentMap));
+        Call<BaseResponse<CratNumsEntity>> call = ApiService.getInstance().getCartNums(ParamsUtil.getInstance().toParamString(argumentMap));
         call.enqueue(new Callback<BaseResponse<CratNumsEntity>>() {
             @Override
             public void onResponse(Call<BaseResponse<CratNumsEntity>> call, Response<BaseResponse<CratNumsEntity>> response) {
@@ -263,7 +263,7 @@ public class ShopDetailsActivity extends BaseActivity implements ShopFragment.Is
     public void toggleCollect() {
         // The response carries the state after the toggle: ishave 0 means no longer collected, and
         // any other value means collected.
-        Call callToggle = ApiService.getInstance().collectGoods(RequestBuilder.getInstance().toJson(argumentMap));
+        Call callToggle = ApiService.getInstance().collectGoods(ParamsUtil.getInstance().toParamString(argumentMap));
         NetManager.getInstance().request(mContext, callToggle, new ResponseCallback<BaseResponse<HaveEntity>>() {
             @Override
             public void onSuccess(BaseResponse<HaveEntity> response, String info) {

@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.garlatro.mmmanager.R;
@@ -42,13 +42,13 @@ public class ShopDetailsActivity_ViewBinding<T extends ShopDetailsActivity> impl
         // One local is reused for every clickable view. Each view is found, cast into its activity
         // field, saved in its private field and then given a listener, in that order.
         View view;
-        view = Utils.findRequiredView(source, R.ViewIds.tv_detail_back, "field 'detailBack' and method 'onClick'");
-        target.detailBack = Utils.castView(view, R.ViewIds.tv_detail_back, "field 'detailBack'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_detail_back, "field 'detailBack' and method 'onClick'");
+        target.detailBack = Utils.castView(view, R.id.tv_detail_back, "field 'detailBack'", TextView.class);
         detailBackView = view;
-        // Each view gets its own DebouncingClickListener, but all of them call the same
+        // Each view gets its own DebouncingOnClickListener, but all of them call the same
         // target.onClick, so only the view argument separates detailBack, imgDetailMenu,
         // tvShopCollect, tvAddShopcar, tvShopPay, tvCartLable and tvPhone400.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
@@ -56,58 +56,58 @@ public class ShopDetailsActivity_ViewBinding<T extends ShopDetailsActivity> impl
         });
         // The tab layout is only assigned and gets no listener, so nothing is stored for it here
         // or reset in unbind.
-        target.tabLayout = Utils.findRequiredViewAsType(source, R.ViewIds.tl_detail_indicator, "field 'tabLayout'", TabLayout.class);
-        view = Utils.findRequiredView(source, R.ViewIds.img_detail_menu, "field 'imgDetailMenu' and method 'onClick'");
-        target.imgDetailMenu = Utils.castView(view, R.ViewIds.img_detail_menu, "field 'imgDetailMenu'", ImageView.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tl_detail_indicator, "field 'tabLayout'", TabLayout.class);
+        view = Utils.findRequiredView(source, R.id.img_detail_menu, "field 'imgDetailMenu' and method 'onClick'");
+        target.imgDetailMenu = Utils.castView(view, R.id.img_detail_menu, "field 'imgDetailMenu'", ImageView.class);
         imgDetailMenuView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
         // The view pager is likewise only assigned to its field.
-        target.viewPager = Utils.findRequiredViewAsType(source, R.ViewIds.viewPager, "field 'viewPager'", ViewPager.class);
-        view = Utils.findRequiredView(source, R.ViewIds.tv_shop_collect, "field 'tvShopCollect' and method 'onClick'");
-        target.tvShopCollect = Utils.castView(view, R.ViewIds.tv_shop_collect, "field 'tvShopCollect'", TextView.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+        view = Utils.findRequiredView(source, R.id.tv_shop_collect, "field 'tvShopCollect' and method 'onClick'");
+        target.tvShopCollect = Utils.castView(view, R.id.tv_shop_collect, "field 'tvShopCollect'", TextView.class);
         tvShopCollectView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.tv_add_shopcar, "field 'tvAddShopcar' and method 'onClick'");
-        target.tvAddShopcar = Utils.castView(view, R.ViewIds.tv_add_shopcar, "field 'tvAddShopcar'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_add_shopcar, "field 'tvAddShopcar' and method 'onClick'");
+        target.tvAddShopcar = Utils.castView(view, R.id.tv_add_shopcar, "field 'tvAddShopcar'", TextView.class);
         tvAddShopcarView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.tv_shop_pay, "field 'tvShopPay' and method 'onClick'");
-        target.tvShopPay = Utils.castView(view, R.ViewIds.tv_shop_pay, "field 'tvShopPay'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_shop_pay, "field 'tvShopPay' and method 'onClick'");
+        target.tvShopPay = Utils.castView(view, R.id.tv_shop_pay, "field 'tvShopPay'", TextView.class);
         tvShopPayView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.tv_cart_lable, "field 'tvCartLable' and method 'onClick'");
-        target.tvCartLable = Utils.castView(view, R.ViewIds.tv_cart_lable, "field 'tvCartLable'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_cart_lable, "field 'tvCartLable' and method 'onClick'");
+        target.tvCartLable = Utils.castView(view, R.id.tv_cart_lable, "field 'tvCartLable'", TextView.class);
         tvCartLableView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.tv_shop_phone400, "field 'tvPhone400' and method 'onClick'");
-        target.tvPhone400 = Utils.castView(view, R.ViewIds.tv_shop_phone400, "field 'tvPhone400'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_shop_phone400, "field 'tvPhone400' and method 'onClick'");
+        target.tvPhone400 = Utils.castView(view, R.id.tv_shop_phone400, "field 'tvPhone400'", TextView.class);
         tvPhone400View = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);

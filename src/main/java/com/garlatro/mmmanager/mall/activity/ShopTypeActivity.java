@@ -29,20 +29,20 @@ import com.garlatro.mmmanager.mall.entity.GoodsListEntity;
 import com.garlatro.mmmanager.util.ActivityStack;
 import com.garlatro.mmmanager.util.LogUtil;
 import com.garlatro.mmmanager.util.ToastUtil;
-import com.garlatro.mmmanager.util.RequestBuilder;
+import com.garlatro.mmmanager.util.ParamsUtil;
 import com.garlatro.mmmanager.view.titleview.MallTitleView;
 import com.garlatro.netlib.ResponseCallback;
 import com.garlatro.netlib.NetManager;
 import com.garlatro.response.BaseResponse;
 
-import fz.ApiService;
+import api.ApiService;
 
 import gx.NearbyFilter;
 
-import gz.GoodsListCallback;
+import callback.GoodsListCallback;
 
-import hc.TabItem;
-import hc.ActionPopupWindow;
+import popup.TabItem;
+import popup.ActionPopupWindow;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -119,7 +119,7 @@ public class ShopTypeActivity extends BaseActivity implements GoodsListCallback,
                     @Override
                     public void run() {
                         params.put("p", pageNo);
-                        loadGoods(RequestBuilder.getInstance().toJson(params), 1);
+                        loadGoods(ParamsUtil.getInstance().toParamString(params), 1);
                     }
                 }, 200);
             }
@@ -142,7 +142,7 @@ public class ShopTypeActivity extends BaseActivity implements GoodsListCallback,
         }
         LogUtil.debug(TAG + "----" + title + "----" + cate);
         params.put("cate", cate);
-        loadGoods(RequestBuilder.getInstance().toJson(params), 2);
+        loadGoods(ParamsUtil.getInstance().toParamString(params), 2);
         titleView.setTitle(title);
     }
 
@@ -240,7 +240,7 @@ public class ShopTypeActivity extends BaseActivity implements GoodsListCallback,
         // ignored.
         if (params != null) {
             params.remove("p");
-            loadGoods(RequestBuilder.getInstance().toJson(params), 2);
+            loadGoods(ParamsUtil.getInstance().toParamString(params), 2);
         }
     }
 }

@@ -10,7 +10,7 @@ import android.support.annotation.UiThread;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
@@ -25,16 +25,16 @@ public class ShopTypeActivity_ViewBinding<T extends ShopTypeActivity> implements
     public ShopTypeActivity_ViewBinding(final T target, View source) {
         this.target = target;
 
-        target.titleView = Utils.findRequiredViewAsType(source, R.ViewIds.id_mall_title, "field 'titleView'", MallTitleView.class);
+        target.titleView = Utils.findRequiredViewAsType(source, R.id.id_mall_title, "field 'titleView'", MallTitleView.class);
         // The list field is filled from the id mFilterContentView, and the view found there must
         // be an XRecyclerView.
-        target.recycleView = Utils.findRequiredViewAsType(source, R.ViewIds.mFilterContentView, "field 'recycleView'", XRecyclerView.class);
+        target.recycleView = Utils.findRequiredViewAsType(source, R.id.mFilterContentView, "field 'recycleView'", XRecyclerView.class);
         View view;
         // This view only gets a click handler and has no activity field, so titleRightView holds
         // the only reference that unbind later uses to detach it.
-        view = Utils.findRequiredView(source, R.ViewIds.mall_title_right, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.mall_title_right, "method 'onClick'");
         titleRightView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);

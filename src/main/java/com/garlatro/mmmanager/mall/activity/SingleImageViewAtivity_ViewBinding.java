@@ -23,7 +23,7 @@ public class SingleImageViewAtivity_ViewBinding<T extends SingleImageViewAtivity
 
         // Construction fails if the id is absent or the view is not an ImageView; the lookup
         // requires only the ImageView type.
-        target.zoomImageView = Utils.findRequiredViewAsType(source, R.ViewIds.zoomImageView, "field 'zoomImageView'", ImageView.class);
+        target.zoomImageView = Utils.findRequiredViewAsType(source, R.id.zoomImageView, "field 'zoomImageView'", ImageView.class);
     }
 
     @Override

@@ -25,14 +25,14 @@ import com.garlatro.mmmanager.dao.bean.TrailBean;
 import com.garlatro.mmmanager.mall.adapter.CollectAdapter;
 import com.garlatro.mmmanager.util.ToastUtil;
 import com.garlatro.mmmanager.util.LogUtil;
-import com.garlatro.mmmanager.util.RequestBuilder;
+import com.garlatro.mmmanager.util.ParamsUtil;
 import com.garlatro.mmmanager.view.divider.DividerItemDecoration;
 import com.garlatro.mmmanager.view.titleview.MallTitleView;
 import com.garlatro.response.BaseResponse;
 
 import dm.TrailDao;
 
-import fz.ApiService;
+import api.ApiService;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -111,7 +111,7 @@ public class TrailActivity extends BaseActivity implements View.OnClickListener,
         }
         Map<String, Object> params = new HashMap<>();
         params.put("ids", shopIds);
-        loadTrailGoods(RequestBuilder.getInstance().toJson(params));
+        loadTrailGoods(ParamsUtil.getInstance().toParamString(params));
     }
 
     private void loadTrailGoods(String params) {
@@ -214,7 +214,7 @@ public class TrailActivity extends BaseActivity implements View.OnClickListener,
                     items.clear();
                     Map<String, Object> params = new HashMap<>();
                     params.put("ids", shopIds);
-                    loadTrailGoods(RequestBuilder.getInstance().toJson(params));
+                    loadTrailGoods(ParamsUtil.getInstance().toParamString(params));
                 }
                 break;
         }

@@ -19,9 +19,9 @@ import java.util.List;
  * that become checked.
  */
 public class DeviceAdapter extends CommonAdapter<EquipmentResponse.Sub> {
-    private MyCarLinerLayout.OnSelectCarLinstener carLinstener;
+    private MyCarLinerLayout.CarSelectListener carLinstener;
 
-    public DeviceAdapter(Context context, int layoutId, List<EquipmentResponse.Sub> datas, MyCarLinerLayout.OnSelectCarLinstener carLinstener) {
+    public DeviceAdapter(Context context, int layoutId, List<EquipmentResponse.Sub> datas, MyCarLinerLayout.CarSelectListener carLinstener) {
         super(context, layoutId, datas);
         this.carLinstener = carLinstener;
     }
@@ -43,7 +43,7 @@ public class DeviceAdapter extends CommonAdapter<EquipmentResponse.Sub> {
                 notifyDataSetChanged();
                 if (sub.isChecked()) {
                     if (carLinstener != null) {
-                        carLinstener.onSelectCarLinstener(sub.getCar_id());
+                        carLinstener.onSelected(sub.getCar_id());
                     }
                 }
             }

@@ -19,7 +19,7 @@ import com.garlatro.mmmanager.util.GsonUtil;
 import com.garlatro.mmmanager.util.ToastUtil;
 import com.garlatro.mmmanager.view.vgroupu.ViewGroupUtils;
 import com.garlatro.mmmanager.view.vgroupu.adapter.SingleAdapter;
-import com.garlatro.netlib.BaseResponse;
+import com.garlatro.response.BaseResponse;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.mall.entity.SpecBean;
 import com.garlatro.mmmanager.mall.entity.SpecValueBean;
-import com.garlatro.mmmanager.view.flowlayout.FlowLayout;
+import com.garlatro.mmmanager.homepage.search.FlowLayout;
 import com.garlatro.mmmanager.view.flowlayout.TagAdapter;
 import com.garlatro.mmmanager.view.flowlayout.TagFlowLayout;
 import com.garlatro.mmmanager.view.popwindows.SelectGuigeEntity;

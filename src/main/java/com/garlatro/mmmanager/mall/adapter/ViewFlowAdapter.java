@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 
 import com.example.imagelib.ImageLoader;
 import com.garlatro.mmmanager.R;
-import com.garlatro.mmmanager.mall.activity.AdverWebViewActivity;
+import com.garlatro.mmmanager.activity.base.AdverWebViewActivity;
 import com.garlatro.mmmanager.mall.entity.AdvInfoEntity;
 import com.garlatro.mmmanager.view.RecycledImageView;
 

@@ -1,7 +1,7 @@
 package com.garlatro.mmmanager.mall.entity;
 
 import com.garlatro.mmmanager.mine.other.fragment.MineCouponModel;
-import com.garlatro.response.BaseEntity;
+import com.garlatro.netlib.BaseEntity;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.garlatro.mmmanager.mall.entity;
 
-import com.garlatro.response.BaseEntity;
+import com.garlatro.netlib.BaseEntity;
 
 /**
  * Despite the field name, thisList holds a single CoupNowBean, not a list.

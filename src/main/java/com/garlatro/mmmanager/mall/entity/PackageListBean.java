@@ -1,7 +1,7 @@
 package com.garlatro.mmmanager.mall.entity;
 
 import com.garlatro.mmmanager.common.UrlConstant;
-import com.garlatro.response.BaseEntity;
+import com.garlatro.netlib.BaseEntity;
 
 /**
  * Package item; pic is stored as a relative path.

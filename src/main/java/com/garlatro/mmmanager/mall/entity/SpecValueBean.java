@@ -1,6 +1,6 @@
 package com.garlatro.mmmanager.mall.entity;
 
-import com.garlatro.response.BaseEntity;
+import com.garlatro.netlib.BaseEntity;
 
 /**
  * One spec option value with its id and images; every field is kept as a string.

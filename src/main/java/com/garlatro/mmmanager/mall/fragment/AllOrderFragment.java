@@ -14,12 +14,12 @@ import butterknife.BindView;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.common.ArgumentMap;
-import com.garlatro.mmmanager.mall.LazyLoadFragment;
+import com.garlatro.mmmanager.activity.base.LazyLoadFragment;
 import com.garlatro.mmmanager.mall.adapter.OrderListAdapter;
 import com.garlatro.mmmanager.mall.entity.OrderListEntity;
 import com.garlatro.mmmanager.util.ToastUtil;
 import com.garlatro.mmmanager.util.LogUtil;
-import com.garlatro.mmmanager.util.RequestBuilder;
+import com.garlatro.mmmanager.util.ParamsUtil;
 import com.garlatro.mmmanager.view.divider.DividerItemDecoration;
 import com.garlatro.response.BaseResponse;
 
@@ -151,7 +151,7 @@ public class AllOrderFragment extends LazyLoadFragment {
      * The callbacks run after this method returns.
      */
     protected synchronized void loadData(final int mode) {
-        String body = RequestBuilder.getInstance().build(requestParams);
+        String body = ParamsUtil.getInstance().toParamString(requestParams);
         Log.d(TAG, "loadData: " + body);
         ApiService.getInstance().getOrderList(body).enqueue(new Callback<BaseResponse<OrderListEntity>>() {
             @Override

@@ -18,7 +18,7 @@ import com.garlatro.mmmanager.mall.entity.GoodsListBean;
 import com.garlatro.mmmanager.mall.entity.GoodsListEntity;
 import com.garlatro.mmmanager.util.LogUtil;
 import com.garlatro.mmmanager.util.ToastUtil;
-import com.garlatro.mmmanager.util.RequestBuilder;
+import com.garlatro.mmmanager.util.ParamsUtil;
 import com.garlatro.netlib.ResponseCallback;
 import com.garlatro.netlib.NetManager;
 import com.garlatro.response.BaseResponse;
@@ -112,7 +112,7 @@ public class FilterFragment extends BaseFragment implements GoodsListCallback {
     }
 
     private void loadGoods(ArrayMap<String, Object> params, final int mode) {
-        String body = RequestBuilder.getInstance().build(params);
+        String body = ParamsUtil.getInstance().toParamString(params);
         Call call = ApiService.getInstance().getGoodsList(body);
         NetManager.getInstance().request(context, call, new ResponseCallback<BaseResponse<GoodsListEntity>>() {
             @Override

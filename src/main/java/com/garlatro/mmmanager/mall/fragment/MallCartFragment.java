@@ -44,7 +44,7 @@ import com.garlatro.mmmanager.mall.entity.ShopGoodsEntity;
 import com.garlatro.mmmanager.util.ShareCallbacks;
 import com.garlatro.mmmanager.util.ToastUtil;
 import com.garlatro.mmmanager.util.LogUtil;
-import com.garlatro.mmmanager.util.RequestBuilder;
+import com.garlatro.mmmanager.util.ParamsUtil;
 import com.garlatro.mmmanager.view.share.AppShareDialog;
 import com.garlatro.mmmanager.view.divider.DividerDecoration;
 import com.garlatro.mmmanager.view.divider.DividerItemDecoration;
@@ -56,7 +56,7 @@ import api.ApiService;
 
 import popup.ItemSpecPopup;
 
-import diff.CartDiffCallback;
+import com.garlatro.mmmanager.mall.tool.CartDiffCallback;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -246,7 +246,7 @@ public class MallCartFragment extends BaseFragment implements CartAdapter.CartLi
      */
     private void loadCart() {
         showLoading();
-        ApiService.getInstance().getCart(RequestBuilder.getInstance().build(params)).enqueue(new Callback<BaseResponse<CartEntity>>() {
+        ApiService.getInstance().getCart(ParamsUtil.getInstance().toParamString(params)).enqueue(new Callback<BaseResponse<CartEntity>>() {
             @Override
             public void onResponse(Call<BaseResponse<CartEntity>> call, Response<BaseResponse<CartEntity>> response) {
                 // Ends the pull-to-refresh animation whether or not the body holds a usable cart.
@@ -518,7 +518,7 @@ public class MallCartFragment extends BaseFragment implements CartAdapter.CartLi
     }
 
     private void loadEtalon(final ShopGoodsBean data) {
-        Call call = ApiService.getInstance().getEtalon(RequestBuilder.getInstance().build(params));
+        Call call = ApiService.getInstance().getEtalon(ParamsUtil.getInstance().toParamString(params));
         RequestHelper.getInstance().request(mContext, call, new ResponseCallback<BaseResponse<EtalonEntity>>() {
             @Override
             public void onSuccess(BaseResponse<EtalonEntity> body, String errorMsg) {
@@ -595,7 +595,7 @@ public class MallCartFragment extends BaseFragment implements CartAdapter.CartLi
         deleteParams.put("uid", params.get("uid"));
         deleteParams.put("token", params.get("token"));
         deleteParams.put("list", scd);
-        ApiService.getInstance().updateCart(RequestBuilder.getInstance().build(deleteParams)).enqueue(new Callback<BaseResponse>() {
+        ApiService.getInstance().updateCart(ParamsUtil.getInstance().toParamString(deleteParams)).enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 try {
@@ -669,7 +669,7 @@ public class MallCartFragment extends BaseFragment implements CartAdapter.CartLi
         // The select-all state is sent as status 1 for all checked and 2 for all unchecked, and it
         // stays in the shared map afterwards.
         params.put("status", isChecked ? 1 : 2);
-        ApiService.getInstance().checkAllCart(RequestBuilder.getInstance().build(params)).enqueue(new Callback<BaseResponse>() {
+        ApiService.getInstance().checkAllCart(ParamsUtil.getInstance().toParamString(params)).enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
 
@@ -687,7 +687,7 @@ public class MallCartFragment extends BaseFragment implements CartAdapter.CartLi
      * responds, whatever the response body holds.
      */
     private void deleteItems(ArrayMap<String, Object> deleteParams) {
-        ApiService.getInstance().deleteCart(RequestBuilder.getInstance().build(deleteParams)).enqueue(new Callback<BaseResponse>() {
+        ApiService.getInstance().deleteCart(ParamsUtil.getInstance().toParamString(deleteParams)).enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 xrecycleCart.refresh();

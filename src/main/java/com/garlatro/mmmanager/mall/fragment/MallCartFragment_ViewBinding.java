@@ -48,8 +48,8 @@ public class MallCartFragment_ViewBinding<T extends MallCartFragment> implements
     View view;
     // Views that carry a click handler are looked up as plain View first and cast afterwards. That
     // way the same reference can hold the listener whatever the field type is.
-    view = Utils.a(source, R.ViewIds.img_cart_back, "field 'img_cart_back' and method 'onClick'");
-    target.img_cart_back = Utils.c(view, R.ViewIds.img_cart_back, "field 'img_cart_back'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_cart_back, "field 'img_cart_back' and method 'onClick'");
+    target.img_cart_back = Utils.castView(view, R.id.img_cart_back, "field 'img_cart_back'", ImageView.class);
     imgCartBackView = view;
     // DebouncingOnClickListener drops clicks that come too soon after one already handled, so a
     // double tap does not run onClick twice.
@@ -59,9 +59,9 @@ public class MallCartFragment_ViewBinding<T extends MallCartFragment> implements
         target.onClick(p0);
       }
     });
-    target.tvCartTitle = Utils.b(source, R.ViewIds.tv_cart_title, "field 'tvCartTitle'", TextView.class);
-    view = Utils.a(source, R.ViewIds.tv_cart_edit, "field 'tvCartEdit' and method 'onClick'");
-    target.tvCartEdit = Utils.c(view, R.ViewIds.tv_cart_edit, "field 'tvCartEdit'", TextView.class);
+    target.tvCartTitle = Utils.findRequiredViewAsType(source, R.id.tv_cart_title, "field 'tvCartTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_cart_edit, "field 'tvCartEdit' and method 'onClick'");
+    target.tvCartEdit = Utils.castView(view, R.id.tv_cart_edit, "field 'tvCartEdit'", TextView.class);
     tvCartEditView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,8 +69,8 @@ public class MallCartFragment_ViewBinding<T extends MallCartFragment> implements
         target.onClick(p0);
       }
     });
-    view = Utils.a(source, R.ViewIds.tv_cart_pay, "field 'btnPay' and method 'onClick'");
-    target.btnPay = Utils.c(view, R.ViewIds.tv_cart_pay, "field 'btnPay'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_cart_pay, "field 'btnPay' and method 'onClick'");
+    target.btnPay = Utils.castView(view, R.id.tv_cart_pay, "field 'btnPay'", TextView.class);
     btnPayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,15 +78,15 @@ public class MallCartFragment_ViewBinding<T extends MallCartFragment> implements
         target.onClick(p0);
       }
     });
-    target.tvMoney = Utils.b(source, R.ViewIds.tv_cart_money, "field 'tvMoney'", TextView.class);
-    target.xrecycleCart = Utils.b(source, R.ViewIds.cartRecycle, "field 'xrecycleCart'", XRecyclerView.class);
+    target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tv_cart_money, "field 'tvMoney'", TextView.class);
+    target.xrecycleCart = Utils.findRequiredViewAsType(source, R.id.cartRecycle, "field 'xrecycleCart'", XRecyclerView.class);
     // editRoot and relBottomColumn are bound as plain View, so the fragment's fields must be typed
     // View or a supertype of it.
-    target.editRoot = Utils.a(source, R.ViewIds.lay_edit_status_root, "field 'editRoot'");
-    target.relBottomColumn = Utils.a(source, R.ViewIds.rel_bottom, "field 'relBottomColumn'");
-    target.layEmptyRoot = Utils.b(source, R.ViewIds.lay_empty_root, "field 'layEmptyRoot'", LinearLayout.class);
-    view = Utils.a(source, R.ViewIds.tv_go_shop, "field 'tvGoShop' and method 'onClick'");
-    target.tvGoShop = Utils.c(view, R.ViewIds.tv_go_shop, "field 'tvGoShop'", TextView.class);
+    target.editRoot = Utils.findRequiredView(source, R.id.lay_edit_status_root, "field 'editRoot'");
+    target.relBottomColumn = Utils.findRequiredView(source, R.id.rel_bottom, "field 'relBottomColumn'");
+    target.layEmptyRoot = Utils.findRequiredViewAsType(source, R.id.lay_empty_root, "field 'layEmptyRoot'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_go_shop, "field 'tvGoShop' and method 'onClick'");
+    target.tvGoShop = Utils.castView(view, R.id.tv_go_shop, "field 'tvGoShop'", TextView.class);
     tvGoShopView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -94,8 +94,8 @@ public class MallCartFragment_ViewBinding<T extends MallCartFragment> implements
         target.onClick(p0);
       }
     });
-    view = Utils.a(source, R.ViewIds.cbk_all, "field 'cbkAll' and method 'onClick'");
-    target.cbkAll = Utils.c(view, R.ViewIds.cbk_all, "field 'cbkAll'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.cbk_all, "field 'cbkAll' and method 'onClick'");
+    target.cbkAll = Utils.castView(view, R.id.cbk_all, "field 'cbkAll'", CheckBox.class);
     cbkAllView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -103,8 +103,8 @@ public class MallCartFragment_ViewBinding<T extends MallCartFragment> implements
         target.onClick(p0);
       }
     });
-    view = Utils.a(source, R.ViewIds.tv_cart_share, "field 'tvCartShare' and method 'onClick'");
-    target.tvCartShare = Utils.c(view, R.ViewIds.tv_cart_share, "field 'tvCartShare'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_cart_share, "field 'tvCartShare' and method 'onClick'");
+    target.tvCartShare = Utils.castView(view, R.id.tv_cart_share, "field 'tvCartShare'", TextView.class);
     tvCartShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -112,8 +112,8 @@ public class MallCartFragment_ViewBinding<T extends MallCartFragment> implements
         target.onClick(p0);
       }
     });
-    view = Utils.a(source, R.ViewIds.tv_cart_collect, "field 'tvCartCollect' and method 'onClick'");
-    target.tvCartCollect = Utils.c(view, R.ViewIds.tv_cart_collect, "field 'tvCartCollect'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_cart_collect, "field 'tvCartCollect' and method 'onClick'");
+    target.tvCartCollect = Utils.castView(view, R.id.tv_cart_collect, "field 'tvCartCollect'", TextView.class);
     tvCartCollectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -121,8 +121,8 @@ public class MallCartFragment_ViewBinding<T extends MallCartFragment> implements
         target.onClick(p0);
       }
     });
-    view = Utils.a(source, R.ViewIds.tv_cart_del, "field 'tvCartDel' and method 'onClick'");
-    target.tvCartDel = Utils.c(view, R.ViewIds.tv_cart_del, "field 'tvCartDel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_cart_del, "field 'tvCartDel' and method 'onClick'");
+    target.tvCartDel = Utils.castView(view, R.id.tv_cart_del, "field 'tvCartDel'", TextView.class);
     tvCartDelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -130,8 +130,8 @@ public class MallCartFragment_ViewBinding<T extends MallCartFragment> implements
         target.onClick(p0);
       }
     });
-    target.recyclerView = Utils.b(source, R.ViewIds.recyclerview, "field 'recyclerView'", RecyclerView.class);
-    target.nestedScrollView = Utils.b(source, R.ViewIds.nestedScrollView, "field 'nestedScrollView'", NestedScrollView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
+    target.nestedScrollView = Utils.findRequiredViewAsType(source, R.id.nestedScrollView, "field 'nestedScrollView'", NestedScrollView.class);
   }
 
   /**

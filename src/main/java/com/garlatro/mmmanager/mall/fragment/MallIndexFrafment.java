@@ -65,28 +65,28 @@ public class MallIndexFrafment extends BaseFragment implements ActionPopupWindow
     private static final String TAG = "MallIndexFrafment";
     private ArrayMap<String, Object> argumentMap;
     private Context context;
-    @BindView(R.ViewIds.recyclerview)
+    @BindView(R.id.recyclerview)
     RecyclerView recycleList;
-    @BindView(R.ViewIds.edit_mall_query)
+    @BindView(R.id.edit_mall_query)
     EditText editMallQuery;
-    @BindView(R.ViewIds.tv_sub_maintain)
+    @BindView(R.id.tv_sub_maintain)
     TextView tvSubMaintain;                  //保养件
-    @BindView(R.ViewIds.tv_sub_service)
+    @BindView(R.id.tv_sub_service)
     TextView tvSubService;                  //易损件
-    @BindView(R.ViewIds.tv_sub_circum)
+    @BindView(R.id.tv_sub_circum)
     TextView tvSubCircum;                   //周边
-    @BindView(R.ViewIds.tv_sub_allselect)
+    @BindView(R.id.tv_sub_allselect)
     TextView tvSubAllSelect;                //热销爆款
-    @BindView(R.ViewIds.lay_index_main)
+    @BindView(R.id.lay_index_main)
     LinearLayout layIndexMain;
-    @BindView(R.ViewIds.id_mall_title)
+    @BindView(R.id.id_mall_title)
     MallTitleView titleView;
-    @BindView(R.ViewIds.viewflow)
+    @BindView(R.id.viewflow)
     ViewFlow viewFlow;
-    @BindView(R.ViewIds.viewflowindic)
+    @BindView(R.id.viewflowindic)
     CircleFlowIndicator mFlowIndicator;
     private ActionPopupWindow tabMenu;
-    @BindView(R.ViewIds.nestedScrollView)
+    @BindView(R.id.nestedScrollView)
     NestedScrollView nestedScrollView;
     /**
      * X position of the last ACTION_DOWN on the banner. It is used to measure horizontal drag
@@ -109,11 +109,11 @@ public class MallIndexFrafment extends BaseFragment implements ActionPopupWindow
      *
      * @param view
      */
-    @OnClick({R.ViewIds.tv_sub_maintain, R.ViewIds.tv_sub_service, R.ViewIds.tv_sub_circum, R.ViewIds.tv_sub_allselect})
+    @OnClick({R.id.tv_sub_maintain, R.id.tv_sub_service, R.id.tv_sub_circum, R.id.tv_sub_allselect})
     public void onClick(View view) {
         Intent intent = new Intent();
         switch (view.getId()) {
-            case R.ViewIds.tv_sub_maintain:                 //保养件
+            case R.id.tv_sub_maintain:                 //保养件
                 // The tag is only set once loadCartInfo has matched a category by name. Before
                 // that, or if the name never came back, getTag is null and unboxing it throws.
                 int filtrateMaintain = (int) tvSubMaintain.getTag();
@@ -121,7 +121,7 @@ public class MallIndexFrafment extends BaseFragment implements ActionPopupWindow
                 intent.putExtra("mall_filtrate_type", filtrateMaintain);
                 startActivity(intent);
                 break;
-            case R.ViewIds.tv_sub_service:                  //易损件
+            case R.id.tv_sub_service:                  //易损件
                 int filtrateService = (int) tvSubService.getTag();
 
                 intent.setClass(getActivity(), ShopTypeActivity.class);
@@ -131,7 +131,7 @@ public class MallIndexFrafment extends BaseFragment implements ActionPopupWindow
                 intent.putExtra("mall_type_title", "易损件"); //易损件选项
                 startActivity(intent);
                 break;
-            case R.ViewIds.tv_sub_circum:                   //周边
+            case R.id.tv_sub_circum:                   //周边
                 int filtrateCircum = (int) tvSubCircum.getTag();
 
                 intent.setClass(getActivity(), ShopTypeActivity.class);
@@ -139,7 +139,7 @@ public class MallIndexFrafment extends BaseFragment implements ActionPopupWindow
                 intent.putExtra("mall_type_title", "周边"); //周边选项
                 startActivity(intent);
                 break;
-            case R.ViewIds.tv_sub_allselect:                //热销爆款
+            case R.id.tv_sub_allselect:                //热销爆款
                 intent.setClass(getActivity(), AllSaleActivity.class);
                 startActivity(intent);
                 break;
@@ -184,7 +184,7 @@ public class MallIndexFrafment extends BaseFragment implements ActionPopupWindow
         titleView.setBtnRightOnclickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                tabMenu.showBelow(R.ViewIds.mall_title_right);
+                tabMenu.showBelow(R.id.mall_title_right);
             }
         });
 

@@ -38,12 +38,12 @@ public class MallIndexFrafment_ViewBinding<T extends MallIndexFrafment> implemen
     this.target = target;
 
     View view;
-    target.recycleList = Utils.b(source, R.ViewIds.recyclerview, "field 'recycleList'", RecyclerView.class);
-    target.editMallQuery = Utils.b(source, R.ViewIds.edit_mall_query, "field 'editMallQuery'", EditText.class);
+    target.recycleList = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recycleList'", RecyclerView.class);
+    target.editMallQuery = Utils.findRequiredViewAsType(source, R.id.edit_mall_query, "field 'editMallQuery'", EditText.class);
     // Views with a click handler are fetched as plain View first, so the same reference can take
     // the listener and then be cast for the field.
-    view = Utils.a(source, R.ViewIds.tv_sub_maintain, "field 'tvSubMaintain' and method 'onClick'");
-    target.tvSubMaintain = Utils.c(view, R.ViewIds.tv_sub_maintain, "field 'tvSubMaintain'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_sub_maintain, "field 'tvSubMaintain' and method 'onClick'");
+    target.tvSubMaintain = Utils.castView(view, R.id.tv_sub_maintain, "field 'tvSubMaintain'", TextView.class);
     tvSubMaintainView = view;
     // DebouncingOnClickListener ignores clicks arriving right after one already handled, so a
     // quick double tap opens the screen only once.
@@ -53,8 +53,8 @@ public class MallIndexFrafment_ViewBinding<T extends MallIndexFrafment> implemen
         target.onClick(p0);
       }
     });
-    view = Utils.a(source, R.ViewIds.tv_sub_service, "field 'tvSubService' and method 'onClick'");
-    target.tvSubService = Utils.c(view, R.ViewIds.tv_sub_service, "field 'tvSubService'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_sub_service, "field 'tvSubService' and method 'onClick'");
+    target.tvSubService = Utils.castView(view, R.id.tv_sub_service, "field 'tvSubService'", TextView.class);
     tvSubServiceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,8 +62,8 @@ public class MallIndexFrafment_ViewBinding<T extends MallIndexFrafment> implemen
         target.onClick(p0);
       }
     });
-    view = Utils.a(source, R.ViewIds.tv_sub_circum, "field 'tvSubCircum' and method 'onClick'");
-    target.tvSubCircum = Utils.c(view, R.ViewIds.tv_sub_circum, "field 'tvSubCircum'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_sub_circum, "field 'tvSubCircum' and method 'onClick'");
+    target.tvSubCircum = Utils.castView(view, R.id.tv_sub_circum, "field 'tvSubCircum'", TextView.class);
     tvSubCircumView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,8 +71,8 @@ public class MallIndexFrafment_ViewBinding<T extends MallIndexFrafment> implemen
         target.onClick(p0);
       }
     });
-    view = Utils.a(source, R.ViewIds.tv_sub_allselect, "field 'tvSubAllSelect' and method 'onClick'");
-    target.tvSubAllSelect = Utils.c(view, R.ViewIds.tv_sub_allselect, "field 'tvSubAllSelect'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_sub_allselect, "field 'tvSubAllSelect' and method 'onClick'");
+    target.tvSubAllSelect = Utils.castView(view, R.id.tv_sub_allselect, "field 'tvSubAllSelect'", TextView.class);
     tvSubAllSelectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,11 +80,11 @@ public class MallIndexFrafment_ViewBinding<T extends MallIndexFrafment> implemen
         target.onClick(p0);
       }
     });
-    target.layIndexMain = Utils.b(source, R.ViewIds.lay_index_main, "field 'layIndexMain'", LinearLayout.class);
-    target.titleView = Utils.b(source, R.ViewIds.id_mall_title, "field 'titleView'", MallTitleView.class);
-    target.viewFlow = Utils.b(source, R.ViewIds.viewflow, "field 'viewFlow'", ViewFlow.class);
-    target.mFlowIndicator = Utils.b(source, R.ViewIds.viewflowindic, "field 'mFlowIndicator'", CircleFlowIndicator.class);
-    target.nestedScrollView = Utils.b(source, R.ViewIds.nestedScrollView, "field 'nestedScrollView'", NestedScrollView.class);
+    target.layIndexMain = Utils.findRequiredViewAsType(source, R.id.lay_index_main, "field 'layIndexMain'", LinearLayout.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.id_mall_title, "field 'titleView'", MallTitleView.class);
+    target.viewFlow = Utils.findRequiredViewAsType(source, R.id.viewflow, "field 'viewFlow'", ViewFlow.class);
+    target.mFlowIndicator = Utils.findRequiredViewAsType(source, R.id.viewflowindic, "field 'mFlowIndicator'", CircleFlowIndicator.class);
+    target.nestedScrollView = Utils.findRequiredViewAsType(source, R.id.nestedScrollView, "field 'nestedScrollView'", NestedScrollView.class);
   }
 
   /**

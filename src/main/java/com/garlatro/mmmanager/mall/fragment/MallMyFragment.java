@@ -30,90 +30,90 @@ import com.garlatro.mmmanager.view.titleview.MallTitleView;
 public class MallMyFragment extends BaseFragment {
     private static final String TAG = "MallMyFragment";
 
-    @BindView(R.ViewIds.id_mall_title)
+    @BindView(R.id.id_mall_title)
     MallTitleView mallTitleView;
 
     //头像
-    @BindView(R.ViewIds.img_user_icon)
+    @BindView(R.id.img_user_icon)
     ImageView imgUserIcon;
 
     //用户名
-    @BindView(R.ViewIds.tv_mall_user_name)
+    @BindView(R.id.tv_mall_user_name)
     TextView tvUserName;
 
 
-    @BindView(R.ViewIds.tv_mall_collect)
+    @BindView(R.id.tv_mall_collect)
     TextView tvCollect;
 
-    @BindView(R.ViewIds.tv_mall_address)
+    @BindView(R.id.tv_mall_address)
     TextView tvAddress;
 
-    @BindView(R.ViewIds.tv_lable_all_indent)
+    @BindView(R.id.tv_lable_all_indent)
     TextView tvAllIndent;
 
-    @BindView(R.ViewIds.tv_no_pay)
+    @BindView(R.id.tv_no_pay)
     TextView tvNoPay;
 
-    @BindView(R.ViewIds.tv_no_ship)
+    @BindView(R.id.tv_no_ship)
     TextView tvNoShip;
 
-    @BindView(R.ViewIds.tv_no_goods)
+    @BindView(R.id.tv_no_goods)
     TextView tvNoGoods;
 
-    @BindView(R.ViewIds.tv_mall_coupon)
+    @BindView(R.id.tv_mall_coupon)
     TextView tvCoupon;
 
-    @BindView(R.ViewIds.tv_mall_trail)
+    @BindView(R.id.tv_mall_trail)
     TextView tvTrail;
 
     /**
      * One handler for every bound id; ids not listed here never reach it, and an unmatched id only
      * builds an unused Intent.
      */
-    @OnClick({R.ViewIds.tv_lable_all_indent, R.ViewIds.tv_no_pay, R.ViewIds.tv_no_ship, R.ViewIds.tv_mall_address,
-            R.ViewIds.tv_no_goods,
-            R.ViewIds.tv_mall_coupon, R.ViewIds.tv_mall_trail, R.ViewIds.tv_mall_collect, R.ViewIds.img_user_icon })
+    @OnClick({R.id.tv_lable_all_indent, R.id.tv_no_pay, R.id.tv_no_ship, R.id.tv_mall_address,
+            R.id.tv_no_goods,
+            R.id.tv_mall_coupon, R.id.tv_mall_trail, R.id.tv_mall_collect, R.id.img_user_icon })
     public void onClick(View view) {
         Intent intent = new Intent();
         switch (view.getId()) {
-            case R.ViewIds.img_user_icon:
+            case R.id.img_user_icon:
                 intent.setClass(getActivity(), SettingMyInfoActivity.class);
                 startActivity(intent);
                 break;
-            case R.ViewIds.tv_lable_all_indent:
+            case R.id.tv_lable_all_indent:
                 intent.setClass(getActivity(), AllShopOrderAtivity.class);
                 startActivity(intent);
                 break;
             // The order tabs open the same activity with "position" 1, 2 or 3; the all-orders
             // entry sends no extra, so that screen falls back to its own default tab.
-            case R.ViewIds.tv_no_pay:
+            case R.id.tv_no_pay:
                 // Uses the base class's context field rather than getActivity(), unlike the other
                 // cases; both serve as the launching context here.
                 intent.setClass(context, AllShopOrderAtivity.class);
                 intent.putExtra("position", 1);
                 startActivity(intent);
                 break;
-            case R.ViewIds.tv_no_ship:
+            case R.id.tv_no_ship:
                 intent.setClass(context, AllShopOrderAtivity.class);
                 intent.putExtra("position", 2);
                 startActivity(intent);
                 break;
-            case R.ViewIds.tv_no_goods:
+            case R.id.tv_no_goods:
                 intent.setClass(context, AllShopOrderAtivity.class);
                 intent.putExtra("position", 3);
                 startActivity(intent);
                 break;
-            case R.ViewIds.tv_mall_collect:
+            case R.id.tv_mall_collect:
                 //收藏
                 intent.setClass(getActivity(), CollectListActivity.class);
                 startActivity(intent);
                 break;
-            case R.ViewIds.tv_mall_address:
+            case R.id.tv_mall_address:
                 //收货地址
                 intent.setClass(getActivity(), MallAddressManageAcitivty.class);
                 startActivity(intent);
                 break;
-            case R.ViewIds.tv_mall_trail:
+            case R.id.tv_mall_trail:
                 intent.setClass(getActivity(), TrailActivity.class);
                 startActivity(intent);
                 break;

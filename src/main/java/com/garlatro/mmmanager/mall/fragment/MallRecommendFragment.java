@@ -25,7 +25,7 @@ import com.garlatro.mmmanager.mall.entity.RecommRecycleEntity;
 import com.garlatro.mmmanager.mall.entity.RecommendListEntity;
 import com.garlatro.mmmanager.model.normal.DeviceInfo;
 import com.garlatro.mmmanager.model.response.EquipmentResponse;
-import com.garlatro.mmmanager.util.RequestBuilder;
+import com.garlatro.mmmanager.util.ParamsUtil;
 import com.garlatro.mmmanager.util.ToastUtil;
 import com.garlatro.mmmanager.view.titleview.MallTitleView;
 import com.garlatro.response.BaseResponse;
@@ -48,22 +48,22 @@ import retrofit2.Response;
  */
 public class MallRecommendFragment extends BaseFragment implements View.OnClickListener, ActionPopupWindow.OnTabClickListener {
     private static final String TAG = "MallRecommendFragment";
-    @BindView(R.ViewIds.id_mall_title)
+    @BindView(R.id.id_mall_title)
     MallTitleView mallTitle;
 
-    @BindView(R.ViewIds.tv_add_recomm_car)
+    @BindView(R.id.tv_add_recomm_car)
     TextView tvRecommCar;
 
-    @BindView(R.ViewIds.tv_mall_recommedt_carinfo)
+    @BindView(R.id.tv_mall_recommedt_carinfo)
     TextView tvCarInfo;
 
-    @BindView(R.ViewIds.tv_mall_recommedt_changcar)
+    @BindView(R.id.tv_mall_recommedt_changcar)
     TextView tvChangcar;
 
-    @BindView(R.ViewIds.rel_isEmpty)
+    @BindView(R.id.rel_isEmpty)
     RelativeLayout relIsEmpty;
 
-    @BindView(R.ViewIds.recyclerview)
+    @BindView(R.id.recyclerview)
     RecyclerView recyclerView;
 
     private ActionPopupWindow titleMenu;
@@ -107,7 +107,7 @@ public class MallRecommendFragment extends BaseFragment implements View.OnClickL
         titleMenu.setItems(list).build();
         mallTitle.setBtnRightOnclickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
-                titleMenu.show(R.ViewIds.mall_title_right);
+                titleMenu.show(R.id.mall_title_right);
             }
 
         });
@@ -118,7 +118,7 @@ public class MallRecommendFragment extends BaseFragment implements View.OnClickL
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(recommendAdapter);
         //自动获取默认车辆
-        ApiService.getInstance().getEquipmentList(RequestBuilder.getInstance().build(argumentMap))
+        ApiService.getInstance().getEquipmentList(ParamsUtil.getInstance().toParamString(argumentMap))
             .enqueue(new Callback<BaseResponse<EquipmentResponse>>() {
                 @Override
                 public void onResponse(Call<BaseResponse<EquipmentResponse>> call, Response<BaseResponse<EquipmentResponse>> response) {
@@ -158,8 +158,8 @@ public class MallRecommendFragment extends BaseFragment implements View.OnClickL
         Intent intent = new Intent();
         switch (v.getId()) {
             // Both the change-car and add-car buttons open the same device picker.
-            case R.ViewIds.tv_mall_recommedt_changcar:
-            case R.ViewIds.tv_add_recomm_car:
+            case R.id.tv_mall_recommedt_changcar:
+            case R.id.tv_add_recomm_car:
                 intent.setClass(getActivity(), SelectDeviceActivity.class);
                 startActivityForResult(intent, REQUEST_SELECT_DEVICE);
                 break;
@@ -195,7 +195,7 @@ public class MallRecommendFragment extends BaseFragment implements View.OnClickL
      */
     private void loadRecommendList() {
         recommendItems.clear();
-        ApiService.getInstance().getRecommendList(RequestBuilder.getInstance().build(argumentMap))
+        ApiService.getInstance().getRecommendList(ParamsUtil.getInstance().toParamString(argumentMap))
             .enqueue(new Callback<BaseResponse<RecommendListEntity>>() {
                 @Override
                 public void onResponse(Call<BaseResponse<RecommendListEntity>> call, Response<BaseResponse<RecommendListEntity>> response) {

@@ -24,12 +24,12 @@ public class MallRecommendFragment_ViewBinding<T extends MallRecommendFragment> 
     public MallRecommendFragment_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.mallTitle = Utils.findRequiredViewAsType(source, R.ViewIds.id_mall_title, "field 'mallTitle'", MallTitleView.class);
-        target.tvRecommCar = Utils.findRequiredViewAsType(source, R.ViewIds.tv_add_recomm_car, "field 'tvRecommCar'", TextView.class);
-        target.relIsEmpty = Utils.findRequiredViewAsType(source, R.ViewIds.rel_isEmpty, "field 'relIsEmpty'", RelativeLayout.class);
-        target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerview, "field 'recyclerView'", RecyclerView.class);
-        target.tvCarInfo = Utils.findRequiredViewAsType(source, R.ViewIds.tv_mall_recommedt_carinfo, "field 'tvCarInfo'", TextView.class);
-        target.tvChangcar = Utils.findRequiredViewAsType(source, R.ViewIds.tv_mall_recommedt_changcar, "field 'tvChangcar'", TextView.class);
+        target.mallTitle = Utils.findRequiredViewAsType(source, R.id.id_mall_title, "field 'mallTitle'", MallTitleView.class);
+        target.tvRecommCar = Utils.findRequiredViewAsType(source, R.id.tv_add_recomm_car, "field 'tvRecommCar'", TextView.class);
+        target.relIsEmpty = Utils.findRequiredViewAsType(source, R.id.rel_isEmpty, "field 'relIsEmpty'", RelativeLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
+        target.tvCarInfo = Utils.findRequiredViewAsType(source, R.id.tv_mall_recommedt_carinfo, "field 'tvCarInfo'", TextView.class);
+        target.tvChangcar = Utils.findRequiredViewAsType(source, R.id.tv_mall_recommedt_changcar, "field 'tvChangcar'", TextView.class);
     }
 
     /**

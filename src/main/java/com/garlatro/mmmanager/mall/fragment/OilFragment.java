@@ -18,7 +18,7 @@ import com.garlatro.mmmanager.mall.adapter.GoodsAdapter2;
 import com.garlatro.mmmanager.mall.entity.GoodsListBean;
 import com.garlatro.mmmanager.mall.entity.GoodsListEntity;
 import com.garlatro.mmmanager.util.LogUtil;
-import com.garlatro.mmmanager.util.RequestBuilder;
+import com.garlatro.mmmanager.util.ParamsUtil;
 import com.garlatro.mmmanager.util.ToastUtil;
 import com.garlatro.netlib.RequestManager;
 import com.garlatro.netlib.ResponseCallback;
@@ -39,7 +39,7 @@ import retrofit2.Call;
 public class OilFragment extends BaseFragment implements GoodsListCallback {
 	private static final String TAG = "OilFragment";
 
-	@BindView(R.ViewIds.mFilterContentView)
+	@BindView(R.id.mFilterContentView)
 	XRecyclerView recyclerView;
 
 	private GoodsAdapter2 goodsAdapter;
@@ -91,8 +91,8 @@ public class OilFragment extends BaseFragment implements GoodsListCallback {
 		// "cate" is read from the shared argument map at view creation, not fixed in the
 		// arguments.
 		params.put("cate", ArgumentMap.getInstance().getArgumentMap().get("cate"));
-		LogUtil.d(TAG + "---" + RequestBuilder.getInstance().build(params));
-		loadGoods(RequestBuilder.getInstance().build(params), RequestCode.MSG_NEW);
+		LogUtil.d(TAG + "---" + ParamsUtil.getInstance().toParamString(params));
+		loadGoods(ParamsUtil.getInstance().toParamString(params), RequestCode.MSG_NEW);
 		recyclerView.setPullRefreshEnabled(false);
 		recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
 			@Override public void onRefresh() {
@@ -103,7 +103,7 @@ public class OilFragment extends BaseFragment implements GoodsListCallback {
 				// Sends the page the server returned last; whether that means the next page is
 				// left to the server.
 				params.put("p", currentPage);
-				loadGoods(RequestBuilder.getInstance().build(params), RequestCode.MSG_MORE);
+				loadGoods(ParamsUtil.getInstance().toParamString(params), RequestCode.MSG_MORE);
 			}
 		});
 	}
@@ -157,7 +157,7 @@ public class OilFragment extends BaseFragment implements GoodsListCallback {
 			LogUtil.d("wanglin -----" + newParams.toString());
 			// Dropping "p" makes the server return the first page, as the MSG_NEW clear expects.
 			newParams.remove("p");//需要刷新，需要移除
-			loadGoods(RequestBuilder.getInstance().build(newParams), RequestCode.MSG_NEW);
+			loadGoods(ParamsUtil.getInstance().toParamString(newParams), RequestCode.MSG_NEW);
 		}
 	}
 

@@ -41,7 +41,7 @@ import com.garlatro.mmmanager.view.share.MallDeclareDialog;
 import com.garlatro.netlib.ResponseCallback;
 import com.garlatro.response.BaseResponse;
 
-import request.AreaRequestClient;
+import api.AreaRequestClient;
 
 import etalon.EtalonPopup;
 import etalon.GuigeItem;

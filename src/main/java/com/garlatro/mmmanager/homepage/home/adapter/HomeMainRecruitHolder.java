@@ -85,7 +85,7 @@ public class HomeMainRecruitHolder extends ViewHolder<Recruit> {
             public void onClick(View view) {
                 // Casts the context to Activity, so the holder must be created with an Activity
                 // context.
-                RecruitPriviewActivity.start((Activity) mContext,tvTitle,recruit.getId());
+                RecruitPriviewActivity.start((Activity) mContext, recruit.getId(), "recruit");
             }
         });
     }

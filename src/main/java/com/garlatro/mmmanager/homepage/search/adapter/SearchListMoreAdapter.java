@@ -28,12 +28,12 @@ public class SearchListMoreAdapter extends RecyclerListAdapter<SearchListMore> {
     }
 
     @Override
-    public void convert(ItemViewHolder holder, SearchListMore item, int position) {
+    public void bindItem(ItemViewHolder holder, SearchListMore item, int position) {
         holder.bindDataWithExtra(holder, item, position,keyword);
     }
 
     @Override
-    public ItemViewHolder createHolder(ViewGroup parent, int viewType) {
+    public ItemViewHolder createDataHolder(ViewGroup parent, int viewType) {
         return SearchListMoreHolder.create(context, parent, layoutId);
     }
 
@@ -41,7 +41,7 @@ public class SearchListMoreAdapter extends RecyclerListAdapter<SearchListMore> {
      * Always 0, so every position uses the single layout passed in as layoutId.
      */
     @Override
-    public int getViewType(int position) {
+    public int getDataItemType(int position) {
         return 0;
     }
 }

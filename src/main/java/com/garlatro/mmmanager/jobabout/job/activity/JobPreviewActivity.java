@@ -41,7 +41,7 @@ import com.garlatro.mmmanager.homepage.lease.fragment.LeaseDialogFragment;
 import com.garlatro.mmmanager.mine.login.MessageLoginActivity;
 import com.garlatro.mmmanager.util.DateFormatter;
 import com.garlatro.mmmanager.util.ImageFileUtil;
-import com.garlatro.mmmanager.util.ShareCallbacks;
+import com.garlatro.mmmanager.util.ShareUtil;
 import com.garlatro.mmmanager.util.ToastUtil;
 import com.garlatro.mmmanager.view.share.AppShareDialog;
 import com.garlatro.mmmanager.view.titleview.CommonTitleView;
@@ -283,23 +283,23 @@ public class JobPreviewActivity extends BaseActivity implements View.OnClickList
      * toast string; start does nothing.
      */
     private void showShareDialog() {
-        AppShareDialog dialog = new AppShareDialog(context).setShareContent(
+        AppShareDialog dialog = new AppShareDialog(context).setShareData(
                 "http://h5.appvendor.example/wap/business_manager/share/sellcarsdetail.html?id=" + applyId,
                 jobInfo.getCname() + "二手机求职", "求职区域" + jobInfo.getAddress(),
-                UrlConstant.BASE_IMAGE_URL + icon, new ShareCallbacks.ShareCallback() {
+                UrlConstant.BASE_IMAGE_URL + icon, new ShareUtil.ShareCallback() {
                     @Override
-                    public void onShareStart(int terminal) {
+                    public void onStart2(int terminal) {
 
                     }
 
                     @Override
-                    public void onShareSuccess(int terminal) {
+                    public void onResult2(int terminal) {
                         ToastUtil.show(StringUtils.getString(MMApplication.getAppContext(),
                                 R.string.string_share_success));
                     }
 
                     @Override
-                    public void onShareError(int terminal, Throwable t) {
+                    public void onError2(int terminal, Throwable t) {
                         ToastUtil.show(StringUtils.getString(MMApplication.getAppContext(),
                                 R.string.string_share_error));
                     }

@@ -56,7 +56,7 @@ public class JobRecruitListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setStatusBarColor(R.color.color_36373F);
         String[] recruitArrs = getResources().getStringArray(R.array.job_recruit_arr);
-        adapter = new JobRecrFragmentPageAdapter(getSupportFragmentManager(), recruitArrs);
+        adapter = new JobRecrFragmentPageAdapter(context, getSupportFragmentManager(), recruitArrs);
         viewPager.setAdapter(adapter);
         // Defaults to page 0 when no position extra is given; it is set before setupWithViewPager,
         // so the tabs start on the same page.

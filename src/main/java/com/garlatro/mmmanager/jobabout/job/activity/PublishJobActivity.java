@@ -50,7 +50,7 @@ import com.garlatro.mmmanager.publish.entity.PublishJobEntity;
 import com.garlatro.mmmanager.publish.entity.PublishJobRequest;
 import com.garlatro.mmmanager.util.ToastUtil;
 import com.garlatro.mmmanager.util.LogUtil;
-import com.garlatro.rxhttp.RequestBuilder;
+import com.garlatro.mmmanager.util.ParamsUtil;
 import com.garlatro.mmmanager.util.ImageFileUtil;
 import com.garlatro.mmmanager.view.BottomPhotoDialog;
 import com.garlatro.mmmanager.view.titleview.CommonTitleView;
@@ -297,7 +297,7 @@ public class PublishJobActivity extends BaseActivity implements JobAboutContract
             }
 
             @Override
-            public void onError(int status, String desc) {
+            public void onFailure(int status, String desc) {
                 // A 206 reply is treated as "not yet verified".
                 if (status == 206) {
                     //未认证
@@ -813,7 +813,7 @@ public class PublishJobActivity extends BaseActivity implements JobAboutContract
         }else{
             // The request is serialized to JSON; the photo, when present, is added as a multipart
             // "image" part, and filePart stays null otherwise.
-            String s = RequestBuilder.getInstance().toJson(request);
+            String s = ParamsUtil.getGson().toJson(request);
             MultipartBody.Part filePart = null;
             if (!StringUtils.isEmpty(imagePath)) {
                 File file1 = new File(imagePath);

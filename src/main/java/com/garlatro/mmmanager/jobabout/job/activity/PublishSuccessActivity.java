@@ -89,7 +89,7 @@ public class PublishSuccessActivity extends BaseActivity implements RecruitContr
     @Override
     protected void initData() {
         super.initData();
-        presenter.start();
+        presenter.refresh();
     }
 
     @Override

@@ -30,7 +30,7 @@ public class RecruitItemHolder extends ItemViewHolder<Recruit> {
     @Override
     public void bindData(ItemViewHolder holder, Recruit data, int position) {
         ImageLoaderManager.with(context).load(UrlConstant.BASE_IMAGE_URL + data.getIcon())
-                .placeholder(R.mipmap.ic_user_portrait_default).transformType(3)
+                .placeholder(R.mipmap.ic_user_portrait_default).transform(3)
                 .into((ImageView) holder.findView(R.id.item_recruit_job_pic));
         // The name view is only set when a nickname exists, so a recycled row keeps its previous
         // text in that case.

@@ -24,19 +24,19 @@ public class RecruitListAdapter extends RecyclerListAdapter<Recruit> {
     }
 
     @Override
-    public void convert(ItemViewHolder holder, Recruit data, int position) {
-        // The holder binds its own data, so convert only forwards the call.
+    public void bindItem(ItemViewHolder holder, Recruit data, int position) {
+        // The holder binds its own data, so bindItem only forwards the call.
         holder.bindData(holder, data, position);
     }
 
     @Override
-    public ItemViewHolder onCreateHolder(ViewGroup parent, int i) {
+    public ItemViewHolder createDataHolder(ViewGroup parent, int i) {
         return RecruitItemHolder.create(context, parent, layoutId);
 
     }
 
     @Override
-    public int getLayoutType(int position) {
+    public int getDataItemType(int position) {
         // Every row uses the same layout, so the type is always 0.
         return 0;
     }

@@ -92,11 +92,11 @@ public class RecruitRecycleAdapter extends CommonAdapter<Recruit> {
                 break;
         }
 
-        // The title view and the recruit id go to the preview screen.
+        // The recruit id goes to the preview screen, as a recruit post.
         holder.setOnClickListener(R.id.lay_item_recruit_root, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RecruitPriviewActivity.start(mContext, tvTitle, recruit.getId());
+                RecruitPriviewActivity.start(mContext, recruit.getId(), "recruit");
             }
         });
 

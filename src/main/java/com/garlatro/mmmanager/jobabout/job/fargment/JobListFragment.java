@@ -23,18 +23,18 @@ import com.garlatro.mmmanager.filter.PopupFilter;
 import com.garlatro.mmmanager.filter.entity.FilterRequest;
 import com.garlatro.mmmanager.filter.view.FilterFlowLayout;
 import com.garlatro.mmmanager.util.LogUtil;
-import com.garlatro.rxhttp.RequestBuilder;
+import com.garlatro.mmmanager.util.ParamsUtil;
 import com.garlatro.mmmanager.util.ToastUtil;
 import com.garlatro.netlib.ResultCallback;
 import com.garlatro.response.BaseResponse;
 
-import base.AdapterListener;
-import base.PageController;
+import callbacks.CodedItem;
+import callbacks.PageLoadListener;
 
-import contract.JobViewContract;
-
-import di.AppComponent;
-import di.FragmentModule;
+import com.garlatro.mmmanager.Jobabout.contract.JobAboutContract;
+import com.garlatro.mmmanager.Jobabout.inject.DaggerJobAboutComponent;
+import com.garlatro.mmmanager.Jobabout.inject.JobAboutModule;
+import com.garlatro.mmmanager.app.ContextModule;
 
 import com.garlatro.mmmanager.Jobabout.presenter.JobListPresenter;
 
@@ -52,9 +52,9 @@ import javax.inject.Inject;
  */
 public class JobListFragment extends BaseFragment
         implements FilterFlowLayout.FilterDelCallback,
-        PageController,
-        AdapterListener,
-        JobViewContract.JobListView {
+        CodedItem,
+        PageLoadListener,
+        JobAboutContract.JobListView {
 
     @BindView(R.id.filterFlowLayout)
     FilterFlowLayout filterFlowLayout;
@@ -89,9 +89,9 @@ public class JobListFragment extends BaseFragment
         super.initView(view);
         // Injection must run before any load, because loadData goes through the injected
         // presenter.
-        AppComponent.builder()
-                .activityModule(new com.garlatro.mmmanager.app.ActivityModule(activity, this))
-                .fragmentModule(new FragmentModule(this))
+        DaggerJobAboutComponent.builder()
+                .contextModule(new ContextModule(activity, this))
+                .jobAboutModule(new JobAboutModule(this))
                 .build().inject(this);
 
         filterFlowLayout.setFilterDelCallBack(this);
@@ -101,8 +101,8 @@ public class JobListFragment extends BaseFragment
         recyclerView.setHasFixedSize(true);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         adapter = (JobListAdapter) new JobListAdapter(activity, R.layout.item_job_list_layout, new ArrayList<>())
-                .setAdapterListener(this)
-                .setPageController(this);
+                .setRetryCallback(this)
+                .setCacheConfig(this);
 
         recyclerView.setAdapter(adapter);
         recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
@@ -135,8 +135,8 @@ public class JobListFragment extends BaseFragment
     }
 
     @Override
-    public void onLazyLoad() {
-        super.onLazyLoad();
+    public void loadData() {
+        super.loadData();
         loadData(2);
     }
 
@@ -151,9 +151,9 @@ public class JobListFragment extends BaseFragment
         }
         switch (v.getId()) {
             case R.id.tv_filter_type:
-                new PopupFilter.Builder(activity)
+                new PopupFilter.PopupFilterBuilder(activity)
                         .setTitle("类型")
-                        .setData(filterFlowLayout.getDevice())
+                        .setSelectedKeys(filterFlowLayout.getDevice())
                         .setCallback(new ResultCallback<List<DeviceEntity>>() {
                             @Override
                             public void onResult(List<DeviceEntity> models, String error_msg) {
@@ -163,7 +163,7 @@ public class JobListFragment extends BaseFragment
                                 // widens the search to the whole group. With more than one model,
                                 // the last one decides.
                                 for (DeviceEntity deviceEntity : models) {
-                                    filterFlowLayout.addFilter(deviceEntity);
+                                    filterFlowLayout.removeFilter(deviceEntity);
                                     if (deviceEntity.getParentid() != 0 && !TextUtils.equals(deviceEntity.getName(), "全部")) {
                                         filterRequest.setCate_id(deviceEntity.getId() + "");
                                         filterRequest.setParent_id(deviceEntity.getParentid() + "");
@@ -175,13 +175,13 @@ public class JobListFragment extends BaseFragment
                                 }
                                 refreshList();
                             }
-                        }).showDevice();
+                        }).showStage0();
                 break;
 
             case R.id.tv_filter_address:
-                new PopupFilter.Builder(activity)
+                new PopupFilter.PopupFilterBuilder(activity)
                         .setTitle("地区")
-                        .setData(filterFlowLayout.getAddress())
+                        .setSelectedKeys(filterFlowLayout.getAddress())
                         .setCallback(new ResultCallback<List<AddressEntity>>() {
                             @Override
                             public void onResult(List<AddressEntity> models, String error_msg) {
@@ -194,20 +194,20 @@ public class JobListFragment extends BaseFragment
                                     } else {
                                         filterRequest.setCity_id(addressEntity.getId() + "");
                                     }
-                                    filterFlowLayout.addFilter(addressEntity);
+                                    filterFlowLayout.removeFilter(addressEntity);
                                 }
                                 refreshList();
                             }
-                        }).showAddress();
+                        }).showStage3();
                 break;
 
             case R.id.tv_filter_other:
-                new PopupFilter.Builder(activity)
+                new PopupFilter.PopupFilterBuilder(activity)
                         .setTitle("筛选")
-                        .setData(filterFlowLayout.getFilter())
-                        .setMultiSelect(false)
-                        .setType("apply")
-                        .setConfirm(true)
+                        .setSelectedKeys(filterFlowLayout.getFilter())
+                        .setKeyword("apply")
+                        .setConfirmable(false)
+                        .setBottomVisible(true)
                         .setCallback(new ResultCallback<List<FilterEntity>>() {
                             @Override
                             public void onResult(List<FilterEntity> models, String error_msg) {
@@ -219,19 +219,19 @@ public class JobListFragment extends BaseFragment
                                     LogUtil.print("当前------FilterEntity---。" + addressEntity.getName());
                                     id.put(addressEntity.getField(), addressEntity.getKey());
 
-                                    filterFlowLayout.addFilter(addressEntity);
+                                    filterFlowLayout.removeFilter(addressEntity);
                                 }
                                 filterRequest.setW_arr(id);
                                 refreshList();
                             }
-                        }).showFilter();
+                        }).showStage5();
                 break;
 
             case R.id.tv_filter_experience:
-                new PopupFilter.Builder(activity)
+                new PopupFilter.PopupFilterBuilder(activity)
                         .setTitle("经验")
-                        .setData(filterFlowLayout.getExperience())
-                        .setType("apply")
+                        .setSelectedKeys(filterFlowLayout.getExperience())
+                        .setKeyword("apply")
                         .setCallback(new ResultCallback<List<ExperienceEntity>>() {
                             @Override
                             public void onResult(List<ExperienceEntity> models, String error_msg) {
@@ -249,11 +249,11 @@ public class JobListFragment extends BaseFragment
                                             filterRequest.setEyears(strings[i]);
                                         }
                                     }
-                                    filterFlowLayout.addFilter(experienceEntity);
+                                    filterFlowLayout.removeFilter(experienceEntity);
                                 }
                                 refreshList();
                             }
-                        }).showExperience();
+                        }).showStage4();
                 break;
         }
     }
@@ -271,7 +271,7 @@ public class JobListFragment extends BaseFragment
 
     // style: 1 加载更多, 2 刷新
     private void loadData(int style) {
-        presenter.loadJobList(RequestBuilder.getInstance().build(filterRequest.getMap()), style);
+        presenter.getJobList(ParamsUtil.getInstance().buildParams(filterRequest.getMap()), style);
     }
 
     /**
@@ -279,7 +279,7 @@ public class JobListFragment extends BaseFragment
      */
     private void bindData(JobListEntity entity) {
         if (entity.getThisList() != null) {
-            adapter.addData(entity.getThisList());
+            adapter.setData(entity.getThisList());
         }
         // The server's page value drives the next load-more. A value of 1 or lower stops further
         // paging.
@@ -298,7 +298,7 @@ public class JobListFragment extends BaseFragment
     }
 
     @Override
-    public void onLoadSuccess(BaseResponse<JobListEntity> response, int style) {
+    public void updataView(BaseResponse<JobListEntity> response, int style) {
         // The spinner is stopped before the status is checked, so it closes on server errors too.
         // Any exception thrown while binding is only printed.
         try {
@@ -323,7 +323,6 @@ public class JobListFragment extends BaseFragment
         }
     }
 
-    @Override
     public void onLoadError(String reason, int style) {
         // Both spinners are stopped on error, whichever style started the request, so neither is
         // left running.
@@ -331,26 +330,30 @@ public class JobListFragment extends BaseFragment
     }
 
     @Override
-    public void onFilterDeleted(BaseFilterEntity entity) {
-        // removeFilter is given the request so it can drop the values tied to this chip before the
-        // list reloads.
-        filterFlowLayout.removeFilter(filterRequest, entity);
+    public void onFilterRemoved(BaseFilterEntity entity) {
+        // clearRequestFilter is given the request so it can drop the values tied to this chip
+        // before the list reloads.
+        filterFlowLayout.clearRequestFilter(filterRequest, entity);
         refreshList();
     }
 
     @Override
-    public int getPage() {
+    public void onFilterListChanged(List<BaseFilterEntity> entities) {
+    }
+
+    @Override
+    public int getCode() {
         return page;
     }
 
     @Override
-    public String getRequestTag() {
+    public String getLabel() {
         // Tag for the presenter's requests, one per fragment class.
         return this.getClass().getSimpleName();
     }
 
     @Override
-    public void onRefresh() {
+    public void onLoading() {
         page = 1;
         adapter.clearData();
         filterRequest.setP(page + "");

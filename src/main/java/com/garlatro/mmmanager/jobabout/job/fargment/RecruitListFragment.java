@@ -421,7 +421,7 @@ public class RecruitListFragment extends BaseFragment implements PageLoadListene
     }
 
     @Override
-    public int getPage() {
+    public int getCode() {
         return page;
     }
 
@@ -432,7 +432,7 @@ public class RecruitListFragment extends BaseFragment implements PageLoadListene
     }
 
     @Override
-    public void refresh() {
+    public void onLoading() {
         page = 1;
         adapter.clearData();
         filterRequest.setP("" + page);

@@ -312,7 +312,7 @@ public class OrderMaintainDetailActivity extends BaseActivity implements Maintai
     private void loadMachineIcon(String v) {
         // The file name v is appended to a fixed base address, and the result is loaded into the
         // machine image view.
-        String imageUrl = "http://files.example/upload/" + v;
+        String imageUrl = UrlConstant.getBaseUrl() + "upload/" + v;
         ImageLoader.with(this)
                 .load(imageUrl)
                 .into(img_machine_icon);

@@ -117,7 +117,7 @@ public class OrderMaintainListFragmentAdapter extends BaseAdapter {
         holder.tv_maketime.setText(datestr);
         holder.tv_machine_address.setText(model.getAddress()+"");
         // A null icon still builds a URL ending in "null".
-        String imgUrl = "http://media.example/upload/"+model.getIcon();
+        String imgUrl = UrlConstant.getBaseUrl() + "upload/"+model.getIcon();
         ImageLoader.with(mContext).load(imgUrl).into(holder.img_machine_icon);
         String status = model.getStatus();
         setBtnStatus(status);
