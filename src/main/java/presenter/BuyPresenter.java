@@ -79,7 +79,7 @@ public class BuyPresenter extends CollectionContract.BuyCarPresenter {
     public void cancelBuyCars(String[] chekedCarId, ArrayMap<String, Object> options) {
         options.put("ids", chekedCarId);
         options.put("action","buy");
-        RetrofitClient.getApi().cancelBuyCars(ParamsUtil.
+        RetrofitClient.getApi().cancelFavorite(ParamsUtil.
                 getInstance().toParams(options))
                 .enqueue(new Callback<BaseResponse>() {
                     @Override

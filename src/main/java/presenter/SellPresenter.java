@@ -60,7 +60,7 @@ public class SellPresenter extends CollectionContract.SellCarPresenter {
     public void loadSellCars(int page, ArrayMap<String, Object> options, final boolean b) {
         options.put("p", page);
         options.put("action", "sell");
-        RetrofitClient.getApi().loadSellCars(ParamsUtil.getInstance().toParams(options)).enqueue(new Callback<BaseResponse<ReleaseSellCarEntity>>() {
+        RetrofitClient.getApi().getSellCarFavorites(ParamsUtil.getInstance().toParams(options)).enqueue(new Callback<BaseResponse<ReleaseSellCarEntity>>() {
             @Override
             public void onResponse(Call<BaseResponse<ReleaseSellCarEntity>> call, Response<BaseResponse<ReleaseSellCarEntity>> response) {
                 // The body is passed on without a check, so an error response gives the view null;

@@ -84,6 +84,11 @@ public class RongIM {
         conversationBehaviorListener = listener;
     }
 
+    /** The listener the conversation screen reports taps to (null when none is set). */
+    public static ConversationBehaviorListener getConversationBehaviorListener() {
+        return conversationBehaviorListener;
+    }
+
     public static void registerMessageTemplate(IContainerItemProvider.MessageProvider provider) {
         ProviderTag tag = provider.getClass().getAnnotation(ProviderTag.class);
         if (tag == null) {

@@ -244,6 +244,34 @@ public class RongIMClient {
         callback.onSuccess(page);
     }
 
+    /** The connected user's latest messages with targetId in one conversation, newest first (count 0 = all). */
+    public void getLatestMessages(Conversation.ConversationType type, String targetId, int count,
+                                  ResultCallback<List<Message>> callback) {
+        List<Message> found = new ArrayList<>();
+        synchronized (this) {
+            if (currentUserId == null) {
+                found = null;
+            } else {
+                for (Stored s : store) {
+                    Message m = s.message;
+                    boolean mine = currentUserId.equals(m.getSenderUserId()) && m.getTargetId().equals(targetId);
+                    boolean theirs = currentUserId.equals(m.getTargetId()) && m.getSenderUserId().equals(targetId);
+                    if (m.getConversationType() == type && (mine || theirs)) {
+                        found.add(0, m);
+                    }
+                }
+            }
+        }
+        if (found == null) {
+            callback.onError(ErrorCode.NOT_CONNECTED);
+            return;
+        }
+        if (count > 0 && found.size() > count) {
+            found = new ArrayList<>(found.subList(0, count));
+        }
+        callback.onSuccess(found);
+    }
+
     /** Unread messages the connected user received in conversations of the given types. */
     public int getUnreadCount(Conversation.ConversationType... types) {
         String me = getCurrentUserId();

@@ -36,13 +36,13 @@ public class CollectionRequest extends BaseRequest2 {
      */
     public void postIds(Context context, String action, List<String> ids,
             ResponseCallback callback, LifecycleProvider netClient){
-        initParams();
+        addCommonParams();
         params.put("action", action);
         params.put("ids", ids);
         // The body is serialised before execute, so clearing params afterwards cannot change what
         // is sent.
         String contentBody = JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().postIds(contentBody),
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().cancelFavorite(contentBody),
                 callback, netClient);
         // Clears params so the next call starts from an empty map.
         params.clear();
@@ -55,11 +55,11 @@ public class CollectionRequest extends BaseRequest2 {
     public void postPage(Context context, String action, int p,
                              ResponseCallback callback, LifecycleProvider netClient){
         params.clear();
-        initParams();
+        addCommonParams();
         params.put("action", action);
         params.put("p", p);
         String contentBody = JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().postPage(contentBody),
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getBuyFavorites(contentBody),
                 callback, netClient);
         params.clear();
     }
@@ -67,11 +67,11 @@ public class CollectionRequest extends BaseRequest2 {
     public void postCancelPage(Context context, String action, int p,
                                ResponseCallback callback, LifecycleProvider netClient){
         params.clear();
-        initParams();
+        addCommonParams();
         params.put("action", action);
         params.put("p", p);
         String contentBody = JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().postCancelPage(contentBody),
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getLeaseFavorites(contentBody),
                 callback, netClient);
         params.clear();
     }
@@ -79,11 +79,11 @@ public class CollectionRequest extends BaseRequest2 {
     public void postRefreshPage(Context context, String action, int p,
                                ResponseCallback callback, LifecycleProvider netClient){
         params.clear();
-        initParams();
+        addCommonParams();
         params.put("action", action);
         params.put("p", p);
         String contentBody = JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().postRefreshPage(contentBody),
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getWantedFavorites(contentBody),
                 callback, netClient);
         params.clear();
     }
@@ -94,11 +94,11 @@ public class CollectionRequest extends BaseRequest2 {
      */
     public void postLoadMorePage(Context context, String action, int p,
                                  ResponseCallback callback, LifecycleProvider netClient){
-        initParams();
+        addCommonParams();
         params.put("action", action);
         params.put("p", p);
         String contentBody = JSON.toJSONString(params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().postLoadMorePage(contentBody),
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getRecruitFavorites(contentBody),
                 callback, netClient);
         params.clear();
     }

@@ -67,7 +67,7 @@ public final class CollectionInjectorComponent implements PresenterInjector {
 
     /** @deprecated This module is declared, but an instance is not used in the component. */
     @Deprecated
-    public Builder setAppComponent(DependencyModule appComponent) {
+    public Builder dependencyModule(DependencyModule appComponent) {
       // Rejects null but discards the module, which is never used.
       Preconditions.checkNotNull(appComponent);
       return this;

@@ -153,7 +153,7 @@ public final class DaggerCollectionComponent implements CollectionComponent {
       return new DaggerCollectionComponent(this);
     }
 
-    public Builder setCollectionModule(CollectionModule collectionModule) {
+    public Builder collectionModule(CollectionModule collectionModule) {
       this.collectionModule = Preconditions.checkNotNull(collectionModule);
       return this;
     }
@@ -161,7 +161,7 @@ public final class DaggerCollectionComponent implements CollectionComponent {
     /**
      * Despite the name, this takes the DependencyModule instance, not a component.
      */
-    public Builder setAppComponent(DependencyModule appComponent) {
+    public Builder dependencyModule(DependencyModule appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

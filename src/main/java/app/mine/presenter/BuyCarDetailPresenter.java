@@ -69,7 +69,7 @@ private  Context context;
 					Response<BaseResponse<BuyCarDetailResponse>> response) {
 				// The body is handed on as is, with no status check, so the view receives null
 				// when the response carries no body.
-				view.showDetail(response.body());
+				view.onDetailLoaded(response.body());
 			}
 
 			@Override
@@ -97,7 +97,7 @@ private  Context context;
 		// This logs the caller's map, which can differ from the trimmed map actually sent.
 		Log.v("getDeleteBuyDetail", ParamsUtil.getInstance().toParamString(paramMap));
 		RetrofitClient.getApi()
-		.deleteBuyCar(ParamsUtil.getInstance().toParamString(paMap))
+		.deleteBuyRelease(ParamsUtil.getInstance().toParamString(paMap))
 		.enqueue(new Callback<BaseResponse<Object>>() {
 
 			@Override
@@ -107,7 +107,7 @@ private  Context context;
 				// throws here.
 				if(response.body().getStatus()==200)
 				{
-					view.onDeleteSuccess();
+					view.exitPage();
 					ToastUtil.showToast(response.body().getInfo());
 				}else{
 					ToastUtil.showToast(response.body().getInfo());
@@ -137,7 +137,7 @@ private  Context context;
 		paramMap.put("action", "buy");
 
 		RetrofitClient.getApi()
-		.postBuy(ParamsUtil.getInstance().toParamString(paramMap))
+		.confirmReleaseSoldUp(ParamsUtil.getInstance().toParamString(paramMap))
 		.enqueue(new Callback<BaseResponse<Object>>() {
 
 			@Override
@@ -176,7 +176,7 @@ private  Context context;
 		// This logs the caller's map, not the map actually sent.
 		Log.v("getRefrshBuyDetail", ParamsUtil.getInstance().toParamString(paramMap));
 		RetrofitClient.getApi()
-		.refreshBuyCarDetail(ParamsUtil.getInstance().toParamString(paramMaps))
+		.refreshBuyRelease(ParamsUtil.getInstance().toParamString(paramMaps))
 		.enqueue(new Callback<BaseResponse<Object>>() {
 
 			@Override
@@ -186,7 +186,7 @@ private  Context context;
 					// Reload comes before onRefreshSuccess, but both only start work; the reloaded
 					// detail arrives later through showDetail.
 					loadBuyCarDetail(id,ArgumentMap.getInstance().getArgumentMap());
-					view.onRefreshSuccess();
+					view.onRefreshLimited();
 					ToastUtil.showToast("刷新成功");
 				}else{
 					ToastUtil.showToast(response.body().getInfo());
@@ -204,8 +204,8 @@ private  Context context;
 
 	@Override
 	public void clearBuyCarDetail(String id, ArrayMap<String, Object> paramMap) {
-		// Only clears the view; no request is made and both arguments are ignored.
-		view.clearDetail();
+		// Only asks the view for its more sheet; no request is made and both arguments are ignored.
+		view.showMoreDialog();
 	}
 
 	@Override
@@ -214,7 +214,7 @@ private  Context context;
 		paramMap.put("id", id);
 		Log.v("addFavoritesBuyDetail", ParamsUtil.getInstance().toParamString(paramMap));
 		RetrofitClient.getApi()
-		.addFavorite(ParamsUtil.getInstance().toParamString(paramMap))
+		.addBuyCarFavorite(ParamsUtil.getInstance().toParamString(paramMap))
 		.enqueue(new Callback<BaseResponse<Object>>() {
 
 			@Override
@@ -223,7 +223,7 @@ private  Context context;
 				if(response.body().getStatus()==200){
 					// The favorite flag changes only on status 200; on other statuses it keeps its
 					// old value and only the server's info is shown.
-					view.setFavorite(true);
+					view.setLoading(true);
 					ToastUtil.showToast(response.body().getInfo());
 				}else{
 					ToastUtil.showToast(response.body().getInfo());
@@ -244,14 +244,14 @@ private  Context context;
 		paramMap.put("id", id);
 		Log.v("delFavoritesBuyDetail", ParamsUtil.getInstance().toParamString(paramMap));
 		RetrofitClient.getApi()
-		.removeFavorite(ParamsUtil.getInstance().toParamString(paramMap))
+		.removeBuyCarFavorite(ParamsUtil.getInstance().toParamString(paramMap))
 		.enqueue(new Callback<BaseResponse<Object>>() {
 
 			@Override
 			public void onResponse(Call<BaseResponse<Object>> call,
 					Response<BaseResponse<Object>> response) {
 				if(response.body().getStatus()==200){
-					view.setFavorite(false);
+					view.setLoading(false);
 					ToastUtil.showToast(response.body().getInfo());
 				}else{
 					ToastUtil.showToast(response.body().getInfo());
@@ -279,7 +279,7 @@ private  Context context;
 		paramMap.put("action", "buy");
 
 		RetrofitClient.getApi()
-		.buyAgain(ParamsUtil.getInstance().toParamString(paramMap))
+		.confirmReleaseSoldOut(ParamsUtil.getInstance().toParamString(paramMap))
 		.enqueue(new Callback<BaseResponse<Object>>() {
 
 			@Override
@@ -303,17 +303,17 @@ private  Context context;
 
     @Override
     public void favorite(String userId) {
-        // Success or failure of this call alone decides the result passed to onFavoriteResult; the
+        // Success or failure of this call alone decides the result passed to onFollowResult; the
         // response content is not read.
         ApiRequests.getInstance().fetchOthersProfile(context, userId, new ResponseCallback() {
             @Override
             public void onSuccess(BaseResponse rs, String debugMessage) {
-                view.onFavoriteResult(true);
+                view.onFollowResult(true);
             }
 
             @Override
             public void onFailure(int err, String errStr) {
-                view.onFavoriteResult(false);
+                view.onFollowResult(false);
             }
         }, client);
     }
@@ -324,12 +324,12 @@ private  Context context;
         ApiRequests.getInstance().fetchOthersFollowers(context, userId, new ResponseCallback() {
             @Override
             public void onSuccess(BaseResponse rs, String debugMessage) {
-                view.onUnfavoriteResult(true);
+                view.onUnfollowResult(true);
             }
 
             @Override
             public void onFailure(int err, String errStr) {
-                view.onUnfavoriteResult(false);
+                view.onUnfollowResult(false);
             }
         }, client);
     }

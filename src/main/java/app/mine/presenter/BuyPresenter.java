@@ -57,13 +57,13 @@ private  Context context;
 			public void onSuccess(BaseResponse rs, String debugMessage) {
 				super.onSuccess(rs, debugMessage);
 				// reflashing tells the view whether to replace the list (true) or add to it.
-				view.showBuyPage(rs,reflashing);
+				view.onDataLoaded(rs,reflashing);
 			}
 
 			@Override
 			public void onFailure(int err, String errStr) {
 				super.onFailure(err, errStr);
-				view.onLoadFailed();
+				view.onLoadComplete();
 			}}, client);
 	}
 	
@@ -83,7 +83,7 @@ private  Context context;
 				// Non-200 statuses and failed calls leave the view unchanged, with nothing shown
 				// to the user.
 				if(response.body().getStatus()==200){
-					view.onConfirmSuccess(position);
+					view.onRemoveItem(position);
 				}
 			}
 
@@ -142,7 +142,7 @@ private  Context context;
 					Response<BaseResponse<Object>> response) {
 				if(response.body().getStatus()==200)
 				{
-					view.setBuyStatus(position,"0");
+					view.updateOffState(position,"0");
 				}
 			}
 
@@ -169,7 +169,7 @@ private  Context context;
 					Response<BaseResponse<Object>> response) {
 				if(response.body().getStatus()==200)
 				{
-					view.setBuyStatus(position, "1");
+					view.updateOffState(position, "1");
 				}
 			}
 

@@ -60,13 +60,13 @@ public class SellCarReleasePresenter extends PublishContracts.ReleaseSellCarPres
                 // The base callback runs first, so any handling it does happens before the view is
                 // updated.
                 super.onSuccess(releaseSellCarEntityBaseResponse, msg);
-                view.showReleaseResult(releaseSellCarEntityBaseResponse,onShelf);
+                view.showSellCarList(releaseSellCarEntityBaseResponse,onShelf);
             }
 
             @Override
             public void onFailure(int statusCode, String msg) {
                 super.onFailure(statusCode, msg);
-                view.showError();
+                view.stopRefresh();
             }
         }, netClient);
     }
@@ -78,7 +78,7 @@ public class SellCarReleasePresenter extends PublishContracts.ReleaseSellCarPres
         PublishApi.getInstance().submitParamActionE(context, "sell", sellId, new ResponseCallback() {
             @Override
             public void onSuccess(BaseResponse response, String msg) {
-                view.offShelfSuccess(id);
+                view.onOffShelfSuccess(id);
             }
         }, netClient);
     }
@@ -88,7 +88,7 @@ public class SellCarReleasePresenter extends PublishContracts.ReleaseSellCarPres
         PublishApi.getInstance().submitParamAction(context, "sell", sellId, new ResponseCallback() {
             @Override
             public void onSuccess(BaseResponse response, String msg) {
-                view.onShelfSuccess(id);
+                view.onOnShelfSuccess(id);
             }
         }, netClient);
     }
@@ -99,7 +99,7 @@ public class SellCarReleasePresenter extends PublishContracts.ReleaseSellCarPres
             @Override
             public void onSuccess(BaseResponse response, String msg) {
 
-                view.topSellSuccess(id);
+                view.onOnShelfSuccess(id);
             }
         }, netClient);
     }
@@ -109,7 +109,7 @@ public class SellCarReleasePresenter extends PublishContracts.ReleaseSellCarPres
         PublishApi.getInstance().submitParamActionF(context, "sell", sellId, new ResponseCallback() {
             @Override
             public void onSuccess(BaseResponse response, String msg) {
-                view.refreshSellSuccess(id);
+                view.onRefreshSuccess(id);
             }
         }, netClient);
     }
@@ -122,7 +122,7 @@ public class SellCarReleasePresenter extends PublishContracts.ReleaseSellCarPres
         UsedCarApi.getInstance().updatePrice(context, carId, price, new ResponseCallback() {
             @Override
             public void onSuccess(BaseResponse response, String msg) {
-                view.submitSuccess(id, price);
+                view.onPriceSuccess(id, price);
             }
 
             @Override

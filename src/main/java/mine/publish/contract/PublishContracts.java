@@ -185,14 +185,16 @@ public interface PublishContracts
 
     interface ReleaseBuyView extends BaseView<BuyPresenter>
     {
-        void onFailure(int code, String msg);
+        /**
+         * isReload decides between replacing the list (a refresh) and appending a page.
+         */
+        public void onDataLoaded(BaseResponse<ReleaseBuyResponse> entity,boolean isReload);
 
-        public void onBuyLoaded(BaseResponse<ReleaseBuyResponse> entity,boolean isLoadMore);
+        public void onRemoveItem(int position);
 
+        public void updateOffState(int position, String isOff);
 
-        public void onMarkResult(int position);
-
-        public void stopRefresh();
+        public void onLoadComplete();
     }
 
     abstract class ReleaseBuyPresenter extends Lifecycle

@@ -25,7 +25,7 @@ import com.garlatro.mmmanager.accounttools.entity.PersonalDeviceEntity;
 import com.garlatro.mmmanager.filter.entity.DateEntity;
 import com.garlatro.mmmanager.model.normal.EventBusModel;
 import com.garlatro.mmmanager.util.DebugLog;
-import com.garlatro.mmmanager.widget.NoScrollViewPager;
+import com.garlatro.mmmanager.view.NoScrollViewPager;
 import com.garlatro.netlib.TypedCallback;
 
 import java.util.ArrayList;

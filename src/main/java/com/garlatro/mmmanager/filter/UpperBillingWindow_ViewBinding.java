@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.garlatro.mmmanager.R;
-import com.garlatro.mmmanager.widget.NoScrollViewPager;
+import com.garlatro.mmmanager.view.NoScrollViewPager;
 
 /**
  * Binds the vp view to viewPager; unbind clears it.

@@ -1,6 +1,6 @@
 package com.garlatro.mmmanager.mminterface;
 
-import com.garlatro.mmmanager.gallery.entity.LocalMedia;
+import com.garlatro.mmmanager.activity.gallery.entity.LocalMedia;
 
 import java.util.List;
 

@@ -50,7 +50,7 @@ import com.garlatro.mmmanager.mine.minepublish.entity.ReleaseRecruitResponse;
 import com.garlatro.mmmanager.mine.minepublish.entity.ReleaseSellResponse;
 import com.garlatro.mmmanager.mine.minepublish.entity.ReleaseWantedJobResponse;
 import com.garlatro.mmmanager.mine.minepublish.entity.ReleaseWantedResponse;
-import com.garlatro.mmmanager.mine.other.model.MineAddressModel;
+import com.garlatro.mmmanager.mine.other.entity.MineAddressModel;
 import com.garlatro.mmmanager.mine.setting.entity.AvatarEntity;
 import com.garlatro.mmmanager.mine.setting.entity.UserInfoEntity;
 import com.garlatro.mmmanager.model.response.BuyDetailResponse;

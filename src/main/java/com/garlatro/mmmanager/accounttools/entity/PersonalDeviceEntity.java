@@ -1,5 +1,5 @@
 /*
- * One of the user's own devices as the bookkeeping lists it (getMachineList): title, cover picture,
+ * One of the user's own devices as the bookkeeping lists it (equipment/index): title, cover picture,
  * model/brand/type names and the audit flag ("1" = verified). selected is kept by the screens only.
  */
 package com.garlatro.mmmanager.accounttools.entity;

@@ -405,7 +405,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                     // this city or the cached entry has parentid 0. The city name is also stored
                     // under the AddressEntity class name as the current city.
                     if(null==addr||addr.getParentid()==0){
-                        AddressEntity addressEntity= AddressDaoHelper.getWritableDb().findByName(cityName);
+                        AddressEntity addressEntity= AddressDaoHelper.getInstance().findByName(cityName);
                         CacheUtil.getInstance().putObjectSync(cityName, addressEntity);
                         CacheUtil.getInstance().putString(AddressEntity.class.getName(), cityName);
                     }

@@ -34,13 +34,13 @@ public class CollectionRecruitAJobAdapter extends RecyclerListAdapter<Recruit> {
     }
 
     @Override
-    public int getViewType(int position) {
+    public int getDataItemType(int position) {
         // Every row uses the same layout, so only one view type exists.
         return 0;
     }
 
     @Override
-    public ItemViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+    public ItemViewHolder createDataHolder(ViewGroup parent, int viewType) {
         // The row is inflated against the parent for layout params but not attached, which leaves
         // attaching to the RecyclerView.
         return new RecruitAJobViewHolder(context,
@@ -49,7 +49,7 @@ public class CollectionRecruitAJobAdapter extends RecyclerListAdapter<Recruit> {
     }
 
     @Override
-    public void convert(ItemViewHolder viewHolder, Recruit item, int position) {
+    public void bindItem(ItemViewHolder viewHolder, Recruit item, int position) {
         RecruitAJobViewHolder holder = (RecruitAJobViewHolder) viewHolder;
         ImageLoaderManager.with(context).load(UrlConstant.BASE_IMAGE_URL + item.getIcon())
                 .placeholder(R.mipmap.ic_user_portrait_default).transform(3).into(holder.imgPic);

@@ -37,7 +37,7 @@ public class MineBuyAdapter extends RecyclerListAdapter<MineBuyItemEntity> {
     }
 
     @Override
-    public void convert(ItemViewHolder viewHolder, MineBuyItemEntity envelope, final int position) {
+    public void bindItem(ItemViewHolder viewHolder, MineBuyItemEntity envelope, final int position) {
          // A null entity returns before any text, checkbox state or listener is set.
          if (envelope == null) return;
          ((TextView) viewHolder.findView(R.id.tv_name)).setText(envelope.getTitle());
@@ -87,7 +87,7 @@ public class MineBuyAdapter extends RecyclerListAdapter<MineBuyItemEntity> {
     }
 
     @Override
-    public ItemViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+    public ItemViewHolder createDataHolder(ViewGroup parent, int viewType) {
         // Inflates the layout id passed to the constructor. Every row has the same layout, which
         // matches the single view type.
         View view = LayoutInflater.from(context).inflate(layoutId, null);
@@ -95,7 +95,7 @@ public class MineBuyAdapter extends RecyclerListAdapter<MineBuyItemEntity> {
     }
 
     @Override
-    public int getViewType(int position) {
+    public int getDataItemType(int position) {
         return 0;
     }
 

@@ -41,7 +41,7 @@ public class MineLeaseAdapter extends RecyclerListAdapter<MineLeaseItemEntity> {
     }
 
     @Override
-    public void convert(ItemViewHolder holder,final MineLeaseItemEntity data,final int position) {
+    public void bindItem(ItemViewHolder holder,final MineLeaseItemEntity data,final int position) {
 
         if (data.getIcon() != null) {
             CommonUtils.loadImage(data.getIcon(), (ImageView) holder.findView(R.id.machine_img), context);
@@ -100,12 +100,12 @@ public class MineLeaseAdapter extends RecyclerListAdapter<MineLeaseItemEntity> {
     }
 
     @Override
-    public int getItemLayoutType(int i) {
+    public int getDataItemType(int i) {
         return 0;
     }
 
     @Override
-    public ItemViewHolder onCreateItemHolder(ViewGroup parent, int i) {
+    public ItemViewHolder createDataHolder(ViewGroup parent, int i) {
         View itemView = LayoutInflater.from(context)
                 .inflate(R.layout.collection_leases_list_item, parent, false);
         return new ItemViewHolder<>(context, itemView,parent);

@@ -37,7 +37,7 @@ public class MineWantedAdapter extends RecyclerListAdapter<MineWantedItemEntity>
     }
 
     @Override
-    public void convert(ItemViewHolder holder,final MineWantedItemEntity data,final int position) {
+    public void bindItem(ItemViewHolder holder,final MineWantedItemEntity data,final int position) {
         // Only the exact string "0" hides the urgency tag and any other value shows it; both
         // branches set visibility because rows are recycled.
         if (data.getUrgency().equals("0")){
@@ -102,14 +102,14 @@ public class MineWantedAdapter extends RecyclerListAdapter<MineWantedItemEntity>
 
     }
     @Override
-    public ItemViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
+    public ItemViewHolder createDataHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(context)
                 .inflate(R.layout.collection_wanted_list_item, parent, false);
         return new ItemViewHolder<>(context, itemView, parent);
     }
 
     @Override
-    public int getItemLayoutType(int i) {
+    public int getDataItemType(int i) {
         return 0;
     }
 

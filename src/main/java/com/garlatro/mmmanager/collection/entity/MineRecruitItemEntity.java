@@ -12,7 +12,7 @@ public class MineRecruitItemEntity {
     private String cate_name;
     private String job_years;
     private String address;
-    private String duration_type;
+    private int duration_type;
     private String sprice;
     private String eprice;
     private String ctime;
@@ -67,11 +67,11 @@ public class MineRecruitItemEntity {
         this.address = address;
     }
 
-    public String getDuration_type() {
+    public int getDuration_type() {
         return duration_type;
     }
 
-    public void setDuration_type(String duration_type) {
+    public void setDuration_type(int duration_type) {
         this.duration_type = duration_type;
     }
 

@@ -141,7 +141,7 @@ public class CollectionBuyCarFragment extends BaseFragment implements PageLoadLi
         argumentMap = ArgumentMap.getInstance().getArgumentMap();
         // Injection must run before initData, because every load goes through the injected
         // presenter; both modules receive this fragment.
-        DaggerCollectionComponent.builder().dependencyModule(new DependencyModule(mContext, this)).collectionModule(new CollectionModule(this)).build().injectBuyCarFragment(this);
+        DaggerCollectionComponent.builder().dependencyModule(new DependencyModule(context, this)).collectionModule(new CollectionModule(this)).build().injectBuyCarFragment(this);
         // The adapter starts with an empty list that showBuyCars later replaces, and the empty
         // layout is shown through setEmptyView.
         adapter = (MineBuyAdapter) new MineBuyAdapter
@@ -153,7 +153,7 @@ public class CollectionBuyCarFragment extends BaseFragment implements PageLoadLi
                 .setRetryCallback(this)
                 .setEmptyView(mLlEmpty);
         mXRecyclerView.setAdapter(adapter);
-        mXRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        mXRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         mXRecyclerView.setLoadingListener(loadingListener);
         mIsCheck.setOnCheckedChangeListener(checkAllListener);
     }
@@ -169,8 +169,8 @@ public class CollectionBuyCarFragment extends BaseFragment implements PageLoadLi
 
     }
     @Override
-    public void initData() {
-        super.initData();
+    public void loadData() {
+        super.loadData();
         presenter.loadBuyCars(page,"buy",true);
     }
 
@@ -196,7 +196,7 @@ public class CollectionBuyCarFragment extends BaseFragment implements PageLoadLi
                 break;
             case R.id.btn_go:
                 MyCollectionActivity activity = (MyCollectionActivity) getActivity();
-                Intent tagIntent = new Intent(mContext, TwoHandActivity.class);
+                Intent tagIntent = new Intent(context, TwoHandActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putInt("position",1);
                 tagIntent.putExtras(bundle);
@@ -210,7 +210,7 @@ public class CollectionBuyCarFragment extends BaseFragment implements PageLoadLi
         refreshSelectedIds();
         // Sends the getId values, not the car_id used for detail navigation. On success it clears
         // edit mode, reloads page one and calls the host's finishEditing.
-        CollectionRequest.getInstance().postIds(mContext, "buy", selectedIds, new ResponseCallback() {
+        CollectionRequest.getInstance().postIds(context, "buy", selectedIds, new ResponseCallback() {
             @Override
             public void onSuccess(BaseResponse response, String desc) {
                 ToastUtil.showToast("取消收藏成功!");
@@ -304,7 +304,7 @@ public class CollectionBuyCarFragment extends BaseFragment implements PageLoadLi
         if (data == null) {
             return;
         }
-        Intent tagIntent = new Intent(mContext, BuyCarDetailsActivity.class);
+        Intent tagIntent = new Intent(context, BuyCarDetailsActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("buyId", data.getCar_id());
         tagIntent.putExtras(bundle);
@@ -430,7 +430,7 @@ public class CollectionBuyCarFragment extends BaseFragment implements PageLoadLi
     }
 
     @Override
-    public void onRefresh() {
+    public void onLoading() {
     }
 
     @Override

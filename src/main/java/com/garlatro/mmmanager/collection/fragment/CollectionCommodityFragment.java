@@ -18,7 +18,6 @@ import butterknife.OnClick;
 
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.base.BaseFragment;
-import com.garlatro.mmmanager.app.ContextModule;
 import com.garlatro.mmmanager.collection.activity.MyCollectionActivity;
 import com.garlatro.mmmanager.collection.adapter.CollectionCommdifyAdapter;
 import com.garlatro.mmmanager.collection.callback.CheckBoxCallBack;
@@ -29,19 +28,16 @@ import com.garlatro.mmmanager.common.ArgumentMap;
 import com.garlatro.mmmanager.homepage.lease.activity.LeaseActivity;
 import com.garlatro.mmmanager.mall.activity.ShopDetailsActivity;
 import com.garlatro.mmmanager.util.LogUtil;
-import com.garlatro.rxhttp.RequestBuilder;
+import com.garlatro.mmmanager.util.ParamsUtil;
 import com.garlatro.mmmanager.util.ToastUtil;
 import com.garlatro.response.BaseResponse;
 
-import com.garlatro.mmmanager.collection.inject.DaggerCollectionComponent;
-import com.garlatro.mmmanager.collection.inject.CollectionModule;
 import com.garlatro.mmmanager.collection.presenter.CollectionCommodityFragmentPresenter;
 import api.ApiService;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.inject.Inject;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -90,7 +86,6 @@ public class CollectionCommodityFragment extends BaseFragment implements AbsList
 
     private boolean isEditMode;
 
-    @Inject
     CollectionCommodityFragmentPresenter presenter;
 
     //记录加载的页数
@@ -132,8 +127,8 @@ public class CollectionCommodityFragment extends BaseFragment implements AbsList
         com_list.addFooterView(footer);
         loadMoreView.setVisibility(View.GONE);
         com_list.setOnScrollListener(this);
-        // Injection must finish here; loadData calls presenter, which stays null until it does.
-        DaggerCollectionComponent.builder().contextModule(new ContextModule(context, this)).collectionModule(new CollectionModule(this)).build().inject(this);
+        // The presenter must exist before loadData calls it; its constructor hands itself to setPresenter.
+        new CollectionCommodityFragmentPresenter(context, this, this);
     }
 
     @Override
@@ -326,7 +321,7 @@ public class CollectionCommodityFragment extends BaseFragment implements AbsList
     public void requestGoods(final int page, ArrayMap<String, Object> requestParams) {
         requestParams.put("p", page);
         requestParams.put("type", "g");
-        String params = RequestBuilder.getInstance().build(requestParams);
+        String params = ParamsUtil.getInstance().toParamString(requestParams);
         Call<BaseResponse<GoodsListResponse>> call = ApiService.getInstance().getGoodsFavorites(params);
         call.enqueue(new Callback<BaseResponse<GoodsListResponse>>() {
             @Override
@@ -418,9 +413,9 @@ public class CollectionCommodityFragment extends BaseFragment implements AbsList
         requestParams.remove("p");
         requestParams.remove("type");
         requestParams.put("gid", gids);
-        Log.v("deleteGood", RequestBuilder.getInstance().build(requestParams));
+        Log.v("deleteGood", ParamsUtil.getInstance().toParamString(requestParams));
 
-        Call<BaseResponse> call = ApiService.getInstance().removeStoreFavorite(RequestBuilder.getInstance().build(requestParams));
+        Call<BaseResponse> call = ApiService.getInstance().removeStoreFavorite(ParamsUtil.getInstance().toParamString(requestParams));
         call.enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {

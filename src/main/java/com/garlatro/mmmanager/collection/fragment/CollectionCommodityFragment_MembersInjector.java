@@ -34,7 +34,7 @@ public final class CollectionCommodityFragment_MembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Whether this is a shared or a fresh presenter depends on the provider's scope.
-    instance.presenter = mPresenterProvider.get();
+    instance.mPresenter = mPresenterProvider.get();
   }
 
   /**
@@ -43,6 +43,6 @@ public final class CollectionCommodityFragment_MembersInjector
   public static void injectMPresenter(
       CollectionCommodityFragment instance,
       Provider<CollectionCommodityFragmentPresenter> mPresenterProvider) {
-    instance.presenter = mPresenterProvider.get();
+    instance.mPresenter = mPresenterProvider.get();
   }
 }

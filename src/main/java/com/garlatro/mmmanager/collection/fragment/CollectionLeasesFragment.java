@@ -232,17 +232,17 @@ public class CollectionLeasesFragment extends BaseFragment implements PageLoadLi
     }
 
     @Override
-    public String getCode() {
+    public String getLabel() {
         return getClass().getSimpleName();
     }
 
     @Override
-    public int getPageIndex() {
+    public int getCode() {
         return 0;
     }
 
     @Override
-    public void onReload() {
+    public void onLoading() {
 
     }
 

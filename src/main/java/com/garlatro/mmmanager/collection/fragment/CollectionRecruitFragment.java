@@ -316,13 +316,13 @@ public class CollectionRecruitFragment extends BaseFragment implements PageLoadL
     }
 
     @Override
-    public String getCode() {
+    public String getLabel() {
         // The type is appended so the recruit and apply instances get different cache codes.
         return getClass().getSimpleName() + type;
     }
 
     @Override
-    public int getPageIndex() {
+    public int getCode() {
         return page;
     }
 
@@ -332,7 +332,7 @@ public class CollectionRecruitFragment extends BaseFragment implements PageLoadL
     }
 
     @Override
-    public void onReload() {
+    public void onLoading() {
         page = 1;
         requestList(true);
     }

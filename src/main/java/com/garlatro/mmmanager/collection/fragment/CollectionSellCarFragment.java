@@ -403,7 +403,7 @@ public class CollectionSellCarFragment extends BaseFragment implements Collectio
         }
         // The same list object is handed over each time, so reset clearing it also empties the
         // adapter's view of it.
-        adapter.setData(entities);
+        adapter.setEntities(entities);
         if (mXRecyclerView.getAdapter() == null) {
             mXRecyclerView.setAdapter(adapter);
         } else {

@@ -142,7 +142,7 @@ public class CollectionWantedFragment extends BaseFragment implements PageLoadLi
     }
 
     @Override
-    public int getPage() {
+    public int getCode() {
         return page;
     }
 

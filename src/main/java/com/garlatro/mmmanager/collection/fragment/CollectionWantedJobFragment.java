@@ -34,7 +34,6 @@ import com.garlatro.mmmanager.jobabout.job.activity.JobPreviewActivity;
 import com.garlatro.mmmanager.jobabout.job.activity.JobRecruitListActivity;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.base.BaseFragment;
-import com.garlatro.mmmanager.app.ContextModule;
 import com.garlatro.mmmanager.collection.activity.MyCollectionActivity;
 import com.garlatro.mmmanager.collection.adapter.CollectionWantedJobAdapter;
 import com.garlatro.mmmanager.collection.entity.MineWantedJobItemEntity;
@@ -45,15 +44,12 @@ import com.garlatro.response.BaseResponse;
 
 import com.garlatro.mmmanager.collection.contract.CollectionContract;
 
-import com.garlatro.mmmanager.collection.inject.DaggerCollectionComponent;
-import com.garlatro.mmmanager.collection.inject.CollectionModule;
 
 import com.garlatro.mmmanager.collection.presenter.CollectionWantedJobFragmentPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.inject.Inject;
 
 public class CollectionWantedJobFragment extends BaseFragment implements CollectionWantedJobAdapter.ItemListener, CollectionContract.CollectionWantedJobView {
     @BindView(R.id.xRecyclerView)
@@ -98,7 +94,6 @@ public class CollectionWantedJobFragment extends BaseFragment implements Collect
      * Rebuilt from scratch on every collectSelectedIds call and passed as-is to cancelCollections.
      */
     private ArrayList<String> selectedIds;
-    @Inject
     CollectionWantedJobFragmentPresenter presenter;
 
     @Override
@@ -124,9 +119,9 @@ public class CollectionWantedJobFragment extends BaseFragment implements Collect
         super.initView(view);
         params = ArgumentMap.getInstance().getArgumentMap();
 
-        // Builds the component with this fragment as the view for both modules and fills the
-        // presenter field; initData calls the presenter, so it depends on this having run.
-        DaggerCollectionComponent.builder().contextModule(new ContextModule(context, this)).collectionModule(new CollectionModule(this)).build().inject(this);
+        // The presenter hands itself to setPresenter, which fills the presenter field; loadData
+        // calls the presenter, so it depends on this having run.
+        new CollectionWantedJobFragmentPresenter(context, this, this);
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class CollectionWantedJobFragment_MembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Whether repeated calls yield the same presenter depends on the provider's scope.
-    instance.presenter = mPresenterProvider.get();
+    instance.mPresenter = mPresenterProvider.get();
   }
 
   /**
@@ -42,6 +42,6 @@ public final class CollectionWantedJobFragment_MembersInjector
   public static void injectMPresenter(
       CollectionWantedJobFragment instance,
       Provider<CollectionWantedJobFragmentPresenter> mPresenterProvider) {
-    instance.presenter = mPresenterProvider.get();
+    instance.mPresenter = mPresenterProvider.get();
   }
 }

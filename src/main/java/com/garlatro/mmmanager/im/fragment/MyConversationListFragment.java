@@ -133,9 +133,10 @@ public class MyConversationListFragment extends BaseFragment implements Recycler
 
     @Override
     public void showConversations(List<Conversation> conversations) {
-        // Replaces the adapter data; if the new list lacks the three placeholders, the fixed index
-        // handling no longer applies.
-        adapter.setData(conversations);
+        // Keeps the three placeholders at indexes 0 to 2 and replaces the rows after them.
+        this.conversations.subList(Math.min(3, this.conversations.size()), this.conversations.size()).clear();
+        this.conversations.addAll(conversations);
+        adapter.notifyDataSetChanged();
     }
 
     @Override

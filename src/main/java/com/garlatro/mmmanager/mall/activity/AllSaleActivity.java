@@ -68,7 +68,7 @@ public class AllSaleActivity extends BaseActivity implements ActionPopupWindow.O
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStatusBarColor(R.color.color_36373F);
-        titleView.setButtonVisibility(0,0);//显示右按钮
+        titleView.setSideVisibility(0,0);//显示右按钮
         titleView.setTitle("全部分类");
         titleView.setDrawableRight(R.mipmap.img_mall_menu);
         // The activity implements ActionPopupWindow.OnTabClickListener, which is why it can also
@@ -80,9 +80,9 @@ public class AllSaleActivity extends BaseActivity implements ActionPopupWindow.O
         data.add(new TabItem("搜索", R.mipmap.img_title_search));
 
 
-        // create() runs after setTabItems, so the popup is built with both entries before it is
+        // build() runs after setItems, so the popup is built with both entries before it is
         // first shown.
-        titleMenu.setTabItems(data).create();
+        titleMenu.setItems(data).build();
         titleView.setBtnRightOnclickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -161,7 +161,7 @@ public class AllSaleActivity extends BaseActivity implements ActionPopupWindow.O
     }
 
     @Override
-    public void onMessage(String message) {
+    public void onPopupItemSelected(String message) {
 
     }
 }

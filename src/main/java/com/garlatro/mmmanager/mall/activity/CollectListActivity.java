@@ -157,10 +157,10 @@ public class CollectListActivity extends BaseActivity implements View.OnClickLis
         // edit mode cannot start on an empty list. Otherwise the edit button is shown, and the
         // bar's visibility is left to edit mode.
         if (emptyView.getVisibility() == View.VISIBLE) {
-            mallTitleView.setButtonVisibility(0, View.GONE);
+            mallTitleView.setSideVisibility(0, View.GONE);
             relBottomCollect.setVisibility(View.GONE);
         } else {
-            mallTitleView.setButtonVisibility(0, View.VISIBLE);
+            mallTitleView.setSideVisibility(0, View.VISIBLE);
         }
 
 

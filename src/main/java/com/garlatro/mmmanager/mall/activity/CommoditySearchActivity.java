@@ -56,7 +56,7 @@ import com.garlatro.mmmanager.view.flowlayout.TagFlowLayout;
 import com.garlatro.mmmanager.view.flowlayout.TagAdapter;
 import com.garlatro.response.BaseResponse;
 
-import history.SearchHistoryManager;
+import com.garlatro.mmmanager.dao.HistoryDaoHelp;
 
 import api.ApiService;
 
@@ -92,7 +92,7 @@ public class CommoditySearchActivity extends BaseActivity {
     RecyclerView recycleMall;
 
     /**
-     * Filled from SearchHistoryManager in onCreate; onRestart appends new entries to it, and the
+     * Filled from HistoryDaoHelp in onCreate; onRestart appends new entries to it, and the
      * history tag adapter reads from it.
      */
     private List<HistoryBean> historyList;
@@ -107,7 +107,7 @@ public class CommoditySearchActivity extends BaseActivity {
      * it is turned into JSON, so the entry is still there for later requests built from this map.
      */
     private ArrayMap<String, Object> argumentMap;
-    private SearchHistoryManager historyManager;
+    private HistoryDaoHelp historyManager;
     private LayoutInflater inflater;
     private GoodsListAdapter goodsAdapter;
     /**
@@ -139,8 +139,8 @@ public class CommoditySearchActivity extends BaseActivity {
         // Runs asynchronously; the hot-key tags appear only once the response arrives, and
         // argumentMap must already be set above because the request body is built from it here.
         loadHotKeys();
-        historyManager = SearchHistoryManager.getInstance();
-        historyList = historyManager.getHistoryList();
+        historyManager = HistoryDaoHelp.getInstance();
+        historyList = historyManager.getAllData();
 
         // With no history, only the empty-state text is shown, no tag adapter is created and the
         // clear icon is hidden.
@@ -331,7 +331,7 @@ public class CommoditySearchActivity extends BaseActivity {
                                 // manager and switches back to the empty-state text with the clear
                                 // icon hidden.
                                 flowHistroy.removeAllViews();
-                                historyManager.clearHistory();
+                                historyManager.deleteAll();
                                 tvEmptyHistory.setVisibility(View.VISIBLE);
                                 imgClearHistroy.setVisibility(View.GONE);
                             }

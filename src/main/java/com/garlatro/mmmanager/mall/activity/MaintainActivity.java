@@ -2,7 +2,7 @@
  * Shows the maintenance category for the category id passed in "mall_filtrate_type": it loads that
  * category's sub-categories and, when at least two come back, shows a two-page ViewPager tied to a
  * TabLayout. The menu icon opens an ActionPopupWindow with two entries, and its callback
- * onTabSelected either closes the screen or opens CommoditySearchActivity. Without the extra, only
+ * onPopupItemSelected either closes the screen or opens CommoditySearchActivity. Without the extra, only
  * an error toast is shown and nothing is loaded.
  */
 package com.garlatro.mmmanager.mall.activity;
@@ -88,7 +88,7 @@ public class MaintainActivity extends BaseActivity implements ActionPopupWindow.
             String json = ParamsUtil.getInstance().toParamString(argumentMap);
             loadCartList(json);
 
-            // The labels added here must match the strings compared in onTabSelected, because the
+            // The labels added here must match the strings compared in onPopupItemSelected, because the
             // popup reports the selected entry only by its name.
             tabController = new ActionPopupWindow(this, this);
             List<TabItem> itemList = new ArrayList<>();
@@ -167,7 +167,7 @@ public class MaintainActivity extends BaseActivity implements ActionPopupWindow.
     }
 
     @Override
-    public void onTabSelected(String tabName) {
+    public void onPopupItemSelected(String tabName) {
         if ("首页".equals(tabName)) {
             finish();
         } else if ("搜索".equals(tabName)) {

@@ -95,7 +95,7 @@ public class MallAddressManageAcitivty extends BaseActivity implements AddressAd
 
                         // Called before parsing so the indicator disappears even if the body
                         // cannot be read.
-                        hideLoading();
+                        dismissLoading();
                         try {
                             BaseResponse<AddressListEntity<AddressBean>> baseResponse = response.body();
 
@@ -124,7 +124,7 @@ public class MallAddressManageAcitivty extends BaseActivity implements AddressAd
 
                     @Override
                     public void onFailure(Call<BaseResponse<AddressListEntity<AddressBean>>> call, Throwable t) {
-                        hideLoading();
+                        dismissLoading();
                     }
                 });
     }

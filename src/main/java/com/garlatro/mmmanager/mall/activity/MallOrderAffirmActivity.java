@@ -369,7 +369,7 @@ public class MallOrderAffirmActivity extends BaseActivity {
         ApiService.getInstance().getDefaultAddress(ParamsUtil.getInstance().toParamString(argumentMap)).enqueue(new Callback<BaseResponse<DefaultAddressEntity>>() {
             @Override
             public void onResponse(Call<BaseResponse<DefaultAddressEntity>> call, Response<BaseResponse<DefaultAddressEntity>> response) {
-                hideLoading();
+                dismissLoading();
                 // A missing body or data throws inside this try and is dropped, so the address
                 // area simply stays unfilled.
                 try {
@@ -385,7 +385,7 @@ public class MallOrderAffirmActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<BaseResponse<DefaultAddressEntity>> call, Throwable t) {
-                hideLoading();
+                dismissLoading();
             }
         });
     }
@@ -512,7 +512,7 @@ public class MallOrderAffirmActivity extends BaseActivity {
         ApiService.getInstance().createOrder(ParamsUtil.getInstance().toParamString(argumentMap)).enqueue(new Callback<BaseResponse<PayOrderInfo>>() {
             @Override
             public void onResponse(Call<BaseResponse<PayOrderInfo>> call, Response<BaseResponse<PayOrderInfo>> response) {
-                hideLoading();
+                dismissLoading();
                 try {
                     BaseResponse<PayOrderInfo> body = response.body();
                     if (body.getStatus() == 200) {
@@ -541,7 +541,7 @@ public class MallOrderAffirmActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<BaseResponse<PayOrderInfo>> call, Throwable t) {
-                hideLoading();
+                dismissLoading();
             }
         });
     }
@@ -556,7 +556,7 @@ public class MallOrderAffirmActivity extends BaseActivity {
         ApiService.getInstance().getCartOrder(ParamsUtil.getInstance().toParamString(argumentMap)).enqueue(new Callback<BaseResponse<CartEntity>>() {
             @Override
             public void onResponse(Call<BaseResponse<CartEntity>> call, Response<BaseResponse<CartEntity>> response) {
-                hideLoading();
+                dismissLoading();
                 try {
                     BaseResponse<CartEntity> body = response.body();
                     if (body.getStatus() == 200) {
@@ -589,7 +589,7 @@ public class MallOrderAffirmActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<BaseResponse<CartEntity>> call, Throwable t) {
-                hideLoading();
+                dismissLoading();
             }
         });
     }

@@ -78,7 +78,7 @@ public class MallShopListActivity extends BaseActivity {
             public void onResponse(Call<BaseResponse<CartEntity>> call, Response<BaseResponse<CartEntity>> response) {
                 // The indicator is hidden before parsing, so it is gone even when the body cannot
                 // be read.
-                hideLoading();
+                dismissLoading();
                 try {
                     BaseResponse<CartEntity> baseResponse = response.body();
                     // Only status 200 fills the list. Any other status, or a null data or list,
@@ -100,7 +100,7 @@ public class MallShopListActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<BaseResponse<CartEntity>> call, Throwable t) {
-                hideLoading();
+                dismissLoading();
             }
         });
     }
@@ -128,7 +128,7 @@ public class MallShopListActivity extends BaseActivity {
                 }
             }
             // The merged list and row layout are passed to ViewGroupUtils together with centreinfo,
-            // and bindItem fills each inflated row.
+            // and onBindView fills each inflated row.
             ViewGroupUtils.addViews(centreinfo, new SingleAdapter<ShopGoodsBean>(context, shopGoodsBeans, R.layout.item_order_info_layout) {
                 @Override
                 public void onBindView(ViewGroup group, View view, ShopGoodsBean shopGoods, int position) {

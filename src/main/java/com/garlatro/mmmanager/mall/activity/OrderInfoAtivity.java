@@ -176,7 +176,7 @@ public class OrderInfoAtivity extends BaseActivity implements View.OnClickListen
 
         // The second title button starts hidden; fillOrderInfo shows it only for finished or
         // closed orders, which is where the right-side delete action becomes reachable.
-        mallTitleView.setButtonsVisibility(View.VISIBLE, View.GONE);
+        mallTitleView.setSideVisibility(View.VISIBLE, View.GONE);
         mallTitleView.setBtnRightOnclickListener(this);
         layCallPhone.setOnClickListener(this);
         btnCancelOrder.setOnClickListener(this);
@@ -207,7 +207,7 @@ public class OrderInfoAtivity extends BaseActivity implements View.OnClickListen
         ApiService.getInstance().getOrderInfo(ParamsUtil.getInstance().toParamString(params)).enqueue(new Callback<BaseResponse<OrderInfoEntity>>() {
             @Override
             public void onResponse(Call<BaseResponse<OrderInfoEntity>> call, Response<BaseResponse<OrderInfoEntity>> response) {
-                hideLoading();
+                dismissLoading();
                 try {
                     // Undo what an earlier failed attempt hid, because this method also runs again
                     // after confirm receipt and on refresh events.
@@ -237,7 +237,7 @@ public class OrderInfoAtivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onFailure(Call<BaseResponse<OrderInfoEntity>> call, Throwable e) {
-                hideLoading();
+                dismissLoading();
                 LogUtil.log("OrderInfoAtivity" + "---" + e.getMessage());
                 // A network failure hides the cancel button and pay type, so no order action can
                 // be taken on stale or empty data.
@@ -349,12 +349,12 @@ public class OrderInfoAtivity extends BaseActivity implements View.OnClickListen
                     // Tag 84 makes the bottom button run the buy-again branch in onClick.
                     btnCancelOrder.setTag(84);
                     // The second title button is shown here, so finished orders can be deleted.
-                    mallTitleView.setButtonsVisibility(View.VISIBLE, View.VISIBLE);
+                    mallTitleView.setSideVisibility(View.VISIBLE, View.VISIBLE);
                     break;
                 case "dead":
                     tvPayStatus.setText("订单关闭");
                     btnOrderPay.setVisibility(View.GONE);
-                    mallTitleView.setButtonsVisibility(View.VISIBLE, View.VISIBLE);
+                    mallTitleView.setSideVisibility(View.VISIBLE, View.VISIBLE);
                     btnCancelOrder.setText("再次购买");
                     btnCancelOrder.setTag(84);
                     break;

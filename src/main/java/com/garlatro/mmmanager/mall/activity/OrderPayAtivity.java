@@ -140,7 +140,7 @@ public class OrderPayAtivity extends BaseActivity implements PayHelper.PayCallba
         ApiService.getInstance().payOrder(ParamsUtil.getInstance().toParamString(argumentMap)).enqueue(new Callback<BaseResponse<PayOrderInfo>>() {
             @Override
             public void onResponse(Call<BaseResponse<PayOrderInfo>> call, Response<BaseResponse<PayOrderInfo>> response) {
-                hideLoading();
+                dismissLoading();
                 BaseResponse<PayOrderInfo> baseResponse = response.body();
                 if (baseResponse.getStatus() == 200) {
                     PayOrderInfo data = baseResponse.getData();
@@ -189,7 +189,7 @@ public class OrderPayAtivity extends BaseActivity implements PayHelper.PayCallba
             public void onFailure(Call<BaseResponse<PayOrderInfo>> call, Throwable t) {
                 // A network failure only hides the loading view; no message is shown and the user
                 // may tap again.
-                hideLoading();
+                dismissLoading();
             }
         });
     }

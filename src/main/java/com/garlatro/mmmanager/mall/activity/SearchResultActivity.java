@@ -19,7 +19,7 @@ import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.base.BaseActivity;
 import com.garlatro.mmmanager.common.ArgumentMap;
 import com.garlatro.mmmanager.dao.bean.HistoryBean;
-import com.garlatro.mmmanager.mall.adapter.GoodsAdapter2;
+import com.garlatro.mmmanager.mall.adapter.GoodsListAdapter;
 import com.garlatro.mmmanager.mall.entity.GoodsListBean;
 import com.garlatro.mmmanager.mall.entity.GoodsListEntity;
 import com.garlatro.mmmanager.util.LogUtil;
@@ -28,7 +28,7 @@ import com.garlatro.mmmanager.util.ToastUtil;
 import com.garlatro.mmmanager.view.ClearEditText;
 import com.garlatro.response.BaseResponse;
 
-import history.SearchHistoryManager;
+import com.garlatro.mmmanager.dao.HistoryDaoHelp;
 
 import api.ApiService;
 
@@ -55,7 +55,7 @@ public class SearchResultActivity
     FixedTabIndicator fixedTabIndicator;
     @BindView(R.id.recyclerview)
     RecyclerView recycleView;
-    private GoodsAdapter2 resultAdapter;
+    private GoodsListAdapter resultAdapter;
     @BindView(R.id.layout_isEmpty_root)
     View emptyroot;
     private List<GoodsListBean> goodsList;
@@ -66,7 +66,7 @@ public class SearchResultActivity
     TextView tvSearch;
     @BindView(R.id.img_search_back)
     ImageView imgBack;
-    private SearchHistoryManager historyDao;
+    private HistoryDaoHelp historyDao;
     private ArrayMap<String, Object> argumentMap;
     private String shopName;
 
@@ -91,13 +91,13 @@ public class SearchResultActivity
         tvSearch.setEnabled(true);
         tvSearch.setTextColor(ContextCompat.getColor(this, R.color.color_333333));
 
-        historyDao = SearchHistoryManager.getInstance();
+        historyDao = HistoryDaoHelp.getInstance();
         // Only a non-empty keyword becomes the "keys" filter and a history entry. With an empty
         // one the query runs without "keys", unless another screen left one in the shared map.
         if (!StringUtils.isEmpty(shopName))
         {
             argumentMap.put("keys", shopName);
-            long resume = historyDao.insertHistory(new HistoryBean(shopName));
+            long resume = historyDao.addData(new HistoryBean(shopName));
             // insertHistory returns -1 when nothing is inserted; only a real row id is logged.
             if (resume != -1)
             {
@@ -136,7 +136,7 @@ public class SearchResultActivity
         // The adapter holds this same list instance, so later loads must clear and refill it
         // rather than replace it.
         goodsList = new ArrayList<>();
-        resultAdapter = new GoodsAdapter2(this, R.layout.item_mall_maintain_layout, goodsList);
+        resultAdapter = new GoodsListAdapter(this, R.layout.item_mall_maintain_layout, goodsList);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         manager.setSmoothScrollbarEnabled(true);

@@ -85,7 +85,7 @@ public class SelectClaimActivity extends BaseActivity
                     @Override
                     public void onResponse(Call<BaseResponse<AddressListEntity<ArayacakBean>>> call, Response<BaseResponse<AddressListEntity<ArayacakBean>>> response)
                     {
-                        hideLoading();
+                        dismissLoading();
                         try
                         {
                             BaseResponse<AddressListEntity<ArayacakBean>> resultEntity = response.body();
@@ -123,7 +123,7 @@ public class SelectClaimActivity extends BaseActivity
                     @Override
                     public void onFailure(Call<BaseResponse<AddressListEntity<ArayacakBean>>> call, Throwable t)
                     {
-                        hideLoading();
+                        dismissLoading();
                     }
                 });
     }

@@ -59,7 +59,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import dm.TrailDao;
+import com.garlatro.mmmanager.dao.TrailDaoHelp;
 
 public class ShopDetailsActivity extends BaseActivity implements ShopFragment.IshaveListener, ActionPopupWindow.OnTabClickListener {
     @BindView(R.id.tv_detail_back)
@@ -115,7 +115,7 @@ public class ShopDetailsActivity extends BaseActivity implements ShopFragment.Is
         cartBadge.setBadgePosition(2);
         cartBadge.setTextSize(11);
 
-        // The popup reports a chosen entry to onNavClick, which on this screen only shows its name
+        // The popup reports a chosen entry to onPopupItemSelected, which on this screen only shows its name
         // as a toast.
         menu = new ActionPopupWindow(this, this);
         menu.addItem(new TabItem("首页",R.mipmap.img_title_index))
@@ -225,7 +225,7 @@ public class ShopDetailsActivity extends BaseActivity implements ShopFragment.Is
         // The trail is written once per visit, at destroy, so TrailActivity lists this shop only
         // after the detail page has closed.
         if (!StringUtils.isEmpty(shopId)) {
-            TrailDao.getInstance().save(new TrailBean(shopId));
+            TrailDaoHelp.getInstance().insertOrUpdate(new TrailBean(shopId));
         }
     }
 
@@ -283,7 +283,7 @@ public class ShopDetailsActivity extends BaseActivity implements ShopFragment.Is
     }
 
     @Override
-    public void onNavClick(String msg) {
+    public void onPopupItemSelected(String msg) {
         ToastUtil.show(msg);
     }
 

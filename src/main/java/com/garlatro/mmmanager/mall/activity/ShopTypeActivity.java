@@ -23,7 +23,7 @@ import butterknife.OnClick;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.base.BaseActivity;
-import com.garlatro.mmmanager.mall.adapter.GoodsAdapter2;
+import com.garlatro.mmmanager.mall.adapter.GoodsListAdapter;
 import com.garlatro.mmmanager.mall.entity.GoodsListBean;
 import com.garlatro.mmmanager.mall.entity.GoodsListEntity;
 import com.garlatro.mmmanager.util.ActivityStack;
@@ -58,7 +58,7 @@ public class ShopTypeActivity extends BaseActivity implements GoodsListCallback,
      * Backing list given to the adapter; appendGoods adds to it and a fresh load clears it.
      */
     private List<GoodsListBean> goodsList;
-    private GoodsAdapter2 goodsAdapter;
+    private GoodsListAdapter goodsAdapter;
     /**
      * Page value from the last non-empty response; stays 0 until one arrives.
      */
@@ -81,7 +81,7 @@ public class ShopTypeActivity extends BaseActivity implements GoodsListCallback,
         setStatusBarColor(R.color.color_36373F);
         params = new ArrayMap<>();
         goodsList = new ArrayList<>();
-        titleView.setButtonVisibility(0, 0);
+        titleView.setSideVisibility(0, 0);
         titleView.setDrawableRight(R.mipmap.img_mall_menu);
         String title = getIntent().getStringExtra("mall_type_title");
         // -1 when the extra is missing, and that -1 is still sent as "cate".
@@ -94,7 +94,7 @@ public class ShopTypeActivity extends BaseActivity implements GoodsListCallback,
         tabItems.add(new TabItem("主页",R.mipmap.img_title_index));
         tabItems.add(new TabItem("消息",R.mipmap.img_title_index));
         tabItems.add(new TabItem("搜索",R.mipmap.img_title_index));
-        menu.addItems(tabItems).build();
+        menu.setItems(tabItems).build();
     }
 
     private void initRecycleView() {
@@ -124,7 +124,7 @@ public class ShopTypeActivity extends BaseActivity implements GoodsListCallback,
                 }, 200);
             }
         });
-        goodsAdapter = new GoodsAdapter2(this, R.layout.item_mall_maintain_layout, goodsList);
+        goodsAdapter = new GoodsListAdapter(this, R.layout.item_mall_maintain_layout, goodsList);
         recycleView.setAdapter(goodsAdapter);
     }
 
@@ -191,7 +191,7 @@ public class ShopTypeActivity extends BaseActivity implements GoodsListCallback,
         pageNo = page;
         if (thisList != null) {
             goodsList.addAll(thisList);
-            goodsAdapter.setData(goodsList);
+            goodsAdapter.setDatas(goodsList);
         }
         recycleView.postDelayed(new Runnable() {
             @Override
@@ -214,7 +214,7 @@ public class ShopTypeActivity extends BaseActivity implements GoodsListCallback,
 
 
     @Override
-    public void onNavClick(String navName) {
+    public void onPopupItemSelected(String navName) {
         // Only "首页" and "搜索" are handled: the first pops the stack back to AllSaleActivity and
         // closes this screen, the second opens the search screen on top, and any other name does
         // nothing.

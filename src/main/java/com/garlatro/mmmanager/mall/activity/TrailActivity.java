@@ -1,5 +1,5 @@
 /*
- * Shows the browsing trail. Shop ids saved by the detail page are read from TrailDao and sent as
+ * Shows the browsing trail. Shop ids saved by the detail page are read from TrailDaoHelp and sent as
  * the "ids" list to the trail-goods API, and the returned goods fill a list that reuses the
  * collect-list layout and CollectAdapter. Edit mode, toggled from the title's right button, shows
  * a bottom bar with a select-all checkbox and a delete button. Deleting removes the selected ids
@@ -30,7 +30,7 @@ import com.garlatro.mmmanager.view.divider.DividerItemDecoration;
 import com.garlatro.mmmanager.view.titleview.MallTitleView;
 import com.garlatro.response.BaseResponse;
 
-import dm.TrailDao;
+import com.garlatro.mmmanager.dao.TrailDaoHelp;
 
 import api.ApiService;
 
@@ -64,7 +64,7 @@ public class TrailActivity extends BaseActivity implements View.OnClickListener,
      * reloading.
      */
     private List<GoodsListResponse.ThisListBean> items = new ArrayList<>();
-    private TrailDao trailDao;
+    private TrailDaoHelp trailDao;
     /**
      * Ids currently in the trail, in the order getTrails returned them; the source of every
      * request's "ids" list.
@@ -86,7 +86,7 @@ public class TrailActivity extends BaseActivity implements View.OnClickListener,
         tvCollectUn.setOnClickListener(this);
         cbkAll.setOnClickListener(this);
         tvCollectUn.setText("删除记录");
-        mallTitleView.setButtonVisibility(0, 0);
+        mallTitleView.setSideVisibility(0, 0);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerview.setPullRefreshEnabled(false);
@@ -100,9 +100,9 @@ public class TrailActivity extends BaseActivity implements View.OnClickListener,
 
         shopIds = new ArrayList<>();
 
-        trailDao = TrailDao.getInstance();
+        trailDao = TrailDaoHelp.getInstance();
         // When bols is null, shopIds stays empty and an empty "ids" list is still requested.
-        List<TrailBean> bols = trailDao.getTrails(0);
+        List<TrailBean> bols = trailDao.getAllByOffset(0);
         LogUtil.debug(TAG + "----" + bols);
         if (bols != null) {
             for (TrailBean trailBean : bols) {
@@ -156,10 +156,10 @@ public class TrailActivity extends BaseActivity implements View.OnClickListener,
         // Reads the empty view's visibility, which the recycler manages; when it is showing, the
         // edit button and the bottom bar are hidden.
         if (emptyView.getVisibility() == View.VISIBLE) {
-            mallTitleView.setButtonVisibility(0, View.GONE);
+            mallTitleView.setSideVisibility(0, View.GONE);
             relBottomCollect.setVisibility(View.GONE);
         } else {
-            mallTitleView.setButtonVisibility(0, 0);
+            mallTitleView.setSideVisibility(0, 0);
         }
     }
 
@@ -207,7 +207,7 @@ public class TrailActivity extends BaseActivity implements View.OnClickListener,
                     // With trail ids [a, b, c] and b selected, b is deleted from the DAO and the
                     // reload asks for [a, c]; List.remove drops only the first match, so an id
                     // listed twice would stay once.
-                    trailDao.deleteByShopIds(shoplist);
+                    trailDao.delByID(shoplist);
                     for (String shopid : shoplist) {
                         shopIds.remove(shopid);
                     }

@@ -15,7 +15,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.common.ArgumentMap;
 import com.garlatro.mmmanager.activity.base.LazyLoadFragment;
-import com.garlatro.mmmanager.mall.adapter.OrderListAdapter;
+import com.garlatro.mmmanager.mall.adapter.OrderStatusAdapter;
 import com.garlatro.mmmanager.mall.entity.OrderListEntity;
 import com.garlatro.mmmanager.util.ToastUtil;
 import com.garlatro.mmmanager.util.LogUtil;
@@ -47,15 +47,15 @@ public class AllOrderFragment extends LazyLoadFragment {
     XRecyclerView recyclerview;
 
     /**
-     * Set in onCreate from ArgumentMap. While it is null, lazyLoad does not load.
+     * Set in onCreate from ArgumentMap. While it is null, loadData() does not load.
      */
     private ArrayMap<String, Object> requestParams;
-    private OrderListAdapter adapter;
+    private OrderStatusAdapter adapter;
     private Context context;
 
 
     /**
-     * The key "argment" must match the key read in lazyLoad. The value is sent as the "status"
+     * The key "argment" must match the key read in loadData(). The value is sent as the "status"
      * request parameter.
      */
     public static AllOrderFragment newInstance(String arg) {
@@ -75,7 +75,7 @@ public class AllOrderFragment extends LazyLoadFragment {
     }
 
     @Override
-    protected int getContentView() {
+    protected int getLayoutId() {
         Log.d(TAG, "getContentView: ");
         return R.layout.fragment_all_order;
     }
@@ -91,7 +91,7 @@ public class AllOrderFragment extends LazyLoadFragment {
         recyclerview.setHasFixedSize(true);
         recyclerview.addItemDecoration(new DividerItemDecoration(context, 1, R.drawable.divider_heigth_20));
 
-        adapter = new OrderListAdapter(getActivity());
+        adapter = new OrderStatusAdapter(getActivity());
         recyclerview.setAdapter(adapter);
         recyclerview.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
@@ -118,9 +118,9 @@ public class AllOrderFragment extends LazyLoadFragment {
     }
 
     @Override
-    protected void lazyLoad() {
+    protected void loadData() {
         Log.d(TAG, "lazyLoad: ");
-        // Skips loading if lazyLoad runs before onCreate has filled requestParams.
+        // Skips loading if loadData() runs before onCreate has filled requestParams.
         if (requestParams != null) {
             requestParams.put("status",getArguments().getString("argment"));
             loadData(2);
@@ -186,9 +186,9 @@ public class AllOrderFragment extends LazyLoadFragment {
             // way.
             this.page = entity.getP();
             if (mode == 2) {
-                adapter.clear();
+                adapter.removeAll();
             }
-            adapter.addData(entity.getThisList());
+            adapter.addAll(entity.getThisList());
 
         }
 

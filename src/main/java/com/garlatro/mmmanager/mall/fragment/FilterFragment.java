@@ -13,7 +13,7 @@ import butterknife.BindView;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.base.BaseFragment;
-import com.garlatro.mmmanager.mall.adapter.GoodsAdapter2;
+import com.garlatro.mmmanager.mall.adapter.GoodsListAdapter;
 import com.garlatro.mmmanager.mall.entity.GoodsListBean;
 import com.garlatro.mmmanager.mall.entity.GoodsListEntity;
 import com.garlatro.mmmanager.util.LogUtil;
@@ -41,7 +41,7 @@ public class FilterFragment extends BaseFragment implements GoodsListCallback {
 
     @BindView(R.id.mFilterContentView)
     XRecyclerView recyclerView;
-    private GoodsAdapter2 adapter;
+    private GoodsListAdapter adapter;
     private Context context;
     private List<GoodsListBean> goodsList;
     private ArrayMap<String, Object> filterParams;
@@ -82,7 +82,7 @@ public class FilterFragment extends BaseFragment implements GoodsListCallback {
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // The adapter gets this same list object. Later loads clear and refill it in place.
         goodsList = new ArrayList<>();
-        adapter = new GoodsAdapter2(getActivity(), R.layout.item_mall_maintain_layout, goodsList);
+        adapter = new GoodsListAdapter(getActivity(), R.layout.item_mall_maintain_layout, goodsList);
         recyclerView.setAdapter(adapter);
 
         String subCate = getArguments().getString("sub_cate");
@@ -151,7 +151,7 @@ public class FilterFragment extends BaseFragment implements GoodsListCallback {
         page = entity.getPage();
         if (thisList != null) {
             goodsList.addAll(thisList);
-            adapter.setData(goodsList);
+            adapter.setDatas(goodsList);
         }
 
     }

@@ -33,7 +33,7 @@ import com.garlatro.mmmanager.common.EventData;
 import com.garlatro.mmmanager.mall.activity.MallMainActivity;
 import com.garlatro.mmmanager.mall.activity.MallOrderAffirmActivity;
 import com.garlatro.mmmanager.mall.adapter.CartAdapter;
-import com.garlatro.mmmanager.mall.adapter.GoodsAdapter;
+import com.garlatro.mmmanager.mall.adapter.ChooseAdapter;
 import com.garlatro.mmmanager.mall.entity.CartEntity;
 import com.garlatro.mmmanager.mall.entity.EtalonEntity;
 import com.garlatro.mmmanager.mall.entity.GoodsListBean;
@@ -54,7 +54,7 @@ import com.garlatro.response.BaseResponse;
 
 import api.ApiService;
 
-import popup.ItemSpecPopup;
+import com.garlatro.mmmanager.view.popwindows.PopwindowMallColumn;
 
 import com.garlatro.mmmanager.mall.tool.CartDiffCallback;
 
@@ -74,7 +74,7 @@ import retrofit2.Response;
 /**
  * 购物车
  */
-public class MallCartFragment extends BaseFragment implements CartAdapter.CartListener, ShareCallbacks.ShareCallback, CartDiffCallback.CartChangeListener, ItemSpecPopup.SpecListener {
+public class MallCartFragment extends BaseFragment implements CartAdapter.OnCartDataChangLinstener, ShareCallbacks.ShareCallback, CartDiffCallback.OnDataChangeListener, PopwindowMallColumn.OnUpdateDataListener {
     private static final String TAG = "MallCartFragment";
     @BindView(R.id.rel_bottom)
     View relBottomColumn;
@@ -111,9 +111,9 @@ public class MallCartFragment extends BaseFragment implements CartAdapter.CartLi
     @BindView(R.id.img_cart_back)
     ImageView img_cart_back;
 
-    private GoodsAdapter goodsAdapter;
+    private ChooseAdapter goodsAdapter;
     private CartAdapter cartAdapter;
-    private ItemSpecPopup specPopup;
+    private PopwindowMallColumn specPopup;
     private List<Object> cartItems;
     private ArrayMap<String, Object> params;
     private List<GoodsListBean> recommendGoods;
@@ -167,8 +167,8 @@ public class MallCartFragment extends BaseFragment implements CartAdapter.CartLi
         EventBus.getDefault().register(this);
         cartItems = new ArrayList<>();
         recommendGoods = new ArrayList<>();
-        // The popup gets the same shared params map, so it reads the gid set in onSelectSpec.
-        specPopup = new ItemSpecPopup(getActivity(), params);
+        // The popup gets the same shared params map, so it reads the gid set in openSelectPopWindow.
+        specPopup = new PopwindowMallColumn(getActivity(), params);
         GridLayoutManager gsl = new GridLayoutManager(getActivity(), 2);
         gsl.setSmoothScrollbarEnabled(true);
         gsl.setAutoMeasureEnabled(true);
@@ -179,7 +179,7 @@ public class MallCartFragment extends BaseFragment implements CartAdapter.CartLi
         // The recommendation grid sits inside the NestedScrollView and lets the outer view handle
         // scrolling.
         recyclerView.setNestedScrollingEnabled(false);
-        goodsAdapter = new GoodsAdapter(getActivity(), R.layout.item_mall_list_layout, recommendGoods);
+        goodsAdapter = new ChooseAdapter(getActivity(), R.layout.item_mall_list_layout, recommendGoods);
         recyclerView.setAdapter(goodsAdapter);
 
         // The cart is loaded in one response, so load-more stays off and only pull-to-refresh is
@@ -251,7 +251,7 @@ public class MallCartFragment extends BaseFragment implements CartAdapter.CartLi
             public void onResponse(Call<BaseResponse<CartEntity>> call, Response<BaseResponse<CartEntity>> response) {
                 // Ends the pull-to-refresh animation whether or not the body holds a usable cart.
                 xrecycleCart.refreshComplete();
-                hideLoading();
+                dismissLoading();
                 try {
                     BaseResponse<CartEntity> body = response.body();
                     // Only a status of 200 updates the screen; any other status leaves the
@@ -263,7 +263,7 @@ public class MallCartFragment extends BaseFragment implements CartAdapter.CartLi
                         // The pay button text takes the item count as its format argument, for
                         // example 3 items gives the string with 3 filled in.
                         btnPay.setText(getActivity().getString(R.string.string_btn_pay, itemnums));
-                        tvMoney.setText(StringUtils.formatMoney(mContext, totalprice));
+                        tvMoney.setText(StringUtils.formatMoney(context, totalprice));
                         List<GoodsListBean> reclist = data.getReclist();
                         ShopGoodsEntity list = data.getList();
                         showCart(list, reclist);
@@ -276,7 +276,7 @@ public class MallCartFragment extends BaseFragment implements CartAdapter.CartLi
             public void onFailure(Call<BaseResponse<CartEntity>> call, Throwable t) {
                 xrecycleCart.refreshComplete();
                 ToastUtil.show(t.getMessage());
-                hideLoading();
+                dismissLoading();
             }
         });
 
@@ -290,19 +290,19 @@ public class MallCartFragment extends BaseFragment implements CartAdapter.CartLi
         xrecycleCart.removeAllViews();
         // Old rows are cleared first so that goods and packages from the last load are not shown
         // twice.
-        cartAdapter.clearData();
+        cartAdapter.removeAll();
         if (list != null) {
             List<ShopGoodsBean> goods = list.getGoods();
             List<PackageBean> packageBeen = list.getPackageX();
             if (goods != null) {
-                cartAdapter.addGoods(goods);
+                cartAdapter.setObjDataGoods(goods);
             }
             if (packageBeen != null) {
-                cartAdapter.addPackages(packageBeen);
+                cartAdapter.setObjDataPackage(packageBeen);
             }
 
             // keep a deep copy to compare against when editing ends
-            cartItems = StringUtils.deepCopy(cartAdapter.getData());
+            cartItems = StringUtils.deepCopy(cartAdapter.getObjectList());
             tvCartEdit.setVisibility(View.VISIBLE);
         } else {
             // An empty cart leaves nothing to select, so select-all is unchecked.
@@ -314,10 +314,10 @@ public class MallCartFragment extends BaseFragment implements CartAdapter.CartLi
         if (recommendGoods.isEmpty()) {
             if (reclist != null)
                 recommendGoods.addAll(reclist);
-            goodsAdapter.setData(recommendGoods);
+            goodsAdapter.setDatas(recommendGoods);
             goodsAdapter.notifyDataSetChanged();
         }
-        cartAdapter.refreshCheckState();
+        cartAdapter.getCheck();
         // The full redraw is posted 200 ms later, after the XRecyclerView has handled the removed
         // views and the new data.
         xrecycleCart.postDelayed(new Runnable() {
@@ -338,14 +338,14 @@ public class MallCartFragment extends BaseFragment implements CartAdapter.CartLi
                 // The edit panel visibility is the single source of edit state; the adapter mode
                 // and the button label both follow it.
                 editRoot.setVisibility(editRoot.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
-                cartAdapter.setEditMode(editRoot.getVisibility() == View.VISIBLE ? true : false);
+                cartAdapter.setEdit(editRoot.getVisibility() == View.VISIBLE ? true : false);
                 tvCartEdit.setText(editRoot.getVisibility() == View.VISIBLE
                         ? StringUtils.getString(MMApplication.getAppContext(), R.string.string_shop_end)
                         : StringUtils.getString(MMApplication.getAppContext(), R.string.string_edit));
                 // On leaving edit mode, the current rows are compared with the snapshot from the
                 // last load, and this fragment is passed as the listener for changes.
                 if (editRoot.getVisibility() == View.GONE && cartItems != null) {
-                    DiffUtil.calculateDiff(new CartDiffCallback(cartAdapter.getData(), cartItems, this), true);
+                    DiffUtil.calculateDiff(new CartDiffCallback(cartAdapter.getObjectList(), cartItems, this), true);
                 }
                 break;
             case R.id.tv_go_shop:
@@ -366,13 +366,13 @@ public class MallCartFragment extends BaseFragment implements CartAdapter.CartLi
                     // and only then the order screen opens.
                     if (cartAdapter.getItemCount() == 0) {
                         ToastUtil.show(StringUtils.getString(MMApplication.getAppContext(), R.string.string_cart_is_null));
-                    } else if (cartAdapter.getCheckedCount() == 0) {
+                    } else if (cartAdapter.getCheckNum() == 0) {
                         ToastUtil.show(StringUtils.getString(MMApplication.getAppContext(), R.string.string_cart_is_noselect));
                     } else {
                         // Edits made in edit mode are compared against the snapshot before leaving
                         // for the order screen.
                         if (cartItems != null) {
-                            DiffUtil.calculateDiff(new CartDiffCallback(cartAdapter.getData(), cartItems, this), true);
+                            DiffUtil.calculateDiff(new CartDiffCallback(cartAdapter.getObjectList(), cartItems, this), true);
                         }
                         // Makes onResume reload the cart once after returning from the order
                         // screen.
@@ -380,7 +380,7 @@ public class MallCartFragment extends BaseFragment implements CartAdapter.CartLi
                         // shop_type is written to the shared map, where the order screen can read
                         // it.
                         params.put("shop_type", 2);
-                        Intent orderIntent = new Intent(mContext, MallOrderAffirmActivity.class);
+                        Intent orderIntent = new Intent(context, MallOrderAffirmActivity.class);
                         startActivity(orderIntent);
                     }
                 }
@@ -397,7 +397,7 @@ public class MallCartFragment extends BaseFragment implements CartAdapter.CartLi
                 // The confirm message shows the number of checked rows, counting goods and
                 // packages together.
                 adl.setMessage(StringUtils.getResources(MMApplication.getAppContext()).getString(R.string.string_shop_del_msg
-                        , cartAdapter.getCheckedCount()));
+                        , cartAdapter.getCheckNum()));
                 adl.setNegativeButton(StringUtils.getString(MMApplication.getAppContext(), R.string.string_cancel)
                         , new DialogInterface.OnClickListener() {
                             @Override
@@ -407,7 +407,7 @@ public class MallCartFragment extends BaseFragment implements CartAdapter.CartLi
                         }).setPositiveButton(StringUtils.getString(MMApplication.getAppContext(), R.string.confirm), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        List<Object> data = cartAdapter.getData();
+                        List<Object> data = cartAdapter.getObjectList();
                         dialog.dismiss();
                         if (data != null) {
                             ArrayList<String> pids = new ArrayList<String>();
@@ -429,7 +429,7 @@ public class MallCartFragment extends BaseFragment implements CartAdapter.CartLi
                                     }
                                 }
                             }
-                            // deleteParams is reused by onCartChanged as well, so it is cleared
+                            // deleteParams is reused by onChangeResultListener as well, so it is cleared
                             // before each use to drop keys from the previous request.
                             if (deleteParams == null) {
                                 deleteParams = new ArrayMap<>();
@@ -463,7 +463,7 @@ public class MallCartFragment extends BaseFragment implements CartAdapter.CartLi
      */
     private void toggleSelectAll() {
         boolean isChecked = cbkAll.isChecked();
-        List<Object> data = cartAdapter.getData();
+        List<Object> data = cartAdapter.getObjectList();
 
         if (data != null) {
             // Counts rows only when checking all; unchecking leaves the count at 0.
@@ -491,27 +491,27 @@ public class MallCartFragment extends BaseFragment implements CartAdapter.CartLi
             }
             // The count must be set before calculateTotal so the total and the pay button match
             // the new selection.
-            cartAdapter.setCheckedCount(selectAll);
-            cartAdapter.calculateTotal();
+            cartAdapter.setCheckNum(selectAll);
+            cartAdapter.dataChange();
             cartAdapter.notifyDataSetChanged();
             updateStatus(isChecked);
         }
     }
 
     @Override
-    public void onAllCheckedChanged(boolean totalNum) {
+    public void onisSelectAll(boolean totalNum) {
         LogUtil.d("packageBean" + totalNum);
         cbkAll.setChecked(totalNum);
     }
 
     @Override
-    public void onTotalChanged(float totalPrice, int totalNum) {
+    public void onChangNumOrMoney(float totalPrice, int totalNum) {
         btnPay.setText(getActivity().getString(R.string.string_btn_pay, totalNum));
-        tvMoney.setText(StringUtils.formatMoney(mContext, totalPrice));
+        tvMoney.setText(StringUtils.formatMoney(context, totalPrice));
     }
 
     @Override
-    public void onSelectSpec(ShopGoodsBean data) {
+    public void openSelectPopWindow(ShopGoodsBean data) {
         selectedGoods = data;
         params.put("gid", data.getGid());
         loadEtalon(data);
@@ -519,7 +519,7 @@ public class MallCartFragment extends BaseFragment implements CartAdapter.CartLi
 
     private void loadEtalon(final ShopGoodsBean data) {
         Call call = ApiService.getInstance().getEtalon(ParamsUtil.getInstance().toParamString(params));
-        RequestHelper.getInstance().request(mContext, call, new ResponseCallback<BaseResponse<EtalonEntity>>() {
+        RequestHelper.getInstance().request(context, call, new ResponseCallback<BaseResponse<EtalonEntity>>() {
             @Override
             public void onSuccess(BaseResponse<EtalonEntity> body, String errorMsg) {
                 try {
@@ -528,7 +528,7 @@ public class MallCartFragment extends BaseFragment implements CartAdapter.CartLi
                         // The popup opens only when the server returns spec data; a status other
                         // than 200 shows the server message instead.
                         if (entity != null) {
-                            specPopup.setData(data.getPic(), data.getPrice(), data.getNum(), data.getPdt_desc(), entity, MallCartFragment.this);
+                            specPopup.setDataById(data.getPic(), data.getPrice(), data.getNum(), data.getPdt_desc(), entity, MallCartFragment.this);
                             specPopup.showAtLocation(getActivity().findViewById(R.id.rel_cart_root),
                                     Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                         }
@@ -542,7 +542,7 @@ public class MallCartFragment extends BaseFragment implements CartAdapter.CartLi
     }
 
     @Override
-    public void onShareClick(int position) {
+    public void onShareShop(int position) {
         if (shareDialog == null) {
             shareDialog = new AppShareDialog(getActivity());
         }
@@ -570,7 +570,7 @@ public class MallCartFragment extends BaseFragment implements CartAdapter.CartLi
     }
 
     @Override
-    public void onCartChanged() {
+    public void onChangeResultListener() {
         if (deleteParams == null) {
             deleteParams = new ArrayMap<>();
         }
@@ -578,7 +578,7 @@ public class MallCartFragment extends BaseFragment implements CartAdapter.CartLi
         SendCartData scd = new SendCartData();
         Map<String, ShopGoodsBean> stringShopGoodsBeanMap = new ArrayMap<>();
         Map<String, PackageBean> packageBeanMap = new ArrayMap<>();
-        for (Object o : cartAdapter.getData()) {
+        for (Object o : cartAdapter.getObjectList()) {
             if (o instanceof ShopGoodsBean) {
                 ShopGoodsBean bean = (ShopGoodsBean) o;
                 // Rows sharing the same pid, or packages sharing the same id, collapse into one
@@ -619,7 +619,7 @@ public class MallCartFragment extends BaseFragment implements CartAdapter.CartLi
     }
 
     @Override
-    public void onSpecSelected(int pid, int num, String pdt_desc) {
+    public void onUpdateSucceed(int pid, int num, String pdt_desc) {
         if (selectedGoods != null) {
             selectedGoods.setPid(pid);
             selectedGoods.setNum(num);

@@ -25,8 +25,8 @@ import com.garlatro.mmmanager.mall.activity.AllSaleActivity;
 import com.garlatro.mmmanager.mall.activity.CommoditySearchActivity;
 import com.garlatro.mmmanager.mall.activity.MaintainActivity;
 import com.garlatro.mmmanager.mall.activity.ShopTypeActivity;
-import com.garlatro.mmmanager.mall.adapter.BannerAdapter2;
-import com.garlatro.mmmanager.mall.adapter.GoodsAdapter;
+import com.garlatro.mmmanager.mall.adapter.ViewFlowAdapter;
+import com.garlatro.mmmanager.mall.adapter.ChooseAdapter;
 import com.garlatro.mmmanager.mall.entity.AdvInfoEntity;
 import com.garlatro.mmmanager.mall.entity.AdvListEntity;
 import com.garlatro.mmmanager.mall.entity.BannerList;
@@ -94,7 +94,7 @@ public class MallIndexFrafment extends BaseFragment implements ActionPopupWindow
      */
     private float touchStartX;
 
-    private GoodsAdapter goodsAdapter;
+    private ChooseAdapter goodsAdapter;
     /*商品数据集合*/
     private List<GoodsListBean> goodsList = new ArrayList<GoodsListBean>();
 
@@ -173,18 +173,18 @@ public class MallIndexFrafment extends BaseFragment implements ActionPopupWindow
 
         argumentMap = ArgumentMap.getInstance().getArgumentMap();
 
-        // Popup menu behind the title's right button. onTabItemClick matches the labels given here
+        // Popup menu behind the title's right button. onPopupItemSelected matches the labels given here
         // as literal strings, so they must stay in sync.
         tabMenu = new ActionPopupWindow(getActivity(), this);
         List<TabItem> tabItems = new ArrayList<>();
         tabItems.add(new TabItem("首页", R.mipmap.img_title_index));
         tabItems.add(new TabItem("搜索", R.mipmap.img_title_search));
-        tabMenu.setTabItems(tabItems).build();
+        tabMenu.setItems(tabItems).build();
 
         titleView.setBtnRightOnclickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                tabMenu.showBelow(R.id.mall_title_right);
+                tabMenu.show(R.id.mall_title_right);
             }
         });
 
@@ -221,7 +221,7 @@ public class MallIndexFrafment extends BaseFragment implements ActionPopupWindow
         recycleList.setItemAnimator(new DefaultItemAnimator());
         recycleList.setNestedScrollingEnabled(false);
 
-        goodsAdapter = new GoodsAdapter(getActivity(), R.layout.item_mall_list_layout, goodsList);
+        goodsAdapter = new ChooseAdapter(getActivity(), R.layout.item_mall_list_layout, goodsList);
         recycleList.setAdapter(goodsAdapter);
 
         // 横向滑动轮播图时阻止外层滚动视图拦截触摸事件
@@ -304,7 +304,7 @@ public class MallIndexFrafment extends BaseFragment implements ActionPopupWindow
                             if(advList == null || advList.isEmpty()){
                                 return;
                             }else{
-                                viewFlow.setAdapter((new BannerAdapter2(context,advList)).setInfiniteLoop(true));
+                                viewFlow.setAdapter((new ViewFlowAdapter(context,advList)).setInfiniteLoop(true));
                             }
 
                             viewFlow.setFlowIndicator(mFlowIndicator);
@@ -355,7 +355,7 @@ public class MallIndexFrafment extends BaseFragment implements ActionPopupWindow
             public void onResponse(Call<BaseResponse<CartListEntity>> call, Response<BaseResponse<CartListEntity>> response) {
                 // Hidden on success and on failure alike, so the indicator started in loadBanners
                 // always closes.
-                hideLoading();
+                dismissLoading();
                 try {
                     // body() is null for non-2xx responses. The NPE that follows is swallowed by
                     // the catch below.
@@ -391,7 +391,7 @@ public class MallIndexFrafment extends BaseFragment implements ActionPopupWindow
 
             @Override
             public void onFailure(Call<BaseResponse<CartListEntity>> call, Throwable t) {
-                hideLoading();
+                dismissLoading();
             }
         });
     }
@@ -400,7 +400,7 @@ public class MallIndexFrafment extends BaseFragment implements ActionPopupWindow
      * Titles are matched against the labels given to tabMenu in onViewCreated.
      */
     @Override
-    public void onTabItemClick(String title) {
+    public void onPopupItemSelected(String title) {
         if("首页".equals(title)){
             getActivity().finish();
         }else if("搜索".equals(title)){

@@ -148,7 +148,7 @@ public class MallMyFragment extends BaseFragment {
             LogUtil.d(TAG + "---" + loginInfo.toString());
         }
         // Left title button shown, right hidden: this page has no title menu.
-        mallTitleView.setLeftRightVisibility(View.VISIBLE, View.GONE);
+        mallTitleView.setSideVisibility(View.VISIBLE, View.GONE);
         mallTitleView.setTitle(StringUtils.getString(MMApplication.getAppContext(), R.string.string_my_mall));
     }
 

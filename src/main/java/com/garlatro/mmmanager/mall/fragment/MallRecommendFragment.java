@@ -93,14 +93,14 @@ public class MallRecommendFragment extends BaseFragment implements View.OnClickL
 
     @Override public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mallTitle.setLeftRightVisibility(View.VISIBLE, View.VISIBLE);
+        mallTitle.setSideVisibility(View.VISIBLE, View.VISIBLE);
         mallTitle.setDrawableRight(R.mipmap.img_mall_menu);
         mallTitle.setTitle(getString(R.string.string_mall_tab_recommend));
         tvRecommCar.setOnClickListener(this);
         tvChangcar.setOnClickListener(this);
         titleMenu = new ActionPopupWindow(getActivity(), this);
         List<TabItem> list = new ArrayList<>();
-        // The labels here must match the strings compared in onTitleMenuItemClick, or the item
+        // The labels here must match the strings compared in onPopupItemSelected, or the item
         // does nothing.
         list.add(new TabItem("首页", R.mipmap.img_title_index));
         list.add(new TabItem("搜索", R.mipmap.img_title_search));
@@ -144,7 +144,7 @@ public class MallRecommendFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    public void onTitleMenuItemClick(String title) {
+    public void onPopupItemSelected(String title) {
         // "Home" closes the hosting activity rather than navigating inside it.
         if ("首页".equals(title)) {
             getActivity().finish();

@@ -14,7 +14,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.base.BaseFragment;
 import com.garlatro.mmmanager.common.ArgumentMap;
-import com.garlatro.mmmanager.mall.adapter.GoodsAdapter2;
+import com.garlatro.mmmanager.mall.adapter.GoodsListAdapter;
 import com.garlatro.mmmanager.mall.entity.GoodsListBean;
 import com.garlatro.mmmanager.mall.entity.GoodsListEntity;
 import com.garlatro.mmmanager.util.LogUtil;
@@ -42,7 +42,7 @@ public class OilFragment extends BaseFragment implements GoodsListCallback {
 	@BindView(R.id.mFilterContentView)
 	XRecyclerView recyclerView;
 
-	private GoodsAdapter2 goodsAdapter;
+	private GoodsListAdapter goodsAdapter;
 	/**
 	 * Kept from onAttach to build the layout manager and network requests.
 	 */
@@ -77,7 +77,7 @@ public class OilFragment extends BaseFragment implements GoodsListCallback {
 		super.onViewCreated(view, savedInstanceState);
 		params = new ArrayMap<>();
 		goodsList = new ArrayList<>();
-		goodsAdapter = new GoodsAdapter2(getActivity(), R.layout.item_mall_maintain_layout, goodsList);
+		goodsAdapter = new GoodsListAdapter(getActivity(), R.layout.item_mall_maintain_layout, goodsList);
 		LinearLayoutManager manager = new LinearLayoutManager(attachedContext);
 		manager.setOrientation(LinearLayoutManager.VERTICAL);
 
@@ -114,7 +114,7 @@ public class OilFragment extends BaseFragment implements GoodsListCallback {
 		RequestManager.getInstance().enqueue(attachedContext, call, new ResponseCallback<BaseResponse<GoodsListEntity>>() {
 			@Override
 			public void onResult(BaseResponse<GoodsListEntity> responses, String errorMsg) {
-				hideLoading();
+				dismissLoading();
 				try {
 					// New loads drop old items before the reply is checked, so an error reply
 					// leaves the list empty; more loads only end the footer spinner.
@@ -146,7 +146,7 @@ public class OilFragment extends BaseFragment implements GoodsListCallback {
 		currentPage = entity.getPage();
 		if (thisList != null) {
 			goodsList.addAll(thisList);
-			goodsAdapter.setData(goodsList);
+			goodsAdapter.setDatas(goodsList);
 		}
 	}
 

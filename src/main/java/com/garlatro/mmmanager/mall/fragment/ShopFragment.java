@@ -43,8 +43,8 @@ import com.garlatro.response.BaseResponse;
 
 import api.AreaRequestClient;
 
-import etalon.EtalonPopup;
-import etalon.GuigeItem;
+import com.garlatro.mmmanager.view.popwindows.PopwindowMallColumn;
+import com.garlatro.mmmanager.view.popwindows.SelectGuigeEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,7 +86,7 @@ public class ShopFragment extends BaseFragment implements ShareCallbacks.ShareCa
     LinearLayout layDeclareRoot;
     private ShopInfoBean shopInfo;
     private IshaveListener ishaveListener;
-    private EtalonPopup etalonPopup;
+    private PopwindowMallColumn etalonPopup;
     private ImageViewPageAdapter pageAdapter;
     private ArrayList<String> picPaths;
     private int currentPage;
@@ -129,10 +129,10 @@ public class ShopFragment extends BaseFragment implements ShareCallbacks.ShareCa
         // recreated view registers again, and that only works because the previous view
         // unregistered first.
         EventBus.getDefault().register(this);
-        // The map is a process-wide singleton shared with EtalonPopup, so keys written here are
+        // The map is a process-wide singleton shared with PopwindowMallColumn, so keys written here are
         // visible to the popup without passing them explicitly.
         params = ArgumentMap.getInstance().getArgumentMap();
-        etalonPopup = new EtalonPopup(getActivity(), params);
+        etalonPopup = new PopwindowMallColumn(getActivity(), params);
         //Paint.STRIKE_THRU_TEXT_FLAG 中划线
         tvDetailsOriginalprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         //禁止中部滚动
@@ -230,7 +230,7 @@ public class ShopFragment extends BaseFragment implements ShareCallbacks.ShareCa
             @Override
             public void onResponse(BaseResponse<ShopDetailsEntity> response, String rawJson) {
                 try {
-                    hideLoading();
+                    dismissLoading();
                     // Any status other than 200 shows the server's message and leaves the views
                     // empty. Exceptions thrown while handling the response, such as a null data
                     // field, are printed and swallowed, and the loading indicator was already
@@ -286,7 +286,7 @@ public class ShopFragment extends BaseFragment implements ShareCallbacks.ShareCa
             // literal text "null".
             buffer.append(shopInfoBean.getBname()).append(shopInfoBean.getName()).append(shopInfoBean.getCname()).append(shopInfoBean.getSpec_desc());
             tvDetailsShopname.setText(buffer.toString());
-            etalonPopup.setData(shopInfoBean.getId(), shopInfoBean.getPic(), shopInfoBean.getPrice());
+            etalonPopup.setDataById(shopInfoBean.getId(), shopInfoBean.getPic(), shopInfoBean.getPrice());
             shopInfo = shopInfoBean;
             ShopPackageBean packageInfo = shopInfoBean.getPackageInfo();
             if (packageInfo != null) {
@@ -302,11 +302,11 @@ public class ShopFragment extends BaseFragment implements ShareCallbacks.ShareCa
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getGuigeArgment(EventData.ItemSelectGuige guige) {
         if (guige != null) {
-            List<GuigeItem> guigeItems = guige.datas;
+            List<SelectGuigeEntity> guigeItems = guige.datas;
             int num = guige.value;
             StringBuffer buffer = new StringBuffer();
-            for (GuigeItem item : guigeItems) {
-                buffer.append(item.getTitle()).append(item.getSelectedValue().getSpec_value());
+            for (SelectGuigeEntity item : guigeItems) {
+                buffer.append(item.getName()).append(item.getSpecValueBean().getSpec_value());
             }
             tvSelectEtalon.setText(buffer.toString() + " " + num + "件");
         }

@@ -88,7 +88,7 @@ public class OtherPersonInfoActivity extends BaseActivity {
                     String avatarUrl = UrlConstant.BASE_IMAGE_URL + info.getIcon();
                     ImageLoaderManager.with(context)
                             .load(avatarUrl)
-                            .loadMode(3)
+                            .transform(3)
                             .into(mImgAvatar);
                 } else {
                     mImgAvatar.setImageResource(R.mipmap.ic_mine_portrait_default);

@@ -28,7 +28,7 @@ public class HomeBannerResponse {
         private String shareTitle;
         private String shareDesc;
         private String shareIconUrl;
-        private String shareType;
+        private int shareType;
 
         public String getPic() {
             return pic;
@@ -94,11 +94,11 @@ public class HomeBannerResponse {
             this.shareIconUrl = shareIconUrl;
         }
 
-        public String getShareType() {
+        public int getShareType() {
             return shareType;
         }
 
-        public void setShareType(String shareType) {
+        public void setShareType(int shareType) {
             this.shareType = shareType;
         }
     }

@@ -33,7 +33,7 @@ import com.garlatro.mmmanager.util.LogUtil;
 import com.garlatro.mmmanager.util.ToastHelper;
 import com.garlatro.mmmanager.util.ContactUtil2;
 import com.garlatro.mmmanager.view.itemview.PriceSumModel;
-import com.garlatro.mmmanager.view.itemview.PriceSumView;
+import com.garlatro.mmmanager.view.itemview.PriceSumItemView;
 
 import com.garlatro.mmmanager.publish.contract.PublishContract;
 import com.garlatro.mmmanager.publish.inject.DaggerPublishComponent;
@@ -228,7 +228,7 @@ public class MaintainCommitActivity extends BaseActivity implements PublishContr
         // Views are appended to ll_price_sum in model order, after any children it already has.
         for (int i = 0; i < priceSumModels.size(); i++) {
             PriceSumModel model = priceSumModels.get(i);
-            PriceSumView priceSumView = new PriceSumView(context, model);
+            PriceSumItemView priceSumView = new PriceSumItemView(context, model);
             ll_price_sum.addView(priceSumView);
         }
     }

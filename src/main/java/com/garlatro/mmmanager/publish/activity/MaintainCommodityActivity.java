@@ -30,9 +30,9 @@ import com.garlatro.mmmanager.model.request.MaintainCommitRequest;
 import com.garlatro.mmmanager.model.response.MaintainCommodityResponse;
 import com.garlatro.mmmanager.util.LogUtil;
 import com.garlatro.mmmanager.util.ToastHelper;
-import com.garlatro.mmmanager.view.itemview.GoodsItemView;
+import com.garlatro.mmmanager.view.itemview.MaintainCommodityItemView;
 import com.garlatro.mmmanager.view.itemview.GoodsModel;
-import com.garlatro.mmmanager.view.itemview.GroupHeaderView;
+import com.garlatro.mmmanager.view.itemview.MaintainTypeItemView;
 import com.garlatro.mmmanager.view.itemview.GroupModel;
 import com.garlatro.mmmanager.view.titleview.CommonTitleView;
 
@@ -163,11 +163,11 @@ public class MaintainCommodityActivity extends BaseActivity implements PublishCo
         for (Object obj : items) {
             if (obj instanceof GroupModel) {
                 GroupModel groupModel = (GroupModel) obj;
-                GroupHeaderView view = new GroupHeaderView(context, groupModel);
+                MaintainTypeItemView view = new MaintainTypeItemView(context, groupModel);
                 ll_content.addView(view);
             } else if (obj instanceof GoodsModel) {
                 GoodsModel goodsModel = (GoodsModel) obj;
-                GoodsItemView itemView = new GoodsItemView(context, goodsModel);
+                MaintainCommodityItemView itemView = new MaintainCommodityItemView(context, goodsModel);
                 // Only goods rows get listeners; both a quantity edit and a tick change recompute
                 // the total.
                 itemView.setOnNumberChangeListener(numberChangeListener);
@@ -226,12 +226,12 @@ public class MaintainCommodityActivity extends BaseActivity implements PublishCo
         int childCount = ll_content.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View view = ll_content.getChildAt(i);
-            if (view instanceof GroupHeaderView) {
+            if (view instanceof MaintainTypeItemView) {
                 goodsGroupPos++;
                 goodsItemPos = -1;
-            } else if (view instanceof GoodsItemView) {
+            } else if (view instanceof MaintainCommodityItemView) {
                 goodsItemPos++;
-                GoodsItemView itemView = (GoodsItemView) view;
+                MaintainCommodityItemView itemView = (MaintainCommodityItemView) view;
                 // Unticked goods get quantity 0 rather than being removed, so the positions of
                 // later goods in the same group stay valid.
                 if (itemView.isChecked()) {
@@ -275,7 +275,7 @@ public class MaintainCommodityActivity extends BaseActivity implements PublishCo
      * Each quantity change recomputes the whole total from the rows instead of adjusting the old
      * value.
      */
-    GoodsItemView.OnNumberChangeListener numberChangeListener = new GoodsItemView.OnNumberChangeListener() {
+    MaintainCommodityItemView.OnNumberChangeListener numberChangeListener = new MaintainCommodityItemView.OnNumberChangeListener() {
         @Override
         public void onNumberChange() {
             calculateTotalCost();
@@ -291,8 +291,8 @@ public class MaintainCommodityActivity extends BaseActivity implements PublishCo
         int childCount = ll_content.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View child = ll_content.getChildAt(i);
-            if (child instanceof GoodsItemView) {
-                GoodsItemView itemView = (GoodsItemView) child;
+            if (child instanceof MaintainCommodityItemView) {
+                MaintainCommodityItemView itemView = (MaintainCommodityItemView) child;
                 if (itemView.isChecked()) {
                     String priceString = itemView.getPrice();
                     // Float.parseFloat throws NumberFormatException if a row's price text is not
@@ -341,8 +341,8 @@ public class MaintainCommodityActivity extends BaseActivity implements PublishCo
                         int childCount = ll_content.getChildCount();
                         for (int i = 0; i < childCount; i++) {
                             View view = ll_content.getChildAt(i);
-                            if (view instanceof GoodsItemView) {
-                                GoodsItemView itemView = (GoodsItemView) view;
+                            if (view instanceof MaintainCommodityItemView) {
+                                MaintainCommodityItemView itemView = (MaintainCommodityItemView) view;
                                 itemView.setChecked(true);
                             }
                         }
@@ -350,8 +350,8 @@ public class MaintainCommodityActivity extends BaseActivity implements PublishCo
                         int childCount = ll_content.getChildCount();
                         for (int i = 0; i < childCount; i++) {
                             View view = ll_content.getChildAt(i);
-                            if (view instanceof GoodsItemView) {
-                                GoodsItemView itemView = (GoodsItemView) view;
+                            if (view instanceof MaintainCommodityItemView) {
+                                MaintainCommodityItemView itemView = (MaintainCommodityItemView) view;
                                 itemView.setChecked(false);
                             }
                         }
@@ -404,8 +404,8 @@ public class MaintainCommodityActivity extends BaseActivity implements PublishCo
         int childCount = ll_content.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View view = ll_content.getChildAt(i);
-            if (view instanceof GoodsItemView) {
-                GoodsItemView itemView = (GoodsItemView) view;
+            if (view instanceof MaintainCommodityItemView) {
+                MaintainCommodityItemView itemView = (MaintainCommodityItemView) view;
                 if (!itemView.isChecked()) {
                     allChecked = false;
                     break;

@@ -24,6 +24,10 @@ public class SelectGuigeEntity {
         return id;
     }
 
+    public String getName() {
+        return name;
+    }
+
     public SpecValueBean getSpecValueBean() {
         return specValueBean;
     }

@@ -19,20 +19,20 @@ public class FollowAdapter extends RecyclerListAdapter<FollowEntity.ThisListBean
     }
 
     @Override
-    public void convert(ItemViewHolder holder, FollowEntity.ThisListBean data, int position) {
+    public void bindItem(ItemViewHolder holder, FollowEntity.ThisListBean data, int position) {
         // Binding logic lives in the holder. The holder also receives itself as the first
         // argument.
         holder.bindData(holder, data, position);
     }
 
     @Override
-    public int getLayoutId(int viewType) {
-        // Not used for inflation, since onCreateHolder inflates item_fragment_follow itself.
+    public int getDataItemType(int position) {
+        // Not used for inflation, since createDataHolder inflates item_fragment_follow itself.
         return 0;
     }
 
     @Override
-    public ItemViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+    public ItemViewHolder createDataHolder(ViewGroup parent, int viewType) {
         return FollowHolder.create(context, parent,followType,listener);
     }
 

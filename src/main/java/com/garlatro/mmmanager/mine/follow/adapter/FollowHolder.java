@@ -107,7 +107,7 @@ public class FollowHolder extends ItemViewHolder<FollowEntity.ThisListBean> {
         }
 
         if (data != null) {
-            ImageLoaderManager.with(context).load(UrlConstant.BASE_IMAGE_URL+data.getIcon()).defaultImage(R.mipmap.ic_mine_portrait_default).transform(3).into(imgPortrait);
+            ImageLoaderManager.with(context).load(UrlConstant.BASE_IMAGE_URL+data.getIcon()).placeholder(R.mipmap.ic_mine_portrait_default).transform(3).into(imgPortrait);
 
             txtName.setText(data.getNickname());
             txtAddress.setText(data.getAddress());

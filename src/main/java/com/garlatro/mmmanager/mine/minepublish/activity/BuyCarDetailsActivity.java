@@ -669,7 +669,7 @@ public class BuyCarDetailsActivity extends BaseActivity implements ShareUtil.Sha
         ImageLoaderManager.with(context)
                 .load(UrlConstant.BASE_IMAGE_URL + author.getIcon())
                 .placeholder(R.mipmap.ic_mine_portrait_default)
-                .round(3)
+                .transform(3)
                 .into(release_head);
 
         name.setText(author.getName());

@@ -180,12 +180,12 @@ public class MyBuyCarDetailsActivity extends BaseActivity implements ShareCallba
                 // the message login screen. This detail screen finishes in every branch.
                 if (LoginChecker.isLogin()) {
                     if (author.getUserId().equals(currentUid)) {
-                        MinePersonalHomepageActivity.start(mContext, author.getUserId());
+                        MinePersonalHomepageActivity.start(context, author.getUserId());
                     } else {
-                        OtherPersonalHomepageActivity.start(mContext, author.getUserId());
+                        OtherPersonalHomepageActivity.start(context, author.getUserId());
                     }
                 }else {
-                    startActivity(new Intent(mContext,MessageLoginActivity.class));
+                    startActivity(new Intent(context,MessageLoginActivity.class));
                 }
                 finish();
                 break;
@@ -328,9 +328,9 @@ public class MyBuyCarDetailsActivity extends BaseActivity implements ShareCallba
 
         // The builder is created here, before injection, and is shared by both confirmation
         // dialogs.
-        dialogBuilder = new AlertDialog.Builder(mContext);
+        dialogBuilder = new AlertDialog.Builder(context);
         DetailComponentBuilder.builder()
-               .activityModule(new ActivityModule(mContext, this))
+               .activityModule(new ActivityModule(context, this))
                 .detailModule(new DetailModule(this))
                .build()
                .inject(this);
@@ -449,7 +449,7 @@ public class MyBuyCarDetailsActivity extends BaseActivity implements ShareCallba
         }
         // The icon path is appended to BASE_IMAGE_URL, with the default portrait as a placeholder;
         // mode(3) is passed to the loader as given.
-        ImageLoader.with(mContext)
+        ImageLoader.with(context)
                 .load(UrlConstant.BASE_IMAGE_URL + author.getIcon())
                 .placeholder(R.mipmap.ic_mine_portrait_default)
                 .mode(3)
@@ -516,7 +516,7 @@ public class MyBuyCarDetailsActivity extends BaseActivity implements ShareCallba
     public void showDeleteDialog(final String id) {
         // Inflates the shared confirm layout and fills its title and hint text before building the
         // dialog.
-        View view = LayoutInflater.from(mContext).inflate(R.layout.logout_confirm_hint, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.logout_confirm_hint, null);
 
         TextView titleText = (TextView)view.findViewById(R.id.text_title);
         TextView hintText = (TextView)view.findViewById(R.id.text_hint);
@@ -556,7 +556,7 @@ public class MyBuyCarDetailsActivity extends BaseActivity implements ShareCallba
     public void showOffShelfDialog(final String id) {
         // Same layout and builder flow as the delete dialog, but the confirm button sends
         // takeOffShelf.
-        View view = LayoutInflater.from(mContext).inflate(R.layout.logout_confirm_hint, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.logout_confirm_hint, null);
 
         TextView titleText = (TextView)view.findViewById(R.id.text_title);
         TextView hintText = (TextView)view.findViewById(R.id.text_hint);

@@ -17,7 +17,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import api.ApiClient;
+import dataaccess.ApiClient;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -101,7 +101,7 @@ public class MyJobPreviewActivity extends BaseActivity implements View.OnClickLi
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStatusBarColor(R.color.color_36373F);
-        dialogBuilder = new AlertDialog.Builder(mContext);
+        dialogBuilder = new AlertDialog.Builder(context);
         loadIntentData();
 
         // A View keeps only one click listener, so these calls replace whichever listener was set
@@ -222,7 +222,7 @@ public class MyJobPreviewActivity extends BaseActivity implements View.OnClickLi
 
                 // A new dialog view is inflated on every delete tap, and its buttons act on the
                 // confirmDialog built for that tap.
-                View view = LayoutInflater.from(mContext).inflate(R.layout.logout_confirm_hint, null);
+                View view = LayoutInflater.from(context).inflate(R.layout.logout_confirm_hint, null);
                 TextView titleView = (TextView) view.findViewById(R.id.text_title);
                 TextView hintView = (TextView) view.findViewById(R.id.text_hint);
                 titleView.setText("删除");
@@ -246,7 +246,7 @@ public class MyJobPreviewActivity extends BaseActivity implements View.OnClickLi
                         // for the reply. The record is identified by the type string "apply" and
                         // the job id. On success the server message is toasted, RESULT_OK is set
                         // and the screen closes.
-                        ApiClient.getInstance().deleteInfo(mContext, "apply", jobInfo.getId(), new ResponseCallback() {
+                        ApiClient.getInstance().deleteInfo(context, "apply", jobInfo.getId(), new ResponseCallback() {
                             @Override
                             public void onSuccess(BaseResponse baseResponse, String msg) {
                                 ToastUtil.show(msg);
@@ -264,12 +264,12 @@ public class MyJobPreviewActivity extends BaseActivity implements View.OnClickLi
                 // with the job id, so this preview does not stay in the back stack under it.
                 setResult(-1);
                 finish();
-                PublishJobActivity.start(mContext, jobInfo.getId());
+                PublishJobActivity.start(context, jobInfo.getId());
                 break;
             case R.id.refresh:
                 // On success the time row reads 刚刚 (just now) instead of a formatted date.
                 // RESULT_OK is set, but the screen stays open.
-                ApiClient.getInstance().refreshInfo(mContext, "apply", jobInfo.getId(), new ResponseCallback() {
+                ApiClient.getInstance().refreshInfo(context, "apply", jobInfo.getId(), new ResponseCallback() {
                     @Override
                     public void onSuccess(BaseResponse baseResponse, String msg) {
                         mTvJobPreviewTime.setText("刚刚");

@@ -33,7 +33,7 @@ import com.garlatro.netlib.ResponseCallback;
 import com.garlatro.response.BaseResponse;
 
 import format.CarNameFormatter;
-import api.ApiClient;
+import dataaccess.ApiClient;
 import api.AreaRequestClient;
 
 import java.util.ArrayList;
@@ -119,7 +119,7 @@ public class MyLeaseDetailsActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStatusBarColor(R.color.color_36373F);
-        dialogBuilder = new AlertDialog.Builder(mContext);
+        dialogBuilder = new AlertDialog.Builder(context);
     }
 
     @Override
@@ -162,7 +162,7 @@ public class MyLeaseDetailsActivity extends BaseActivity {
         CarNameFormatter.setText(mWatchNum, leaseInfo.getVisit() + "");
         linkTel = leaseInfo.getLinktel();
         if (leaseInfo.getIcon() != null)
-            CarNameFormatter.loadAvatar(leaseInfo.getIcon(), mPepHead, mContext);
+            CarNameFormatter.loadAvatar(leaseInfo.getIcon(), mPepHead, context);
     }
 
     @OnClick({R.id.tv_contact_way, R.id.down, R.id.delete, R.id.edit, R.id.refresh})
@@ -173,12 +173,12 @@ public class MyLeaseDetailsActivity extends BaseActivity {
                     Intent intent = new Intent(Intent.ACTION_DIAL,
                             Uri.parse("" + linkTel));
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    mContext.startActivity(intent);
+                    context.startActivity(intent);
                 }else
                     ToastUtil.show("暂没获得联系人的电话!",0);
                 break;
             case R.id.down:
-                View dialogView = LayoutInflater.from(mContext).inflate(R.layout.logout_confirm_hint, null);
+                View dialogView = LayoutInflater.from(context).inflate(R.layout.logout_confirm_hint, null);
                 TextView alert_title = (TextView) dialogView.findViewById(R.id.text_title);
                 TextView text_content = (TextView) dialogView.findViewById(R.id.text_hint);
                 if (leaseInfo.getStatus()==1) {
@@ -201,11 +201,11 @@ public class MyLeaseDetailsActivity extends BaseActivity {
                     @Override
                     public void onClick(View view) {
                         if (leaseInfo.getStatus()==1) {
-                            ApiClient.getInstance().offShelf(mContext, "lease", leaseInfo.getId(), new ResponseCallback() {
+                            ApiClient.getInstance().offShelf(context, "lease", leaseInfo.getId(), new ResponseCallback() {
                                 @Override
                                 public void onSuccess( BaseResponse baseResponse, String errorInfo) {
                                     ToastUtil.showText("");
-                                    AreaRequestClient.getInstance().getLeaseDetail(leaseInfo.getId(), mContext, new ResponseCallback<BaseResponse<LeaseDetailResponse>>() {
+                                    AreaRequestClient.getInstance().getLeaseDetail(leaseInfo.getId(), context, new ResponseCallback<BaseResponse<LeaseDetailResponse>>() {
                                         @Override
                                         public void onSuccess(BaseResponse<LeaseDetailResponse> baseResponse, String errorInfo) {
                                             if (baseResponse.getData().getLease_info().getStatus()==1) {
@@ -219,11 +219,11 @@ public class MyLeaseDetailsActivity extends BaseActivity {
                                 }
                             }, MyLeaseDetailsActivity.this);
                         } else if (leaseInfo.getStatus()==0) {
-                            ApiClient.getInstance().onShelf(mContext, "lease", leaseInfo.getId(), new ResponseCallback() {
+                            ApiClient.getInstance().onShelf(context, "lease", leaseInfo.getId(), new ResponseCallback() {
                                 @Override
                                 public void onSuccess( BaseResponse baseResponse, String errorInfo) {
                                     ToastUtil.showText("");
-                                    AreaRequestClient.getInstance().getLeaseDetail(leaseInfo.getId(), mContext, new ResponseCallback<BaseResponse<LeaseDetailResponse>>() {
+                                    AreaRequestClient.getInstance().getLeaseDetail(leaseInfo.getId(), context, new ResponseCallback<BaseResponse<LeaseDetailResponse>>() {
                                         @Override
                                         public void onSuccess(BaseResponse<LeaseDetailResponse> baseResponse, String errorInfo) {
                                             if (baseResponse.getData().getLease_info().getStatus()==1) {
@@ -246,7 +246,7 @@ public class MyLeaseDetailsActivity extends BaseActivity {
                 confirmDialog.show();
                 break;
             case R.id.delete:
-                View dialogView1 = LayoutInflater.from(mContext).inflate(R.layout.logout_confirm_hint, null);
+                View dialogView1 = LayoutInflater.from(context).inflate(R.layout.logout_confirm_hint, null);
                 TextView alert_title1 = (TextView) dialogView1.findViewById(R.id.text_title);
                 TextView text_content1 = (TextView) dialogView1.findViewById(R.id.text_hint);
                 alert_title1.setText("");
@@ -263,7 +263,7 @@ public class MyLeaseDetailsActivity extends BaseActivity {
                 dialogView1.findViewById(R.id.btn_confirm).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        ApiClient.getInstance().delete(mContext, "lease", leaseInfo.getId(), new ResponseCallback() {
+                        ApiClient.getInstance().delete(context, "lease", leaseInfo.getId(), new ResponseCallback() {
                             @Override
                             public void onSuccess( BaseResponse baseResponse, String errorInfo) {
                                 ToastUtil.showText("");
@@ -280,10 +280,10 @@ public class MyLeaseDetailsActivity extends BaseActivity {
                 // 进入发布页面
                 setResult(RESULT_OK);
                 finish();
-                RentPublishActivity.start(mContext, leaseInfo.getId());
+                RentPublishActivity.start(context, leaseInfo.getId());
                 break;
             case R.id.refresh:
-                ApiClient.getInstance().refresh(mContext, "lease", leaseInfo.getId(), new ResponseCallback() {
+                ApiClient.getInstance().refresh(context, "lease", leaseInfo.getId(), new ResponseCallback() {
                     @Override
                     public void onSuccess( BaseResponse baseResponse, String errorInfo) {
                         ToastUtil.showText("");
@@ -300,9 +300,9 @@ public class MyLeaseDetailsActivity extends BaseActivity {
         pageCount = list.size();
         if (list.size() != 0) {
             for (int i = 0; i < list.size(); i++) {
-                ImageView iv = new ImageView(mContext);
+                ImageView iv = new ImageView(context);
                 iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                CarNameFormatter.loadImage(list.get(i).getPath(), iv, mContext);
+                CarNameFormatter.loadImage(list.get(i).getPath(), iv, context);
                 imageViews.add(iv);
             }
         }

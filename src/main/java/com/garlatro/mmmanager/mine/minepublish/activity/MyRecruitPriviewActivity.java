@@ -90,7 +90,7 @@ public class MyRecruitPriviewActivity extends BaseActivity {
         // it already bound.
         super.onCreate(savedInstanceState);
         setStatusBarColor(R.color.color_36373F);
-        dialogBuilder = new AlertDialog.Builder(mContext);
+        dialogBuilder = new AlertDialog.Builder(context);
         mPreviewRecrTitle.setBtnRightOnclickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

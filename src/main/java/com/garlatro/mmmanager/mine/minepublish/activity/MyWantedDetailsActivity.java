@@ -34,7 +34,7 @@ import com.garlatro.mmmanager.view.titleview.CommonTitleView;
 import com.garlatro.netlib.ResponseCallback;
 import com.garlatro.response.BaseResponse;
 import format.CarNameFormatter;
-import api.ApiClient;
+import dataaccess.ApiClient;
 
 import java.util.List;
 
@@ -128,7 +128,7 @@ public class MyWantedDetailsActivity extends BaseActivity {
         setStatusBarColor(R.color.color_36373F);
         // Kept for the delete confirmation, where the same builder is given a new view on each
         // click.
-        dialogBuilder = new AlertDialog.Builder(mContext);
+        dialogBuilder = new AlertDialog.Builder(context);
         initFromIntent();
     }
 
@@ -207,7 +207,7 @@ public class MyWantedDetailsActivity extends BaseActivity {
         mTvContactWay.getPaint().setAntiAlias(true);// 抗锯齿
         // With no icon, the avatar view keeps whatever its layout sets.
         if (info.getIcon() != null) {
-            CarNameFormatter.loadImage(info.getIcon(), mReleaseHead, mContext);
+            CarNameFormatter.loadImage(info.getIcon(), mReleaseHead, context);
         }
     }
 
@@ -225,7 +225,7 @@ public class MyWantedDetailsActivity extends BaseActivity {
                     // still confirms the call; for a linkTel of 123 the URI is "tel:123".
                     Intent myIntentDial = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + linkTel));
                     myIntentDial.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    mContext.startActivity(myIntentDial);
+                    context.startActivity(myIntentDial);
                 } else {
                     ToastUtil.show("暂没获得联系人的电话!",0);
                 }
@@ -235,7 +235,7 @@ public class MyWantedDetailsActivity extends BaseActivity {
             case R.id.delete: {
                 //删除求租信息
 
-                View loginoutView = LayoutInflater.from(mContext)
+                View loginoutView = LayoutInflater.from(context)
                         .inflate(R.layout.logout_confirm_hint, null);
                 // The confirmation reuses the logout hint layout and only replaces its title and
                 // message texts.
@@ -266,7 +266,7 @@ public class MyWantedDetailsActivity extends BaseActivity {
                                 // Sends the delete for kind "wanted" and this listing's id. Only
                                 // success is handled here, where the screen reports RESULT_OK and
                                 // closes.
-                                ApiClient.getInstance().delete(mContext, "wanted", info.getId(), new ResponseCallback() {
+                                ApiClient.getInstance().delete(context, "wanted", info.getId(), new ResponseCallback() {
                                     @Override
                                     public void onSuccess(BaseResponse what, String json) {
                                         ToastUtil.show("删除成功！");
@@ -288,14 +288,14 @@ public class MyWantedDetailsActivity extends BaseActivity {
                 // finish() only schedules this activity to close, so the editor started on the
                 // next line still opens with the same id; the caller gets RESULT_OK first.
                 finish();
-                BorrowPublishActivity.start(mContext,info.getId());
+                BorrowPublishActivity.start(context,info.getId());
                 break;
             }
             // Refresh keeps the screen open. On success it shows "刚刚" in the approach-time row and
             // sets RESULT_OK for when the user leaves.
             case R.id.refresh: {
                 //刷新求租信息
-                ApiClient.getInstance().refresh(mContext, "wanted", info.getId(), new ResponseCallback() {
+                ApiClient.getInstance().refresh(context, "wanted", info.getId(), new ResponseCallback() {
                     @Override
                     public void onSuccess(BaseResponse what, String json) {
                         ToastUtil.show("刷新成功！");

@@ -71,12 +71,12 @@ public class LeaseItemAdapter extends RecyclerListAdapter<LeaseListResponse.This
     }
 
     @Override
-    public int getViewType(int position) {
+    public int getDataItemType(int position) {
         return 0;
     }
 
     @Override
-    public ItemViewHolder createHolder(ViewGroup parent, int viewType) {
+    public ItemViewHolder createDataHolder(ViewGroup parent, int viewType) {
         // Ignores the layoutId passed to the constructor and always inflates my_lease_list_item.
         // attachToRoot is false because the RecyclerView attaches the view itself.
         View itemView = LayoutInflater.from(context).inflate(R.layout.my_lease_list_item, parent, false);
@@ -85,7 +85,7 @@ public class LeaseItemAdapter extends RecyclerListAdapter<LeaseListResponse.This
     }
 
     @Override
-    public void convert(ItemViewHolder holder, final LeaseListResponse.ThisListBean item, final int position) {
+    public void bindItem(ItemViewHolder holder, final LeaseListResponse.ThisListBean item, final int position) {
 
         // This logs the ALIYUN_IMAGE_URL form of the icon, but the image itself is loaded through
         // CommonUtils.loadImage.
@@ -111,13 +111,13 @@ public class LeaseItemAdapter extends RecyclerListAdapter<LeaseListResponse.This
             lease_type.setText("");
         } else {
             lease_price.setText(item.getLeaseValue().split(",")[0]);
-            // AmountFormatter.typeNames is a shared static list. It is cleared before parsing so
+            // AmountFormatter.unitNames is a shared static list. It is cleared before parsing so
             // only this item's types are present, and cleared again afterward so the next row
             // starts empty. The first parsed type is the one displayed.
-            AmountFormatter.typeNames.clear();
-            AmountFormatter.parseTypes(item.getLeaseType());
-            lease_type.setText(AmountFormatter.typeNames.get(0));
-            AmountFormatter.typeNames.clear();
+            AmountFormatter.unitNames.clear();
+            AmountFormatter.getUnitNames(item.getLeaseType());
+            lease_type.setText(AmountFormatter.unitNames.get(0));
+            AmountFormatter.unitNames.clear();
         }
 
         try {

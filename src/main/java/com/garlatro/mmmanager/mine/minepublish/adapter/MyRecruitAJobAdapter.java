@@ -48,7 +48,7 @@ public class MyRecruitAJobAdapter extends RecyclerListAdapter<Recruit> {
     String icon = item.getIcon();
     // The icon is appended to the base image URL without a null check, so a null icon yields a URL
     // ending in "null" and the placeholder stays visible.
-    ImageLoaderManager.with(context).load(UrlConstant.BASE_IMAGE_URL + icon).placeholder(R.mipmap.ic_user_portrait_default).transformType(3).into(holder.mItemRecruitJobPic);
+    ImageLoaderManager.with(context).load(UrlConstant.BASE_IMAGE_URL + icon).placeholder(R.mipmap.ic_user_portrait_default).transform(3).into(holder.mItemRecruitJobPic);
     // An empty nickname leaves whatever text the recycled row showed before, since nothing is
     // cleared here.
     if (!TextUtils.isEmpty(item.getNickname()))

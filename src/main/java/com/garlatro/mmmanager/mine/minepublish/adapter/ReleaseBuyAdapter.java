@@ -61,12 +61,12 @@ public class ReleaseBuyAdapter extends RecyclerListAdapter<ReleaseBuyResponse.Bu
      * Every row uses the same layout, so there is only one view type.
      */
     @Override
-    public int getViewType(int position) {
+    public int getDataItemType(int position) {
         return 0;
     }
 
     @Override
-    public ItemViewHolder createHolder(ViewGroup parent, int viewType) {
+    public ItemViewHolder createDataHolder(ViewGroup parent, int viewType) {
         // Inflates the layout id passed to the constructor.
         View itemView = LayoutInflater.from(context).inflate(layoutId, null);
         ItemViewHolder holder = new ItemViewHolder(context, itemView, parent);
@@ -74,7 +74,7 @@ public class ReleaseBuyAdapter extends RecyclerListAdapter<ReleaseBuyResponse.Bu
     }
 
     @Override
-    public void convert(ItemViewHolder holder, final ReleaseBuyResponse.BuyCarItemInfo item, final int position) {
+    public void bindItem(ItemViewHolder holder, final ReleaseBuyResponse.BuyCarItemInfo item, final int position) {
         //头像
         if (!TextUtils.isEmpty(item.getIcon())) {
             // The avatar is requested only when an icon path exists. It is built by appending that
@@ -82,7 +82,7 @@ public class ReleaseBuyAdapter extends RecyclerListAdapter<ReleaseBuyResponse.Bu
             ImageLoaderManager.with(context)
                     .load(UrlConstant.BASE_IMAGE_URL + item.getIcon())
                     .placeholder(R.mipmap.ic_mine_portrait_default)
-                    .displayType(3)
+                    .transform(3)
                     .into((ImageView) holder.findView(R.id.img_avatar));
         }
         //买家名字

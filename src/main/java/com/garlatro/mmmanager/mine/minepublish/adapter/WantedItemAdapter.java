@@ -56,13 +56,13 @@ public class WantedItemAdapter extends RecyclerListAdapter<WantItemEntity.ListBe
     }
 
     @Override
-    public int getViewType(int position) {
+    public int getDataItemType(int position) {
         // There is a single row type.
         return 0;
     }
 
     @Override
-    public ItemViewHolder createHolder(ViewGroup parent, int viewType) {
+    public ItemViewHolder createDataHolder(ViewGroup parent, int viewType) {
         // Always inflates my_wanted_list_item regardless of the constructor's layoutId.
         View itemView = LayoutInflater.from(context).inflate(R.layout.my_wanted_list_item, parent, false);
         ItemViewHolder holder = new ItemViewHolder(context, itemView, parent);
@@ -70,7 +70,7 @@ public class WantedItemAdapter extends RecyclerListAdapter<WantItemEntity.ListBe
     }
 
     @Override
-    public void convert(ItemViewHolder holder, final WantItemEntity.ListBean item, final int position) {
+    public void bindItem(ItemViewHolder holder, final WantItemEntity.ListBean item, final int position) {
 
         //头像
         if (!TextUtils.isEmpty(item.getIcon())) {
@@ -79,7 +79,7 @@ public class WantedItemAdapter extends RecyclerListAdapter<WantItemEntity.ListBe
             ImageLoaderManager.with(context)
                     .load(UrlConstant.BASE_IMAGE_URL + item.getIcon())
                     .placeholder(R.mipmap.ic_mine_portrait_default)
-                    .displayType(3)
+                    .transform(3)
                     .into((ImageView) holder.findView(R.id.img_avatar));
         }
         //人名

@@ -10,7 +10,7 @@ public class RecruitItemInfo {
     private String cate_name;
     private String job_years;
     private String address;
-    private String duration_type;
+    private int duration_type;
     private String sprice;
     private String eprice;
     private String rtime;
@@ -55,11 +55,11 @@ public class RecruitItemInfo {
         this.address = address;
     }
 
-    public String getDuration_type() {
+    public int getDuration_type() {
         return duration_type;
     }
 
-    public void setDuration_type(String duration_type) {
+    public void setDuration_type(int duration_type) {
         this.duration_type = duration_type;
     }
 

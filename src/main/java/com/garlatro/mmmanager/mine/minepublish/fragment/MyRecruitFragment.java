@@ -150,7 +150,7 @@ public class MyRecruitFragment extends BaseFragment implements PageLoadListener,
 
     private void initRecyclerView() {
         recruitAdapter = (MyRecruitAJobAdapter) new MyRecruitAJobAdapter(context, this).setEmptyView(mLlEmpty)
-                .setCodedItem((CodedItem) this).setPageLoadListener((PageLoadListener) this);
+                .setCacheConfig((CodedItem) this).setRetryCallback((PageLoadListener) this);
         // This holds the adapter's own list, not a copy. Position lookups in the callbacks
         // therefore see removals and appends made through the adapter.
         recruits = recruitAdapter.getData();
@@ -440,7 +440,7 @@ public class MyRecruitFragment extends BaseFragment implements PageLoadListener,
     }
 
     @Override
-    public int getPage() {
+    public int getCode() {
         return page;
     }
 
@@ -462,13 +462,13 @@ public class MyRecruitFragment extends BaseFragment implements PageLoadListener,
      * Resets paging, then requests page 1 and replaces the whole list.
      */
     @Override
-    public void loadFirstPage() {
+    public void onLoading() {
         page = 1;
         presenter.loadRecruitList(page, type, true);
     }
 
     @Override
-    public void onShareSuccess(int shareType) {
+    public void onResult2(int shareType) {
         ToastUtil.showToast(FormatUtils.getString2(MMApplication.getContext(), R.string.string_share_success));
     }
 

@@ -462,7 +462,7 @@ public class MySellCarFragment extends BaseFragment implements  PageLoadListener
     }
 
     @Override
-    public void refresh() {
+    public void onLoading() {
         resetPage();
         presenter.releaseSellCar(page,auditState,true);
     }

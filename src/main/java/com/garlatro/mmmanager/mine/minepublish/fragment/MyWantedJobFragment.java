@@ -92,10 +92,10 @@ public class MyWantedJobFragment extends BaseFragment implements MyWantedJobAdap
             @Override
             public void onClick(View v) {
                 ((MyReleaseActivity) getActivity()).finish();
-                startActivity(new Intent(mContext, PublishJobActivity.class));
+                startActivity(new Intent(context, PublishJobActivity.class));
             }
         });
-        dialogBuilder = new AlertDialog.Builder(mContext);
+        dialogBuilder = new AlertDialog.Builder(context);
 
     }
 
@@ -105,7 +105,7 @@ public class MyWantedJobFragment extends BaseFragment implements MyWantedJobAdap
         // Injection must run before initData, because initRecyclerView calls the presenter
         // straight away.
         DaggerDetailComponent.builder()
-                .activityModule(new ActivityModule(mContext, this))
+                .activityModule(new ActivityModule(context, this))
                 .detailModule(new DetailModule(this))
                 .build()
                 .inject(this);
@@ -212,11 +212,11 @@ public class MyWantedJobFragment extends BaseFragment implements MyWantedJobAdap
      * @param item_id 职位id
      */
     private void loadJobDetail(String item_id) {
-        ApiManager.getInstance().getJobDetail(item_id, mContext, new HttpCallback<BaseResponse<JobInfoEntity>>() {
+        ApiManager.getInstance().getJobDetail(item_id, context, new HttpCallback<BaseResponse<JobInfoEntity>>() {
             @Override
             public void onSuccess(BaseResponse<JobInfoEntity> response, String message) {
                 // Cancels any toast that is still showing before opening the preview.
-                ToastHelper.getInstance(MyWantedJobFragment.this.mContext)
+                ToastHelper.getInstance(MyWantedJobFragment.this.context)
                         .cancel();
                 JobInfo applyInfo = response.getData().getApply_info();
                 openPreview(applyInfo);
@@ -230,7 +230,7 @@ public class MyWantedJobFragment extends BaseFragment implements MyWantedJobAdap
      * @param jobItem 职位项的信息
      */
     private void openPreview(JobInfo jobItem) {
-        Intent intent = new Intent(mContext, MyJobPreviewActivity.class);
+        Intent intent = new Intent(context, MyJobPreviewActivity.class);
         Bundle bundle = new Bundle();
         bundle.putSerializable("data", jobItem);
         intent.putExtras(bundle);
@@ -264,7 +264,7 @@ public class MyWantedJobFragment extends BaseFragment implements MyWantedJobAdap
     public void onDelete(String id, int position) {
         // A new view and dialog are built on every call; deleteDialog always refers to the newest
         // one.
-        View dialogView = LayoutInflater.from(this.mContext).inflate(R.layout.logout_confirm_hint, null);
+        View dialogView = LayoutInflater.from(this.context).inflate(R.layout.logout_confirm_hint, null);
         TextView textTitle = (TextView) dialogView.findViewById(R.id.text_title);
         TextView textHint = (TextView) dialogView.findViewById(R.id.text_hint);
         textTitle.setText("删除");
@@ -317,7 +317,7 @@ public class MyWantedJobFragment extends BaseFragment implements MyWantedJobAdap
     @Override
     public void onEdit(String id) {
         ((MyReleaseActivity) getActivity()).finish();
-        PublishJobActivity.start(mContext, id);
+        PublishJobActivity.start(context, id);
     }
 
     @Override

@@ -25,6 +25,7 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.example.imagelib.ImageLoader;
 import com.garlatro.mmmanager.R;
+import com.garlatro.mmmanager.common.UrlConstant;
 import com.garlatro.mmmanager.activity.base.BaseActivity;
 import com.garlatro.mmmanager.model.request.OrderMaintainDetailRequest;
 import com.garlatro.mmmanager.model.response.OrderMaintainDetailResponse;

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.example.imagelib.ImageLoader;
 import com.garlatro.mmmanager.R;
+import com.garlatro.mmmanager.common.UrlConstant;
 import com.garlatro.mmmanager.model.response.OrderMaintainResponse;
 import com.garlatro.mmmanager.order.fix.activity.OrderFixAppraiseActivity;
 import com.garlatro.mmmanager.util.ToastUtil;
