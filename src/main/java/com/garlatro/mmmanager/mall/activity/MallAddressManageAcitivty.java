@@ -2,7 +2,7 @@
  * Lists the user's mall addresses and opens MallInstalAddressActivity to add a new one or to edit
  * one that was tapped. Both launches use request code 603, so a RESULT_OK from either reloads the
  * list through loadAddressList. The adapter can also ask for a reload through
- * onAddressListChanged. The loading indicator is shown for each request and hidden on both
+ * onDelSuccessListener. The loading indicator is shown for each request and hidden on both
  * response and failure.
  */
 package com.garlatro.mmmanager.mall.activity;
@@ -23,7 +23,7 @@ import butterknife.OnClick;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.base.BaseActivity;
 import com.garlatro.mmmanager.common.ArgumentMap;
-import com.garlatro.mmmanager.mall.adapter.AddressAdapter;
+import com.garlatro.mmmanager.mall.adapter.AddressManageAdapter;
 import com.garlatro.mmmanager.mall.entity.AddressBean;
 import com.garlatro.mmmanager.mall.entity.AddressListEntity;
 import com.garlatro.mmmanager.util.ParamsUtil;
@@ -41,10 +41,10 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Implements AddressAdapter.AddressListener so the list rows can report taps and changes back to
+ * Implements AddressManageAdapter.OnDelSuccessListener so the list rows can report taps and changes back to
  * this screen.
  */
-public class MallAddressManageAcitivty extends BaseActivity implements AddressAdapter.AddressListener {
+public class MallAddressManageAcitivty extends BaseActivity implements AddressManageAdapter.OnDelSuccessListener {
 
     private static final String TAG = "MallAddressManageAcitiv";
     @BindView(R.id.id_mall_title)
@@ -54,7 +54,7 @@ public class MallAddressManageAcitivty extends BaseActivity implements AddressAd
     @BindView(R.id.recyclerview)
     RecyclerView recycleAddress;
 
-    private AddressAdapter addressAdapter;
+    private AddressManageAdapter addressAdapter;
 
     /**
      * Shared request parameters; the list request is built from it, and onDestroy removes
@@ -82,7 +82,7 @@ public class MallAddressManageAcitivty extends BaseActivity implements AddressAd
     }
 
     /**
-     * Each call builds a new AddressAdapter from the fetched list and replaces the old one, so a
+     * Each call builds a new AddressManageAdapter from the fetched list and replaces the old one, so a
      * reload shows exactly what the server returned.
      */
     private void loadAddressList() {
@@ -105,7 +105,7 @@ public class MallAddressManageAcitivty extends BaseActivity implements AddressAd
                                 // A null list leaves whatever adapter was already set; an empty
                                 // list still gets an adapter and so shows no rows.
                                 if (addressList != null) {
-                                    addressAdapter = new AddressAdapter(MallAddressManageAcitivty.this,
+                                    addressAdapter = new AddressManageAdapter(MallAddressManageAcitivty.this,
                                             R.layout.item_mall_address_layout,
                                             addressList,
                                             MallAddressManageAcitivty.this
@@ -135,7 +135,7 @@ public class MallAddressManageAcitivty extends BaseActivity implements AddressAd
         switch (view.getId()) {
             case R.id.tv_install_address:
                 intent.setClass(this, MallInstalAddressActivity.class);
-                // The same request code as used for editing in onAddressClick, so onActivityResult
+                // The same request code as used for editing in onEditAddressListener, so onActivityResult
                 // treats add and edit alike.
                 startActivityForResult(intent, 603);
                 break;
@@ -158,12 +158,12 @@ public class MallAddressManageAcitivty extends BaseActivity implements AddressAd
     }
 
     @Override
-    public void onAddressListChanged() {
+    public void onDelSuccessListener() {
         loadAddressList();
     }
 
     @Override
-    public void onAddressClick(AddressBean addressBean) {
+    public void onEditAddressListener(AddressBean addressBean) {
         // The tapped address goes along as the "addressbean" extra, so the editor opens with that
         // record instead of an empty form.
         Intent intent = new Intent(context, MallInstalAddressActivity.class);

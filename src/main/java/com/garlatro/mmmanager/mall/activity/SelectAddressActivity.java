@@ -14,7 +14,7 @@ import butterknife.BindView;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.base.BaseActivity;
 import com.garlatro.mmmanager.common.ArgumentMap;
-import com.garlatro.mmmanager.mall.adapter.SelectAddressAdapter;
+import com.garlatro.mmmanager.mall.adapter.AddressAdapter;
 import com.garlatro.mmmanager.mall.entity.AddressBean;
 import com.garlatro.mmmanager.mall.entity.AddressListEntity;
 import com.garlatro.mmmanager.util.ParamsUtil;
@@ -46,7 +46,7 @@ public class SelectAddressActivity extends BaseActivity implements View.OnClickL
     MallTitleView mallTitleView;
     @BindView(R.id.tv_select_myaddress)
     TextView tvInstall;
-    private SelectAddressAdapter addressAdapter;
+    private AddressAdapter addressAdapter;
     private ArrayMap<String, Object> argumentMap;
 
     @Override
@@ -114,7 +114,7 @@ public class SelectAddressActivity extends BaseActivity implements View.OnClickL
                                             }
                                         }
                                     }
-                                    addressAdapter = new SelectAddressAdapter(SelectAddressActivity.this, R.layout.item_select_address_layout, beans);
+                                    addressAdapter = new AddressAdapter(SelectAddressActivity.this, R.layout.item_select_address_layout, beans);
                                     recyclerview.setAdapter(addressAdapter);
                                 }
                             } else
@@ -147,7 +147,7 @@ public class SelectAddressActivity extends BaseActivity implements View.OnClickL
             // loaded, the intent has no "addressbean" extra, so callers must handle its absence.
             case R.id.tv_select_myaddress:
                 // the list may not have loaded yet
-                List<AddressBean> beans = addressAdapter != null ? addressAdapter.getData() : null;
+                List<AddressBean> beans = addressAdapter != null ? addressAdapter.getDatas() : null;
                 if (beans != null)
                 {
                     for (AddressBean bean : beans)

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.base.BaseActivity;
 import com.garlatro.mmmanager.common.ArgumentMap;
-import com.garlatro.mmmanager.mall.adapter.SelectClaimAdapter;
+import com.garlatro.mmmanager.mall.adapter.ArayacakAdapter;
 import com.garlatro.mmmanager.mall.entity.AddressListEntity;
 import com.garlatro.mmmanager.mall.entity.ArayacakBean;
 import com.garlatro.mmmanager.util.ParamsUtil;
@@ -44,7 +44,7 @@ public class SelectClaimActivity extends BaseActivity
     RecyclerView recyclerview;
     @BindView(R.id.tv_select_claim_confirm)
     TextView tvConfirm;
-    private SelectClaimAdapter claimAdapter;
+    private ArayacakAdapter claimAdapter;
     private ArrayMap<String, Object> argumentMap;
 
     @Override
@@ -110,7 +110,7 @@ public class SelectClaimActivity extends BaseActivity
                                             }
                                         }
                                     }
-                                    claimAdapter = new SelectClaimAdapter(SelectClaimActivity.this, R.layout.item_select_claim_layout, beans);
+                                    claimAdapter = new ArayacakAdapter(SelectClaimActivity.this, R.layout.item_select_claim_layout, beans);
                                     recyclerview.setAdapter(claimAdapter);
                                 }
                             }
@@ -138,7 +138,7 @@ public class SelectClaimActivity extends BaseActivity
         {
             case R.id.tv_select_claim_confirm:
                 // the list may not have loaded yet
-                List<ArayacakBean> beans = claimAdapter != null ? claimAdapter.getData() : null;
+                List<ArayacakBean> beans = claimAdapter != null ? claimAdapter.getDatas() : null;
                 Intent intent = new Intent();
                 if (beans != null)
                 {

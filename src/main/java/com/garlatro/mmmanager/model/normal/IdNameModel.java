@@ -37,6 +37,12 @@ public class IdNameModel implements Parcelable {
         this.value = value;
     }
 
+    /** The option wheels (OptionsPickerView) show an item as its toString(): the name. */
+    @Override
+    public String toString() {
+        return name;
+    }
+
     public boolean isSelected() {
         return selected;
     }

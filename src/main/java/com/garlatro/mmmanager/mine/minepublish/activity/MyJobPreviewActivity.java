@@ -22,8 +22,7 @@ import dataaccess.ApiClient;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.l_2;
-import com.bumptech.glide.load.f_2;
+import com.bumptech.glide.Glide;
 import com.garlatro.library.util.StringUtils;
 import com.garlatro.mmmanager.jobabout.job.activity.PublishJobActivity;
 import com.garlatro.mmmanager.jobabout.job.entity.JobInfo;
@@ -144,12 +143,12 @@ public class MyJobPreviewActivity extends BaseActivity implements View.OnClickLi
     private void fillJobDetails(JobInfo jobInfo, String cName, String cCity, String cIcon, int type) {
         if (!StringUtils.isEmpty(cIcon)) {
             if (type == 0) {
-                l_2.a(this).a(ImageFileUtil.getImageFile(cIcon))
-                        .a(new f_2[]{new CropCircleTransformation(this)}).a(mImgJobIcon);
+                Glide.with(this).load(ImageFileUtil.getImageFile(cIcon))
+                        .bitmapTransform(new CropCircleTransformation(this)).into(mImgJobIcon);
                 mTvJobPreviewPhone.setVisibility(View.VISIBLE);
             } else {
-                l_2.a(this).a(UrlConstant.BASE_IMAGE_URL + cIcon)
-                        .a(new f_2[]{new CropCircleTransformation(this)}).a(mImgJobIcon);
+                Glide.with(this).load(UrlConstant.BASE_IMAGE_URL + cIcon)
+                        .bitmapTransform(new CropCircleTransformation(this)).into(mImgJobIcon);
                 mTvJobPreviewPhone.setVisibility(View.GONE);
             }
         }

@@ -215,7 +215,7 @@ public class MyLeaseDetailsActivity extends BaseActivity {
                                             }
                                             setResult(RESULT_OK);
                                         }
-                                    });
+                                    }, MyLeaseDetailsActivity.this);
                                 }
                             }, MyLeaseDetailsActivity.this);
                         } else if (leaseInfo.getStatus()==0) {
@@ -233,7 +233,7 @@ public class MyLeaseDetailsActivity extends BaseActivity {
                                             }
                                             setResult(RESULT_OK);
                                         }
-                                    });
+                                    }, MyLeaseDetailsActivity.this);
                                 }
                             }, MyLeaseDetailsActivity.this);
                         }

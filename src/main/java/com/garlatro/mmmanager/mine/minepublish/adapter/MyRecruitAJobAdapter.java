@@ -100,13 +100,13 @@ public class MyRecruitAJobAdapter extends RecyclerListAdapter<Recruit> {
   }
 
   @Override
-  public int getItemViewType(int position) {
+  public int getDataItemType(int position) {
     // Single view type, so onCreateViewHolder's layout argument is ignored.
     return 0;
   }
 
   @Override
-  public ItemViewHolder onCreateViewHolder(ViewGroup parent, int layout) {
+  public ItemViewHolder createDataHolder(ViewGroup parent, int layout) {
     return new RecruitAJobViewHolder(context, LayoutInflater.from(context).inflate(R.layout.my_recruit_list_item, parent, false), parent);
   }
 

@@ -47,12 +47,12 @@ public class MySellCarAdapter extends RecyclerListAdapter<ReleaseSellCarInfo> {
   }
 
   @Override
-  public int getItemViewType(int location) {
+  public int getDataItemType(int location) {
     return 0;
   }
 
   @Override
-  public ItemViewHolder onCreateViewHolder(ViewGroup parent, int layoutInt) {
+  public ItemViewHolder createDataHolder(ViewGroup parent, int layoutInt) {
     View view = inflater.inflate(R.layout.my_sell_car_list_item, parent, false);
     return new Holder(context, view, parent);
   }

@@ -6,7 +6,7 @@ package com.garlatro.mmmanager.mine.minepublish.entity;
 public class LeaseItemInfo {
 
     private String id;
-    private String status;
+    private int status;
     private String machine;
     private String bname;
     private String cname;
@@ -22,11 +22,11 @@ public class LeaseItemInfo {
         this.id = id;
     }
 
-    public String getStatus() {
+    public int getStatus() {
         return status;
     }
 
-    public void setStatus(String status) {
+    public void setStatus(int status) {
         this.status = status;
     }
 

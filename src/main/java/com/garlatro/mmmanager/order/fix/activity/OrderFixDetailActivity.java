@@ -31,7 +31,7 @@ import com.garlatro.mmmanager.picture.show.ShowImageActivity;
 import com.garlatro.mmmanager.util.LogUtil;
 import com.garlatro.mmmanager.util.ToastUtil;
 import com.garlatro.mmmanager.view.itemview.FixPriceSumModel;
-import com.garlatro.mmmanager.view.itemview.FixPriceSumView;
+import com.garlatro.mmmanager.view.itemview.FixPriceSumItemView;
 import com.garlatro.mmmanager.view.titleview.CommonTitleView;
 import com.garlatro.netlib.ResponseCallback;
 import com.garlatro.response.BaseResponse;
@@ -171,7 +171,7 @@ public class OrderFixDetailActivity extends BaseActivity implements FixContract.
     TextView tv_fix_allmoney;
 
     /**
-     * Container that initViews fills with the FixPriceSumView built from the price model.
+     * Container that initViews fills with the FixPriceSumItemView built from the price model.
      */
     @BindView(R.id.ll_price_sum)
     LinearLayout ll_price_sum;
@@ -404,7 +404,7 @@ public class OrderFixDetailActivity extends BaseActivity implements FixContract.
 
         // The view is created from the finished model and appended to ll_price_sum; each call to
         // initViews would append another copy.
-        FixPriceSumView fixorderView = new FixPriceSumView(context, fixorderModel);
+        FixPriceSumItemView fixorderView = new FixPriceSumItemView(context, fixorderModel);
         ll_price_sum.addView(fixorderView);
     }
 

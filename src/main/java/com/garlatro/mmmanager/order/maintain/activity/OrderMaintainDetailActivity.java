@@ -33,7 +33,7 @@ import com.garlatro.mmmanager.order.fix.activity.OrderFixProgressActivity;
 import com.garlatro.mmmanager.util.ToastUtil;
 import com.garlatro.mmmanager.util.LogUtil;
 import com.garlatro.mmmanager.view.itemview.PriceSumModel;
-import com.garlatro.mmmanager.view.itemview.PriceSumView;
+import com.garlatro.mmmanager.view.itemview.PriceSumItemView;
 import com.garlatro.response.BaseResponse;
 
 import com.garlatro.mmmanager.app.ContextModule;
@@ -327,7 +327,7 @@ public class OrderMaintainDetailActivity extends BaseActivity implements Maintai
      * @param item_list
      */
     private void buildPriceSummary(ArrayList<OrderMaintainDetailResponse.GoodsInfoBean> item_list) {
-        // A null or empty list adds nothing. Otherwise each goods entry gets its own PriceSumView
+        // A null or empty list adds nothing. Otherwise each goods entry gets its own PriceSumItemView
         // appended to ll_price_sum. Nothing is removed first, so a second call adds every block
         // again.
         if (item_list != null && item_list.size() != 0) {
@@ -364,7 +364,7 @@ public class OrderMaintainDetailActivity extends BaseActivity implements Maintai
                 priceSumModel.setTitle((item_name + "(一个工时）"));
 
 
-                PriceSumView priceSumView = new PriceSumView(context, priceSumModel);
+                PriceSumItemView priceSumView = new PriceSumItemView(context, priceSumModel);
                 ll_price_sum.addView(priceSumView);
 
             }
