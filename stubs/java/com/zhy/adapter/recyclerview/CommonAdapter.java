@@ -42,5 +42,10 @@ public abstract class CommonAdapter<T> extends RecyclerView.Adapter<ViewHolder> 
         return mDatas == null ? 0 : mDatas.size();
     }
 
+    /** The adapter's own list (changes to it show after notifyDataSetChanged). */
+    public List<T> getDatas() {
+        return mDatas;
+    }
+
     protected abstract void convert(ViewHolder holder, T t, int position);
 }

@@ -38,9 +38,9 @@ import app.cache.CacheProxy;
 
 import com.garlatro.mmmanager.util.DensityUtil;
 
-import flow.FlowLayoutHelper;
+import com.garlatro.mmmanager.view.vgroupu.ViewGroupUtils;
 
-import listadapter.ItemAdapter;
+import com.garlatro.mmmanager.view.vgroupu.adapter.SingleAdapter;
 
 import lease.api.LeaseApi;
 
@@ -144,9 +144,9 @@ public class SelectRentMoneryActivity extends BaseActivity implements LeasePrice
         if (selectedPrices == null) {
             return;
         }
-        FlowLayoutHelper.populate(layItemRoot, new ItemAdapter<LeasePriceSelectorEntity>(this, selectedPrices, R.layout.item_rent_monery_layout) {
+        ViewGroupUtils.addViews(layItemRoot, new SingleAdapter<LeasePriceSelectorEntity>(this, selectedPrices, R.layout.item_rent_monery_layout) {
             @Override
-            public void bindView(ViewGroup parent, View itemView, final LeasePriceSelectorEntity entity, int position) {
+            public void onBindView(final ViewGroup parent, final View itemView, final LeasePriceSelectorEntity entity, int position) {
                 ImageView imgRentDel = (ImageView) itemView.findViewById(R.id.imgRentDel);
                 TextView tvRentUnit = (TextView) itemView.findViewById(R.id.tvRentUnit);
                 EditText edtRentPrice = (EditText) itemView.findViewById(R.id.edtRentPrice);

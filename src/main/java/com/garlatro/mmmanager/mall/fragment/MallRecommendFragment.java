@@ -19,7 +19,7 @@ import com.garlatro.mmmanager.activity.base.BaseFragment;
 import com.garlatro.mmmanager.common.ArgumentMap;
 import com.garlatro.mmmanager.device.activity.SelectDeviceActivity;
 import com.garlatro.mmmanager.mall.activity.CommoditySearchActivity;
-import com.garlatro.mmmanager.mall.adapter.RecommendAdapter;
+import com.garlatro.mmmanager.mall.adapter.CustomMadeAdapter;
 import com.garlatro.mmmanager.mall.entity.CarInfoBean;
 import com.garlatro.mmmanager.mall.entity.RecommRecycleEntity;
 import com.garlatro.mmmanager.mall.entity.RecommendListEntity;
@@ -73,7 +73,7 @@ public class MallRecommendFragment extends BaseFragment implements View.OnClickL
      * of that map until onDestroyView removes it.
      */
     private ArrayMap<String, Object> argumentMap;
-    private RecommendAdapter recommendAdapter;
+    private CustomMadeAdapter recommendAdapter;
     /**
      * Request code to tell the device picker's result apart in onActivityResult.
      */
@@ -112,7 +112,7 @@ public class MallRecommendFragment extends BaseFragment implements View.OnClickL
 
         });
         argumentMap = ArgumentMap.getInstance().getArgumentMap();
-        recommendAdapter = new RecommendAdapter(getActivity());
+        recommendAdapter = new CustomMadeAdapter(getActivity());
 
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(manager);
@@ -214,7 +214,7 @@ public class MallRecommendFragment extends BaseFragment implements View.OnClickL
                             RecommRecycleEntity cate = new RecommRecycleEntity(responseData.getCatelist(), 2);
                             recommendItems.add(list);
                             recommendItems.add(cate);
-                            recommendAdapter.setData(recommendItems);
+                            recommendAdapter.setEntities(recommendItems);
                         } else {
                             ToastUtil.show(responses.getInfo());
                         }

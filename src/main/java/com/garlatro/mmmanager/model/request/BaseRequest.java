@@ -7,7 +7,7 @@ import com.garlatro.mmmanager.model.normal.LoginInfos;
  * Base of the JSON request bodies: carries the logged-in user's uid and token, taken when the
  * request is created.
  */
-public class BaseRequest {
+public class BaseRequest implements java.io.Serializable {
     private String uid;
     private String token;
 

@@ -24,7 +24,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 import com.bigkoo.pickerview.OptionsPickerView;
-import com.garlatro.mmmanager.jobabout.job.activity.SelectJobCityActivity;
+import com.garlatro.mmmanager.Jobabout.job.activity.SelectJobCityActivity;
 import com.garlatro.mmmanager.jobabout.job.entity.CarDataEntity;
 import com.garlatro.mmmanager.jobabout.job.entity.CityInfo;
 import com.garlatro.mmmanager.R;

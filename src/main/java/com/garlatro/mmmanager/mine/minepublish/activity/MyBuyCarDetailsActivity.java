@@ -32,7 +32,6 @@ import butterknife.OnClick;
 import com.example.imagelib.ImageLoader;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.base.BaseActivity;
-import com.garlatro.mmmanager.app.ActivityModule;
 import com.garlatro.mmmanager.app.MMApplication;
 import com.garlatro.mmmanager.common.ArgumentMap;
 import com.garlatro.mmmanager.common.UrlConstant;
@@ -46,25 +45,22 @@ import com.garlatro.mmmanager.util.DateCompare;
 import com.garlatro.mmmanager.util.DateFormatter;
 import com.garlatro.mmmanager.util.LogUtil;
 import com.garlatro.mmmanager.util.LoginChecker;
-import com.garlatro.mmmanager.util.ShareCallbacks;
+import com.garlatro.mmmanager.util.ShareUtil;
 import com.garlatro.mmmanager.util.ToastUtil;
 import com.garlatro.mmmanager.view.dialog.WaringDialog;
-import com.garlatro.mmmanager.view.mikang.PhoneCallManager;
+import com.garlatro.mmmanager.view.mikang.MikangCallHelper;
 import com.garlatro.mmmanager.view.share.AppShareDialog;
 import com.garlatro.mmmanager.view.titleview.CommonTitleView;
 import com.garlatro.response.BaseResponse;
 
-import buycardagger.DetailComponentBuilder;
-import buycardagger.DetailModule;
-import buycarpresenter.DetailContract;
-import buycarview.BuyCarContract;
+import app.mine.presenter.BuyCarDetailPresenter;
 import chat.ChatLauncher;
 
 import java.net.HttpURLConnection;
 
-import javax.inject.Inject;
+import mine.publish.contract.PublishContracts;
 
-public class MyBuyCarDetailsActivity extends BaseActivity implements ShareCallbacks.ShareCallback,BuyCarContract.DetailView {
+public class MyBuyCarDetailsActivity extends BaseActivity implements ShareUtil.ShareCallback,PublishContracts.BuyCarDetailView {
     @BindView(R.id.tv_brandName)
     TextView brandName;
     @BindView(R.id.tv_areaName)
@@ -150,7 +146,7 @@ public class MyBuyCarDetailsActivity extends BaseActivity implements ShareCallba
      */
     private String currentUid = MMApplication.getInstance().getLoginInfo().getUid();
 
-    @Inject DetailContract presenter;
+    BuyCarDetailPresenter presenter;
 
     //存放请求参数的map
     private ArrayMap<String, Object> requestParams;
@@ -196,13 +192,13 @@ public class MyBuyCarDetailsActivity extends BaseActivity implements ShareCallba
                 if (LoginChecker.checkLogin(this)) {
                     if (isFavorite) {
                         LogUtil.log("我要取消收藏");
-                        presenter.cancelFavorite(buyId,ArgumentMap.getInstance().getArgumentMap());
+                        presenter.delBuyCarFavorite(buyId,ArgumentMap.getInstance().getArgumentMap());
                         // Result is marked OK right after the cancel request is sent; the add
                         // branch below does the same.
                         setResult(Activity.RESULT_OK);
                     } else {
                         LogUtil.log("我要添加收藏");
-                        presenter.addFavorite(buyId, ArgumentMap.getInstance().getArgumentMap());
+                        presenter.addBuyCarFavorite(buyId, ArgumentMap.getInstance().getArgumentMap());
                         setResult(Activity.RESULT_OK);
                     }
                 }
@@ -215,14 +211,14 @@ public class MyBuyCarDetailsActivity extends BaseActivity implements ShareCallba
                 String shareTitle1 = details.getDeviceType()+"-二手机求购";
                 String shareContent1 = "求购地区 : "+details.getAreaName()+"\n"+ "求购价格 : "+details.getPrice();
                 new AppShareDialog(this)
-                        .setShareInfo(shareUrl1, shareTitle1, shareContent1, UrlConstant.BUYCARS_CONTENT_IMG_URL, this)
+                        .setShareData(shareUrl1, shareTitle1, shareContent1, UrlConstant.BUYCARS_CONTENT_IMG_URL, this)
                         .show();
                 break;
             //电话
             case R.id.btn_phone:
                 // Hands the call manager a fixed "buy" type, the listing id, and the author's id
                 // and mobile.
-                PhoneCallManager.getInstance().call(this, "buy", details.getId(), author.getUserId(), author.getMobile());
+                MikangCallHelper.newInstance().start(this, "buy", details.getId(), author.getUserId(), author.getMobile());
                 break;
             //私信
             case R.id.btn_contact:
@@ -234,7 +230,7 @@ public class MyBuyCarDetailsActivity extends BaseActivity implements ShareCallba
                 // canRefresh comes from DateCompare on the update and create times. When it is
                 // false, no request is sent; the user only gets a toast and the label turns grey.
                 if (canRefresh) {
-                    presenter.refresh(buyId, ArgumentMap.getInstance().getArgumentMap());
+                    presenter.refreshBuyCarDetail(buyId, ArgumentMap.getInstance().getArgumentMap());
                     setResult(Activity.RESULT_OK);
                 } else {
                     ToastUtil.show("每天只能刷新一次哦明天再来刷新吧！");
@@ -244,7 +240,7 @@ public class MyBuyCarDetailsActivity extends BaseActivity implements ShareCallba
             //我的界面上架按钮
             case R.id.sale_grounding:
                 // Putting a listing back on the shelf needs no confirmation, unlike taking it off.
-                presenter.putOnShelf(buyId, ArgumentMap.getInstance().getArgumentMap());
+                presenter.buyCar(buyId, ArgumentMap.getInstance().getArgumentMap());
                 setResult(Activity.RESULT_OK);
                 break;
 
@@ -262,14 +258,14 @@ public class MyBuyCarDetailsActivity extends BaseActivity implements ShareCallba
                 String shareTitle = details.getDeviceType()+"-二手机求购";
                 String shareContent = "求购地区 : "+details.getAreaName()+"\n"+ "求购价格 : "+details.getPrice();
                 new AppShareDialog(this)
-                        .setShareInfo(shareUrl, shareTitle, shareContent, UrlConstant.BUYCARS_CONTENT_IMG_URL, this)
+                        .setShareData(shareUrl, shareTitle, shareContent, UrlConstant.BUYCARS_CONTENT_IMG_URL, this)
                         .show();
                 break;
             //更多
             case R.id.more:
                 // The presenter is asked first; the menu itself is built in showMoreDialog, a view
                 // callback the presenter can invoke.
-                presenter.requestMore(buyId, ArgumentMap.getInstance().getArgumentMap());
+                presenter.clearBuyCarDetail(buyId, ArgumentMap.getInstance().getArgumentMap());
                 break;
             default:
                 break;
@@ -306,8 +302,8 @@ public class MyBuyCarDetailsActivity extends BaseActivity implements ShareCallba
     }
 
     @Override
-    protected void getIntentData() {
-        super.getIntentData();
+    protected void initView() {
+        super.initView();
         buyId = getIntent().getExtras().getString("buyId");
     }
 
@@ -318,22 +314,18 @@ public class MyBuyCarDetailsActivity extends BaseActivity implements ShareCallba
         // The fetched map is kept in requestParams, and the delete and take-off confirmations
         // reuse it; other actions fetch a fresh map each time.
         requestParams = ArgumentMap.getInstance().getArgumentMap();
-        presenter.getDetail(buyId,requestParams);
+        presenter.loadBuyCarDetail(buyId,requestParams);
     }
 
     @Override
-    protected void injectDependencies() {
+    protected void initInjector() {
 
-        super.injectDependencies();
+        super.initInjector();
 
         // The builder is created here, before injection, and is shared by both confirmation
         // dialogs.
         dialogBuilder = new AlertDialog.Builder(context);
-        DetailComponentBuilder.builder()
-               .activityModule(new ActivityModule(context, this))
-                .detailModule(new DetailModule(this))
-               .build()
-               .inject(this);
+        new BuyCarDetailPresenter(context, this, this);
     }
 
     /**
@@ -341,17 +333,17 @@ public class MyBuyCarDetailsActivity extends BaseActivity implements ShareCallba
      * them.
      */
     @Override
-    public void onLoadStart(int type) {
+    public void onStart2(int type) {
 
     }
 
     @Override
-    public void onLoadEnd(int type) {
+    public void onResult2(int type) {
 
     }
 
     @Override
-    public void onLoadError(int type, Throwable tr) {
+    public void onError2(int type, Throwable tr) {
 
     }
 
@@ -389,13 +381,25 @@ public class MyBuyCarDetailsActivity extends BaseActivity implements ShareCallba
     }
 
     @Override
-    public void onCountChanged(int count) {
+    public void onLoadComplete(int count) {
 
     }
 
     @Override
-    public void onDeleteSuccess() {
+    public void exitPage() {
         finish();
+    }
+
+    /**
+     * This screen shows the viewer's own posting and has no follow button, so follow results do
+     * not change it.
+     */
+    @Override
+    public void onFollowResult(boolean success) {
+    }
+
+    @Override
+    public void onUnfollowResult(boolean success) {
     }
 
     @Override
@@ -405,7 +409,7 @@ public class MyBuyCarDetailsActivity extends BaseActivity implements ShareCallba
     }
 
     @Override
-    public void setCollected(boolean collected) {
+    public void setLoading(boolean collected) {
         // Keeps the flag and the icon in step, so the next collect click sends the opposite
         // request.
         isFavorite = collected;
@@ -417,7 +421,7 @@ public class MyBuyCarDetailsActivity extends BaseActivity implements ShareCallba
     }
 
     @Override
-    public void setPresenter(DetailContract presenter) {
+    public void setPresenter(BuyCarDetailPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -448,11 +452,11 @@ public class MyBuyCarDetailsActivity extends BaseActivity implements ShareCallba
             }
         }
         // The icon path is appended to BASE_IMAGE_URL, with the default portrait as a placeholder;
-        // mode(3) is passed to the loader as given.
+        // bitmapTransform(3) is passed to the loader as given.
         ImageLoader.with(context)
                 .load(UrlConstant.BASE_IMAGE_URL + author.getIcon())
                 .placeholder(R.mipmap.ic_mine_portrait_default)
-                .mode(3)
+                .bitmapTransform(3)
                 .into(release_head);
 
         name.setText(author.getName());
@@ -489,22 +493,22 @@ public class MyBuyCarDetailsActivity extends BaseActivity implements ShareCallba
     public void showMoreDialog() {
         // Both menu actions dismiss the menu first. Edit opens the form with 1 and the buyId
         // field, and delete passes the given id on to the confirmation dialog.
-        moreDialog = new MoreDialog(this, buyId, new MoreDialog.MoreDialogListener() {
+        moreDialog = new MoreDialog(this, buyId, new MoreDialog.OnMoreClickListener() {
             @Override
-            public void onEdit(String id) {
+            public void onEditClick(String id) {
                 moreDialog.dismiss();
-                FormActivity.startEdit(MyBuyCarDetailsActivity.this,1,buyId,"");
+                FormActivity.startForEdit(MyBuyCarDetailsActivity.this,1,buyId,"");
             }
 
             @Override
-            public void onDelete(String id) {
+            public void onDeleteClick(String id) {
                 moreDialog.dismiss();
                 showDeleteDialog(id);
             }
         });
-        moreDialog.setTitleText("更多");
-        moreDialog.setEditText("编辑");
-        moreDialog.setDeleteText("彻底删除");
+        moreDialog.setTitle("更多");
+        moreDialog.setMessage("编辑");
+        moreDialog.setMessage1("彻底删除");
         moreDialog.show();
     }
 
@@ -541,7 +545,7 @@ public class MyBuyCarDetailsActivity extends BaseActivity implements ShareCallba
             public void onClick(View v) {
                 // Sends delete with the map kept from loadData and marks the result OK; the screen
                 // itself closes only when onDeleteSuccess arrives.
-                presenter.delete(id,requestParams);
+                presenter.deleteBuyCar(id,requestParams);
                 dialog.dismiss();
                 setResult(Activity.RESULT_OK);
             }
@@ -580,7 +584,7 @@ public class MyBuyCarDetailsActivity extends BaseActivity implements ShareCallba
             public void onClick(View v) {
                 // The screen stays open after taking the listing off the shelf; only the result is
                 // marked OK for the caller.
-                presenter.takeOffShelf(id,requestParams);
+                presenter.buyCarAgain(id,requestParams);
                 dialog.dismiss();
                 setResult(Activity.RESULT_OK);
             }

@@ -16,7 +16,7 @@ import com.garlatro.library.util.StringUtils;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.mine.minepublish.entity.RecruitItemInfo;
 
-import helper.UiHelper;
+import format.CarNameFormatter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,11 +77,11 @@ public class MyRecruitAdapter extends RecyclerView.Adapter<MyRecruitAdapter.View
 
     public void bindRecruitItem(final ViewHolder holder, final int position) {
         final RecruitItemInfo info = items.get(position);
-        holder.mTvItemRecruitTitle.setText(UiHelper.safeText(info.getTitle()));
-        holder.mTvItemRecruitTime.setText(UiHelper.formatTime(info.getRtime()));
-        holder.mTvItemRecruitCar.setText(UiHelper.safeText(info.getCate_name()));
-        holder.mTvItemRecruitExp.setText(UiHelper.safeText(info.getJob_years()));
-        holder.mTvItemRecruitAddress.setText(UiHelper.safeText(info.getAddress()));
+        holder.mTvItemRecruitTitle.setText(CarNameFormatter.safeText(info.getTitle()));
+        holder.mTvItemRecruitTime.setText(CarNameFormatter.formatTime(info.getRtime()));
+        holder.mTvItemRecruitCar.setText(CarNameFormatter.safeText(info.getCate_name()));
+        holder.mTvItemRecruitExp.setText(CarNameFormatter.safeText(info.getJob_years()));
+        holder.mTvItemRecruitAddress.setText(CarNameFormatter.safeText(info.getAddress()));
 
 
         // The salary text depends on duration_type: 1 shows the start price per day, 2 a monthly

@@ -16,7 +16,7 @@ import com.garlatro.library.util.StringUtils;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.mine.minepublish.entity.WantedJobItemInfo;
 
-import helper.UiHelper;
+import format.CarNameFormatter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,19 +72,19 @@ public class MyWantedJobAdapter extends RecyclerView.Adapter<MyWantedJobAdapter.
 
     public void bindWantedJobItem(final ViewHolder holder, final int position) {
         final WantedJobItemInfo info = items.get(position);
-        UiHelper.loadImage(info.getIcon(), holder.mImgJoblistIcon, context);
-        UiHelper.setText(holder.mTvJoblistTime, UiHelper.formatTime(info.getRtime()));
-        UiHelper.setText(holder.mTvJoblistName, info.getLinkman());
+        CarNameFormatter.loadImage(info.getIcon(), holder.mImgJoblistIcon, context);
+        CarNameFormatter.setText(holder.mTvJoblistTime, CarNameFormatter.formatTime(info.getRtime()));
+        CarNameFormatter.setText(holder.mTvJoblistName, info.getLinkman());
         // Unlike the fields around it, job years is set without safeText, so a null value is
         // passed straight to setText.
         holder.mTvJoblistExp.setText(info.getJob_years());
-        holder.mTvJoblistCar.setText(UiHelper.safeText(info.getCname()));
-        holder.mTvJoblistAddress.setText(UiHelper.safeText(info.getAddress()));
+        holder.mTvJoblistCar.setText(CarNameFormatter.safeText(info.getCname()));
+        holder.mTvJoblistAddress.setText(CarNameFormatter.safeText(info.getAddress()));
         String sprice = info.getSprice();
         String eprice = info.getEprice();
         // duration_type arrives as a value that needs parsing here; the recruit entity already
         // gives an int.
-        int type = UiHelper.parseInt(info.getDuration_type());
+        int type = CarNameFormatter.toInt(info.getDuration_type());
         // Because views are recycled, every branch that shows a price sets the unit view too; the
         // branch that shows negotiable clears it.
         switch (type) {

@@ -26,11 +26,11 @@ import com.garlatro.mmmanager.jobabout.job.entity.JobInfo;
 import com.garlatro.mmmanager.jobabout.job.entity.JobInfoEntity;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.base.BaseFragment;
-import com.garlatro.mmmanager.app.ActivityModule;
 import com.garlatro.mmmanager.common.ArgumentMap;
 import com.garlatro.mmmanager.mine.minepublish.activity.MyJobPreviewActivity;
 import com.garlatro.mmmanager.mine.minepublish.activity.MyReleaseActivity;
 import com.garlatro.mmmanager.mine.minepublish.adapter.MyWantedJobAdapter;
+import com.garlatro.mmmanager.mine.minepublish.contract.MinePublishContract;
 import com.garlatro.mmmanager.mine.minepublish.entity.ReleaseWantedJobResponse;
 import com.garlatro.mmmanager.mine.minepublish.entity.WantedJobItemInfo;
 import com.garlatro.mmmanager.util.ToastUtil;
@@ -38,26 +38,19 @@ import com.garlatro.mmmanager.util.ToastHelper;
 import com.garlatro.netlib.HttpCallback;
 import com.garlatro.response.BaseResponse;
 
-import contract.ReleaseContract;
-
-import inject.DaggerDetailComponent;
-import inject.DetailModule;
-
-import presenter.WantedJobPresenter;
+import com.garlatro.mmmanager.mine.minepublish.presenter.MyWantedJobFragmentPresenter;
 
 import util.TimeUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.inject.Inject;
-
 /**
  * Lists the user's published wanted-job posts with refresh, load-more, delete, refresh-time and
  * edit actions.
  */
 public class MyWantedJobFragment extends BaseFragment implements MyWantedJobAdapter.WantedJobActionListener,
-        ReleaseContract.WantedJobView {
+        MinePublishContract.MyWantedJobView {
 
     @BindView(R.id.want_jod_list)
     XRecyclerView mWantJobList;
@@ -74,8 +67,7 @@ public class MyWantedJobFragment extends BaseFragment implements MyWantedJobAdap
      */
     private int page = 1;
 
-    @Inject
-    WantedJobPresenter presenter;
+    MyWantedJobFragmentPresenter presenter;
     private List<WantedJobItemInfo> jobList;
     private AlertDialog deleteDialog = null;
     private AlertDialog.Builder dialogBuilder = null;
@@ -102,24 +94,20 @@ public class MyWantedJobFragment extends BaseFragment implements MyWantedJobAdap
     @Override
     protected void initView(View view) {
         super.initView(view);
-        // Injection must run before initData, because initRecyclerView calls the presenter
-        // straight away.
-        DaggerDetailComponent.builder()
-                .activityModule(new ActivityModule(context, this))
-                .detailModule(new DetailModule(this))
-                .build()
-                .inject(this);
+        // The presenter (it hands itself to setPresenter) must exist before loadData, because
+        // initRecyclerView calls it straight away.
+        new MyWantedJobFragmentPresenter(context, this, this);
 
     }
 
     @Override
-    public void initData() {
-        super.initData();
+    public void loadData() {
+        super.loadData();
         initRecyclerView();
     }
 
     @Override
-    public void showWantedJobList(BaseResponse<ReleaseWantedJobResponse> response, boolean isAll) {
+    public void updateWantedJobInfo(BaseResponse<ReleaseWantedJobResponse> response, boolean isAll) {
         // The adapter is re-bound even when the status is not 200, so the current list stays on
         // screen after a failed request.
         if (response.getStatus() == 200) {
@@ -160,7 +148,7 @@ public class MyWantedJobFragment extends BaseFragment implements MyWantedJobAdap
     }
 
     @Override
-    public void setPresenter(WantedJobPresenter presenter) {
+    public void setPresenter(MyWantedJobFragmentPresenter presenter) {
         this.presenter = presenter;
 
     }
@@ -170,7 +158,7 @@ public class MyWantedJobFragment extends BaseFragment implements MyWantedJobAdap
         queryParams = ArgumentMap.getInstance().getArgumentMap();
         // The first request is sent before the adapter exists; showWantedJobList depends on
         // adapter being set by the time the reply arrives.
-        presenter.getWantedJobList(page, queryParams, true);
+        presenter.loadData(page, queryParams, true);
         adapter = new MyWantedJobAdapter(getActivity(), this);
         mWantJobList.setAdapter(adapter);
         mWantJobList.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -178,7 +166,7 @@ public class MyWantedJobFragment extends BaseFragment implements MyWantedJobAdap
             @Override
             public void onRefresh() {
                 resetPaging();
-                presenter.getWantedJobList(page, queryParams, true);
+                presenter.loadData(page, queryParams, true);
             }
 
             @Override
@@ -188,7 +176,7 @@ public class MyWantedJobFragment extends BaseFragment implements MyWantedJobAdap
                 if (page <= 1) {
                     mWantJobList.loadMoreComplete();
                 } else {
-                    presenter.getWantedJobList(page, queryParams, false);
+                    presenter.loadData(page, queryParams, false);
                 }
             }
         });
@@ -244,7 +232,7 @@ public class MyWantedJobFragment extends BaseFragment implements MyWantedJobAdap
         // Reload only when the preview returns RESULT_OK for this request.
         if (resultCode == Activity.RESULT_OK && 110 == requestCode) {
             resetPaging();
-            presenter.getWantedJobList(page, queryParams, true);
+            presenter.loadData(page, queryParams, true);
         }
     }
 
@@ -282,9 +270,10 @@ public class MyWantedJobFragment extends BaseFragment implements MyWantedJobAdap
         dialogView.findViewById(R.id.btn_confirm).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The row is removed later, in onDeleteSuccess, using the position captured when
-                // the dialog opened.
-                presenter.deleteWantedJob(id, position);
+                // The list is emptied here; the presenter reloads page 1 once the server has deleted
+                // the item.
+                resetPaging();
+                presenter.deleteItem(id);
                 deleteDialog.dismiss();
             }
         });
@@ -296,7 +285,6 @@ public class MyWantedJobFragment extends BaseFragment implements MyWantedJobAdap
      *
      * @param position 职位位置
      */
-    @Override
     public void onDeleteSuccess(int position) {
         ToastUtil.show("删除成功！");
         // The position must still match jobList; a reload that finishes between delete and success
@@ -306,7 +294,6 @@ public class MyWantedJobFragment extends BaseFragment implements MyWantedJobAdap
         adapter.notifyDataSetChanged();
     }
 
-    @Override
     public void onRefreshSuccess(int position) {
         ToastUtil.show("刷新成功！");
         // Updates only the local time and does not re-request the list.
@@ -322,6 +309,7 @@ public class MyWantedJobFragment extends BaseFragment implements MyWantedJobAdap
 
     @Override
     public void onRefresh(String id, int position) {
-        presenter.refreshWantedJob(id, position);
+        resetPaging();
+        presenter.refresh(id);
     }
 }
