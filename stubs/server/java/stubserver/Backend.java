@@ -228,8 +228,8 @@ final class Backend {
         JsonObject o = userView(u, null);
         o.addProperty("token", str(u, "token"));
         o.addProperty("user_token", str(u, "token"));
-        o.addProperty("imtoken", "im-" + str(u, "token"));
-        o.addProperty("imToken", "im-" + str(u, "token"));
+        o.addProperty("imtoken", "mc_" + str(u, "id"));
+        o.addProperty("imToken", "mc_" + str(u, "id"));
         o.addProperty("liveImToken", "");
         o.addProperty("isLogin", true);
         return o;
@@ -592,17 +592,16 @@ final class Backend {
         v.addProperty("title", title);
         List<String> pics = pictures(rec);
         String icon = pics.isEmpty() ? str(who, "icon") : pics.get(0);
+        JsonArray picObjects = picObjects(rec, PICTURE_KEYS);
         v.addProperty("icon", icon);
         v.addProperty("cover", pics.isEmpty() ? "" : pics.get(0));
         v.addProperty("pic", pics.isEmpty() ? "" : pics.get(0));
         v.addProperty("imgurl", pics.isEmpty() ? "" : pics.get(0));
         v.addProperty("machine_icon", pics.isEmpty() ? "" : pics.get(0));
         if (full) {
-            JsonArray a = new JsonArray();
-            pics.forEach(a::add);
-            v.add("icons", a);
-            v.add("icon_list", a.deepCopy());
-            v.add("pics", a.deepCopy());
+            for (String k : new String[]{"icons", "icon_list", "pics", "images"}) {
+                v.add(k, picObjects.deepCopy());
+            }
         }
         // state and contact
         v.addProperty("isOff", first(rec, "isOff").isEmpty() ? "0" : first(rec, "isOff"));
@@ -653,22 +652,41 @@ final class Backend {
         return owner == null ? new JsonObject() : userView(owner, viewer);
     }
 
-    static List<String> pictures(JsonObject rec) {
+    /** Fields a record names its pictures in (picture ids of the OSS callback, or upload paths). */
+    static final String[] PICTURE_KEYS = {"images", "icons", "image", "imageIds", "pics", "equipment_image", "cover", "icon"};
+
+    List<String> pictures(JsonObject rec) {
         List<String> out = new ArrayList<>();
-        for (String k : new String[]{"images", "icons", "image", "pics", "equipment_image", "cover", "icon"}) {
+        picObjects(rec, PICTURE_KEYS).forEach(x -> out.add(str(x.getAsJsonObject(), "path")));
+        return out;
+    }
+
+    /** The pictures the fields name, once each, as {id, path, sort} (what LocalMedia / IconsBean read). */
+    JsonArray picObjects(JsonObject rec, String... keys) {
+        List<String> values = new ArrayList<>();
+        for (String k : keys) {
             JsonElement e = rec.get(k);
             if (e == null || e.isJsonNull()) {
                 continue;
             }
             if (e.isJsonArray()) {
-                e.getAsJsonArray().forEach(x -> out.add(x.isJsonObject() ? str(x.getAsJsonObject(), "path") : x.getAsString()));
-            } else if (!e.getAsString().isEmpty()) {
+                e.getAsJsonArray().forEach(x -> values.add(x.isJsonObject() ? first(x.getAsJsonObject(), "id", "path") : x.getAsString()));
+            } else if (e.isJsonPrimitive()) {
                 for (String s : e.getAsString().split(",")) {
-                    out.add(s.trim());
+                    values.add(s.trim());
                 }
             }
         }
-        out.removeIf(String::isEmpty);
+        JsonArray out = new JsonArray();
+        List<String> seen = new ArrayList<>();
+        for (String x : values) {
+            JsonObject pic = x.matches("\\d+") ? byId("picture", x) : null;
+            String path = pic != null ? str(pic, "path") : x;
+            if (!x.isEmpty() && !seen.contains(path)) {
+                seen.add(path);
+                out.add(obj("id", x, "path", path, "sort", seen.size()));
+            }
+        }
         return out;
     }
 

@@ -157,15 +157,17 @@ final class Routes {
         b.on("app/v1/account/getuserinfo", r -> obj("userInfo", b.userView(other(r), b.viewer(r))));
         b.on("app/v1/appaction/getuserInfo", r -> obj("userInfo", b.userView(other(r), b.viewer(r))));
         b.on("app/v1/account/getusercenter", r -> obj("details", b.userView(other(r), b.viewer(r))));
-        b.on("app/v1/account/center", r -> {
+        Function<Req, Object> editProfile = r -> {
             JsonObject u = b.me(r);
-            for (String k : new String[]{"nickname", "sex", "province", "city", "area", "content"}) {
+            for (String k : new String[]{"nickname", "sex", "province", "city", "area", "content", "inviter"}) {
                 if (r.q.has(k)) {
                     u.addProperty(k, r.s(k));
                 }
             }
             return say("保存成功", counts(u));
-        });
+        };
+        b.on("app/v1/account/center", editProfile);
+        b.on("app/v1/account/edit", editProfile);
         b.on("app/v1/account/countreleasenums", r -> counts(b.me(r)));
         Function<Req, Object> avatar = r -> {
             JsonObject u = b.me(r);
@@ -182,15 +184,14 @@ final class Routes {
             u.addProperty("mobile", mobile);
             return say("手机号已更换", ok());
         });
-        b.on("app/v1/user/getNickName", r -> {
-            String nick = r.s("nickname", "nick_name", "name");
-            refuseIf(!b.where("user", u -> str(u, "nickname").equals(nick)).isEmpty(), 503, "昵称已被使用");
-            return obj("nickname", nick);
-        });
+        // the caller's own nickname ("" until set: MainActivity then asks for one)
+        b.on("app/v1/user/getNickName", r -> obj("nickname", str(b.me(r), "nickname")));
         b.on("app/v1/user/edtNickName", r -> {
             String nick = r.s("nickname", "nick_name", "name");
             refuseIf(nick.isEmpty(), 400, "请输入昵称");
-            b.me(r).addProperty("nickname", nick);
+            JsonObject me = b.me(r);
+            refuseIf(!b.where("user", u -> u != me && str(u, "nickname").equals(nick)).isEmpty(), 400, "昵称已被使用");
+            me.addProperty("nickname", nick);
             return say("昵称已修改", obj("nickname", nick));
         });
         b.on("app/v1/account/getuserdynamic", r -> {
@@ -199,15 +200,24 @@ final class Routes {
             for (String k : Backend.KINDS) {
                 for (JsonObject o : b.where(k, x -> str(x, "uid").equals(uid))) {
                     JsonObject v = b.view(k, o, null, false);
-                    mine.add(obj("id", str(o, "id"), "type", k, "action", "发布了", "title", str(v, "title"),
-                            "content", str(v, "descr"), "updateTime", str(v, "updateTime"), "ctime", num(o, "ctime")));
+                    String dyn = k + "_" + str(o, "id");
+                    if (b.where("dynhidden", h -> str(h, "dyn").equals(dyn)).isEmpty()) {
+                        mine.add(obj("id", dyn, "relevanceId", str(o, "id"), "type", k,
+                                "action", "1".equals(str(o, "isDepreciate")) ? "1" : "0", "title", str(v, "title"),
+                                "content", "发布了“" + str(v, "title") + "”", "updateTime", str(v, "updateTime"), "ctime", num(o, "ctime")));
+                    }
                 }
             }
             mine.sort((x, y) -> Long.compare(num(y, "updateTime"), num(x, "updateTime")));
             return b.page(r, mine, x -> x);
         });
         b.on("app/v1/account/deluserdynamic", r -> {
-            b.remove(r, kindOf(r, "lease"), "id", "param_id");
+            JsonObject u = b.me(r);
+            String dyn = r.s("id");
+            String[] kindId = dyn.split("_", 2);
+            JsonObject rec = kindId.length < 2 || !java.util.Arrays.asList(Backend.KINDS).contains(kindId[0]) ? null : b.byId(kindId[0], kindId[1]);
+            refuseIf(rec == null || !str(rec, "uid").equals(str(u, "id")), 404, "动态不存在或已删除");
+            b.insert("dynhidden", obj("dyn", dyn));
             return say("已删除", ok());
         });
         b.on("app/v1/welcome/sign", r -> {
@@ -254,7 +264,7 @@ final class Routes {
         });
         b.on("app/v1/rongim/getToken", r -> {
             JsonObject u = b.me(r);
-            return obj("token", "im-" + str(u, "id") + "-" + str(u, "token"), "userId", str(u, "id"));
+            return obj("token", "mc_" + str(u, "id"), "userId", str(u, "id"));
         });
     }
 
@@ -277,7 +287,7 @@ final class Routes {
 
     /** The user a profile request asks about (othersid and the like), else the caller. */
     private JsonObject other(Req r) {
-        String id = r.s("othersid", "userId", "user_id", "touid", "fid");
+        String id = r.s("othersid", "userId", "user_id", "userid", "touid", "fid", "id");
         JsonObject u = id.isEmpty() ? b.me(r) : b.byId("user", id);
         refuseIf(u == null, 404, "用户不存在");
         return u;
@@ -299,11 +309,11 @@ final class Routes {
     private void places() {
         b.on("app/v1/appaction/getareaslist", r -> {
             JsonArray tree = tree("areas", "city");
-            return obj("areaList", tree, "list", tree, "areas_list", tree);
+            return obj("areaList", tree, "list", tree, "areas_list", tree, "area_list", tree);
         });
         b.on("app/v1/address/getareasList", r -> {
             JsonArray tree = tree("areas", "city");
-            return obj("areaList", tree, "list", tree, "areas_list", tree);
+            return obj("areaList", tree, "list", tree, "areas_list", tree, "area_list", tree);
         });
         b.on("app/v1/appaction/getcatelist", r -> {
             JsonArray tree = tree("categories", "sub");
@@ -387,7 +397,7 @@ final class Routes {
         }));
         b.on("app/v1/fault/search", r -> {
             String code = r.s("code", "keyword", "keys").toUpperCase();
-            String brand = r.s("id", "bid", "brand_id", "eid");
+            String brand = r.s("machineId", "id", "bid", "brand_id", "eid");
             for (JsonElement e : b.refList("faults")) {
                 if (!brand.isEmpty() && !str(e.getAsJsonObject(), "id").equals(brand)) {
                     continue;
@@ -465,7 +475,9 @@ final class Routes {
                 boolean edit = b.own(r, kind, "id", kind + "_id", "param_id") != null;
                 JsonObject rec = b.save(r, kind, "id", kind + "_id", "param_id");
                 if (!edit) {
-                    notice(str(rec, "uid"), "system", "发布成功", "您发布的信息“" + str(b.view(kind, rec, null, false), "title") + "”已上线");
+                    JsonObject n = notice(str(rec, "uid"), "system", "发布成功", "您发布的信息“" + str(b.view(kind, rec, null, false), "title") + "”已上线");
+                    n.addProperty("messageType", kind);
+                    n.addProperty("args", str(rec, "id"));
                 }
                 return say(edit ? "修改成功" : "发布成功", obj("id", str(rec, "id"), kind + "_id", str(rec, "id")));
             };
@@ -593,7 +605,7 @@ final class Routes {
                     && (u == null || !str(o, "uid").equals(str(u, "id")))));
             return b.page(r, others, o -> b.view(kind, o, u, false));
         });
-        b.on("app/v1/notification/getMsgList", r -> b.page(r, notices(r, null), n -> obj("messageType", str(n, "type"),
+        b.on("app/v1/notification/getMsgList", r -> b.page(r, notices(r, "push"), n -> obj("messageType", str(n, "type"),
                 "title", str(n, "title"), "content", str(n, "content"), "pushTime", str(n, "ctime"))));
         b.on("app/v1/notification/followList", r -> b.page(r, notices(r, "follow"), n -> {
             JsonObject from = b.byId("user", str(n, "from"));
@@ -609,8 +621,8 @@ final class Routes {
         b.on("app/v1/notice/index", r -> {
             JsonArray list = new JsonArray();
             for (JsonObject n : notices(r, "system")) {
-                list.add(obj("messageType", "system", "title", str(n, "title"), "content", str(n, "content"),
-                        "updateTime", str(n, "ctime"), "data", "", "result", "", "args", ""));
+                list.add(obj("messageType", first(n, "messageType").isEmpty() ? "system" : str(n, "messageType"), "title", str(n, "title"),
+                        "content", str(n, "content"), "updateTime", str(n, "ctime"), "data", "", "result", "", "args", str(n, "args")));
             }
             return obj("list", list);
         });
@@ -634,7 +646,7 @@ final class Routes {
                 b.insert("follow", obj("uid", str(u, "id"), "fid", str(o, "id")));
                 JsonObject n = notice(str(o, "id"), "follow", "新的关注", b.userView(u, null).get("nickname").getAsString() + "关注了你");
                 n.addProperty("from", str(u, "id"));
-                n.addProperty("action", "关注了你");
+                n.addProperty("action", "3");
             }
             return say("关注成功", obj("followType", b.followType(str(u, "id"), str(o, "id"))));
         });
@@ -807,10 +819,26 @@ final class Routes {
     private void devices() {
         Function<Req, Object> add = r -> {
             JsonObject rec = b.save(r, "device", "id");
+            // pictures dropped by id (DeviceAddRequest delete_list, AddPhotoRequest deleteIds)
+            List<String> gone = Backend.ids(r, "delete_list", "deleteIds");
+            for (String k : Backend.PICTURE_KEYS) {
+                if (!gone.isEmpty() && rec.has(k) && rec.get(k).isJsonArray()) {
+                    for (java.util.Iterator<JsonElement> it = rec.getAsJsonArray(k).iterator(); it.hasNext(); ) {
+                        JsonElement x = it.next();
+                        if (x.isJsonPrimitive() && gone.contains(x.getAsString())) {
+                            it.remove();
+                        }
+                    }
+                }
+            }
             return say(r.s("id").isEmpty() ? "设备已添加" : "设备已保存", obj("id", str(rec, "id")));
         };
         for (String v : new String[]{"v1", "v1-8-1", "v1-9-0"}) {
-            b.on("app/" + v + "/equipment/add", add);
+            b.on("app/" + v + "/equipment/add", v.equals("v1-9-0") ? r -> {
+                Object out = add.apply(r);
+                b.byId("device", str(((Reply) out).data.getAsJsonObject(), "id")).addProperty("updateStatus", "1");
+                return out;
+            } : add);
             b.on("app/" + v + "/equipment/delete", r -> {
                 b.remove(r, "device", "id", "ids", "mid");
                 return say("设备已删除", ok());
@@ -821,7 +849,7 @@ final class Routes {
         b.on("app/v1/app/equipment/getpiclist", r -> {
             JsonObject d = b.named(r, "device", "id", "machine_id", "mid");
             JsonArray pics = new JsonArray();
-            Backend.pictures(d).forEach(pics::add);
+            b.pictures(d).forEach(pics::add);
             return obj("pic_list", pics, "list", pics, "extras", pics.deepCopy());
         });
         Function<Req, Object> mineDevices = r -> {
@@ -831,7 +859,18 @@ final class Routes {
         };
         b.on("app/v1-9-0/equipment/index", mineDevices);
         b.on("app/v1-8-1/equipment/machineList", mineDevices);
-        b.on("app/v1/appaction/getequipment", mineDevices);
+        b.on("app/v1/appaction/getequipment", r -> {
+            String coll = r.s("type").equals("maintain") ? "maintain" : "repair";
+            java.time.LocalDate today = java.time.LocalDate.now();
+            JsonObject page = (JsonObject) mineDevices.apply(r);
+            for (JsonElement e : page.getAsJsonArray("thisList")) {
+                JsonObject v = e.getAsJsonObject();
+                boolean ordered = !b.where(coll, o -> str(v, "id").equals(first(o, "machine_id", "mid", "umid"))
+                        && java.time.Instant.ofEpochSecond(num(o, "ctime")).atZone(java.time.ZoneId.systemDefault()).toLocalDate().equals(today)).isEmpty();
+                v.addProperty("ishave", ordered ? "1" : "0");
+            }
+            return page;
+        });
         b.on("app/v1/equipment/index", mineDevices);
         b.on("app/v1/sellcars/getmachineinfo", r -> deviceDetail(r));
         b.on("app/v1/equipment/sellcarsequipment", r -> {
@@ -839,7 +878,6 @@ final class Routes {
             JsonObject s = b.own(r, "sell", "id", "sellcars_id", "param_id");
             refuseIf(d == null || s == null, 400, "缺少设备或出售信息");
             s.addProperty("mid", str(d, "id"));
-            d.addProperty("sell", "1");
             return say("已关联", ok());
         });
         b.on("app/v1/equipment/history", r -> {
@@ -948,6 +986,11 @@ final class Routes {
         for (JsonObject dr : b.where("driver", x -> x.getAsJsonArray("m_idArr").contains(new com.google.gson.JsonPrimitive(str(d, "id"))))) {
             drivers.add(driverView(dr));
         }
+        full.add("icon", b.picObjects(d, Backend.PICTURE_KEYS));
+        full.addProperty("parentId", first(d, "parent_id", "pcid"));
+        full.addProperty("cateId", first(d, "cate_id", "cid"));
+        full.add("equipmentImages", b.picObjects(d, "equipment_image"));
+        full.add("receiptImages", b.picObjects(d, "receipt_image"));
         JsonObject status = obj("lease", str(v, "lease"), "sell", str(v, "sell"), "repair", str(v, "repair"), "maintain", str(v, "maintain"));
         JsonObject out = full.deepCopy();
         out.add("details", full);
@@ -961,12 +1004,13 @@ final class Routes {
     private JsonObject deviceView(JsonObject d) {
         JsonObject v = b.view("device", d, null, false);
         String id = str(d, "id");
-        Function<String, Integer> count = coll -> b.where(coll, o -> id.equals(first(o, "machine_id", "mid", "umid")) && !"1".equals(str(o, "isOff"))).size();
-        v.addProperty("lease", count.apply("lease") > 0 ? "1" : "0");
-        v.addProperty("sell", count.apply("sell") > 0 || "1".equals(str(d, "sell")) ? "1" : "0");
+        Function<String, List<JsonObject>> open = coll -> b.where(coll, o -> id.equals(first(o, "machine_id", "mid", "umid")) && !"1".equals(str(o, "isOff")));
+        Function<String, Integer> count = coll -> open.apply(coll).size();
+        v.addProperty("lease", count.apply("lease") > 0 ? str(open.apply("lease").get(0), "id") : "0");
+        v.addProperty("sell", count.apply("sell") > 0 ? str(open.apply("sell").get(0), "id") : "0");
+        v.addProperty("updateStatus", first(d, "updateStatus").isEmpty() ? "0" : str(d, "updateStatus"));
         v.addProperty("repair", String.valueOf(count.apply("repair")));
         v.addProperty("maintain", String.valueOf(count.apply("maintain")));
-        v.addProperty("ishave", "1");
         for (String k : new String[]{"protect", "insurance", "loan"}) {
             v.addProperty(k, first(d, k).isEmpty() ? "0" : first(d, k));
         }
@@ -1000,7 +1044,7 @@ final class Routes {
 
     private void orders() {
         Function<Req, Object> fix = r -> {
-            refuseIf(r.s("linktel", "mobile").isEmpty() || r.s("maketime", "time").isEmpty(), 400, "请填写联系电话和预约时间");
+            refuseIf(r.s("linktel", "mobile").isEmpty(), 400, "请填写联系电话");
             JsonObject o = b.save(r, "repair");
             o.addProperty("status", "0");
             log(o, "订单已提交，等待工程师确认");
@@ -1028,7 +1072,7 @@ final class Routes {
             return say("已确认", ok());
         });
         Function<Req, Object> maintain = r -> {
-            refuseIf(r.s("linktel", "mobile").isEmpty() || r.s("maketime", "time").isEmpty(), 400, "请填写联系电话和预约时间");
+            refuseIf(r.s("linktel", "mobile").isEmpty(), 400, "请填写联系电话");
             JsonObject o = b.save(r, "maintain");
             o.addProperty("status", "0");
             log(o, "订单已提交，等待确认");
@@ -1587,15 +1631,16 @@ final class Routes {
         String place = b.place(str(a, "province"), str(a, "city"), str(a, "area"));
         return obj("id", str(a, "id"), "address_id", str(a, "id"), "ship_name", str(a, "ship_name"), "name", str(a, "ship_name"),
                 "mobile", str(a, "mobile"), "address", str(a, "address"), "addr", (place + " " + str(a, "address")).trim(),
-                "province", b.areaName(str(a, "province")), "city", b.areaName(str(a, "city")), "area", b.areaName(str(a, "area")),
+                "province", str(a, "province"), "city", str(a, "city"), "area", str(a, "area"),
                 "province_id", str(a, "province"), "city_id", str(a, "city"), "area_id", str(a, "area"),
+                "province_name", b.areaName(str(a, "province")), "city_name", b.areaName(str(a, "city")), "area_name", b.areaName(str(a, "area")),
                 "def_addr", (int) num(a, "def_addr"), "checked", false);
     }
 
     // ------------------------------------------------------------------ bookkeeping (income and outlay records, partners)
 
     private static boolean isIncome(JsonObject bk) {
-        return !str(bk, "type").equals("2") && !str(bk, "type").equals("outlay");
+        return str(bk, "type").equals("2") || str(bk, "type").equals("income");
     }
 
     private static double amount(JsonObject bk) {
@@ -1672,6 +1717,16 @@ final class Routes {
         List<JsonObject> rows = b.filter(r, b.where("book", x -> str(x, "uid").equals(str(u, "id"))), "type", "mid", "tid", "pid");
         rows.removeIf(x -> (!from.isEmpty() && num(x, "workDate") < Backend.dbl(from))
                 || (!to.isEmpty() && num(x, "workDate") > Backend.dbl(to)));
+        // statistics: income / outlay type ids picked ("-1" = all of that side, none listed = none), arrears only
+        if (r.q.has("itid") || r.q.has("etid")) {
+            rows.removeIf(x -> {
+                String picked = r.s(isIncome(x) ? "itid" : "etid");
+                return !picked.equals("-1") && !java.util.Arrays.asList(picked.split(",")).contains(str(x, "tid"));
+            });
+        }
+        if (r.s("isa").equals("1")) {
+            rows.removeIf(x -> Backend.dbl(str(x, "arrears")) <= 0);
+        }
         return rows;
     }
 
@@ -1689,6 +1744,10 @@ final class Routes {
         into.addProperty("totalExpendi", money(out));
         into.addProperty("totalExpend", money(out));
         into.addProperty("totalProfit", money(in - out));
+        into.addProperty("income", money(in));
+        into.addProperty("expend", money(out));
+        into.addProperty("total", money(in - out));
+        into.addProperty("count", String.valueOf(rows.size()));
     }
 
     private JsonObject bookView(JsonObject bk) {
@@ -1701,7 +1760,7 @@ final class Routes {
                 type = e.getAsJsonObject();
             }
         }
-        List<String> pics = Backend.pictures(bk);
+        List<String> pics = b.pictures(bk);
         v.addProperty("image", pics.isEmpty() ? "" : pics.get(0));
         v.addProperty("amount", str(bk, "amount"));
         v.addProperty("type", str(bk, "type"));
@@ -1773,7 +1832,7 @@ final class Routes {
             return say("感谢您的反馈", ok());
         });
         b.on("app/v1/report/create", r -> {
-            refuseIf(r.s("content", "reason", "type").isEmpty(), 400, "请选择举报原因");
+            refuseIf(r.s("keys", "content", "reason", "type").isEmpty() && Backend.ids(r, "keys").isEmpty(), 400, "请选择举报原因");
             JsonObject rec = b.save(r, "report");
             return say("举报已提交", obj("id", str(rec, "id")));
         });

@@ -110,7 +110,9 @@ public class ConversationFragment extends Fragment {
                         messages.addAll(list);
                         Collections.reverse(messages);
                         adapter.notifyDataSetChanged();
-                        listView.setSelection(messages.size() - 1);
+                        if (!messages.isEmpty()) {
+                            listView.setSelection(messages.size() - 1);
+                        }
                     }
 
                     @Override

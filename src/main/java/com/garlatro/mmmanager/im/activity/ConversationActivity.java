@@ -160,10 +160,9 @@ public class ConversationActivity extends BaseActivity implements MessageContrac
         DebugLog.logVerbose(userInfo.getUserId() + " 点击im用户头像");
         LoginInfos loginInfos = MMApplication.getInstance().getLoginInfos();
         if (loginInfos != null) {
-            // Compares the logged-in uid with the tapped user's id. Any other user opens
-            // targetId's homepage whichever portrait was tapped, and with no login info nothing
-            // opens.
-            if (loginInfos.getUid().equals(userInfo.getUserId())) {    //自己
+            // Compares the logged-in uid, as an IM id ("mc_" + uid), with the tapped user's id.
+            // Any other user opens targetId's homepage, and with no login info nothing opens.
+            if ((CONVERSATION_ID_PREFIX + loginInfos.getUid()).equals(userInfo.getUserId())) {    //自己
                 MinePersonalHomepageActivity.start(this, loginInfos.getUid());
             } else {    //非自己
                 OtherPersonalHomepageActivity.start(this, targetId);

@@ -130,10 +130,10 @@ public class AllSaleActivity extends BaseActivity implements ActionPopupWindow.O
 
             @Override
             protected void convert(ItemViewHolder holder, final  AllSaleList item, int position) {
-                ImageView imageView = (ImageView)holder.getView(R.id.imageView);
-                holder.setText(R.id.tv_sale_sub_title,item.getName());
-                ImageLoader.with(mContext).load(item.getIcon()).defaultImage(R.mipmap.ic_mall_default_img).into(imageView);
-                holder.setOnClickListener(R.id.lay_all_sale_root, new View.OnClickListener() {
+                ImageView imageView = (ImageView)holder.findView(R.id.imageView);
+                holder.setText2(R.id.tv_sale_sub_title,item.getName());
+                ImageLoader.with(mContext).load(item.getIcon()).placeholder(R.mipmap.ic_mall_default_img).into(imageView);
+                holder.setOnClickListener2(R.id.lay_all_sale_root, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         Intent intent=new Intent();

@@ -20,6 +20,7 @@ import butterknife.BindView;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.garlatro.mmmanager.R;
+import com.garlatro.mmmanager.net.RetrofitConnection;
 import com.garlatro.mmmanager.activity.base.BaseActivity;
 import com.garlatro.mmmanager.collection.entity.GoodsListResponse;
 import com.garlatro.mmmanager.common.ArgumentMap;
@@ -39,7 +40,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class CollectListActivity extends BaseActivity implements View.OnClickListener, CollectAdapter.CollectGoodsAdapterListener {
+public class CollectListActivity extends BaseActivity implements View.OnClickListener, CollectAdapter.OnSelectAllCheckedListener {
     private static final String TAG = "CollectListActivity";
     @BindView(R.id.id_mall_title)
     MallTitleView mallTitleView;
@@ -110,7 +111,7 @@ public class CollectListActivity extends BaseActivity implements View.OnClickLis
     }
 
     public void loadCollectList() {
-        ApiService.getInstance().getCollectGoods(ParamsUtil.getInstance().toParamString(params)).enqueue(new Callback<BaseResponse<GoodsListResponse>>() {
+        RetrofitConnection.getIRetrofitImpl().getCollectGoods(ParamsUtil.getInstance().toParamString(params)).enqueue(new Callback<BaseResponse<GoodsListResponse>>() {
             @Override
             public void onResponse(Call<BaseResponse<GoodsListResponse>> call, Response<BaseResponse<GoodsListResponse>> response) {
                 // response.body() is null for a non-2xx HTTP reply; the NullPointerException that
@@ -145,7 +146,7 @@ public class CollectListActivity extends BaseActivity implements View.OnClickLis
             // after deletion starts fresh only because deleteCollects clears items first.
             items.addAll(thisList);
         }
-        adapter.setItems(items);
+        adapter.setDatas(items);
         // The adapter is told of the change 200 ms later, not at once.
         recyclerview.postDelayed(new Runnable() {
             @Override
@@ -170,7 +171,7 @@ public class CollectListActivity extends BaseActivity implements View.OnClickLis
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_collect_un://取消
-                List<String> checkedArr = adapter.getCheckedIds();//选中的id
+                List<String> checkedArr = adapter.getSelectPos();//选中的id
                 // An empty selection makes no request and only shows a toast.
                 if (!checkedArr.isEmpty()) {
                     deleteCollects(checkedArr);
@@ -182,8 +183,8 @@ public class CollectListActivity extends BaseActivity implements View.OnClickLis
                 break;
             case R.id.cbk_collect_all:
                 boolean isChecked = cbkAll.isChecked();
-                List<GoodsListResponse.ThisListBean> itemsData = adapter.getItems();
-                List<String> checkedArr1 = adapter.getCheckedIds();//选中的id
+                List<GoodsListResponse.ThisListBean> itemsData = adapter.getDatas();
+                List<String> checkedArr1 = adapter.getSelectPos();//选中的id
                 // Select-all marks every loaded item open and adds each id to the checked-id list,
                 // with the contains check preventing duplicates. Clearing it closes all items and
                 // empties that list. The list is edited in place, then one notifyDataSetChanged
@@ -212,7 +213,7 @@ public class CollectListActivity extends BaseActivity implements View.OnClickLis
                 editMode = !editMode;
                 mallTitleView.setTitleRight(editMode ? "完成" : "编辑");
                 relBottomCollect.setVisibility(editMode ? View.VISIBLE : View.GONE);//删除菜单显示
-                adapter.setEditMode(editMode);
+                adapter.setEdit(editMode);
                 adapter.notifyDataSetChanged();
                 break;
         }
@@ -223,7 +224,7 @@ public class CollectListActivity extends BaseActivity implements View.OnClickLis
      * Adapter callback that sets the select-all box to the given state.
      */
     @Override
-    public void setAllChecked(boolean isAllChecked) {
+    public void onIsCheckedListener(boolean isAllChecked) {
         cbkAll.setChecked(isAllChecked);
     }
 
@@ -231,7 +232,7 @@ public class CollectListActivity extends BaseActivity implements View.OnClickLis
         // gid stays in the shared params after this call, so later list requests carry it too
         // until onDestroy removes it.
         params.put("gid", ids);
-        ApiService.getInstance().cancelCollect(ParamsUtil.getInstance().toParamString(params)).enqueue(new Callback<BaseResponse>() {
+        RetrofitConnection.getIRetrofitImpl().cancelfav(ParamsUtil.getInstance().toParamString(params)).enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 try {

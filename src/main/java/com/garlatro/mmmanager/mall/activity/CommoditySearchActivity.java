@@ -37,6 +37,7 @@ import butterknife.OnClick;
 import com.garlatro.library.util.DrawableUtils;
 import com.garlatro.library.util.StringUtils;
 import com.garlatro.mmmanager.R;
+import com.garlatro.mmmanager.net.RetrofitConnection;
 import com.garlatro.mmmanager.activity.base.BaseActivity;
 import com.garlatro.mmmanager.app.MMApplication;
 import com.garlatro.mmmanager.common.ArgumentMap;
@@ -242,7 +243,7 @@ public class CommoditySearchActivity extends BaseActivity {
      */
     private void searchGoods(String shopName) {
         argumentMap.put("keys", shopName);
-        ApiService.getInstance().searchGoods(ParamsUtil.getInstance().toParamString(argumentMap)).
+        RetrofitConnection.getIRetrofitImpl().sendSearchByName(ParamsUtil.getInstance().toParamString(argumentMap)).
                 enqueue(new Callback<BaseResponse<GoodsListEntity>>() {
                     @Override
                     public void onResponse(Call<BaseResponse<GoodsListEntity>> call, Response<BaseResponse<GoodsListEntity>> response) {
@@ -355,7 +356,7 @@ public class CommoditySearchActivity extends BaseActivity {
         // Requests the hot keywords with the current argumentMap as JSON; on status 200 it builds
         // a tag adapter over the returned list and a click listener that searches the tapped
         // keyword.
-        ApiService.getInstance().getHotKeys(ParamsUtil.getInstance().toParamString(argumentMap)).
+        RetrofitConnection.getIRetrofitImpl().getSearchHot(ParamsUtil.getInstance().toParamString(argumentMap)).
                 enqueue(new Callback<BaseResponse<HotListEntity>>() {
                     @Override
                     public void onResponse(Call<BaseResponse<HotListEntity>> call, Response<BaseResponse<HotListEntity>> response) {

@@ -21,6 +21,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.garlatro.mmmanager.R;
+import com.garlatro.mmmanager.net.RetrofitConnection;
 import com.garlatro.mmmanager.activity.base.BaseActivity;
 import com.garlatro.mmmanager.common.ArgumentMap;
 import com.garlatro.mmmanager.mall.adapter.OilFilterFragmentAdapter;
@@ -106,7 +107,7 @@ public class MaintainActivity extends BaseActivity implements ActionPopupWindow.
      * entries are used, one per page of OilFilterFragmentAdapter.
      */
     private void loadCartList(String json) {
-        ApiService.getInstance().getCartList(json).
+        RetrofitConnection.getIRetrofitImpl().getsubcate(json).
                 enqueue(new Callback<BaseResponse<CartListEntity>>() {
                     @Override
                     public void onResponse(Call<BaseResponse<CartListEntity>> call, Response<BaseResponse<CartListEntity>> response) {

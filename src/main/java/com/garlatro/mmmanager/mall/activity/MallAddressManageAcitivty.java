@@ -21,6 +21,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.garlatro.mmmanager.R;
+import com.garlatro.mmmanager.net.RetrofitConnection;
 import com.garlatro.mmmanager.activity.base.BaseActivity;
 import com.garlatro.mmmanager.common.ArgumentMap;
 import com.garlatro.mmmanager.mall.adapter.AddressManageAdapter;
@@ -87,7 +88,7 @@ public class MallAddressManageAcitivty extends BaseActivity implements AddressMa
      */
     private void loadAddressList() {
         showLoading();
-        ApiService.getInstance().getAddressList(ParamsUtil.getInstance().toParamString(argumentMap)).
+        RetrofitConnection.getIRetrofitImpl().getMallAddress(ParamsUtil.getInstance().toParamString(argumentMap)).
                 enqueue(new Callback<BaseResponse<AddressListEntity<AddressBean>>>() {
                     @Override
                     public void onResponse(Call<BaseResponse<AddressListEntity<AddressBean>>> call,

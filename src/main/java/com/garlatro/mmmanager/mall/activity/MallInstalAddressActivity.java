@@ -263,7 +263,7 @@ public class MallInstalAddressActivity extends BaseActivity implements View.OnCl
         // The checkbox is sent as 1 or 0, the same encoding loadAddress reads from def_addr.
         addressParams.put("def_addr", isdefault ? 1 : 0);
 
-        Call<BaseResponse<Object>> call = ApiService.getInstance().addAddress(ParamsUtil.getInstance().toParamString(addressParams));
+        Call<BaseResponse<Object>> call = ApiService.getInstance().editAddress(ParamsUtil.getInstance().toParamString(addressParams));
         call.enqueue(new Callback<BaseResponse<Object>>() {
             @Override
             public void onResponse(Call<BaseResponse<Object>> call, Response<BaseResponse<Object>> response) {

@@ -2,7 +2,7 @@
  * Hosts four mall tabs (index, cart, recommend and my), each shown as a fragment in content_view.
  * Fragments are created on the first tap and kept afterwards. Switching hides the current fragment
  * and then adds or shows the target, so each tab keeps its views and state. The selected tab's
- * TextView is disabled to mark it, and the cart fragment can call selectIndexTab to return to the
+ * TextView is disabled to mark it, and the cart fragment can call onGoHome to return to the
  * index tab.
  */
 package com.garlatro.mmmanager.mall.activity;
@@ -148,7 +148,7 @@ public class MallMainActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void selectIndexTab() {
+    public void onGoHome() {
         tvTabIndex.performClick();
     }
 }

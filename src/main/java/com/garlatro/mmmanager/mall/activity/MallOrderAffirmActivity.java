@@ -36,6 +36,7 @@ import cache.DataCache;
 import com.example.imagelib.ImageLoader;
 import com.garlatro.library.util.StringUtils;
 import com.garlatro.mmmanager.R;
+import com.garlatro.mmmanager.net.RetrofitConnection;
 import com.garlatro.mmmanager.activity.base.BaseActivity;
 import com.garlatro.mmmanager.app.MMApplication;
 import com.garlatro.mmmanager.common.ArgumentMap;
@@ -366,7 +367,7 @@ public class MallOrderAffirmActivity extends BaseActivity {
      */
     private void loadDefaultAddress() {
         showLoading();
-        ApiService.getInstance().getDefaultAddress(ParamsUtil.getInstance().toParamString(argumentMap)).enqueue(new Callback<BaseResponse<DefaultAddressEntity>>() {
+        RetrofitConnection.getIRetrofitImpl().getDefaultAddr(ParamsUtil.getInstance().toParamString(argumentMap)).enqueue(new Callback<BaseResponse<DefaultAddressEntity>>() {
             @Override
             public void onResponse(Call<BaseResponse<DefaultAddressEntity>> call, Response<BaseResponse<DefaultAddressEntity>> response) {
                 dismissLoading();
@@ -416,7 +417,7 @@ public class MallOrderAffirmActivity extends BaseActivity {
      */
     public void loadCoupon(final float price) {
         argumentMap.put("price", price);
-        ApiService.getInstance().getCurrentCoupon(ParamsUtil.getInstance().toParamString(argumentMap)).enqueue(new Callback<BaseResponse<CoupListNowEntity>>() {
+        RetrofitConnection.getIRetrofitImpl().getcoupon(ParamsUtil.getInstance().toParamString(argumentMap)).enqueue(new Callback<BaseResponse<CoupListNowEntity>>() {
             @Override
             public void onResponse(Call<BaseResponse<CoupListNowEntity>> call, Response<BaseResponse<CoupListNowEntity>> response) {
                 BaseResponse<CoupListNowEntity> body = response.body();
@@ -509,7 +510,7 @@ public class MallOrderAffirmActivity extends BaseActivity {
             argumentMap.put("memo", message.trim());
         }
         showLoading();
-        ApiService.getInstance().createOrder(ParamsUtil.getInstance().toParamString(argumentMap)).enqueue(new Callback<BaseResponse<PayOrderInfo>>() {
+        RetrofitConnection.getIRetrofitImpl().setorder(ParamsUtil.getInstance().toParamString(argumentMap)).enqueue(new Callback<BaseResponse<PayOrderInfo>>() {
             @Override
             public void onResponse(Call<BaseResponse<PayOrderInfo>> call, Response<BaseResponse<PayOrderInfo>> response) {
                 dismissLoading();
@@ -553,7 +554,7 @@ public class MallOrderAffirmActivity extends BaseActivity {
     private void loadCartOrder() {
         argumentMap.put("action", "getCartOrder");
         showLoading();
-        ApiService.getInstance().getCartOrder(ParamsUtil.getInstance().toParamString(argumentMap)).enqueue(new Callback<BaseResponse<CartEntity>>() {
+        RetrofitConnection.getIRetrofitImpl().shopCart(ParamsUtil.getInstance().toParamString(argumentMap)).enqueue(new Callback<BaseResponse<CartEntity>>() {
             @Override
             public void onResponse(Call<BaseResponse<CartEntity>> call, Response<BaseResponse<CartEntity>> response) {
                 dismissLoading();
@@ -638,7 +639,7 @@ public class MallOrderAffirmActivity extends BaseActivity {
                     @Override
                     public void onBindView(ViewGroup parent, View view, final ShopGoodsBean bean, int pos) {
                         ImageView ivPic = (ImageView) view.findViewById(R.id.img_order_shop_icon);
-                        ImageLoader.with(TAG).load(bean.getPic()).into(ivPic);
+                        ImageLoader.with(context).load(bean.getPic()).into(ivPic);
                         ivPic.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -672,7 +673,7 @@ public class MallOrderAffirmActivity extends BaseActivity {
                     @Override
                     public void onBindView(ViewGroup parent, View view, final ShopGoodsBean bean, int pos) {
                         ImageView ivPic = (ImageView) view.findViewById(R.id.img_order_shop_icon);
-                        ImageLoader.with(TAG).load(bean.getPic()).into(ivPic);
+                        ImageLoader.with(context).load(bean.getPic()).into(ivPic);
                         TextView tvName = ((TextView) view.findViewById(R.id.tv_order_sing_shopname));
                         tvName.setText(bean.getName());
                         TextView tvInfo = ((TextView) view.findViewById(R.id.tv_order_sing_shopinfo));
@@ -699,7 +700,7 @@ public class MallOrderAffirmActivity extends BaseActivity {
             @Override
             public void onBindView(ViewGroup parent, View view, final ShopInfoBean bean, int pos) {
                 ImageView ivPic = (ImageView) view.findViewById(R.id.img_order_shop_icon);
-                ImageLoader.with(TAG).load(bean.getPic()).into(ivPic);
+                ImageLoader.with(context).load(bean.getPic()).into(ivPic);
                 ((TextView) view.findViewById(R.id.tv_order_sing_shopname)).setText(bean.getName());
                 ((TextView) view.findViewById(R.id.tv_order_sing_shopinfo)).setText(bean.getSpec_desc());
                 TextView tvNum = ((TextView) view.findViewById(R.id.tv_order_sing_shopnum));

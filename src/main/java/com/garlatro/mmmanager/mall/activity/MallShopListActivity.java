@@ -19,6 +19,7 @@ import butterknife.BindView;
 
 import com.example.imagelib.ImageLoader;
 import com.garlatro.mmmanager.R;
+import com.garlatro.mmmanager.net.RetrofitConnection;
 import com.garlatro.mmmanager.activity.base.BaseActivity;
 import com.garlatro.mmmanager.common.ArgumentMap;
 import com.garlatro.mmmanager.mall.entity.CartEntity;
@@ -70,8 +71,8 @@ public class MallShopListActivity extends BaseActivity {
      */
     private void loadShopList() {
         showLoading();
-        Call<BaseResponse<CartEntity>> call = ApiService.getInstance()
-                .getCartList(ParamsUtil.getInstance().toParamString(ArgumentMap.getInstance().getArgumentMap()));
+        Call<BaseResponse<CartEntity>> call = RetrofitConnection.getIRetrofitImpl()
+                .shopCart(ParamsUtil.getInstance().toParamString(ArgumentMap.getInstance().getArgumentMap()));
         call.enqueue(new Callback<BaseResponse<CartEntity>>() {
 
             @Override

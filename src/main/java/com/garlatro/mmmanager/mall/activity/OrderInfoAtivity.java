@@ -28,6 +28,7 @@ import butterknife.BindView;
 import com.example.imagelib.ImageLoader;
 import com.garlatro.library.util.StringUtils;
 import com.garlatro.mmmanager.R;
+import com.garlatro.mmmanager.net.RetrofitConnection;
 import com.garlatro.mmmanager.activity.base.BaseActivity;
 import com.garlatro.mmmanager.app.MMApplication;
 import com.garlatro.mmmanager.common.ArgumentMap;
@@ -63,11 +64,11 @@ import retrofit2.Response;
 import com.garlatro.mmmanager.view.vgroupu.adapter.SingleAdapter;
 
 /**
- * Also implements the TimeTextView timeout callback, showPayTimeoutDialog, which this class also
+ * Also implements the TimeTextView timeout callback (onFinish shows showPayTimeoutDialog), which this class also
  * calls directly when the countdown has already run out and when the cancel button is tapped in
  * the unpaid state.
  */
-public class OrderInfoAtivity extends BaseActivity implements View.OnClickListener, TimeTextView.TimeoutListener {
+public class OrderInfoAtivity extends BaseActivity implements View.OnClickListener, TimeTextView.OnFinishListener {
 
     private static final String TAG = "OrderInfoAtivity";
 
@@ -178,6 +179,7 @@ public class OrderInfoAtivity extends BaseActivity implements View.OnClickListen
         // closed orders, which is where the right-side delete action becomes reachable.
         mallTitleView.setSideVisibility(View.VISIBLE, View.GONE);
         mallTitleView.setBtnRightOnclickListener(this);
+        timeTextView.setOrderListener(this);
         layCallPhone.setOnClickListener(this);
         btnCancelOrder.setOnClickListener(this);
         btnOrderPay.setOnClickListener(this);
@@ -204,7 +206,7 @@ public class OrderInfoAtivity extends BaseActivity implements View.OnClickListen
         // The loading indicator is hidden in both callbacks, so every path through the request
         // clears it.
         showLoading();
-        ApiService.getInstance().getOrderInfo(ParamsUtil.getInstance().toParamString(params)).enqueue(new Callback<BaseResponse<OrderInfoEntity>>() {
+        RetrofitConnection.getIRetrofitImpl().getOrderdetail(ParamsUtil.getInstance().toParamString(params)).enqueue(new Callback<BaseResponse<OrderInfoEntity>>() {
             @Override
             public void onResponse(Call<BaseResponse<OrderInfoEntity>> call, Response<BaseResponse<OrderInfoEntity>> response) {
                 dismissLoading();
@@ -440,8 +442,8 @@ public class OrderInfoAtivity extends BaseActivity implements View.OnClickListen
                 @Override
                 public void onBindView(ViewGroup parent, View root, final OrderShopBean bean, int position) {
                     final ImageView icon = root.findViewById(R.id.img_order_shop_icon);
-                    // Loads are grouped under TAG, which is the class name constant.
-                    ImageLoader.with(TAG).load(bean.getPic()).into(icon);
+                    // Loads run with this screen as the image context.
+                    ImageLoader.with(context).load(bean.getPic()).into(icon);
                     TextView tvNum = root.findViewById(R.id.tv_order_sing_shopnum);
                     tvNum.setText("x" + bean.getNums());
                     TextView tvName = root.findViewById(R.id.tv_order_sing_shopname);
@@ -545,6 +547,10 @@ public class OrderInfoAtivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
+    public void onFinish() {
+        showPayTimeoutDialog();
+    }
+
     public void showPayTimeoutDialog() {
         // The negative button closes the order and the positive button opens payment; both dismiss
         // the dialog first.
@@ -588,7 +594,7 @@ public class OrderInfoAtivity extends BaseActivity implements View.OnClickListen
         }
 
         // The request uses order_id from params, not the orderId field.
-        ApiService.getInstance().closeOrder(ParamsUtil.getInstance().toParamString(params)).enqueue(new Callback<BaseResponse>() {
+        RetrofitConnection.getIRetrofitImpl().cancelorder(ParamsUtil.getInstance().toParamString(params)).enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 try {
@@ -623,7 +629,7 @@ public class OrderInfoAtivity extends BaseActivity implements View.OnClickListen
     private void deleteOrder() {
         // No confirmation is asked before deleting; the request starts as soon as the title button
         // is tapped.
-        ApiService.getInstance().deleteOrder(ParamsUtil.getInstance().toParamString(params)).enqueue(new Callback<BaseResponse>() {
+        RetrofitConnection.getIRetrofitImpl().delorder(ParamsUtil.getInstance().toParamString(params)).enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 try {
@@ -652,7 +658,7 @@ public class OrderInfoAtivity extends BaseActivity implements View.OnClickListen
      */
     private void confirmReceipt() {
         // Neither the progress indicator nor a failure message is shown for this request.
-        ApiService.getInstance().confirmReceipt(ParamsUtil.getInstance().toParamString(params)).enqueue(new Callback<BaseResponse>() {
+        RetrofitConnection.getIRetrofitImpl().confirmorder(ParamsUtil.getInstance().toParamString(params)).enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 try {
@@ -683,7 +689,7 @@ public class OrderInfoAtivity extends BaseActivity implements View.OnClickListen
         params.put("action", "addpackage");
         params.put("packages", packages);
         // The reply's cart data is not read; only its message is shown.
-        ApiService.getInstance().addPackageToCart(ParamsUtil.getInstance().toParamString(params)).enqueue(new Callback<BaseResponse<CartEntity>>() {
+        RetrofitConnection.getIRetrofitImpl().shopCart(ParamsUtil.getInstance().toParamString(params)).enqueue(new Callback<BaseResponse<CartEntity>>() {
             @Override
             public void onResponse(Call<BaseResponse<CartEntity>> call, Response<BaseResponse<CartEntity>> response) {
                 try {

@@ -22,6 +22,7 @@ import butterknife.BindView;
 
 import com.garlatro.library.util.StringUtils;
 import com.garlatro.mmmanager.R;
+import com.garlatro.mmmanager.net.RetrofitConnection;
 import com.garlatro.mmmanager.activity.base.BaseActivity;
 import com.garlatro.mmmanager.common.ArgumentMap;
 import com.garlatro.mmmanager.common.EventData;
@@ -137,7 +138,7 @@ public class OrderPayAtivity extends BaseActivity implements PayHelper.PayCallba
         showLoading();
         // Retrofit runs these callbacks on the main thread after the call returns; the loading
         // view shown above is hidden on both the response and the failure path.
-        ApiService.getInstance().payOrder(ParamsUtil.getInstance().toParamString(argumentMap)).enqueue(new Callback<BaseResponse<PayOrderInfo>>() {
+        RetrofitConnection.getIRetrofitImpl().paygetOrderInfo(ParamsUtil.getInstance().toParamString(argumentMap)).enqueue(new Callback<BaseResponse<PayOrderInfo>>() {
             @Override
             public void onResponse(Call<BaseResponse<PayOrderInfo>> call, Response<BaseResponse<PayOrderInfo>> response) {
                 dismissLoading();
@@ -241,7 +242,7 @@ public class OrderPayAtivity extends BaseActivity implements PayHelper.PayCallba
             // screen closes.
             if (StringUtils.isEmpty(from)) {
                 ActivityStack.getInstance().finishActivity(MallOrderAffirmActivity.class);
-                Intent intent = new Intent(mContext, PaySucceedActivity.class);
+                Intent intent = new Intent(context, PaySucceedActivity.class);
                 intent.putExtra("orderid", orderId);
                 startActivity(intent);
             }
@@ -254,7 +255,7 @@ public class OrderPayAtivity extends BaseActivity implements PayHelper.PayCallba
         // Unpaid: the negative button only dismisses the dialog and the positive one closes the
         // screen. After payment, back closes without asking.
         if (!isPaid) {
-            new AlertDialog.Builder(mContext).setTitle("提示")
+            new AlertDialog.Builder(context).setTitle("提示")
                     .setMessage("支付完成后我们会尽快为您发货，是否取消支付？")
                     .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                         @Override

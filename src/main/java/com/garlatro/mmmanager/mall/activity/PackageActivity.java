@@ -15,6 +15,7 @@ import android.support.v7.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.garlatro.mmmanager.R;
+import com.garlatro.mmmanager.net.RetrofitConnection;
 import com.garlatro.mmmanager.activity.base.BaseActivity;
 import com.garlatro.mmmanager.common.ArgumentMap;
 import com.garlatro.mmmanager.mall.adapter.PackageAdapter;
@@ -80,8 +81,8 @@ public class PackageActivity extends BaseActivity {
      */
     private void loadPackages() {
         // The request is built from whatever keys the map holds at this moment.
-        Call<BaseResponse<MealListEntity>> call = ApiService.getInstance().getMealList(ParamsUtil.getInstance().toParamString(argumentMap));
-        NetManager.getInstance().request(mContext, call, new ResponseCallback<BaseResponse<MealListEntity>>() {
+        Call<BaseResponse<MealListEntity>> call = RetrofitConnection.getIRetrofitImpl().getPackagelist(ParamsUtil.getInstance().toParamString(argumentMap));
+        NetManager.getInstance().request(context, call, new ResponseCallback<BaseResponse<MealListEntity>>() {
             @Override
             public void onSuccess(BaseResponse<MealListEntity> mealListEntity, String info) {
                 if (mealListEntity.getStatus() == 200) {

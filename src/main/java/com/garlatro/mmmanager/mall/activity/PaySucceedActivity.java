@@ -53,7 +53,7 @@ public class PaySucceedActivity extends BaseActivity implements View.OnClickList
                 finish();
                 break;
             case R.id.tv_goto_orderinfo:
-                Intent intent = new Intent(mContext, OrderInfoAtivity.class);
+                Intent intent = new Intent(context, OrderInfoAtivity.class);
                 intent.putExtra("orderid", orderId);
                 startActivity(intent);
                 // The details screen is started first and this one finished after, so the success

@@ -16,6 +16,7 @@ import butterknife.BindView;
 import com.baiiu.filter.view.FixedTabIndicator;
 import com.garlatro.library.util.StringUtils;
 import com.garlatro.mmmanager.R;
+import com.garlatro.mmmanager.net.RetrofitConnection;
 import com.garlatro.mmmanager.activity.base.BaseActivity;
 import com.garlatro.mmmanager.common.ArgumentMap;
 import com.garlatro.mmmanager.dao.bean.HistoryBean;
@@ -208,7 +209,7 @@ public class SearchResultActivity
      */
     private void loadGoods()
     {
-        Call<BaseResponse<GoodsListEntity>> call = ApiService.getInstance().getGoodsList(ParamsUtil.getInstance().toParamString(argumentMap));
+        Call<BaseResponse<GoodsListEntity>> call = RetrofitConnection.getIRetrofitImpl().getGoodslistByTypeId(ParamsUtil.getInstance().toParamString(argumentMap));
         call.enqueue(new Callback<BaseResponse<GoodsListEntity>>()
         {
 
@@ -281,7 +282,7 @@ public class SearchResultActivity
     }
 
     @Override
-    public void onFilterSelected(ArrayMap<String, Object> datasMap, int position, String spinner)
+    public void onParamsChanged(ArrayMap<String, Object> datasMap, int position, String spinner)
     {
     }
 

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.garlatro.mmmanager.R;
+import com.garlatro.mmmanager.net.RetrofitConnection;
 import com.garlatro.mmmanager.activity.base.BaseActivity;
 import com.garlatro.mmmanager.common.ArgumentMap;
 import com.garlatro.mmmanager.mall.adapter.AddressAdapter;
@@ -85,8 +86,8 @@ public class SelectAddressActivity extends BaseActivity implements View.OnClickL
     private void loadAddresses(final int id)
     {
 
-        ApiService.getInstance()
-                .getAddressList(ParamsUtil.getInstance().toParamString(argumentMap))
+        RetrofitConnection.getIRetrofitImpl()
+                .getMallAddress(ParamsUtil.getInstance().toParamString(argumentMap))
                 .enqueue(new Callback<BaseResponse<AddressListEntity<AddressBean>>>()
                 {
                     @Override

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.garlatro.mmmanager.R;
+import com.garlatro.mmmanager.net.RetrofitConnection;
 import com.garlatro.mmmanager.activity.base.BaseActivity;
 import com.garlatro.mmmanager.common.ArgumentMap;
 import com.garlatro.mmmanager.mall.adapter.ArayacakAdapter;
@@ -78,8 +79,8 @@ public class SelectClaimActivity extends BaseActivity
     private void loadClaims(final int claimId)
     {
         showLoading();
-        ApiService.getInstance()
-                .getClaimList(ParamsUtil.getInstance().toParamString(argumentMap))
+        RetrofitConnection.getIRetrofitImpl()
+                .getdepot(ParamsUtil.getInstance().toParamString(argumentMap))
                 .enqueue(new Callback<BaseResponse<AddressListEntity<ArayacakBean>>>()
                 {
                     @Override

@@ -29,6 +29,7 @@ import butterknife.OnClick;
 import com.garlatro.library.util.DrawableUtils;
 import com.garlatro.library.util.StringUtils;
 import com.garlatro.mmmanager.R;
+import com.garlatro.mmmanager.net.RetrofitConnection;
 import com.garlatro.mmmanager.activity.base.BaseActivity;
 import com.garlatro.mmmanager.app.MMApplication;
 import com.garlatro.mmmanager.common.ArgumentMap;
@@ -233,7 +234,7 @@ public class ShopDetailsActivity extends BaseActivity implements ShopFragment.Is
     private void loadCartCount() {
         // The whole shared map is serialized as the body, so every key in it at that moment is
         // sent.
-        Call<BaseResponse<CratNumsEntity>> call = ApiService.getInstance().getCartNums(ParamsUtil.getInstance().toParamString(argumentMap));
+        Call<BaseResponse<CratNumsEntity>> call = RetrofitConnection.getIRetrofitImpl().getCartNums(ParamsUtil.getInstance().toParamString(argumentMap));
         call.enqueue(new Callback<BaseResponse<CratNumsEntity>>() {
             @Override
             public void onResponse(Call<BaseResponse<CratNumsEntity>> call, Response<BaseResponse<CratNumsEntity>> response) {
@@ -263,8 +264,8 @@ public class ShopDetailsActivity extends BaseActivity implements ShopFragment.Is
     public void toggleCollect() {
         // The response carries the state after the toggle: ishave 0 means no longer collected, and
         // any other value means collected.
-        Call callToggle = ApiService.getInstance().collectGoods(ParamsUtil.getInstance().toParamString(argumentMap));
-        NetManager.getInstance().request(mContext, callToggle, new ResponseCallback<BaseResponse<HaveEntity>>() {
+        Call callToggle = RetrofitConnection.getIRetrofitImpl().getFavoriten(ParamsUtil.getInstance().toParamString(argumentMap));
+        NetManager.getInstance().request(context, callToggle, new ResponseCallback<BaseResponse<HaveEntity>>() {
             @Override
             public void onSuccess(BaseResponse<HaveEntity> response, String info) {
                 if (response.getStatus() == 200) {

@@ -22,6 +22,7 @@ import butterknife.OnClick;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.garlatro.mmmanager.R;
+import com.garlatro.mmmanager.net.RetrofitConnection;
 import com.garlatro.mmmanager.activity.base.BaseActivity;
 import com.garlatro.mmmanager.mall.adapter.GoodsListAdapter;
 import com.garlatro.mmmanager.mall.entity.GoodsListBean;
@@ -147,8 +148,8 @@ public class ShopTypeActivity extends BaseActivity implements GoodsListCallback,
     }
 
     private void loadGoods(String params, int type) {
-        Call<BaseResponse<GoodsListEntity>> call = ApiService.getInstance().getGoodsList(params);
-        NetManager.getInstance().request(mContext, call, new ResponseCallback<BaseResponse<GoodsListEntity>>() {
+        Call<BaseResponse<GoodsListEntity>> call = RetrofitConnection.getIRetrofitImpl().getGoodslistByTypeId(params);
+        NetManager.getInstance().request(context, call, new ResponseCallback<BaseResponse<GoodsListEntity>>() {
             @Override
             public void onSuccess(BaseResponse<GoodsListEntity> response, String info) {
                 // Type 1 only stops the load-more footer and keeps existing rows; type 2 drops the

@@ -19,6 +19,7 @@ import butterknife.BindView;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.garlatro.mmmanager.R;
+import com.garlatro.mmmanager.net.RetrofitConnection;
 import com.garlatro.mmmanager.activity.base.BaseActivity;
 import com.garlatro.mmmanager.collection.entity.GoodsListResponse;
 import com.garlatro.mmmanager.dao.bean.TrailBean;
@@ -43,7 +44,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class TrailActivity extends BaseActivity implements View.OnClickListener, CollectAdapter.CollectGoodsAdapterListener {
+public class TrailActivity extends BaseActivity implements View.OnClickListener, CollectAdapter.OnSelectAllCheckedListener {
     @BindView(R.id.id_mall_title)
     MallTitleView mallTitleView;
     @BindView(R.id.collectRecycler)
@@ -87,11 +88,11 @@ public class TrailActivity extends BaseActivity implements View.OnClickListener,
         cbkAll.setOnClickListener(this);
         tvCollectUn.setText("删除记录");
         mallTitleView.setSideVisibility(0, 0);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerview.setPullRefreshEnabled(false);
         recyclerview.setLayoutManager(linearLayoutManager);
-        recyclerview.addItemDecoration(new DividerItemDecoration(mContext, 1, R.drawable.divider_bg));
+        recyclerview.addItemDecoration(new DividerItemDecoration(context, 1, R.drawable.divider_bg));
         recyclerview.setEmptyView(emptyView);
         TextView tvNone = (TextView) emptyView.findViewById(R.id.tv_none);
         tvNone.setText("你还没浏览任何商品，赶紧行动吧");
@@ -115,7 +116,7 @@ public class TrailActivity extends BaseActivity implements View.OnClickListener,
     }
 
     private void loadTrailGoods(String params) {
-        Call<BaseResponse<GoodsListResponse>> call = ApiService.getInstance().getTrailGoods(params);
+        Call<BaseResponse<GoodsListResponse>> call = RetrofitConnection.getIRetrofitImpl().getFootprint(params);
         call.enqueue(new Callback<BaseResponse<GoodsListResponse>>() {
             @Override
             public void onResponse(Call<BaseResponse<GoodsListResponse>> call, Response<BaseResponse<GoodsListResponse>> response) {
@@ -173,7 +174,7 @@ public class TrailActivity extends BaseActivity implements View.OnClickListener,
                 editMode = !editMode;
                 mallTitleView.setTitleRight(editMode ? "完成" : "编辑");
                 relBottomCollect.setVisibility(!editMode ? View.GONE : View.VISIBLE);
-                adapter.setEditMode(editMode);
+                adapter.setEdit(editMode);
                 adapter.notifyDataSetChanged();
                 break;
             case R.id.cbk_collect_all:
@@ -181,8 +182,8 @@ public class TrailActivity extends BaseActivity implements View.OnClickListener,
                 // twice adds no duplicates; unchecking clears every open flag and empties the
                 // selected list, changing the list returned by getSelectedIds in place.
                 boolean isCheck = cbkAll.isChecked();
-                List<GoodsListResponse.ThisListBean> listAll = adapter.getData();
-                List<String> selectedIds = adapter.getSelectedIds();
+                List<GoodsListResponse.ThisListBean> listAll = adapter.getDatas();
+                List<String> selectedIds = adapter.getSelectPos();
                 if (isCheck) {
                     for (GoodsListResponse.ThisListBean bean : listAll) {
                         bean.setOpen(true);
@@ -199,7 +200,7 @@ public class TrailActivity extends BaseActivity implements View.OnClickListener,
                 adapter.notifyDataSetChanged();
                 break;
             case R.id.tv_collect_un:
-                List<String> shoplist = adapter.getSelectedIds();
+                List<String> shoplist = adapter.getSelectPos();
                 if (shoplist == null || shoplist.isEmpty()) {
                     ToastUtil.show("未选中取消的选项");
                     return;
@@ -221,7 +222,7 @@ public class TrailActivity extends BaseActivity implements View.OnClickListener,
     }
 
     @Override
-    public void setAllChecked(boolean isAllChecked) {
+    public void onIsCheckedListener(boolean isAllChecked) {
         // The adapter calls this so the select-all box follows manual selection; setChecked
         // doesn't fire the OnClickListener, so the select-all branch doesn't run again.
         cbkAll.setChecked(isAllChecked);

@@ -84,16 +84,16 @@ public class OrderFragmentPageAdapter extends FragmentPagerAdapter {
         if (fragment != null) {
             switch (position) {
                 case 0:
-                    ((AllOrderFragment) fragment).refreshData(args[position]);
+                    ((AllOrderFragment) fragment).changeStatus(args[position]);
                     break;
                 case 1:
-                    ((AllOrderFragment) fragment).refreshData(args[position]);
+                    ((AllOrderFragment) fragment).changeStatus(args[position]);
                     break;
                 case 2:
-                    ((AllOrderFragment) fragment).refreshData(args[position]);
+                    ((AllOrderFragment) fragment).changeStatus(args[position]);
                     break;
                 case 3:
-                    ((AllOrderFragment) fragment).refreshData(args[position]);
+                    ((AllOrderFragment) fragment).changeStatus(args[position]);
                     break;
                 default:
                     break;

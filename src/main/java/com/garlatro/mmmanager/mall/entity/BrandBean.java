@@ -23,6 +23,10 @@ public class BrandBean extends BaseEntity {
         return checked;
     }
 
+    public void setChecked(boolean checked) {
+        this.checked = checked;
+    }
+
     public void toggle() {
         checked = !checked;
     }

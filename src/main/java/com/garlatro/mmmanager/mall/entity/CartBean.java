@@ -7,10 +7,10 @@ import com.garlatro.netlib.BaseEntity;
  */
 public class CartBean extends BaseEntity {
 
-    private String id;
+    private int id;
     private String name;
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 

@@ -13,6 +13,7 @@ import butterknife.BindView;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.garlatro.mmmanager.R;
+import com.garlatro.mmmanager.net.RetrofitConnection;
 import com.garlatro.mmmanager.common.ArgumentMap;
 import com.garlatro.mmmanager.activity.base.LazyLoadFragment;
 import com.garlatro.mmmanager.mall.adapter.OrderStatusAdapter;
@@ -153,7 +154,7 @@ public class AllOrderFragment extends LazyLoadFragment {
     protected synchronized void loadData(final int mode) {
         String body = ParamsUtil.getInstance().toParamString(requestParams);
         Log.d(TAG, "loadData: " + body);
-        ApiService.getInstance().getOrderList(body).enqueue(new Callback<BaseResponse<OrderListEntity>>() {
+        RetrofitConnection.getIRetrofitImpl().getOrderlist(body).enqueue(new Callback<BaseResponse<OrderListEntity>>() {
             @Override
             public void onResponse(Call<BaseResponse<OrderListEntity>> call, Response<BaseResponse<OrderListEntity>> response) {
                 BaseResponse<OrderListEntity> body = response.body();

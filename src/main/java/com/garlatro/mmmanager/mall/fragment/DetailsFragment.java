@@ -49,7 +49,7 @@ public class DetailsFragment extends BaseFragment {
     }
 
     @Override
-    protected int getContentView() {
+    protected int getLayoutId() {
         return R.layout.fragment_malldetail;
     }
 

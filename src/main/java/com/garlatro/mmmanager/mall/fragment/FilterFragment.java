@@ -12,6 +12,7 @@ import butterknife.BindView;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.garlatro.mmmanager.R;
+import com.garlatro.mmmanager.net.RetrofitConnection;
 import com.garlatro.mmmanager.activity.base.BaseFragment;
 import com.garlatro.mmmanager.mall.adapter.GoodsListAdapter;
 import com.garlatro.mmmanager.mall.entity.GoodsListBean;
@@ -66,7 +67,7 @@ public class FilterFragment extends BaseFragment implements GoodsListCallback {
     }
 
     @Override
-    protected int getContentView() {
+    protected int getLayoutId() {
         return R.layout.fragment_filter;
     }
 
@@ -113,10 +114,10 @@ public class FilterFragment extends BaseFragment implements GoodsListCallback {
 
     private void loadGoods(ArrayMap<String, Object> params, final int mode) {
         String body = ParamsUtil.getInstance().toParamString(params);
-        Call call = ApiService.getInstance().getGoodsList(body);
+        Call call = RetrofitConnection.getIRetrofitImpl().getGoodslistByTypeId(body);
         NetManager.getInstance().request(context, call, new ResponseCallback<BaseResponse<GoodsListEntity>>() {
             @Override
-            public void onResponse(BaseResponse<GoodsListEntity> result, String message) {
+            public void onSuccess(BaseResponse<GoodsListEntity> result, String message) {
                 try {
                     // Mode 1 is load more. In mode 2 the list is emptied before the status check,
                     // so a reply that is not 200 also leaves it empty.
@@ -160,7 +161,7 @@ public class FilterFragment extends BaseFragment implements GoodsListCallback {
      * Reloads with the callback's parameters in mode 2. A null map causes no load.
      */
     @Override
-    public void onResult(ArrayMap<String, Object> paramas, int code, String message) {
+    public void onParamsChanged(ArrayMap<String, Object> paramas, int code, String message) {
         if (paramas != null) {
             LogUtil.d("tester -----" + paramas.toString());
             // Removes any page number so it is not sent with the new filter.

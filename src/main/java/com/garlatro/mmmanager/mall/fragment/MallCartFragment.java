@@ -26,6 +26,7 @@ import butterknife.OnClick;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.garlatro.library.util.StringUtils;
 import com.garlatro.mmmanager.R;
+import com.garlatro.mmmanager.net.RetrofitConnection;
 import com.garlatro.mmmanager.activity.base.BaseFragment;
 import com.garlatro.mmmanager.app.MMApplication;
 import com.garlatro.mmmanager.common.ArgumentMap;
@@ -246,7 +247,7 @@ public class MallCartFragment extends BaseFragment implements CartAdapter.OnCart
      */
     private void loadCart() {
         showLoading();
-        ApiService.getInstance().getCart(ParamsUtil.getInstance().toParamString(params)).enqueue(new Callback<BaseResponse<CartEntity>>() {
+        RetrofitConnection.getIRetrofitImpl().shopCart(ParamsUtil.getInstance().toParamString(params)).enqueue(new Callback<BaseResponse<CartEntity>>() {
             @Override
             public void onResponse(Call<BaseResponse<CartEntity>> call, Response<BaseResponse<CartEntity>> response) {
                 // Ends the pull-to-refresh animation whether or not the body holds a usable cart.
@@ -518,7 +519,7 @@ public class MallCartFragment extends BaseFragment implements CartAdapter.OnCart
     }
 
     private void loadEtalon(final ShopGoodsBean data) {
-        Call call = ApiService.getInstance().getEtalon(ParamsUtil.getInstance().toParamString(params));
+        Call call = RetrofitConnection.getIRetrofitImpl().getProductslist(ParamsUtil.getInstance().toParamString(params));
         RequestHelper.getInstance().request(context, call, new ResponseCallback<BaseResponse<EtalonEntity>>() {
             @Override
             public void onSuccess(BaseResponse<EtalonEntity> body, String errorMsg) {
@@ -529,7 +530,7 @@ public class MallCartFragment extends BaseFragment implements CartAdapter.OnCart
                         // than 200 shows the server message instead.
                         if (entity != null) {
                             specPopup.setDataById(data.getPic(), data.getPrice(), data.getNum(), data.getPdt_desc(), entity, MallCartFragment.this);
-                            specPopup.showAtLocation(getActivity().findViewById(R.id.rel_cart_root),
+                            specPopup.showAtLocation((View) getActivity().findViewById(R.id.rel_cart_root),
                                     Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                         }
                     } else {
@@ -595,7 +596,7 @@ public class MallCartFragment extends BaseFragment implements CartAdapter.OnCart
         deleteParams.put("uid", params.get("uid"));
         deleteParams.put("token", params.get("token"));
         deleteParams.put("list", scd);
-        ApiService.getInstance().updateCart(ParamsUtil.getInstance().toParamString(deleteParams)).enqueue(new Callback<BaseResponse>() {
+        RetrofitConnection.getIRetrofitImpl().editcarts(ParamsUtil.getInstance().toParamString(deleteParams)).enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 try {
@@ -669,7 +670,7 @@ public class MallCartFragment extends BaseFragment implements CartAdapter.OnCart
         // The select-all state is sent as status 1 for all checked and 2 for all unchecked, and it
         // stays in the shared map afterwards.
         params.put("status", isChecked ? 1 : 2);
-        ApiService.getInstance().checkAllCart(ParamsUtil.getInstance().toParamString(params)).enqueue(new Callback<BaseResponse>() {
+        RetrofitConnection.getIRetrofitImpl().checkAllCarts(ParamsUtil.getInstance().toParamString(params)).enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
 
@@ -687,7 +688,7 @@ public class MallCartFragment extends BaseFragment implements CartAdapter.OnCart
      * responds, whatever the response body holds.
      */
     private void deleteItems(ArrayMap<String, Object> deleteParams) {
-        ApiService.getInstance().deleteCart(ParamsUtil.getInstance().toParamString(deleteParams)).enqueue(new Callback<BaseResponse>() {
+        RetrofitConnection.getIRetrofitImpl().delsomecarts(ParamsUtil.getInstance().toParamString(deleteParams)).enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 xrecycleCart.refresh();

@@ -19,6 +19,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.garlatro.mmmanager.R;
+import com.garlatro.mmmanager.net.RetrofitConnection;
 import com.garlatro.mmmanager.activity.base.BaseFragment;
 import com.garlatro.mmmanager.common.ArgumentMap;
 import com.garlatro.mmmanager.mall.activity.AllSaleActivity;
@@ -165,10 +166,8 @@ public class MallIndexFrafment extends BaseFragment implements ActionPopupWindow
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The title view must be styled and initialised before the right drawable and its listener
-        // are set.
-        titleView.initStyle(0, 0);
-        titleView.initViews();
+        // MallTitleView styles and initialises its views when it is inflated, before the right
+        // drawable and its listener are set here.
         titleView.setDrawableRight(R.mipmap.img_mall_menu);
 
         argumentMap = ArgumentMap.getInstance().getArgumentMap();
@@ -277,7 +276,7 @@ public class MallIndexFrafment extends BaseFragment implements ActionPopupWindow
         showLoading();
         AreaRequestClient.getInstance().requestMallIndex(context, new ResponseCallback<BaseResponse<AdvListEntity>>() {
             @Override
-            public void onResponse(BaseResponse<AdvListEntity> data, String xMsg) {
+            public void onSuccess(BaseResponse<AdvListEntity> data, String xMsg) {
                 try {
                     // Only status 200 is used. Any other status shows the server's info text.
                     if (200 == data.getStatus()) {
@@ -350,7 +349,7 @@ public class MallIndexFrafment extends BaseFragment implements ActionPopupWindow
      * 加载购物车列表信息
      */
     private void loadCartInfo() {
-        ApiService.getInstance().getCartList().enqueue(new Callback<BaseResponse<CartListEntity>>() {
+        RetrofitConnection.getIRetrofitImpl().getscart().enqueue(new Callback<BaseResponse<CartListEntity>>() {
             @Override
             public void onResponse(Call<BaseResponse<CartListEntity>> call, Response<BaseResponse<CartListEntity>> response) {
                 // Hidden on success and on failure alike, so the indicator started in loadBanners

@@ -137,11 +137,11 @@ public class MallMyFragment extends BaseFragment {
         // stays empty.
         LoginInfo loginInfo = MMApplication.getInstance().getLoginInfo();
         if (loginInfo != null) {
-            // The placeholder shows while the icon loads; transform(3) is passed through to the
+            // The placeholder shows while the icon loads; bitmapTransform(3) is passed through to the
             // image library as is.
             ImageLoader.with(context).load(loginInfo.getIcon())
                 .placeholder(R.mipmap.ic_mine_portrait_default)
-                .transform(3)
+                .bitmapTransform(3)
                 .into(imgUserIcon);
             tvUserName.setText(loginInfo.getName());
             // Writes the whole login object to the debug log.

@@ -15,6 +15,7 @@ import butterknife.BindView;
 
 import com.garlatro.library.util.StringUtils;
 import com.garlatro.mmmanager.R;
+import com.garlatro.mmmanager.net.RetrofitConnection;
 import com.garlatro.mmmanager.activity.base.BaseFragment;
 import com.garlatro.mmmanager.common.ArgumentMap;
 import com.garlatro.mmmanager.device.activity.SelectDeviceActivity;
@@ -118,7 +119,7 @@ public class MallRecommendFragment extends BaseFragment implements View.OnClickL
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(recommendAdapter);
         //自动获取默认车辆
-        ApiService.getInstance().getEquipmentList(ParamsUtil.getInstance().toParamString(argumentMap))
+        ApiService.getInstance().getMachineList(ParamsUtil.getInstance().toParamString(argumentMap))
             .enqueue(new Callback<BaseResponse<EquipmentResponse>>() {
                 @Override
                 public void onResponse(Call<BaseResponse<EquipmentResponse>> call, Response<BaseResponse<EquipmentResponse>> response) {
@@ -195,7 +196,7 @@ public class MallRecommendFragment extends BaseFragment implements View.OnClickL
      */
     private void loadRecommendList() {
         recommendItems.clear();
-        ApiService.getInstance().getRecommendList(ParamsUtil.getInstance().toParamString(argumentMap))
+        RetrofitConnection.getIRetrofitImpl().getRecommend(ParamsUtil.getInstance().toParamString(argumentMap))
             .enqueue(new Callback<BaseResponse<RecommendListEntity>>() {
                 @Override
                 public void onResponse(Call<BaseResponse<RecommendListEntity>> call, Response<BaseResponse<RecommendListEntity>> response) {

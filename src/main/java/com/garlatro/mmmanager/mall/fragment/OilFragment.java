@@ -12,6 +12,7 @@ import butterknife.BindView;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.garlatro.mmmanager.R;
+import com.garlatro.mmmanager.net.RetrofitConnection;
 import com.garlatro.mmmanager.activity.base.BaseFragment;
 import com.garlatro.mmmanager.common.ArgumentMap;
 import com.garlatro.mmmanager.mall.adapter.GoodsListAdapter;
@@ -109,11 +110,11 @@ public class OilFragment extends BaseFragment implements GoodsListCallback {
 	}
 
 	private void loadGoods(String body, int mode) {
-		Call call = ApiService.getInstance().getGoodsList(body);
+		Call call = RetrofitConnection.getIRetrofitImpl().getGoodslistByTypeId(body);
 		showLoading();
-		RequestManager.getInstance().enqueue(attachedContext, call, new ResponseCallback<BaseResponse<GoodsListEntity>>() {
+		RequestManager.getInstance().execute(attachedContext, call, new ResponseCallback<BaseResponse<GoodsListEntity>>() {
 			@Override
-			public void onResult(BaseResponse<GoodsListEntity> responses, String errorMsg) {
+			public void onSuccess(BaseResponse<GoodsListEntity> responses, String errorMsg) {
 				dismissLoading();
 				try {
 					// New loads drop old items before the reply is checked, so an error reply
@@ -151,7 +152,7 @@ public class OilFragment extends BaseFragment implements GoodsListCallback {
 	}
 
 	@Override
-	public void onReloadRequested(ArrayMap<String, Object> newParams, int selectMode, String
+	public void onParamsChanged(ArrayMap<String, Object> newParams, int selectMode, String
 			orderCond) {
 		if (newParams != null) {
 			LogUtil.d("wanglin -----" + newParams.toString());

@@ -210,7 +210,7 @@ public class ShopFragment extends BaseFragment implements ShareCallbacks.ShareCa
                 // The popup reads the current product from the cache under "objinfo". Before
                 // details load, shopInfo is still null and that null is what gets stored.
                 DataCache.getInstance().put("objinfo", shopInfo);
-                etalonPopup.showAtLocation(getActivity().findViewById(R.id.lay_mall_shop_root), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                etalonPopup.showAtLocation((View) getActivity().findViewById(R.id.lay_mall_shop_root), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
             case R.id.lay_declare_root:
                 if(declareDialog == null){
@@ -228,7 +228,7 @@ public class ShopFragment extends BaseFragment implements ShareCallbacks.ShareCa
         showLoading();
         AreaRequestClient.getInstance().getShopDetails(shopId, context, new ResponseCallback<BaseResponse<ShopDetailsEntity>>() {
             @Override
-            public void onResponse(BaseResponse<ShopDetailsEntity> response, String rawJson) {
+            public void onSuccess(BaseResponse<ShopDetailsEntity> response, String rawJson) {
                 try {
                     dismissLoading();
                     // Any status other than 200 shows the server's message and leaves the views
@@ -317,7 +317,7 @@ public class ShopFragment extends BaseFragment implements ShareCallbacks.ShareCa
         // The string event "OpenLocker" reopens the spec popup. Every other String event sent to
         // this fragment is ignored.
         if (etalonPopup != null && "OpenLocker".equals(msgText)) {
-            etalonPopup.showAtLocation(getActivity().findViewById(R.id.lay_mall_shop_root), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+            etalonPopup.showAtLocation((View) getActivity().findViewById(R.id.lay_mall_shop_root), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         }
     }
 

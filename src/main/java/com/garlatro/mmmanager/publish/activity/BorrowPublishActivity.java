@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -594,7 +595,7 @@ public class BorrowPublishActivity extends BaseActivity implements PublishContra
             return;
         }
         Intent intent = new Intent(context, BorrowPublishPreviewActivity.class);
-        intent.putExtra("data", request);
+        intent.putExtra("data", (Parcelable) request);
         startActivityForResult(intent, requestCodeFinish);
     }
 

@@ -13,6 +13,7 @@ package com.garlatro.mmmanager.publish.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -496,7 +497,7 @@ public class RentPublishActivity extends BaseActivity implements PublishContract
         collectFormInput();
         if (validateForm()) {
             Intent intent = new Intent(context, RentPublishPreviewActivity.class);
-            intent.putExtra("data", publishRequest);
+            intent.putExtra("data", (Parcelable) publishRequest);
             intent.putExtra("deviceInfo", selectedDevice);
             startActivityForResult(intent, REQUEST_FINISH);
         }
