@@ -30,8 +30,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
-import com.garlatro.mmmanager.jobabout.job.activity.JobPreviewActivity;
-import com.garlatro.mmmanager.jobabout.job.activity.JobRecruitListActivity;
+import com.garlatro.mmmanager.Jobabout.job.activity.JobPreviewActivity;
+import com.garlatro.mmmanager.Jobabout.job.activity.JobRecruitListActivity;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.base.BaseFragment;
 import com.garlatro.mmmanager.collection.activity.MyCollectionActivity;

@@ -24,7 +24,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.garlatro.library.util.StringUtils;
-import com.garlatro.mmmanager.jobabout.job.activity.PublishJobActivity;
+import com.garlatro.mmmanager.Jobabout.job.activity.PublishJobActivity;
 import com.garlatro.mmmanager.jobabout.job.entity.JobInfo;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.base.BaseActivity;

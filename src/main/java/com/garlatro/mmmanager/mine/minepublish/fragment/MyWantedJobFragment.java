@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 import api.ApiManager;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
-import com.garlatro.mmmanager.jobabout.job.activity.PublishJobActivity;
+import com.garlatro.mmmanager.Jobabout.job.activity.PublishJobActivity;
 import com.garlatro.mmmanager.jobabout.job.entity.JobInfo;
 import com.garlatro.mmmanager.jobabout.job.entity.JobInfoEntity;
 import com.garlatro.mmmanager.R;
