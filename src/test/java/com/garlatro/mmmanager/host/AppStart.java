@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,9 +19,14 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
+    @BeforeClass
+    public static void backend() {
+        // up before Robolectric creates MMApplication, which already asks the backend
+        Host.startBackend();
+    }
+
     @Test
     public void start() throws Exception {
-        Host.startBackend();
         String screen = System.getProperty("screen", "");
         Activity a;
         if (screen.isEmpty()) {

@@ -17,6 +17,7 @@ import com.garlatro.mmmanager.mine.other.fragment.MineMainFragment;
 import app.cache.CacheProxy;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,9 +32,13 @@ import static org.junit.Assert.assertTrue;
 /** The app's start and MainActivity's tabs and publish menu, as a person meets them. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+    @BeforeClass
+    public static void backend() {
+        Host.startBackend();
+    }
+
     @Before
     public void setUp() {
-        Host.startBackend();
         MMApplication.getInstance().getLoginInfos().setLogin(false);
     }
 
@@ -41,7 +46,7 @@ public class StartTest {
     public void firstLaunchShowsTheGuideAndTappingThroughReachesMain() throws Exception {
         CacheProxy.getInstance().remove("VersionCode");
         IndexActivity index = Host.launch(IndexActivity.class, null);
-        ViewPager pager = index.findViewById(R.id.viewPager);
+        ViewPager pager = (ViewPager) index.findViewById(R.id.viewPager);
         assertEquals(4, pager.getAdapter().getCount());
         assertNull(Shadows.shadowOf(index).peekNextStartedActivity());
 
