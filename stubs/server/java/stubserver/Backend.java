@@ -306,7 +306,7 @@ final class Backend {
         if (rec == null) {
             rec = in;
             rec.addProperty("uid", str(u, "id"));
-            rec.addProperty("isOff", "0");
+            rec.addProperty("isOff", "1"); // the app reads "1" as on the shelf, "0" as taken down
             rec.addProperty("audit", "1");
             insert(coll, rec);
         } else {
@@ -604,7 +604,7 @@ final class Backend {
             }
         }
         // state and contact
-        v.addProperty("isOff", first(rec, "isOff").isEmpty() ? "0" : first(rec, "isOff"));
+        v.addProperty("isOff", first(rec, "isOff").isEmpty() ? "1" : first(rec, "isOff"));
         v.addProperty("is_off", str(v, "isOff"));
         v.addProperty("audit", first(rec, "audit").isEmpty() ? "1" : first(rec, "audit"));
         v.addProperty("mobile", first(rec, "linktel", "mobile").isEmpty() ? str(who, "mobile") : first(rec, "linktel", "mobile"));

@@ -511,22 +511,29 @@ final class Routes {
         };
         b.on("app/v1/release/index", mineByAction);
         b.on("app/v1/app/release/getlist", mineByAction);
-        b.on("app/v1-8-2/release/leaseList", r -> b.page(r, mine(r, "lease"), o -> b.view("lease", o, b.viewer(r), false)));
-        b.on("app/v1-8-2/release/sellList", r -> {
-            JsonObject page = b.page(r, mine(r, "sell"), o -> b.view("sell", o, b.viewer(r), false));
-            int all = mine(r, "sell").size();
-            page.addProperty("auditingNum", "0");
-            page.addProperty("auditTureNum", String.valueOf(all));
-            page.addProperty("auditFalseNum", "0");
-            return page;
-        });
+        // lease and sell lists: one review tab (audit 1 passed, 0 in review, 2 refused) with the count of each
+        for (String kind : new String[]{"lease", "sell"}) {
+            b.on("app/v1-8-2/release/" + kind + "List", r -> {
+                List<JsonObject> all = mine(r, kind);
+                Function<String, List<JsonObject>> audit = a -> {
+                    List<JsonObject> l = new ArrayList<>(all);
+                    l.removeIf(x -> !a.equals(str(x, "audit")));
+                    return l;
+                };
+                JsonObject page = b.page(r, r.s("audit").isEmpty() ? all : audit.apply(r.s("audit")), o -> b.view(kind, o, b.viewer(r), false));
+                page.addProperty("auditTureNum", String.valueOf(audit.apply("1").size()));
+                page.addProperty("auditingNum", String.valueOf(audit.apply("0").size()));
+                page.addProperty("auditFalseNum", String.valueOf(audit.apply("2").size()));
+                return page;
+            });
+        }
         b.on("app/v1/release/refresh", r -> {
             JsonObject rec = b.owned(r, kindOf(r, "lease"), "id", "param_id");
             rec.addProperty("updateTime", now());
             return say("刷新成功", ok());
         });
-        b.on("app/v1/release/soldout", r -> shelf(r, "1", "已下架"));
-        b.on("app/v1/release/soldup", r -> shelf(r, "0", "已上架"));
+        b.on("app/v1/release/soldout", r -> shelf(r, "0", "已下架"));
+        b.on("app/v1/release/soldup", r -> shelf(r, "1", "已上架"));
         b.on("app/v1/release/delinformation", r -> {
             String kind = kindOf(r, "lease");
             b.remove(r, kind, "param_id", "id", "ids");
@@ -601,7 +608,7 @@ final class Routes {
         b.on("app/v1/notification/getMsgInfoList", r -> {
             String kind = kindOf(r, "lease");
             JsonObject u = b.viewer(r);
-            List<JsonObject> others = b.filter(r, b.where(kind, o -> !"1".equals(str(o, "isOff"))
+            List<JsonObject> others = b.filter(r, b.where(kind, o -> !"0".equals(str(o, "isOff"))
                     && (u == null || !str(o, "uid").equals(str(u, "id")))));
             return b.page(r, others, o -> b.view(kind, o, u, false));
         });
@@ -674,7 +681,7 @@ final class Routes {
     /** Public postings of a kind: on shelf, filtered by the request's own fields. */
     private List<JsonObject> open(Req r, String kind) {
         String owner = r.s("othersid", "userId");
-        return b.filter(r, b.where(kind, o -> !"1".equals(str(o, "isOff")) && (owner.isEmpty() || str(o, "uid").equals(owner))), FILTERS);
+        return b.filter(r, b.where(kind, o -> !"0".equals(str(o, "isOff")) && (owner.isEmpty() || str(o, "uid").equals(owner))), FILTERS);
     }
 
     /** The caller's own postings of a kind, on or off shelf. */
@@ -1004,7 +1011,7 @@ final class Routes {
     private JsonObject deviceView(JsonObject d) {
         JsonObject v = b.view("device", d, null, false);
         String id = str(d, "id");
-        Function<String, List<JsonObject>> open = coll -> b.where(coll, o -> id.equals(first(o, "machine_id", "mid", "umid")) && !"1".equals(str(o, "isOff")));
+        Function<String, List<JsonObject>> open = coll -> b.where(coll, o -> id.equals(first(o, "machine_id", "mid", "umid")) && !"0".equals(str(o, "isOff")));
         Function<String, Integer> count = coll -> open.apply(coll).size();
         v.addProperty("lease", count.apply("lease") > 0 ? str(open.apply("lease").get(0), "id") : "0");
         v.addProperty("sell", count.apply("sell") > 0 ? str(open.apply("sell").get(0), "id") : "0");
@@ -1123,8 +1130,10 @@ final class Routes {
         JsonObject u = b.viewer(r);
         String type = r.s("type", "status", "order_status");
         List<JsonObject> rows = u == null ? new ArrayList<>() : b.filter(r, b.where(coll, o -> str(o, "uid").equals(str(u, "id"))
-                && (type.isEmpty() || type.equals("-1") || str(o, "status").equals(type))));
-        return b.page(r, rows, o -> orderView(coll, o));
+                && (type.isEmpty() || type.equals("-1") || type.equals("0") || str(o, "status").equals(type))));
+        JsonObject page = b.page(r, rows, o -> orderView(coll, o)); // "0" = all (OrderMainFragment)
+        page.add("repair_list", page.get("thisList")); // OrderFixResponse reads repair_list
+        return page;
     }
 
     private JsonObject orderView(String coll, JsonObject o) {

@@ -13,7 +13,7 @@ import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.base.BaseActivity;
 import com.garlatro.mmmanager.adapter.MaintainCommodityListAdapter;
 import com.garlatro.mmmanager.model.request.MaintainCommitRequest;
-import com.garlatro.mmmanager.model.response.MaintainCommodity;
+import com.garlatro.mmmanager.model.response.MaintainCommodityResponse;
 import com.garlatro.mmmanager.model.response.MaintainCommodityInfo;
 import com.garlatro.mmmanager.net.ManagerNetWork;
 import com.garlatro.mmmanager.view.titleview.CommonTitleView;
@@ -74,10 +74,10 @@ public class MaintainCommodityListActivity extends BaseActivity implements Maint
     }
 
     private void init_commodity() {
-        ManagerNetWork.getInstance().maintain_getCommodity("" + commitRequest.getType(), commitRequest.getCar_id(), context, new MecNetCallBack<BaseResponse<MaintainCommodity>>() {
+        ManagerNetWork.getInstance().maintain_getCommodity("" + commitRequest.getType(), commitRequest.getCar_id(), context, new MecNetCallBack<BaseResponse<MaintainCommodityResponse>>() {
             @Override
-            public void onSuccess(BaseResponse<MaintainCommodity> response, String info) {
-                MaintainCommodity maintainCommodity = response.getData();
+            public void onSuccess(BaseResponse<MaintainCommodityResponse> response, String info) {
+                MaintainCommodityResponse maintainCommodity = response.getData();
                 mMaintainCommodityInfo = maintainCommodity.getThisList();
             }
         }, this);

@@ -1,0 +1,62 @@
+package com.garlatro.mmmanager.order;
+
+import android.app.Activity;
+import android.support.v4.app.FragmentActivity;
+
+import com.garlatro.mmmanager.R;
+import com.garlatro.mmmanager.host.Host;
+import com.garlatro.mmmanager.host.Posts;
+import com.garlatro.mmmanager.order.fix.activity.OrderFixDetailActivity;
+import com.garlatro.mmmanager.order.fix.activity.OrderFixProgressActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertTrue;
+
+/** The order tiles (OrderMainFragment) and the fix / maintain order lists, details and progress they lead to. */
+@RunWith(RobolectricTestRunner.class)
+public class OrdersTest {
+    @BeforeClass
+    public static void backend() {
+        Host.startBackend();
+        org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG
+    }
+
+    /** OrderMainFragment is hosted by no screen of the app: it stands here in a plain activity. */
+    private static FragmentActivity orderTiles() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new OrderMainFragment()).commitNow();
+        Host.settle();
+        return host;
+    }
+
+    @Test
+    public void aFixOrderShowsInTheListItsDetailAndItsProgress() throws Exception {
+        JsonObject me = Posts.logIn("13900000101");
+        Posts.post(me, "app/v1/repair/addOrderw", "{\"linkman\":\"王师傅\",\"linktel\":\"13900000101\","
+                + "\"memo\":\"液压泵漏油\",\"address\":\"西湖区文三路\",\"maketime\":\"1700000000\"}");
+        System.out.println("DETAIL " + Posts.call("app/v1/repair/getRepairDetail", "{\"order_id\":\"1\",\"uid\":\"" + me.get("uid").getAsString() + "\"}"));
+        FragmentActivity tiles = orderTiles();
+        tiles.findViewById(R.id.btn_fix_all).performClick();
+        Activity list = Host.follow(tiles);
+        System.out.println(Host.texts(list));
+        assertTrue(Host.texts(list).contains("王师傅"));
+
+        assertTrue(Posts.tap(list.getWindow().getDecorView(), "王师傅"));
+        Activity detail = Host.follow(list);
+        assertTrue(detail instanceof OrderFixDetailActivity);
+        System.out.println(Host.texts(detail) + " TOAST " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(Host.texts(detail).contains("液压泵漏油"));
+
+        detail.findViewById(R.id.ll_detail_order_parent).performClick();
+        Activity progress = Host.follow(detail);
+        assertTrue(progress instanceof OrderFixProgressActivity);
+        System.out.println(Host.texts(progress));
+        assertTrue(Host.texts(progress).contains("订单已提交，等待工程师确认"));
+    }
+}

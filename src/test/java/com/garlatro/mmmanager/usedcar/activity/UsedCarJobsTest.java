@@ -1,0 +1,56 @@
+package com.garlatro.mmmanager.usedcar.activity;
+
+import android.app.Activity;
+import android.support.v4.view.ViewPager;
+
+import com.garlatro.mmmanager.R;
+import com.garlatro.mmmanager.activity.main.MainActivity;
+import com.garlatro.mmmanager.host.Host;
+import com.garlatro.mmmanager.host.Posts;
+import com.garlatro.mmmanager.mine.minepublish.activity.BuyCarDetailsActivity;
+import com.garlatro.mmmanager.usedcar.sell.activity.SellCarDetailsActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertTrue;
+
+/** Used machines: the sale and purchase lists, their items, and publishing a sale or a purchase request. */
+@RunWith(RobolectricTestRunner.class)
+public class UsedCarJobsTest {
+    @BeforeClass
+    public static void backend() {
+        Host.startBackend();
+    }
+
+    @Test
+    public void usedMachineListsShowWhatWasPostedAndOpenOneItem() throws Exception {
+        JsonObject owner = Posts.user("13800000201");
+        Posts.post(owner, "app/v1/sellcars/release", "{\"title\":\"卡特320D转让\",\"price\":\"35\",\"cid\":\"103\","
+                + "\"city\":\"110100\",\"area\":\"110108\",\"descr\":\"一手车主\"}");
+        Posts.post(owner, "app/v1/buycars/release", "{\"title\":\"求购小松PC200\",\"cid\":\"103\",\"sprice\":\"20\","
+                + "\"eprice\":\"30\",\"city\":\"110100\",\"area\":\"110108\",\"descr\":\"要求手续齐全\"}");
+        Posts.logIn("13800000202");
+        Posts.onWifi();
+
+        MainActivity main = Host.launch(MainActivity.class, null);
+        main.findViewById(R.id.btn_usedcar).performClick();
+        Activity lists = Host.follow(main);
+        assertTrue(Host.texts(lists).toString(), Host.texts(lists).contains("卡特320D转让"));
+        assertTrue(Posts.tap(lists.getWindow().getDecorView(), "卡特320D转让"));
+        Activity sale = Host.follow(lists);
+        assertTrue(sale instanceof SellCarDetailsActivity);
+        assertTrue(Host.texts(sale).toString(), Host.texts(sale).contains("一手车主"));
+
+        ((ViewPager) lists.findViewById(R.id.viewPager)).setCurrentItem(1);
+        Host.settle();
+        assertTrue(Host.texts(lists).toString(), Host.texts(lists).contains("求购小松PC200"));
+        assertTrue(Posts.tap(lists.getWindow().getDecorView(), "求购小松PC200"));
+        Activity buy = Host.follow(lists);
+        assertTrue(buy instanceof BuyCarDetailsActivity);
+        assertTrue(Host.texts(buy).toString(), Host.texts(buy).contains("要求手续齐全"));
+    }
+}
