@@ -13,12 +13,21 @@ import com.garlatro.mmmanager.homepage.home.adapter.HomeMoreAdapter;
 import com.garlatro.mmmanager.host.Host;
 import com.google.gson.JsonObject;
 
+import callbacks.RecyclerListAdapter;
+
+import com.garlatro.library.util.DensityUtils;
+import com.garlatro.mmmanager.widget.HomeCoordinatorLayout;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 
 import stubserver.StubServer;
 
@@ -72,6 +81,32 @@ public class HomeMainTest {
         assertEquals(1, next.getIntExtra("position", 0));
     }
 
+    @Test
+    public void recruitAndWantedPagesLoadMoreOnScrollAndReloadOnPull() throws Exception {
+        for (int i = 1; i <= 12; i++) {
+            Seed.post(boss, "recruit", "title", "招司机" + i);
+        }
+        MainActivity main = Host.launch(MainActivity.class, null);
+        RecyclerView rv = page(main, 0);
+        List<?> rows = ((RecyclerListAdapter<?>) rv.getAdapter()).getData();
+        System.out.println("ROWS " + rows.size() + " children " + rv.getChildCount() + " h " + rv.getHeight());
+        assertEquals(10, rows.size());
+        rv.smoothScrollToPosition(rv.getAdapter().getItemCount() - 1);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        Host.settle();
+        System.out.println("ROWS " + rows.size() + " children " + rv.getChildCount() + " h " + rv.getHeight());
+        assertEquals(12, rows.size());
+
+        Seed.post(boss, "recruit", "title", "招司机13");
+        HomeCoordinatorLayout pull = (HomeCoordinatorLayout) main.findViewById(R.id.coordinator_layout);
+        pull.onFlingEnd(DensityUtils.dpToPx(main, 400));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Host.settle();
+        System.out.println("ROWS " + rows.size() + " children " + rv.getChildCount() + " h " + rv.getHeight());
+        assertEquals(10, rows.size());
+        assertTrue(Host.texts(main).contains("招司机13"));
+    }
+
     static RecyclerView page(MainActivity main, int index) {
         Fragment home = main.getSupportFragmentManager().findFragmentByTag(HomeMainFragment.class.getSimpleName());
         ViewPager pager = (ViewPager) home.getView().findViewById(R.id.viewPager);
@@ -80,8 +115,6 @@ public class HomeMainTest {
     }
 
     static android.view.View row(RecyclerView rv, int position) {
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 4000);
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 }
