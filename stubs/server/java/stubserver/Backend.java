@@ -232,6 +232,8 @@ final class Backend {
         o.addProperty("imToken", "mc_" + str(u, "id"));
         o.addProperty("liveImToken", "");
         o.addProperty("isLogin", true);
+        // the login's own name is the one the user gave ("" until then: the app asks for one)
+        o.addProperty("name", str(u, "nickname"));
         return o;
     }
 
@@ -836,6 +838,9 @@ final class Backend {
         byte[] b = files.get(path);
         if (b == null && path.startsWith("ref/")) {
             return ART;
+        }
+        if (b == null && path.startsWith("images/")) { // BASE_IMAGE_URL = base + "images/"
+            return file(path.substring("images/".length()));
         }
         return b;
     }

@@ -114,12 +114,14 @@ final class Routes {
         b.on("app/v1-8-1/user/bind", r -> {
             String mobile = r.s("mobile");
             JsonObject u = b.viewer(r);
+            boolean loggedIn = u != null;
             if (u == null) {
                 b.checkCode(mobile, r.s("mcode"));
                 u = b.userByMobile(mobile) != null ? b.userByMobile(mobile) : newUser(mobile, "", r);
             }
             u.addProperty("openId" + r.s("openType"), r.s("openId"));
-            return say("绑定成功", b.login(u));
+            // a logged-in user binding from the settings keeps their session (a new token would log them out)
+            return say("绑定成功", loggedIn ? b.userView(u, null) : b.login(u));
         });
         b.on("app/v1-8-1/user/unbind", r -> {
             b.me(r).remove("openId" + r.s("openType"));
@@ -276,7 +278,11 @@ final class Routes {
         refuseIf(b.userByMobile(mobile) != null, 400, "该手机号已注册");
         String pwd = r.s("pwd", "password");
         refuseIf(pwd.isEmpty() && r.path.contains("toregist"), 400, "请设置密码");
-        return b.login(newUser(mobile, pwd, r));
+        JsonObject u = newUser(mobile, pwd, r);
+        if (!r.s("openId").isEmpty()) {
+            u.addProperty("openId" + r.s("openType"), r.s("openId")); // otherRegitser binds the QQ/WeChat account
+        }
+        return b.login(u);
     }
 
     private JsonObject newUser(String mobile, String pwd, Req r) {
@@ -715,6 +721,9 @@ final class Routes {
             rec.addProperty("visit", num(rec, "visit") + 1);
         }
         JsonObject v = b.view(kind, rec, viewer, true);
+        if (kind.equals("lease") && !v.has("status")) {
+            v.addProperty("status", str(v, "isOff")); // lease_info.status: 1 on the shelf, 0 taken down
+        }
         JsonObject out = v.deepCopy();
         out.add("details", v);
         out.add("thisInfo", v);
@@ -1089,8 +1098,9 @@ final class Routes {
         b.on("app/v1/maintain/orderlist", r -> orderList(r, "maintain"));
         b.on("app/v1/maintain/detail", r -> {
             JsonObject o = ownOrder(r, "maintain");
-            JsonObject pack = pkg(str(o, "package_id"));
-            return obj("orderInfo", orderView("maintain", o), "goodsInfo", pack == null ? obj("name", "", "price", "0", "list", new JsonArray()) : pack);
+            // OrderMaintainDetailResponse reads goodsInfo as the list of goods groups the order was placed with
+            JsonElement goods = o.get("goodsInfo");
+            return obj("orderInfo", orderView("maintain", o), "goodsInfo", goods != null && goods.isJsonArray() ? goods.deepCopy() : new JsonArray());
         });
         b.on("app/v1/maintain/getrecord", r -> {
             JsonObject o = ownOrder(r, "maintain");
@@ -1229,7 +1239,9 @@ final class Routes {
     private void mall() {
         b.on("app/v1/store/index", r -> {
             JsonArray ads = b.refList("mallBanners");
-            return obj("thisList", ads, "bannerList", ads);
+            JsonArray grid = new JsonArray(); // MallIndexFrafment reads thisList as the goods grid
+            b.refList("goods").forEach(g -> grid.add(goodsView(g.getAsJsonObject())));
+            return obj("thisList", grid, "bannerList", ads);
         });
         b.on("app/v1/store/goodscate", r -> obj("thisList", b.refList("goodsCates")));
         b.on("app/v1/store/getsubcate", r -> {
@@ -1277,29 +1289,39 @@ final class Routes {
             }
             JsonObject info = goodsView(g);
             JsonObject pack = pkg(str(g, "package_id"));
-            info.add("packageInfo", pack == null ? new JsonArray() : arr(java.util.Collections.singletonList(pack)));
+            if (pack != null) { // ShopPackageBean {id, saveprice}: an object, absent when none
+                info.add("packageInfo", pack);
+            }
             JsonArray pics = new JsonArray();
             g.getAsJsonArray("pics").forEach(p -> pics.add(obj("bigpath", p.getAsString(), "path", p.getAsString())));
             return obj("ishave", u != null && b.isFav(str(u, "id"), "goods", str(g, "id")) ? 1 : 0, "thisInfo", info, "picArr", pics);
         });
         b.on("app/v1/store/productslist", r -> {
             JsonObject g = namedGoods(r);
-            return obj("specInfo", g.get("specs").deepCopy(), "productInfo", product(g, r.s("pid")).deepCopy());
+            JsonArray specs = g.get("specs").deepCopy().getAsJsonArray();
+            specs.forEach(sp -> sp.getAsJsonObject().getAsJsonArray("list").forEach(v -> {
+                v.getAsJsonObject().addProperty("spec_value", str(v.getAsJsonObject(), "name"));
+                v.getAsJsonObject().addProperty("spec_value_id", str(v.getAsJsonObject(), "id"));
+            }));
+            // with productInfo present the spec pop-up skips the choice (PopwindowMallColumn.setData)
+            return r.s("pid").isEmpty() ? obj("specInfo", specs) : obj("specInfo", specs, "productInfo", product(g, r.s("pid")).deepCopy());
         });
         b.on("app/v1/store/getproductinfo", r -> {
             JsonObject g = namedGoods(r);
-            JsonObject p = product(g, r.s("pid")).deepCopy();
+            String sel = r.s("selectSpec");
+            JsonObject p = product(g, sel.isEmpty() ? r.s("pid") : sel.substring(sel.lastIndexOf('_') + 1)).deepCopy();
             p.add("goods", goodsView(g));
             p.addProperty("num", Math.max(1, r.i("num", 1)));
             return obj("productInfo", p);
         });
         b.on("app/v1/store/recommend", r -> {
             JsonArray cates = b.refList("goodsCates");
-            JsonObject g = b.refList("goods").get(0).getAsJsonObject();
-            return obj("carInfo", goodsView(g), "catelist", cates, "list", hot());
+            JsonObject m = b.model(r.s("car_id")); // carInfo = the user's machine (brand, model) the goods are recommended for
+            JsonObject car = m == null ? obj("bname", "", "name", "") : obj("bname", b.brandName(str(m, "bid")), "name", str(m, "name"));
+            return obj("carInfo", car, "catelist", cates, "list", hot());
         });
         b.on("app/v1/store/packagelist", r -> {
-            JsonObject p = pkg(r.s("id", "packages", "package_id"));
+            JsonObject p = pkg(r.s("packageid", "id", "packages", "package_id")); // ShopFragment keeps it as packageid
             refuseIf(p == null, 404, "套餐不存在");
             return obj("thisInfo", p);
         });
@@ -1381,7 +1403,7 @@ final class Routes {
             }
             return say(action.startsWith("add") ? "已加入购物车" : "操作成功", cartView(u, action.equals("getCartOrder")));
         });
-        b.on("app/v1/store/getscart", r -> cartView(b.me(r), true));
+        b.on("app/v1/store/getscart", r -> obj("thisList", b.refList("goodsCates"))); // the index's category shortcuts
         b.on("app/v1/carts/getCartNums", r -> {
             int n = 0;
             for (JsonObject c : cart(b.me(r))) {
@@ -1390,6 +1412,20 @@ final class Routes {
             return obj("nums", n, "num", n, "count", n);
         });
         b.on("app/v1/carts/editcarts", r -> {
+            if (r.q.has("list") && r.q.get("list").isJsonObject()) { // the cart's edits: {goods: {pid: {num}}, packages: {id: {num}}}
+                JsonObject u = b.me(r);
+                for (String t : new String[]{"goods", "packages"}) {
+                    JsonElement m = r.q.getAsJsonObject("list").get(t);
+                    for (Map.Entry<String, JsonElement> e : m != null && m.isJsonObject() ? m.getAsJsonObject().entrySet() : new JsonObject().entrySet()) {
+                        for (JsonObject c : cart(u)) {
+                            if (str(c, "type").equals(t) && str(c, t.equals("goods") ? "pid" : "id").equals(e.getKey()) && num(e.getValue().getAsJsonObject(), "num") > 0) {
+                                c.addProperty("num", num(e.getValue().getAsJsonObject(), "num"));
+                            }
+                        }
+                    }
+                }
+                return ok();
+            }
             JsonObject line = cartLine(r);
             int n = r.i("num", -1);
             if (n > 0) {
@@ -1407,8 +1443,12 @@ final class Routes {
         b.on("app/v1/carts/delsomecarts", r -> {
             JsonObject u = b.me(r);
             List<String> ids = Backend.ids(r, "ids", "id", "gid");
-            b.all("cart").removeIf(c -> str(c, "uid").equals(str(u, "id")) && (ids.isEmpty() ? str(c, "checked").equals("1")
-                    : ids.contains(str(c, "id")) || ids.contains(str(c, "gid")) || ids.contains(str(c, "package_id"))));
+            List<String> pids = Backend.ids(r, "goods");
+            List<String> packs = Backend.ids(r, "packages");
+            boolean named = !ids.isEmpty() || !pids.isEmpty() || !packs.isEmpty();
+            b.all("cart").removeIf(c -> str(c, "uid").equals(str(u, "id")) && (!named ? str(c, "checked").equals("1")
+                    : ids.contains(str(c, "id")) || ids.contains(str(c, "gid")) || ids.contains(str(c, "package_id"))
+                    || (str(c, "type").equals("goods") && pids.contains(str(c, "pid"))) || (str(c, "type").equals("packages") && packs.contains(str(c, "id")))));
             return say("已删除", ok());
         });
         b.on("app/v1/carts/chkallcarts", r -> {
@@ -1459,7 +1499,7 @@ final class Routes {
         b.on("app/v1/pay/getOrderInfo", r -> payInfo(ownMallOrder(r)));
         b.on("app/v1/store/orderlist", r -> {
             JsonObject u = b.viewer(r);
-            String type = r.s("type", "status");
+            String type = r.s("status", "type"); // the order tabs send status; the shared map may hold a stale type
             List<JsonObject> rows = u == null ? new ArrayList<>() : b.filter(r, b.where("order", o -> str(o, "uid").equals(str(u, "id"))
                     && (type.isEmpty() || type.equals("0") || type.equals("all") || orderStage(o).equals(type))));
             return b.page(r, rows, this::mallOrderView);
@@ -1525,7 +1565,8 @@ final class Routes {
         String id = r.s("id", "key", "cart_id");
         String gid = r.s("gid");
         for (JsonObject c : cart(u)) {
-            if (str(c, "id").equals(id) || (!gid.isEmpty() && str(c, "gid").equals(gid)) || str(c, "package_id").equals(id)) {
+            boolean goodsRow = r.s("type").equals("goods") && str(c, "type").equals("goods"); // the cart names goods rows by pid
+            if (goodsRow ? str(c, "pid").equals(id) : str(c, "id").equals(id) || (!gid.isEmpty() && str(c, "gid").equals(gid)) || str(c, "package_id").equals(id)) {
                 return c;
             }
         }
@@ -1621,8 +1662,18 @@ final class Routes {
     private JsonObject payInfo(JsonObject o) {
         JsonObject none = new JsonObject();
         return obj("order_id", str(o, "order_id"), "price", str(o, "final_amount"), "body", "订单" + str(o, "order_id"),
-                "pay_url", "", "postdata", "", "pay_status", str(o, "pay_status"), "jsondata", none, "signPostData", none.deepCopy(),
+                "pay_url", "", "postdata", alipayOrder(o), "pay_status", str(o, "pay_status"), "jsondata", none, "signPostData", none.deepCopy(),
                 "weixpaydata", none.deepCopy());
+    }
+
+    /** The order string the Alipay SDK is handed (URL-encoded fields); the payment stand-in answers unpaid. */
+    private static String alipayOrder(JsonObject o) {
+        try {
+            return "out_trade_no=" + str(o, "order_id") + "&total_amount=" + str(o, "final_amount") + "&subject="
+                    + java.net.URLEncoder.encode("订单" + str(o, "order_id"), "UTF-8");
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private String depotName(String id) {

@@ -50,7 +50,9 @@ public abstract class LibBaseActivity extends AppCompatActivity implements Lifec
         super.onCreate(savedInstanceState);
         // The layout has to be set before binding, because ButterKnife looks up views in the
         // inflated content.
-        setContentView(getLayoutId());
+        if (getLayoutId() != 0) { // a screen without a layout of its own (SalePriceAtivity) keeps the empty window
+            setContentView(getLayoutId());
+        }
         unbinder = ButterKnife.bind(this);
         context = this;
     }

@@ -1,10 +1,12 @@
 package com.garlatro.mmmanager.filter;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.main.MainActivity;
 import com.garlatro.mmmanager.host.Host;
+import com.garlatro.mmmanager.host.Phone;
 import com.garlatro.mmmanager.host.Posts;
 import com.google.gson.JsonObject;
 
@@ -13,8 +15,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+/** The popup filter of the lease list (home page's lease button): a pick reloads the list with it. */
 @RunWith(RobolectricTestRunner.class)
 public class PopupFilterTest {
     @BeforeClass
@@ -22,24 +28,46 @@ public class PopupFilterTest {
         Host.startBackend();
     }
 
-    @Test
-    public void leaseTypeFilter() throws Exception {
-        System.out.println("BASEURL " + System.getProperty("mmmanager.baseUrl"));
+    private static Activity leaseList(String excavator, String loader) throws Exception {
         JsonObject owner = Posts.user("13800007101");
-        Posts.post(owner, "app/v1/lease/release", "{\"title\":\"微挖出租甲\",\"lease_type\":1,\"price\":\"800\","
-                + "\"city\":\"110100\",\"area\":\"110105\",\"cid\":\"101\",\"descr\":\"x\"}");
-        Posts.post(owner, "app/v1/lease/release", "{\"title\":\"装载机出租乙\",\"lease_type\":1,\"price\":\"900\","
-                + "\"city\":\"110100\",\"area\":\"110105\",\"cid\":\"201\",\"descr\":\"y\"}");
-        com.garlatro.mmmanager.host.Phone.wifi();
+        Posts.post(owner, "app/v1/lease/release", "{\"title\":\"" + excavator + "\",\"lease_type\":3,\"price\":\"800\","
+                + "\"city\":\"110100\",\"area\":\"110105\",\"cid\":\"101\"}");
+        Posts.post(owner, "app/v1/lease/release", "{\"title\":\"" + loader + "\",\"lease_type\":1,\"price\":\"900\","
+                + "\"city\":\"110100\",\"area\":\"110105\",\"cid\":\"201\"}");
+        Phone.wifi();
         MainActivity main = Host.launch(MainActivity.class, null);
         main.findViewById(R.id.btn_wanted).performClick();
         Activity lease = Host.follow(main);
-        System.out.println("T1 " + Host.texts(lease));
-        lease.findViewById(R.id.tv_filter_type).performClick();
-        Host.settle();
-        System.out.println("T2 " + Host.texts(lease) + " toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " frags=" + ((android.support.v4.app.FragmentActivity) lease).getSupportFragmentManager().getFragments());
-        com.garlatro.mmmanager.host.Phone.press(lease.getWindow().getDecorView(), "轮式装载机");
-        Host.settle();
-        System.out.println("T3 " + Host.texts(lease));
+        assertTrue(Host.texts(lease).containsAll(java.util.Arrays.asList(excavator, loader)));
+        return lease;
+    }
+
+    @Test
+    public void typePickReloadsTheListWithThatCategory() throws Exception {
+        Activity lease = leaseList("微挖出租甲", "装载机出租乙");
+        View root = lease.getWindow().getDecorView();
+        Phone.press(root, "类型");
+        List<String> shown = Host.texts(lease);
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("挖掘机", "微型挖掘机", "轮式装载机")));
+
+        Phone.press(root, "轮式装载机");
+        shown = Host.texts(lease);
+        assertTrue(shown.toString(), shown.contains("装载机出租乙"));
+        assertFalse(shown.toString(), shown.contains("微挖出租甲"));
+        assertFalse(shown.toString(), shown.contains("微型挖掘机"));
+    }
+
+    @Test
+    public void screenOptionsFromTheServerNarrowTheListOnConfirm() throws Exception {
+        Activity lease = leaseList("按天出租丙", "按小时出租丁");
+        View root = lease.getWindow().getDecorView();
+        Phone.press(root, "筛选");
+        assertTrue(Host.texts(lease).toString(), Host.texts(lease).containsAll(java.util.Arrays.asList("发布时间", "按小时", "按天")));
+        Phone.press(root, "按天");
+        assertTrue(Host.texts(lease).contains("按小时出租丁"));
+        Phone.press(root, lease.getString(R.string.filter_confirm));
+        List<String> shown = Host.texts(lease);
+        assertTrue(shown.toString(), shown.contains("按天出租丙"));
+        assertFalse(shown.toString(), shown.contains("按小时出租丁"));
     }
 }

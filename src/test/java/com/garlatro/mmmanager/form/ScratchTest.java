@@ -1,6 +1,9 @@
 package com.garlatro.mmmanager.form;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.main.MainActivity;
@@ -10,6 +13,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
@@ -20,26 +24,83 @@ public class ScratchTest {
         Host.startBackend();
     }
 
+    static View row(Activity a, String title) {
+        RecyclerView rv = (RecyclerView) a.findViewById(R.id.rv);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            TextView t = (TextView) rv.getChildAt(i).findViewById(R.id.tv_title);
+            if (t != null && title.contentEquals(t.getText())) return rv.getChildAt(i);
+        }
+        return null;
+    }
+
+    static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = g.getChildCount() - 1; i >= 0; i--) {
+                View f = find(g.getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    static void tap(Activity a, String text) {
+        View v = find(a.getWindow().getDecorView(), text);
+        if (v == null) throw new AssertionError("no " + text + " in " + Host.texts(a));
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        Host.settle();
+    }
+
     @Test
     public void explore() throws Exception {
         Session.signUp();
-        int[] btns = {R.id.btn_publish_borrow, R.id.btn_publish_employ, R.id.btn_publish_job, R.id.btn_publish_fix, R.id.btn_publish_maintain, R.id.btn_publish_rent};
-        for (int b : btns) {
-            MainActivity main = Host.launch(MainActivity.class, null);
-            while (org.robolectric.Shadows.shadowOf(main).getNextStartedActivity() != null) { }
-            main.findViewById(R.id.tv_publish).performClick();
-            Host.settle();
-            System.out.println("login " + com.garlatro.mmmanager.app.MMApplication.getInstance().getLoginInfos().isLogin());
-            main.findViewById(b).performClick();
-            System.out.println("next " + org.robolectric.Shadows.shadowOf(main).peekNextStartedActivity()+" app "+org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity());
-            try {
-                Activity a = Host.follow(main);
-                Host.settle();
-                System.out.println("== " + a.getClass().getName() + " " + Host.texts(a));
-                Host.shot(a, "scratch-" + b);
-            } catch (Throwable t) {
-                t.printStackTrace(System.out);
-            }
-        }
+        MainActivity main = Host.launch(MainActivity.class, null);
+        while (Shadows.shadowOf(main).getNextStartedActivity() != null) { }
+        main.findViewById(R.id.tv_publish).performClick();
+        Host.settle();
+        main.findViewById(R.id.btn_publish_borrow).performClick();
+        Activity a = Host.follow(main);
+        Host.settle();
+        System.out.println("== " + Host.texts(a));
+        row(a, "设备类型").performClick();
+        Host.settle();
+        System.out.println("== after type click " + Host.texts(a));
+        tap(a, "小型挖掘机");
+        System.out.println("== after pick " + Host.texts(a));
+        row(a, "所在地区").performClick();
+        Host.settle();
+        System.out.println("== after area click " + Host.texts(a));
+        tap(a, "苏州市");
+        row(a, "进场时间").performClick();
+        Host.settle();
+        System.out.println("== after time click " + Host.texts(a));
+        tap(a, "确定");
+        System.out.println("== after time " + Host.texts(a));
+        ((TextView) row(a, "标题").findViewById(R.id.tv_content)).setText("求租小挖两台");
+        ((TextView) row(a, "需求台数").findViewById(R.id.tv_content)).setText("2");
+        RecyclerView rv = (RecyclerView) a.findViewById(R.id.rv);
+        rv.scrollToPosition(8);
+        Host.settle();
+        System.out.println("== scrolled " + Host.texts(a));
+        ((TextView) a.findViewById(R.id.et_contact_name)).setText("王先生");
+        ((TextView) a.findViewById(R.id.et_contact_phone)).setText("13900001111");
+        tap(a, "发布");
+        System.out.println("== after publish " + Host.texts(a) + " " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " next " + Shadows.shadowOf(a).peekNextStartedActivity());
+        Activity ok = Host.follow(a);
+        System.out.println("== success " + ok + Host.texts(ok));
+        tap(ok, "查看已发布信息");
+        Activity list = Host.follow(ok);
+        Host.settle();
+        System.out.println("== list " + list + Host.texts(list));
+        Host.shot(list, "scratch-list");
+        tap(ok, "查看出租信息");
+        Activity list2 = Host.follow(ok);
+        Host.settle();
+        System.out.println("== list2 " + list2 + Host.texts(list2));
+        Host.shot(list2, "scratch-list2");
+
     }
 }

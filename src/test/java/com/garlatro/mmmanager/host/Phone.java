@@ -24,7 +24,7 @@ public final class Phone {
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
     }
 
-    /** Presses the shown text (the last one drawn, i.e. the topmost layer) or its nearest clickable parent. */
+    /** Presses the text shown on screen (the last drawn: the topmost layer), or its nearest clickable parent. */
     public static void press(View root, String text) {
         View v = find(root, text, null);
         if (v == null) {
@@ -41,7 +41,8 @@ public final class Phone {
         if (v.getVisibility() != View.VISIBLE) {
             return found;
         }
-        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()))) {
+        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()))
+                && v.getGlobalVisibleRect(new android.graphics.Rect())) {
             found = v;
         }
         if (v instanceof ViewGroup) {

@@ -34,7 +34,7 @@ public final class Posts {
         return in.getAsJsonObject("data");
     }
 
-    /** Logs the app in as that user, as the login screen leaves it. */
+    /** Logs the app in as that user and stores it, as the login screen leaves it. */
     public static JsonObject logIn(String mobile) throws Exception {
         JsonObject u = user(mobile);
         LoginInfos l = MMApplication.getInstance().getLoginInfos();
@@ -42,6 +42,7 @@ public final class Posts {
         l.setToken(u.get("token").getAsString());
         l.setMobile(mobile);
         l.setLogin(true);
+        com.garlatro.mmmanager.util.LoginHelper.saveLoginInfos(MMApplication.getAppContext(), l);
         return u;
     }
 
@@ -66,26 +67,42 @@ public final class Posts {
                 android.net.NetworkInfo.State.CONNECTED));
     }
 
-    /** Taps the list row (or the view) that shows {@code text}; false when none shows it. */
+    /** Turns the wheels of the picker dialog on show to those places and confirms it. */
+    public static void pick(int... places) {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        java.util.List<android.widget.NumberPicker> wheels = new java.util.ArrayList<>();
+        wheels(d.getWindow().getDecorView(), wheels);
+        for (int i = 0; i < places.length; i++) {
+            wheels.get(i).setValue(places[i]);
+        }
+        tap(d.getWindow().getDecorView(), "确定");
+    }
+
+    private static void wheels(View v, java.util.List<android.widget.NumberPicker> out) {
+        if (v instanceof android.widget.NumberPicker) {
+            out.add((android.widget.NumberPicker) v);
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                wheels(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Taps what shows {@code text}: the nearest view that takes clicks, or its list row; false when none. */
     public static boolean tap(View root, String text) {
         View v = find(root, text);
-        if (v == null) {
-            return false;
+        while (v != null) {
+            if (v.hasOnClickListeners()) {
+                return v.performClick();
+            }
+            if (v.getParent() instanceof android.widget.AdapterView) {
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
+                int pos = list.getPositionForView(v);
+                return list.performItemClick(v, pos, list.getItemIdAtPosition(pos));
+            }
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
         }
-        View row = v;
-        while (row.getParent() instanceof View && !(row.getParent() instanceof android.support.v7.widget.RecyclerView)
-                && !(row.getParent() instanceof android.widget.AdapterView)) {
-            row = (View) row.getParent();
-        }
-        if (!(row.getParent() instanceof View)) {
-            row = v;
-        }
-        if (row.getParent() instanceof android.widget.AdapterView) {
-            android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
-            int pos = list.getPositionForView(row);
-            return list.performItemClick(row, pos, list.getItemIdAtPosition(pos));
-        }
-        return row.performClick();
+        return false;
     }
 
     private static View find(View v, String text) {

@@ -3,17 +3,28 @@ package com.garlatro.mmmanager.mine;
 import android.app.Activity;
 import android.app.Application;
 import android.content.pm.PackageManager;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.garlatro.mmmanager.R;
-import com.garlatro.mmmanager.app.MMApplication;
 import com.garlatro.mmmanager.host.Host;
 import com.garlatro.mmmanager.mine.login.LoginActivity;
+import com.garlatro.mmmanager.util.LoginHelper;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -27,8 +38,8 @@ public final class Session {
 
     /** Logged out, every permission the manifest asks for allowed (the person taps "allow"). */
     public static void fresh() throws Exception {
-        MMApplication.getInstance().getLoginInfos().setLogin(false);
         Application app = RuntimeEnvironment.getApplication();
+        LoginHelper.logout(app);
         Shadows.shadowOf(app).grantPermissions(app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
     }
@@ -39,6 +50,16 @@ public final class Session {
 
     public static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    /** A tap; then the main looper runs, as between two taps of a person (ButterKnife drops a second tap before that). */
+    public static void tap(View v) {
+        v.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    public static void tap(Activity a, int id) {
+        tap(a.findViewById(id));
     }
 
     public static String text(Activity a, int id) {
@@ -52,21 +73,45 @@ public final class Session {
         }
     }
 
+    /** Posts to the backend as another phone would (jsondata), returns the answer's data. */
+    public static JsonObject call(String path, Object... kv) throws Exception {
+        JsonObject q = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) {
+            q.addProperty((String) kv[i], String.valueOf(kv[i + 1]));
+        }
+        URL url = new URL(System.getProperty("mmmanager.baseUrl") + path + "?jsondata=" + URLEncoder.encode(q.toString(), "UTF-8"));
+        HttpURLConnection c = (HttpURLConnection) url.openConnection();
+        c.setRequestMethod("POST");
+        try (Reader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
+            JsonObject answer = JsonParser.parseReader(in).getAsJsonObject();
+            return answer.get("data").isJsonObject() ? answer.getAsJsonObject("data") : answer;
+        }
+    }
+
+    /** Another user, on another phone: logged in by code and named; answers its uid and token. */
+    public static JsonObject otherUser(String name) throws Exception {
+        String phone = newPhone();
+        call("app/v1/appaction/sendmcode", "mobile", phone);
+        JsonObject u = call("app/v1/login/smsLogin", "mobile", phone, "mcode", StubServer.lastCode(phone));
+        call("app/v1/user/edtNickName", "uid", u.get("uid").getAsString(), "token", u.get("token").getAsString(), "nickname", name);
+        return u;
+    }
+
     /** A new user logs in by SMS code on the login screen and gives the name the app then asks for. */
     public static String login(String name) throws Exception {
         fresh();
         LoginActivity login = Host.launch(LoginActivity.class, null);
         String phone = newPhone();
         type(login, R.id.et_phone, phone);
-        login.findViewById(R.id.btn_code).performClick();
+        tap(login, R.id.btn_code);
         settleUntil(() -> StubServer.lastCode(phone) != null);
         type(login, R.id.et_code, StubServer.lastCode(phone));
-        login.findViewById(R.id.btn_confirm).performClick();
+        tap(login, R.id.btn_confirm);
         settleUntil(() -> Shadows.shadowOf(login).peekNextStartedActivity() != null);
         Activity info = Host.follow(login);
         type(info, R.id.tv_nickname, name);
         ((TextView) info.findViewById(R.id.tv_sex)).setText("男");
-        info.findViewById(R.id.btn_save).performClick();
+        tap(info, R.id.btn_save);
         settleUntil(info::isFinishing);
         return phone;
     }

@@ -24,7 +24,6 @@ public class OrdersTest {
     @BeforeClass
     public static void backend() {
         Host.startBackend();
-        org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG
     }
 
     /** OrderMainFragment is hosted by no screen of the app: it stands here in a plain activity. */
@@ -40,7 +39,6 @@ public class OrdersTest {
         JsonObject me = Posts.logIn("13900000101");
         Posts.post(me, "app/v1/repair/addOrderw", "{\"linkman\":\"王师傅\",\"linktel\":\"13900000101\","
                 + "\"memo\":\"液压泵漏油\",\"address\":\"西湖区文三路\",\"maketime\":\"1700000000\"}");
-        System.out.println("DETAIL " + Posts.call("app/v1/repair/getRepairDetail", "{\"order_id\":\"1\",\"uid\":\"" + me.get("uid").getAsString() + "\"}"));
         FragmentActivity tiles = orderTiles();
         tiles.findViewById(R.id.btn_fix_all).performClick();
         Activity list = Host.follow(tiles);
@@ -50,7 +48,7 @@ public class OrdersTest {
         assertTrue(Posts.tap(list.getWindow().getDecorView(), "王师傅"));
         Activity detail = Host.follow(list);
         assertTrue(detail instanceof OrderFixDetailActivity);
-        System.out.println(Host.texts(detail) + " TOAST " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        System.out.println(Host.texts(detail));
         assertTrue(Host.texts(detail).contains("液压泵漏油"));
 
         detail.findViewById(R.id.ll_detail_order_parent).performClick();

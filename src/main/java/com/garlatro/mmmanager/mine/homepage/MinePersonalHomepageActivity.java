@@ -132,7 +132,7 @@ public class MinePersonalHomepageActivity extends BaseActivity implements Person
                     return;
                 }
                 if (!TextUtils.isEmpty(details.getIcon())) {
-                    ImageLoaderManager.with(context).load(UrlConstant.BASE_IMAGE_URL + details.getIcon()).placeholder(3).into(avatar);
+                    ImageLoaderManager.with(context).load(UrlConstant.BASE_IMAGE_URL + details.getIcon()).transform(3).into(avatar);
                 } else {
                     avatar.setImageResource(R.mipmap.ic_mine_portrait_default);
                 }

@@ -363,7 +363,7 @@ public class OtherPersonalHomepageActivity extends BaseActivity {
                 }
                 if (!TextUtils.isEmpty(details.getIcon())) {
                     avatarUrl = UrlConstant.BASE_IMAGE_URL + details.getIcon();
-                    ImageLoaderManager.with(context).load(UrlConstant.BASE_IMAGE_URL + details.getIcon()).placeholder(3).into(avatar);
+                    ImageLoaderManager.with(context).load(UrlConstant.BASE_IMAGE_URL + details.getIcon()).transform(3).into(avatar);
                 } else {
                     // With no icon, the share thumbnail falls back to this fixed image URL while
                     // the avatar shows the default portrait.

@@ -201,7 +201,7 @@ public class SettingMyInfoActivity extends BaseActivity implements MineContract.
             if (!TextUtils.isEmpty(entity.getUserInfo().getIcon())) {
                 ImageLoaderManager.with(this)
                         .load(UrlConstant.BASE_IMAGE_URL + entity.getUserInfo().getIcon())
-                        .placeholder(3)
+                        .transform(3)
                         .into(mImgAvatar);
             } else {
                 mImgAvatar.setImageResource(R.mipmap.ic_mine_portrait_default);
@@ -633,7 +633,7 @@ public class SettingMyInfoActivity extends BaseActivity implements MineContract.
                                     loginInfos.setIcon(json.getData().getIcon());
                                     LoginHelper.saveLoginInfos(context, loginInfos);
                                     ImageLoaderManager.with(SettingMyInfoActivity.this)
-                                            .load(finalP).placeholder(3)
+                                            .load(finalP).transform(3)
                                             .into(mImgAvatar);
                                     //刷新融云的用户信息
                                     RongHelper.refreshUserInfoCache2(new UserInfo("mc_" + loginInfos.getUid(), loginInfos.getName(), Uri.parse(UrlConstant.BASE_IMAGE_URL + json.getData().getIcon())));
@@ -679,7 +679,7 @@ public class SettingMyInfoActivity extends BaseActivity implements MineContract.
         mImgAvatar.setContentDescription(croppedPath);
         ImageLoaderManager.with(this)
                 .load(croppedPath)
-                .placeholder(3)
+                .transform(3)
                 .into(mImgAvatar);
         // The upload path is read back from the content description set just above, so it is the
         // same croppedPath.

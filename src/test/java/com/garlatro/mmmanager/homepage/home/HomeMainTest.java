@@ -5,6 +5,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.main.MainActivity;
@@ -85,26 +86,43 @@ public class HomeMainTest {
     public void recruitAndWantedPagesLoadMoreOnScrollAndReloadOnPull() throws Exception {
         for (int i = 1; i <= 12; i++) {
             Seed.post(boss, "recruit", "title", "招司机" + i);
+            Seed.post(boss, "wanted", "title", "挖机" + i);
         }
         MainActivity main = Host.launch(MainActivity.class, null);
-        RecyclerView rv = page(main, 0);
+        pagesAndReloads(main, 0, "recruit", "招司机13");
+        ((ViewPager) main.findViewById(R.id.viewPager)).setCurrentItem(1);
+        Host.settle();
+        pagesAndReloads(main, 1, "wanted", "求租挖机13");
+    }
+
+    private void pagesAndReloads(MainActivity main, int index, String segment, String shown) throws Exception {
+        RecyclerView rv = page(main, index);
         List<?> rows = ((RecyclerListAdapter<?>) rv.getAdapter()).getData();
-        System.out.println("ROWS " + rows.size() + " children " + rv.getChildCount() + " h " + rv.getHeight());
         assertEquals(10, rows.size());
         rv.smoothScrollToPosition(rv.getAdapter().getItemCount() - 1);
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         Host.settle();
-        System.out.println("ROWS " + rows.size() + " children " + rv.getChildCount() + " h " + rv.getHeight());
         assertEquals(12, rows.size());
 
-        Seed.post(boss, "recruit", "title", "招司机13");
+        Seed.post(boss, segment, "title", shown.replace("求租", ""));
         HomeCoordinatorLayout pull = (HomeCoordinatorLayout) main.findViewById(R.id.coordinator_layout);
         pull.onFlingEnd(DensityUtils.dpToPx(main, 400));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         Host.settle();
-        System.out.println("ROWS " + rows.size() + " children " + rv.getChildCount() + " h " + rv.getHeight());
         assertEquals(10, rows.size());
-        assertTrue(Host.texts(main).contains("招司机13"));
+        assertTrue(Host.texts(main).contains(shown));
+    }
+
+    @Test
+    public void newsSquareOpensTheNewsPageWhichCloses() throws Exception {
+        MainActivity main = Host.launch(MainActivity.class, null);
+        main.findViewById(R.id.btn_news).performClick();
+        HomeNewsActivity news = (HomeNewsActivity) Host.follow(main);
+        assertTrue(Host.texts(news).contains("乐享头条"));
+        WebView web = (WebView) news.findViewById(R.id.web);
+        assertEquals("http://www.news-site.example/wapnews/index", Shadows.shadowOf(web).getLastLoadedUrl());
+        news.findViewById(R.id.btn_close).performClick();
+        assertTrue(news.isFinishing());
     }
 
     static RecyclerView page(MainActivity main, int index) {

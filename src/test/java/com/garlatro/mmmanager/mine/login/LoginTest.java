@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
+import static com.garlatro.mmmanager.mine.Session.fresh;
 import static com.garlatro.mmmanager.mine.Session.newPhone;
 import static com.garlatro.mmmanager.mine.Session.settleUntil;
 import static com.garlatro.mmmanager.mine.Session.type;
@@ -38,7 +39,7 @@ public class LoginTest {
 
     @Before
     public void loggedOut() throws Exception {
-        com.garlatro.mmmanager.mine.Session.fresh();
+        fresh();
     }
 
     private static LoginInfos infos() {
@@ -101,7 +102,7 @@ public class LoginTest {
     public void registeredUserLogsInWithPasswordAndAWrongOneIsRefused() throws Exception {
         String phone = register("secret1");
         assertTrue(infos().isLogin());
-        infos().setLogin(false);
+        fresh();
 
         passwordLogin(phone, "wrong12");
         assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
@@ -115,7 +116,7 @@ public class LoginTest {
     @Test
     public void codeLoginScreenLogsInARegisteredUser() throws Exception {
         String phone = register("secret1");
-        infos().setLogin(false);
+        fresh();
         MessageLoginActivity a = Host.launch(MessageLoginActivity.class, null);
         code(a, phone, R.id.btn_get_message, R.id.et_message);
         a.findViewById(R.id.btn_login).performClick();
@@ -127,7 +128,7 @@ public class LoginTest {
     @Test
     public void forgottenPasswordIsResetWithACode() throws Exception {
         String phone = register("secret1");
-        infos().setLogin(false);
+        fresh();
         PasswordLoginActivity pwdLogin = Host.launch(PasswordLoginActivity.class, null);
         pwdLogin.findViewById(R.id.tv_forget_password).performClick();
         Activity forget = Host.follow(pwdLogin);
@@ -136,7 +137,7 @@ public class LoginTest {
         type(forget, R.id.et_password, "newpass1");
         forget.findViewById(R.id.btn_commit).performClick();
         settleUntil(forget::isFinishing);
-        infos().setLogin(false);
+        fresh();
 
         passwordLogin(phone, "secret1");
         assertFalse(infos().isLogin());

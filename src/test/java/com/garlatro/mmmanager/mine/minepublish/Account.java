@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.garlatro.mmmanager.app.MMApplication;
+import com.garlatro.mmmanager.host.Host;
 import com.garlatro.mmmanager.model.response.LoginResponse;
 import com.garlatro.mmmanager.util.LoginHelper;
 import com.google.gson.Gson;
@@ -49,13 +50,17 @@ public final class Account {
         return answer.get("data").isJsonObject() ? answer.getAsJsonObject("data") : answer;
     }
 
-    /** Taps the first shown view under {@code root} whose text is {@code text}; fails if there is none. */
+    /** Taps the first shown text under {@code root} (where its row or button takes the tap) and lets the work settle. */
     public static void tap(View root, String text) {
         View v = find(root, text);
         if (v == null) {
             throw new AssertionError("nothing shows " + text);
         }
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
         v.performClick();
+        Host.settle();
     }
 
     private static View find(View v, String text) {

@@ -49,13 +49,11 @@ public class RecruitJobsTest {
         detail.findViewById(R.id.btn_collection).performClick();
         Host.settle();
         JsonObject favs = Posts.post(me, "app/v1/favorites/index", "{\"action\":\"recruit\"}");
-        System.out.println("DBG toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " favs=" + favs
-            + " detail=" + Posts.post(me, "app/v1/recruit/detail", "{\"id\":\"" + id + "\"}").get("isFavorite"));
         assertEquals(id, favs.getAsJsonArray("thisList").get(0).getAsJsonObject().get("param_id").getAsString());
 
         detail.findViewById(R.id.btn_call).performClick();
         Host.settle();
-        ((FragmentActivity) detail).getSupportFragmentManager().getFragments().get(0).getView()
+        ((FragmentActivity) detail).getSupportFragmentManager().findFragmentByTag("MikangCallHelper").getView()
                 .findViewById(R.id.tv_call).performClick();
         Host.settle();
         Intent dial = Shadows.shadowOf(detail).getNextStartedActivity();

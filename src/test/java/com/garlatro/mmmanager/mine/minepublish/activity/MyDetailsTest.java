@@ -2,7 +2,9 @@ package com.garlatro.mmmanager.mine.minepublish.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
+import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.homepage.search.SearchListActivity;
 import com.garlatro.mmmanager.host.Host;
 import com.garlatro.mmmanager.jobabout.job.entity.JobInfo;
@@ -16,12 +18,24 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.Serializable;
+import java.util.List;
 
 import stubserver.StubServer;
 
-/** The detail screens of one's own postings. */
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The detail screens of one's own postings. BuyCarDetailsActivity opens from a search result; nothing in the code
+ * starts the others (or only a list that nothing hosts), so they open as their callers would, with the posting
+ * as the server's detail answer holds it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MyDetailsTest {
+    private static final String LEASE_TERMS = ",\"lease_type\":\"1\",\"close_type\":\"1\"}";
     private Account me;
 
     @BeforeClass
@@ -35,32 +49,94 @@ public class MyDetailsTest {
         me = Account.register("13800000002", true);
     }
 
+    /** Posts, then opens the screen with the posting under "data" as the server's detail answer gives it. */
+    private <T extends Activity> T openPreview(Class<T> screen, String kind, String posting, String wrapper,
+                                               Class<? extends Serializable> type) throws Exception {
+        String id = me.send("app/v1/" + kind + "/release", posting).get("id").getAsString();
+        Intent i = new Intent();
+        i.putExtra("data", new Gson().fromJson(me.send("app/v1/" + kind + "/detail", "{\"id\":\"" + id + "\"}").get(wrapper), type));
+        return Host.launch(screen, i);
+    }
+
+    private String isOff(String kind) throws Exception {
+        return me.send("app/v1/release/index", "{\"action\":\"" + kind + "\"}").getAsJsonArray("thisList").get(0)
+                .getAsJsonObject().get("isOff").getAsString();
+    }
+
+    private void confirm() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        Host.settle();
+    }
+
     @Test
-    public void explore() throws Exception {
-        String buy = me.send("app/v1/buycars/release", "{\"title\":\"求购二手挖机\",\"price\":\"20-30\",\"description\":\"要一台\"}").get("id").getAsString();
-        Intent si = new Intent();
-        si.putExtra("history", "二手挖机");
-        Activity search = Host.launch(SearchListActivity.class, si);
-        System.out.println("SEARCH " + Host.texts(search));
-        Intent bi = new Intent();
-        bi.putExtra("buyId", buy);
-        System.out.println("BUY " + Host.texts(Host.launch(BuyCarDetailsActivity.class, bi)));
-        System.out.println("MYBUY " + Host.texts(Host.launch(MyBuyCarDetailsActivity.class, bi)));
+    public void buyCarDetailsFromASearchShowMyBuyAndTakeItDown() throws Exception {
+        me.send("app/v1/buycars/release", "{\"title\":\"求购二手挖机\",\"price\":\"20-30\",\"description\":\"要一台\"}");
+        Intent search = new Intent();
+        search.putExtra("history", "二手挖机");
+        Activity results = Host.launch(SearchListActivity.class, search);
+        Account.tap(results.getWindow().getDecorView(), "求购二手挖机");
+        Activity detail = Host.follow(results);
+        List<String> shown = Host.texts(detail);
+        assertTrue(shown.toString(), shown.contains("20-30") && shown.contains("要一台") && shown.contains("下架"));
 
-        String lease = me.send("app/v1/lease/release", "{\"title\":\"出租挖机L\",\"price\":\"300\",\"descr\":\"好车\"}").get("id").getAsString();
-        Intent li = new Intent();
-        li.putExtra("data", new Gson().fromJson(me.send("app/v1/lease/detail", "{\"id\":\"" + lease + "\"}").get("lease_info"), LeaseDetailResponse.LeaseInfoBean.class));
-        System.out.println("LEASE " + Host.texts(Host.launch(MyLeaseDetailsActivity.class, li)));
+        Account.tap(detail.getWindow().getDecorView(), "下架");
+        confirm();
+        assertEquals("0", isOff("buy"));
+    }
 
-        String wanted = me.send("app/v1/wanted/release", "{\"title\":\"求租吊车W\",\"price\":\"500\",\"descr\":\"急\"}").get("id").getAsString();
-        Intent wi = new Intent();
-        wi.putExtra("data", new Gson().fromJson(me.send("app/v1/wanted/detail", "{\"id\":\"" + wanted + "\"}").get("thisInfo"), WantedDetailResponse.ThisInfoBean.class));
-        System.out.println("WANTED " + Host.texts(Host.launch(MyWantedDetailsActivity.class, wi)));
+    @Test
+    public void myBuyCarDetailsShowMyBuyAndDeleteIt() throws Exception {
+        Intent i = new Intent();
+        i.putExtra("buyId", me.send("app/v1/buycars/release", "{\"price\":\"40\",\"description\":\"求购吊车\"}").get("id").getAsString());
+        MyBuyCarDetailsActivity detail = Host.launch(MyBuyCarDetailsActivity.class, i);
+        assertTrue(Host.texts(detail).contains("求购吊车"));
 
-        String apply = me.send("app/v1/apply/release", "{\"linkman\":\"张三\",\"age\":\"30\",\"descr\":\"会开挖机\"}").get("id").getAsString();
-        Intent ji = new Intent();
-        ji.putExtra("data", new Gson().fromJson(me.send("app/v1/apply/detail", "{\"id\":\"" + apply + "\"}").get("apply_info"), JobInfo.class));
-        System.out.println("JOB " + Host.texts(Host.launch(MyJobPreviewActivity.class, ji)));
-        System.out.println("RECRUIT " + Host.texts(Host.launch(MyRecruitPriviewActivity.class, null)));
+        Account.tap(detail.getWindow().getDecorView(), "更多");
+        Account.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "彻底删除");
+        confirm();
+        assertEquals(0, me.send("app/v1/release/index", "{\"action\":\"buy\"}").getAsJsonArray("thisList").size());
+    }
+
+    @Test
+    public void myLeaseDetailsShowTheLeaseAndTakeItDown() throws Exception {
+        MyLeaseDetailsActivity detail = openPreview(MyLeaseDetailsActivity.class, "lease",
+                "{\"title\":\"出租挖机L\",\"price\":\"300\",\"descr\":\"好车\"" + LEASE_TERMS, "lease_info", LeaseDetailResponse.LeaseInfoBean.class);
+        assertTrue(Host.texts(detail).containsAll(java.util.Arrays.asList("出租挖机L", "好车", "干租(不带机手)")));
+
+        Account.tap(detail.getWindow().getDecorView(), "下架");
+        confirm();
+        assertEquals("0", isOff("lease"));
+    }
+
+    @Test
+    public void myWantedDetailsShowTheWantedAndDeleteIt() throws Exception {
+        MyWantedDetailsActivity detail = openPreview(MyWantedDetailsActivity.class, "wanted",
+                "{\"price\":\"500\",\"descr\":\"急用吊车\"" + LEASE_TERMS, "thisInfo", WantedDetailResponse.ThisInfoBean.class);
+        assertTrue(Host.texts(detail).contains("急用吊车"));
+
+        Account.tap(detail.getWindow().getDecorView(), "删除");
+        confirm();
+        assertTrue(detail.isFinishing());
+        assertEquals(0, me.send("app/v1/release/index", "{\"action\":\"wanted\"}").getAsJsonArray("thisList").size());
+    }
+
+    @Test
+    public void myJobPreviewShowsTheJobWantedAndRefreshesIt() throws Exception {
+        MyJobPreviewActivity detail = openPreview(MyJobPreviewActivity.class, "apply",
+                "{\"linkman\":\"张三\",\"age\":\"30\",\"descr\":\"会开挖机\"}", "apply_info", JobInfo.class);
+        assertTrue(Host.texts(detail).containsAll(java.util.Arrays.asList("张三", "30", "会开挖机")));
+
+        Account.tap(detail.getWindow().getDecorView(), "刷新");
+        assertTrue(Host.texts(detail).contains("刚刚"));
+    }
+
+    @Test
+    public void myRecruitPreviewShowsItsHiringTip() {
+        // the first commit's screen fills no posting in; what it does is the title's tip button
+        MyRecruitPriviewActivity preview = Host.launch(MyRecruitPriviewActivity.class, null);
+        preview.findViewById(R.id.btn_title_right).performClick();
+        Host.settle(); // not through butterknife: the title view's own listener
+        TextView tip = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.textView6);
+        assertEquals("请用户自行核实应聘人/招聘方详细信息，并签订劳动合同或协议。", tip.getText().toString());
     }
 }

@@ -1,6 +1,7 @@
 package com.garlatro.mmmanager.mine.minepublish.activity;
 
 import android.app.Activity;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.RadioButton;
 
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
@@ -62,7 +64,7 @@ public class MyReleaseTest {
         assertTrue(Host.texts(release).contains("上架"));
 
         Account.tap(page, "更多");
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_more_delete).performClick();
+        Account.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除");
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         Host.settle();
         assertFalse(Host.texts(release).contains("挖掘机出租A"));
@@ -70,16 +72,48 @@ public class MyReleaseTest {
     }
 
     @Test
-    public void myWantedRecruitAndJobPagesShowMyPostings() throws Exception {
+    public void wantedRecruitAndJobPagesEachShowMyPosting() throws Exception {
         me.send("app/v1/wanted/release", "{\"title\":\"求租吊车B\",\"price\":\"500\"}");
-        me.send("app/v1/recruit/release", "{\"title\":\"招聘司机C\",\"salary\":\"8000\"}");
-        me.send("app/v1/apply/release", "{\"title\":\"求职司机D\",\"salary\":\"6000\"}");
+        me.send("app/v1/recruit/release", "{\"title\":\"招聘司机C\"}");
+        me.send("app/v1/apply/release", "{\"title\":\"求职司机D\"}");
         Activity release = openMyReleases();
-        android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) release.findViewById(R.id.fragment_cot);
-        for (int i = 0; i < 4; i++) {
-            pager.setCurrentItem(i);
+        ViewPager pages = (ViewPager) release.findViewById(R.id.fragment_cot);
+        String[] titles = {"求租吊车B", "招聘司机C", "求职司机D"};
+        for (int i = 0; i < titles.length; i++) {
+            assertFalse(Host.texts(release).contains(titles[i]));
+            pages.setCurrentItem(i + 1);
             Host.settle();
-            System.out.println("TEXTS " + i + Host.texts(release));
+            assertTrue(titles[i], Host.texts(release).contains(titles[i]));
         }
+    }
+
+    @Test
+    public void withNothingPostedTheLeasePageInvitesToPublishWithoutReviewTabs() throws Exception {
+        Activity release = openMyReleases();
+        assertEquals(View.GONE, release.findViewById(R.id.ll_tab).getVisibility());
+        assertTrue(Host.texts(release).contains("去发布"));
+    }
+
+    @Test
+    public void aTakenDownLeaseIsPutBackOnTheShelf() throws Exception {
+        String id = me.send("app/v1/lease/release", "{\"title\":\"挖掘机出租E\",\"price\":\"300\",\"leaseType\":\"1\"}").get("id").getAsString();
+        me.send("app/v1/release/soldout", "{\"action\":\"lease\",\"param_id\":\"" + id + "\"}");
+        Activity release = openMyReleases();
+        Account.tap(release.getWindow().getDecorView(), "上架");
+        assertTrue(Host.texts(release).contains("下架"));
+        assertEquals("1", me.send("app/v1-8-2/release/leaseList", "{\"audit\":1}").getAsJsonArray("thisList")
+                .get(0).getAsJsonObject().get("isOff").getAsString());
+    }
+
+    @Test
+    public void aLeaseIsNotRefreshedTheDayItWasPosted() throws Exception {
+        me.send("app/v1/lease/release", "{\"title\":\"挖掘机出租F\",\"price\":\"300\",\"leaseType\":\"1\"}");
+        long posted = me.send("app/v1-8-2/release/leaseList", "{\"audit\":1}").getAsJsonArray("thisList")
+                .get(0).getAsJsonObject().get("updateTime").getAsLong();
+        Activity release = openMyReleases();
+        Account.tap(release.getWindow().getDecorView(), "刷新");
+        assertEquals("每天只能刷新一次哦明天再来刷新吧！", ShadowToast.getTextOfLatestToast());
+        assertEquals(posted, me.send("app/v1-8-2/release/leaseList", "{\"audit\":1}").getAsJsonArray("thisList")
+                .get(0).getAsJsonObject().get("updateTime").getAsLong());
     }
 }

@@ -1,0 +1,89 @@
+package com.garlatro.mmmanager.mall;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.PopupWindow;
+
+import com.garlatro.mmmanager.common.ArgumentMap;
+import com.garlatro.mmmanager.host.Host;
+import com.garlatro.mmmanager.host.Posts;
+import com.google.gson.JsonObject;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/** A person shopping in the mall: logged in as the app keeps it, with a finger for pop-ups and result screens. */
+public final class Shopper {
+    private Shopper() {
+    }
+
+    /** Logs in as the user of that number; the mall's shared request map starts empty, as after a fresh start. */
+    public static JsonObject in(String mobile) throws Exception {
+        JsonObject me = Posts.logIn(mobile);
+        ArgumentMap.getInstance().clearParams();
+        return me;
+    }
+
+    /** The user's default delivery address, as the address screen saves it. */
+    public static void address(JsonObject me, String name) throws Exception {
+        Posts.post(me, "app/v1/address/edit", "{\"ship_name\":\"" + name + "\",\"mobile\":\"13912345678\",\"province\":\"110000\","
+                + "\"city\":\"110100\",\"area\":\"110105\",\"address\":\"" + name + "的工地\",\"def_addr\":1}");
+    }
+
+    /** Puts goods (product pid of goods gid) into the user's cart, as the spec pop-up does. */
+    public static void cart(JsonObject me, int gid, int pid, int num) throws Exception {
+        Posts.post(me, "app/v1/carts/index", "{\"action\":\"addCart\",\"gid\":" + gid + ",\"pid\":" + pid + ",\"num\":" + num + "}");
+    }
+
+    /** Runs the screens' delayed loads (posted up to 300 ms ahead) and lets the backend's answers arrive. */
+    public static void settle() {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Host.settle();
+    }
+
+    /** Clicks a view and lets what it sets off settle. */
+    public static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        settle();
+    }
+
+    /** The pop-up shown last (spec choice, menus). */
+    public static View popup() {
+        PopupWindow p = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return p == null ? null : p.getContentView();
+    }
+
+    /** Hands the result a screen finished with back to the screen that started it for a result. */
+    public static void back(Activity parent, Activity child) {
+        ShadowActivity c = Shadows.shadowOf(child);
+        Shadows.shadowOf(parent).receiveResult(child.getIntent(), c.getResultCode(), c.getResultIntent());
+        settle();
+    }
+
+    /** The texts a view shows, in layout order (a page of a pager, a pop-up). */
+    public static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v != null && v.getVisibility() == View.VISIBLE) {
+            if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+                out.add(((TextView) v).getText().toString());
+            }
+            for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+}
