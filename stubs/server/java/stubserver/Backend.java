@@ -535,8 +535,11 @@ final class Backend {
         v.addProperty("updateTime", String.valueOf(u));
         v.addProperty("date", java.time.LocalDate.ofEpochDay(u / 86400).toString());
         // place
-        String city = first(rec, "city", "city_id");
-        String area = first(rec, "area", "area_id");
+        // forms that name several places send them as area_list [{city, area}]: the first one counts
+        JsonArray places = rec.has("area_list") && rec.get("area_list").isJsonArray() ? rec.getAsJsonArray("area_list") : new JsonArray();
+        JsonObject place0 = places.size() > 0 && places.get(0).isJsonObject() ? places.get(0).getAsJsonObject() : new JsonObject();
+        String city = first(rec, "city", "city_id").isEmpty() ? first(place0, "city") : first(rec, "city", "city_id");
+        String area = first(rec, "area", "area_id").isEmpty() ? first(place0, "area") : first(rec, "area", "area_id");
         String cityName = areaName(city);
         String areaName = areaName(area);
         String place = place("", city, area);
@@ -555,7 +558,7 @@ final class Backend {
         v.addProperty("address", first(rec, "address", "addr").isEmpty() ? place : first(rec, "address", "addr"));
         // machine kind, brand, model
         JsonObject modelRow = model(first(rec, "car_id", "carId", "model_id"));
-        String cid = first(rec, "cid", "cate_id", "deviceTypeId", "parent_id");
+        String cid = first(rec, "cid", "cate_id", "deviceTypeId", "parent_id", "cate_str").split(",")[0];
         if (cid.isEmpty() && modelRow != null) {
             cid = str(modelRow, "cid");
         }

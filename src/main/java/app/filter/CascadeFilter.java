@@ -77,6 +77,9 @@ public abstract class CascadeFilter<T> extends DataPresenter<T> {
         this.secondIndex = 0;
         this.thirdIndex = 0;
         loadData();
+        if (rootItems == null || rootItems.isEmpty()) {
+            return; // nothing stored yet (first use): the wheels wait for the server's list
+        }
         this.firstColumnSelector.setItems(rootItems);
         this.secondColumnSelector.setItems(secondColumn);
         this.thirdColumnSelector.setItems(thirdColumn);

@@ -24,7 +24,7 @@ public class HistoryDaoHelp extends MecDatabaseManager<HistoryBean, Long> {
      * Lazily created singleton; synchronized stops two threads from building two instances.
      */
     public static synchronized HistoryDaoHelp getInstance() {
-        if (historyDao == null) {
+        if (historyDao == null || historyDao.historyBeanDao.getSession() != daoSession) { // init() reopened the database
             historyDao = new HistoryDaoHelp();
         }
         return historyDao;

@@ -19,7 +19,7 @@ public class TrailDaoHelp extends MecDatabaseManager<TrailBean, Long> {
     private static TrailDaoHelp daoHelp;
 
     public static synchronized TrailDaoHelp getInstance() {
-        if (daoHelp == null) {
+        if (daoHelp == null || daoHelp.trailBeanDao.getSession() != daoSession) { // init() reopened the database
             daoHelp = new TrailDaoHelp();
         }
         return daoHelp;

@@ -1,7 +1,6 @@
 package com.garlatro.mmmanager.filter;
 
 import android.app.Activity;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -10,7 +9,6 @@ import com.garlatro.mmmanager.host.Host;
 import com.garlatro.mmmanager.host.Phone;
 import com.garlatro.mmmanager.host.Posts;
 import com.garlatro.mmmanager.mine.other.activity.MineAddressActivity;
-import com.google.gson.JsonObject;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -30,18 +28,23 @@ public class BottomFilterTest {
 
     @Test
     public void regionWheelsFillTheAddressThatReachesTheServer() throws Exception {
-        JsonObject me = Posts.logIn("13800007103");
+        Posts.logIn("13800007103");
         Phone.wifi();
         MineAddressActivity list = Host.launch(MineAddressActivity.class, null);
         list.findViewById(R.id.btn_add_address).performClick();
         Activity add = Host.follow(list);
-        View root = add.getWindow().getDecorView();
         add.findViewById(R.id.tv_address).performClick();
         Host.settle();
-        Host.settle();
-        System.out.println("B1 " + Host.texts(add) + " roots=" + dao.AddressDaoHelper.getInstance().findByParentId("0") + " v=" + dao.VersionDaoHelper.getInstance().getVersion2("address"));
-        Phone.press(root, add.getString(R.string.filter_confirm));
-        System.out.println("B2 " + Host.texts(add));
+        Phone.press(add.getWindow().getDecorView(), add.getString(R.string.filter_confirm));
         assertEquals("北京市 北京市 东城区", ((TextView) add.findViewById(R.id.tv_address)).getText().toString());
+
+        ((EditText) add.findViewById(R.id.et_contact_name)).setText("王工");
+        ((EditText) add.findViewById(R.id.et_contact_phone)).setText("13800007103");
+        ((EditText) add.findViewById(R.id.et_address_detail)).setText("建国路1号");
+        add.findViewById(R.id.btn_commit).performClick();
+        Host.settle();
+        assertTrue(add.isFinishing());
+        list = Host.launch(MineAddressActivity.class, null);
+        assertTrue(Host.texts(list).toString(), Host.texts(list).toString().contains("北京市 东城区"));
     }
 }

@@ -54,8 +54,32 @@ public class ScratchTest {
         Host.settle();
     }
 
+    static void show(Class<? extends Activity> c, android.content.Intent in) {
+        try {
+            Activity a = Host.launch(c, in);
+            Host.settle();
+            System.out.println("== " + c.getSimpleName() + " " + Host.texts(a));
+            Host.shot(a, "x-" + c.getSimpleName());
+        } catch (Throwable t) {
+            System.out.println("!! " + c.getSimpleName());
+            t.printStackTrace(System.out);
+        }
+    }
+
     @Test
-    public void explore() throws Exception {
+    public void screens() throws Exception {
+        com.garlatro.mmmanager.model.normal.LoginInfos me = Session.signUp();
+        String auth = "\"uid\":\"" + me.getUid() + "\",\"token\":\"" + me.getToken() + "\"";
+        System.out.println(Session.call("app/v1-9-0/equipment/add", "{" + auth + ",\"parent_id\":\"1\",\"cate_id\":\"102\",\"car_id\":\"1\",\"bname\":\"三一\",\"title\":\"三一 SY75C\",\"date_production\":\"2018\",\"work_hours\":1200,\"master\":\"王\",\"mobile\":\"13900001111\"}"));
+        String[] names = System.getProperty("screens", "").split(",");
+        for (String n : names) {
+            if (n.isEmpty()) continue;
+            show((Class<? extends Activity>) Class.forName(n), new android.content.Intent());
+        }
+    }
+
+    @Test
+    public void explore_() throws Exception {
         Session.signUp();
         MainActivity main = Host.launch(MainActivity.class, null);
         while (Shadows.shadowOf(main).getNextStartedActivity() != null) { }

@@ -1,17 +1,33 @@
 package com.garlatro.mmmanager.host;
 
+import android.Manifest;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** The phone the app runs on: its network, and a finger that presses what a screen shows (media and filter tests). */
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/** The phone the app runs on: its network, its pictures and videos, and a finger that presses what a screen shows. */
 public final class Phone {
     private Phone() {
     }
@@ -51,5 +67,91 @@ public final class Phone {
             }
         }
         return found;
+    }
+
+    /** Storage granted, and a camera picture of that name in the phone's media store (newest last). */
+    public static File photo(String name) throws Exception {
+        File f = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera/" + name);
+        f.getParentFile().mkdirs();
+        Bitmap b = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        b.eraseColor(Color.rgb(40, 120, 200));
+        try (FileOutputStream o = new FileOutputStream(f)) {
+            b.compress(Bitmap.CompressFormat.JPEG, 90, o);
+        }
+        return store(f, 0);
+    }
+
+    /** Storage granted, and a recorded video of that name (some bytes) and length in the media store. */
+    public static File video(String name, long millis) throws Exception {
+        File f = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera/" + name);
+        f.getParentFile().mkdirs();
+        try (FileOutputStream o = new FileOutputStream(f)) {
+            o.write(new byte[4096]);
+        }
+        return store(f, millis);
+    }
+
+    private static File store(File f, long millis) {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        if (MediaStoreStandIn.owner != RuntimeEnvironment.getApplication()) {
+            MediaStoreStandIn.rows.clear();
+            MediaStoreStandIn.owner = RuntimeEnvironment.getApplication();
+            Robolectric.setupContentProvider(MediaStoreStandIn.class, MediaStore.AUTHORITY);
+        }
+        MediaStoreStandIn.rows.add(new Object[]{f.getAbsolutePath(), MediaStoreStandIn.rows.size() + 1L, millis, f.length()});
+        return f;
+    }
+
+    /** The phone's media store for this test: the files made above, newest first; videos are those with a length. */
+    public static class MediaStoreStandIn extends ContentProvider {
+        static final List<Object[]> rows = new ArrayList<>();
+        static Object owner;
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            boolean videos = uri.getPath().contains("video");
+            MatrixCursor c = new MatrixCursor(projection);
+            for (int i = rows.size() - 1; i >= 0; i--) {
+                Object[] r = rows.get(i);
+                if (((Long) r[2] > 0) != videos) {
+                    continue;
+                }
+                Object[] out = new Object[projection.length];
+                for (int k = 0; k < projection.length; k++) {
+                    String col = projection[k];
+                    out[k] = col.equals(MediaStore.MediaColumns.DATA) ? r[0] : col.equals(MediaStore.MediaColumns.DATE_ADDED)
+                            ? r[1] : col.equals(MediaStore.Video.VideoColumns.DURATION) ? r[2] : col.equals(MediaStore.MediaColumns.SIZE)
+                            ? r[3] : col.equals(MediaStore.MediaColumns._ID) ? (long) i + 1 : null;
+                }
+                c.addRow(out);
+            }
+            return c;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 }

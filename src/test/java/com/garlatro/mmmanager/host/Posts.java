@@ -70,39 +70,49 @@ public final class Posts {
     /** Turns the wheels of the picker dialog on show to those places and confirms it. */
     public static void pick(int... places) {
         android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        java.util.List<android.widget.NumberPicker> wheels = new java.util.ArrayList<>();
-        wheels(d.getWindow().getDecorView(), wheels);
+        java.util.List<View> wheels = new java.util.ArrayList<>();
+        all(d.getWindow().getDecorView(), android.widget.NumberPicker.class, wheels);
         for (int i = 0; i < places.length; i++) {
-            wheels.get(i).setValue(places[i]);
+            ((android.widget.NumberPicker) wheels.get(i)).setValue(places[i]);
         }
         tap(d.getWindow().getDecorView(), "确定");
     }
 
-    private static void wheels(View v, java.util.List<android.widget.NumberPicker> out) {
-        if (v instanceof android.widget.NumberPicker) {
-            out.add((android.widget.NumberPicker) v);
+    /** Types into the dialog on show (its first text field) and confirms it. */
+    public static void typeIn(String text) {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        java.util.List<View> fields = new java.util.ArrayList<>();
+        all(d.getWindow().getDecorView(), android.widget.EditText.class, fields);
+        ((android.widget.EditText) fields.get(0)).setText(text);
+        tap(d.getWindow().getDecorView(), "确定");
+    }
+
+    private static void all(View v, Class<?> type, java.util.List<View> out) {
+        if (type.isInstance(v)) {
+            out.add(v);
         } else if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                wheels(((ViewGroup) v).getChildAt(i), out);
+                all(((ViewGroup) v).getChildAt(i), type, out);
             }
         }
     }
 
-    /** Taps what shows {@code text}: the nearest view that takes clicks, or its list row; false when none. */
+    /** Taps what shows {@code text} (the nearest view that takes clicks, or its list row) and lets it settle. */
     public static boolean tap(View root, String text) {
         View v = find(root, text);
-        while (v != null) {
+        boolean done = false;
+        while (v != null && !done) {
             if (v.hasOnClickListeners()) {
-                return v.performClick();
-            }
-            if (v.getParent() instanceof android.widget.AdapterView) {
+                done = v.performClick();
+            } else if (v.getParent() instanceof android.widget.AdapterView) {
                 android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
                 int pos = list.getPositionForView(v);
-                return list.performItemClick(v, pos, list.getItemIdAtPosition(pos));
+                done = list.performItemClick(v, pos, list.getItemIdAtPosition(pos));
             }
             v = v.getParent() instanceof View ? (View) v.getParent() : null;
         }
-        return false;
+        Host.settle();
+        return done;
     }
 
     private static View find(View v, String text) {

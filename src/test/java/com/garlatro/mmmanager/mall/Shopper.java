@@ -56,6 +56,34 @@ public final class Shopper {
         settle();
     }
 
+    /** Scrolls to the text (or its nearest clickable parent) and presses it; a person scrolls lists down to what they want. */
+    public static void press(View root, String text) {
+        View v = find(root, text);
+        if (v == null) {
+            throw new AssertionError("nothing shows " + text + ": " + texts(root));
+        }
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        v.performClick();
+        settle();
+    }
+
+    private static View find(View v, String text) {
+        View found = null;
+        if (v.getVisibility() == View.VISIBLE) {
+            if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+                found = v;
+            }
+            for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                found = f != null ? f : found;
+            }
+        }
+        return found;
+    }
+
     /** The pop-up shown last (spec choice, menus). */
     public static View popup() {
         PopupWindow p = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

@@ -40,6 +40,10 @@ public final class Session {
     public static void fresh() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         LoginHelper.logout(app);
+        // a test that stopped between a tap and the next frame leaves ButterKnife's tap filter closed
+        java.lang.reflect.Field taps = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        taps.setAccessible(true);
+        taps.setBoolean(null, true);
         Shadows.shadowOf(app).grantPermissions(app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
     }

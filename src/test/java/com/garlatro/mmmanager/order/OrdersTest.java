@@ -8,6 +8,7 @@ import com.garlatro.mmmanager.host.Host;
 import com.garlatro.mmmanager.host.Posts;
 import com.garlatro.mmmanager.order.fix.activity.OrderFixDetailActivity;
 import com.garlatro.mmmanager.order.fix.activity.OrderFixProgressActivity;
+import com.garlatro.mmmanager.order.maintain.activity.OrderMaintainDetailActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.BeforeClass;
@@ -15,6 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
 
 import static org.junit.Assert.assertTrue;
 
@@ -56,5 +59,22 @@ public class OrdersTest {
         assertTrue(progress instanceof OrderFixProgressActivity);
         System.out.println(Host.texts(progress));
         assertTrue(Host.texts(progress).contains("订单已提交，等待工程师确认"));
+    }
+
+    @Test
+    public void aMaintainOrderShowsInTheListAndItsDetailWithItsGoods() throws Exception {
+        JsonObject me = Posts.logIn("13900000102");
+        Posts.post(me, "app/v1/maintain/insertorder", "{\"type\":1,\"linkman\":\"李工\",\"linktel\":\"13900000102\","
+                + "\"memo\":\"500小时保养\",\"address\":\"余杭区\",\"maketime\":\"1700000000\",\"goodsInfo\":[{\"name\":\"保养套餐\","
+                + "\"price\":\"520\",\"list\":[{\"goods_name\":\"机油滤芯\",\"price\":\"120\",\"nums\":2}]}]}");
+        FragmentActivity tiles = orderTiles();
+        tiles.findViewById(R.id.btn_maintain_all).performClick();
+        Activity list = Host.follow(tiles);
+        System.out.println(Host.texts(list));
+        assertTrue(Posts.tap(list.getWindow().getDecorView(), "李工"));
+        Activity detail = Host.follow(list);
+        assertTrue(detail instanceof OrderMaintainDetailActivity);
+        System.out.println(Host.texts(detail));
+        assertTrue(Host.texts(detail).containsAll(Arrays.asList("500小时保养", "13900000102", "机油滤芯")));
     }
 }

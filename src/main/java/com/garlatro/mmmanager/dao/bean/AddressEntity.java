@@ -58,7 +58,12 @@ public class AddressEntity extends BaseFilterEntity {
         this.sort = sort;
     }
 
+    /** The areas below this one: as nested in the answer, else the table's rows whose parentid is this id. */
     public ArrayList<AddressEntity> getAddressEntityList() {
+        if (addressEntityList == null) {
+            java.util.List<AddressEntity> rows = dao.AddressDaoHelper.getInstance().findByParentId(String.valueOf(id));
+            addressEntityList = rows == null ? new ArrayList<AddressEntity>() : new ArrayList<>(rows);
+        }
         return addressEntityList;
     }
 }

@@ -11,7 +11,7 @@ public class ShopInfoBean extends BaseEntity {
 
     private int id;
     private String name;
-    private int bid;
+    private String bid; // shown as text (DetailsFragment setText)
     private String bname;
     private String cname;
     private String spec_desc;
@@ -30,7 +30,7 @@ public class ShopInfoBean extends BaseEntity {
         return name;
     }
 
-    public int getBid() {
+    public String getBid() {
         return bid;
     }
 

@@ -106,6 +106,9 @@ public class MyCollectionTest {
         Shadows.shadowOf(net).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         Activity collection = openMyCollection();
+        while (Shadows.shadowOf(collection).getNextStartedActivity() != null) {
+            continue; // what the screen started on opening (the permission request)
+        }
         Account.tap(collection.getWindow().getDecorView(), "已下架的挖掘机");
         assertEquals("该信息已下架", ShadowToast.getTextOfLatestToast());
         assertNull(Shadows.shadowOf(collection).getNextStartedActivity());

@@ -6,6 +6,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.main.MainActivity;
@@ -63,6 +64,7 @@ public class HomeMainTest {
         assertTrue(Host.texts(main).contains("挖掘机日常保养的十个要点"));
         assertTrue(Host.texts(main).contains("招挖掘机司机"));
 
+        for (Intent i = Shadows.shadowOf(main).getNextStartedActivity(); i != null; i = Shadows.shadowOf(main).getNextStartedActivity()) System.out.println("QUEUED " + i + " " + i.getExtras());
         row(page(main, 0), 0).performClick();
         Intent next = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals("RecruitDetailsActivity", next.getComponent().getShortClassName().replaceAll(".*\\.", ""));
@@ -111,6 +113,18 @@ public class HomeMainTest {
         Host.settle();
         assertEquals(10, rows.size());
         assertTrue(Host.texts(main).contains(shown));
+    }
+
+    @Test
+    public void withNothingPostedThePagesShowTheEmptyRow() {
+        MainActivity main = Host.launch(MainActivity.class, null);
+        ((ViewPager) main.findViewById(R.id.viewPager)).setCurrentItem(1);
+        Host.settle();
+        for (int i = 0; i < 2; i++) {
+            RecyclerView rv = page(main, i);
+            assertEquals(1, rv.getAdapter().getItemCount());
+            assertEquals("暂无数据", ((TextView) row(rv, 0).findViewById(R.id.tv_empyt_text)).getText().toString());
+        }
     }
 
     @Test

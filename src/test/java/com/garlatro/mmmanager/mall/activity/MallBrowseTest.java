@@ -9,7 +9,6 @@ import android.widget.EditText;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.common.UrlConstant;
 import com.garlatro.mmmanager.host.Host;
-import com.garlatro.mmmanager.host.Phone;
 import com.garlatro.mmmanager.mall.Shopper;
 import com.garlatro.mmmanager.mall.fragment.FilterFragment;
 import com.garlatro.mmmanager.mall.fragment.OilFragment;
@@ -50,7 +49,7 @@ public class MallBrowseTest {
     /** The goods page of the index grid's row that shows this text. */
     private static ShopDetailsActivity details(String row) throws Exception {
         MallMainActivity main = home();
-        Phone.press(main.getWindow().getDecorView(), row);
+        Shopper.press(main.getWindow().getDecorView(), row);
         return (ShopDetailsActivity) next(main);
     }
 
@@ -63,7 +62,7 @@ public class MallBrowseTest {
         Shopper.click(main, R.id.tv_sub_allselect);
         Activity all = next(main);
         assertTrue(Host.texts(all).toString(), Host.texts(all).containsAll(java.util.Arrays.asList("保养件", "易损件", "周边")));
-        Phone.press(all.getWindow().getDecorView(), "周边");
+        Shopper.press(all.getWindow().getDecorView(), "周边");
         Activity type = next(all);
         assertTrue(type instanceof ShopTypeActivity);
         assertTrue(Host.texts(type).toString(), Host.texts(type).contains("¥260.00"));
@@ -118,7 +117,7 @@ public class MallBrowseTest {
         MallMainActivity main = home();
         main.findViewById(R.id.edit_mall_query).requestFocus();
         Activity search = next(main);
-        Phone.press(search.getWindow().getDecorView(), "斗齿");
+        Shopper.press(search.getWindow().getDecorView(), "斗齿");
         Activity result = next(search);
         assertTrue(result instanceof SearchResultActivity);
         assertTrue(Host.texts(result).toString(), Host.texts(result).contains("¥156.00"));
@@ -179,7 +178,7 @@ public class MallBrowseTest {
         Shopper.click(details, R.id.lay_promotion_root);
         Activity pack = next(details);
         assertTrue(Host.texts(pack).toString(), Host.texts(pack).contains("500小时保养套餐"));
-        Phone.press(pack.getWindow().getDecorView(), "加入购物车");
+        Shopper.press(pack.getWindow().getDecorView(), "加入购物车");
         Shopper.settle();
         assertTrue(pack.isFinishing());
         Shopper.click(details, R.id.tv_cart_lable);

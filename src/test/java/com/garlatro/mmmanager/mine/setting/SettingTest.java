@@ -118,8 +118,7 @@ public class SettingTest {
         type(change, R.id.edit_new_password, "newpass1");
         tap(change, R.id.btn_confirm);
         settleUntil(change::isFinishing);
-        assertTrue(change.isFinishing());
-        assertEquals(200, Session.call("app/v1/login/accLogin", "mobile", phone, "pwd", "newpass1").get("status") == null ? 200 : 0);
+        assertEquals(me().getUid(), Session.call("app/v1/login/accLogin", "mobile", phone, "pwd", "newpass1").get("uid").getAsString());
     }
 
     @Test

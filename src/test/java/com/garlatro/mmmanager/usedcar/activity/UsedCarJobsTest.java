@@ -11,6 +11,7 @@ import com.garlatro.mmmanager.mine.minepublish.activity.BuyCarDetailsActivity;
 import com.garlatro.mmmanager.usedcar.sell.activity.SellCarDetailsActivity;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +25,12 @@ public class UsedCarJobsTest {
     @BeforeClass
     public static void backend() {
         Host.startBackend();
+    }
+
+    @After
+    public void settle() {
+        // butterknife's click debounce is static: a click's re-enable must run before the next test
+        Host.settle();
     }
 
     @Test

@@ -41,6 +41,7 @@ import com.garlatro.mmmanager.homepage.lease.fragment.LeaseDialogFragment;
 import com.garlatro.mmmanager.mine.login.MessageLoginActivity;
 import com.garlatro.mmmanager.util.DateFormatter;
 import com.garlatro.mmmanager.util.ImageFileUtil;
+import com.garlatro.mmmanager.util.ParamsUtil;
 import com.garlatro.mmmanager.util.ShareUtil;
 import com.garlatro.mmmanager.util.ToastUtil;
 import com.garlatro.mmmanager.view.share.AppShareDialog;
@@ -158,8 +159,13 @@ public class JobPreviewActivity extends BaseActivity implements View.OnClickList
         //获取上个界面的值
         String id = getIntent().getStringExtra("apply_id");
         // Without an apply id, nothing is loaded, layOnlineRoot is not made visible and no click
-        // listeners are attached, so the screen stays inert.
+        // listeners are attached: the screen only shows the form's "data" (the publish preview).
         if (StringUtils.isEmpty(id)) {
+            if (getIntent().getSerializableExtra("data") != null) {
+                bindJobInfo(ParamsUtil.getGson().fromJson(ParamsUtil.getGson().toJson(getIntent().getSerializableExtra("data")),
+                        JobInfo.class), getIntent().getStringExtra("carType"), getIntent().getStringExtra("city"),
+                        getIntent().getStringExtra("imgPath"), 0);
+            }
             return;
         }
         layOnlineRoot.setVisibility(View.VISIBLE);

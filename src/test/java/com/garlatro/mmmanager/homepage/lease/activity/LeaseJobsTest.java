@@ -9,6 +9,7 @@ import com.garlatro.mmmanager.host.Host;
 import com.garlatro.mmmanager.host.Posts;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +23,12 @@ public class LeaseJobsTest {
     @BeforeClass
     public static void backend() {
         Host.startBackend();
+    }
+
+    @After
+    public void settle() {
+        // butterknife's click debounce is static: a click's re-enable must run before the next test
+        Host.settle();
     }
 
     @Test

@@ -3,14 +3,24 @@ package com.garlatro.mmmanager.jobabout.job.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioButton;
 
+import com.garlatro.mmmanager.Jobabout.job.activity.PublishJobActivity;
+import com.garlatro.mmmanager.Jobabout.job.activity.SelectJobCarActivity;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.main.MainActivity;
 import com.garlatro.mmmanager.host.Host;
 import com.garlatro.mmmanager.host.Posts;
+import com.garlatro.mmmanager.jobabout.job.entity.CarChild;
 import com.garlatro.mmmanager.jobabout.recruit.RecruitDetailsActivity;
 import com.google.gson.JsonObject;
 
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +36,12 @@ public class RecruitJobsTest {
     @BeforeClass
     public static void backend() {
         Host.startBackend();
+    }
+
+    @After
+    public void settle() {
+        // butterknife's click debounce is static: a click's re-enable must run before the next test
+        Host.settle();
     }
 
     @Test
@@ -63,5 +79,49 @@ public class RecruitJobsTest {
         Host.settle();
         Intent chat = Shadows.shadowOf(detail).getNextStartedActivity();
         assertTrue(String.valueOf(chat), String.valueOf(chat.getData()).contains("targetId=mc_" + owner.get("uid").getAsString()));
+    }
+
+    @Test
+    public void publishedJobWantedShowsInThePreviewThenInTheList() throws Exception {
+        Posts.logIn("13800000401");
+        Activity form = Host.launch(PublishJobActivity.class, null);
+        View root = form.getWindow().getDecorView();
+        form.findViewById(R.id.rel_cartype_root).performClick();
+        Host.settle();
+        Posts.tap(root, "微型挖掘机");
+        Posts.tap(root, "确定");
+        form.findViewById(R.id.rel_jobarea_root).performClick();
+        Host.settle();
+        Posts.tap(root, "全部");
+        Posts.tap(root, "确定");
+        ((EditText) form.findViewById(R.id.edt_name)).setText("李师傅");
+        ((EditText) form.findViewById(R.id.edt_age)).setText("35");
+        ((EditText) form.findViewById(R.id.edt_pulish_phone)).setText("13800000401");
+        ((EditText) form.findViewById(R.id.edt_pulish_self_assess)).setText("十年挖机经验");
+        ((RadioButton) form.findViewById(R.id.radioBoy)).setChecked(true);
+        ((RadioButton) form.findViewById(R.id.radioLong)).setChecked(true);
+        ((RadioButton) form.findViewById(R.id.radioYes)).setChecked(true);
+        form.findViewById(R.id.rel_jobmoney_root).performClick();
+        Posts.pick(8, 3);
+        form.findViewById(R.id.rel_job_experience_root).performClick();
+        Posts.pick(3);
+
+        form.findViewById(R.id.tv_job_preview).performClick();
+        Activity preview = Host.follow(form);
+        assertTrue(Host.texts(preview).toString(), Host.texts(preview).containsAll(Arrays.asList(
+                "李师傅", "驾驶设备：微型挖掘机", "期望薪资：8000-9000元/月", "自我评价：十年挖机经验")));
+        form.findViewById(R.id.tv_job_publish).performClick();
+        Host.settle();
+        Activity done = Host.follow(form);
+        assertTrue(Posts.tap(done.getWindow().getDecorView(), "查看求职信息"));
+        Activity list = Host.follow(done);
+        assertTrue(Host.texts(list).toString(), Host.texts(list).containsAll(Arrays.asList("驾驶设备：微型挖掘机", "8000-9000")));
+
+        // the device-type picker no screen opens yet: it lists the server's types and hands back the ticked ones
+        Activity cars = Host.launch(SelectJobCarActivity.class, null);
+        Posts.tap(cars.getWindow().getDecorView(), "小型挖掘机");
+        cars.findViewById(R.id.btn_title_right).performClick();
+        Intent picked = Shadows.shadowOf(cars).getResultIntent();
+        assertEquals("小型挖掘机", ((CarChild) ((List<?>) picked.getSerializableExtra("selectCar")).get(0)).getName());
     }
 }

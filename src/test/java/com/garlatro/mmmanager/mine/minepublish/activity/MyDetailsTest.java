@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.Serializable;
+import java.util.Arrays;
 import java.util.List;
 
 import stubserver.StubServer;
@@ -101,7 +102,7 @@ public class MyDetailsTest {
     public void myLeaseDetailsShowTheLeaseAndTakeItDown() throws Exception {
         MyLeaseDetailsActivity detail = openPreview(MyLeaseDetailsActivity.class, "lease",
                 "{\"title\":\"出租挖机L\",\"price\":\"300\",\"descr\":\"好车\"" + LEASE_TERMS, "lease_info", LeaseDetailResponse.LeaseInfoBean.class);
-        assertTrue(Host.texts(detail).containsAll(java.util.Arrays.asList("出租挖机L", "好车", "干租(不带机手)")));
+        assertTrue(Host.texts(detail).containsAll(Arrays.asList("出租挖机L", "好车", "干租(不带机手)")));
 
         Account.tap(detail.getWindow().getDecorView(), "下架");
         confirm();
@@ -124,7 +125,7 @@ public class MyDetailsTest {
     public void myJobPreviewShowsTheJobWantedAndRefreshesIt() throws Exception {
         MyJobPreviewActivity detail = openPreview(MyJobPreviewActivity.class, "apply",
                 "{\"linkman\":\"张三\",\"age\":\"30\",\"descr\":\"会开挖机\"}", "apply_info", JobInfo.class);
-        assertTrue(Host.texts(detail).containsAll(java.util.Arrays.asList("张三", "30", "会开挖机")));
+        assertTrue(Host.texts(detail).containsAll(Arrays.asList("张三", "30", "会开挖机")));
 
         Account.tap(detail.getWindow().getDecorView(), "刷新");
         assertTrue(Host.texts(detail).contains("刚刚"));

@@ -49,6 +49,16 @@ public class MyReleaseTest {
         return Host.follow(main);
     }
 
+    private String myLease(String field) throws Exception {
+        return me.send("app/v1-8-2/release/leaseList", "{\"audit\":1}").getAsJsonArray("thisList").get(0).getAsJsonObject()
+                .get(field).getAsString();
+    }
+
+    private static void confirm() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        Host.settle();
+    }
+
     @Test
     public void myLeaseShowsAndIsTakenDownThenDeleted() throws Exception {
         me.send("app/v1/lease/release", "{\"title\":\"挖掘机出租A\",\"price\":\"300\",\"leaseType\":\"1\"}");
@@ -57,16 +67,13 @@ public class MyReleaseTest {
         assertTrue(Host.texts(release).contains("挖掘机出租A"));
 
         Account.tap(page, "下架");
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
-        Host.settle();
-        assertEquals("0", me.send("app/v1-8-2/release/leaseList", "{\"audit\":1}").getAsJsonArray("thisList")
-                .get(0).getAsJsonObject().get("isOff").getAsString());
+        confirm();
+        assertEquals("0", myLease("isOff"));
         assertTrue(Host.texts(release).contains("上架"));
 
         Account.tap(page, "更多");
         Account.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除");
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
-        Host.settle();
+        confirm();
         assertFalse(Host.texts(release).contains("挖掘机出租A"));
         assertEquals(0, me.send("app/v1-8-2/release/leaseList", "{\"audit\":1}").getAsJsonArray("thisList").size());
     }
@@ -100,20 +107,17 @@ public class MyReleaseTest {
         me.send("app/v1/release/soldout", "{\"action\":\"lease\",\"param_id\":\"" + id + "\"}");
         Activity release = openMyReleases();
         Account.tap(release.getWindow().getDecorView(), "上架");
-        assertTrue(Host.texts(release).contains("下架"));
-        assertEquals("1", me.send("app/v1-8-2/release/leaseList", "{\"audit\":1}").getAsJsonArray("thisList")
-                .get(0).getAsJsonObject().get("isOff").getAsString());
+        assertTrue(Host.texts(release).contains("下架") && !Host.texts(release).contains("上架"));
+        assertEquals("1", myLease("isOff"));
     }
 
     @Test
     public void aLeaseIsNotRefreshedTheDayItWasPosted() throws Exception {
         me.send("app/v1/lease/release", "{\"title\":\"挖掘机出租F\",\"price\":\"300\",\"leaseType\":\"1\"}");
-        long posted = me.send("app/v1-8-2/release/leaseList", "{\"audit\":1}").getAsJsonArray("thisList")
-                .get(0).getAsJsonObject().get("updateTime").getAsLong();
+        String posted = myLease("updateTime");
         Activity release = openMyReleases();
         Account.tap(release.getWindow().getDecorView(), "刷新");
         assertEquals("每天只能刷新一次哦明天再来刷新吧！", ShadowToast.getTextOfLatestToast());
-        assertEquals(posted, me.send("app/v1-8-2/release/leaseList", "{\"audit\":1}").getAsJsonArray("thisList")
-                .get(0).getAsJsonObject().get("updateTime").getAsLong());
+        assertEquals(posted, myLease("updateTime"));
     }
 }
