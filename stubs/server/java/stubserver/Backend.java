@@ -845,6 +845,10 @@ final class Backend {
         if (b == null && path.startsWith("images/")) { // BASE_IMAGE_URL = base + "images/"
             return file(path.substring("images/".length()));
         }
+        if (b == null && path.startsWith("oss/")) { // ALIYUN_IMAGE_URL = base + "oss/" + bucket + "/" (key with or without bucket)
+            String key = path.substring("oss/".length());
+            return files.get(key) != null ? files.get(key) : file(key.substring(key.indexOf('/') + 1));
+        }
         return b;
     }
 

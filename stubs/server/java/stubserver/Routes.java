@@ -1351,6 +1351,14 @@ final class Routes {
             JsonObject u = b.viewer(r);
             List<JsonObject> rows = u == null ? new ArrayList<>() : b.where("footprint", f -> str(f, "uid").equals(str(u, "id")));
             rows.sort((x, y) -> Long.compare(num(y, "id"), num(x, "id")));
+            if (r.q.has("ids")) { // TrailActivity keeps its trail on the phone and asks for those goods (newest first)
+                rows = new ArrayList<>();
+                for (String id : Backend.ids(r, "ids")) {
+                    if (goods(id) != null) {
+                        rows.add(obj("gid", id));
+                    }
+                }
+            }
             return b.page(r, rows, f -> goodsView(goods(str(f, "gid"))));
         });
         b.on("app/v1/store/getcouponlist", r -> obj("thisList", b.refList("coupons")));
@@ -1506,10 +1514,17 @@ final class Routes {
         });
         b.on("app/v1/store/orderdetail", r -> {
             JsonObject o = ownMallOrder(r);
-            JsonObject addr = b.byId("address", str(o, "address"));
+            boolean pickUp = str(o, "ship_type").equals("2"); // address = the pick-up point (depot) id, not a delivery address
+            JsonObject addr = pickUp ? null : b.byId("address", str(o, "address"));
             JsonObject a = addr != null ? addressView(addr) : obj("name", str(o, "linkman"), "ship_name", str(o, "linkman"),
                     "mobile", str(o, "linktel"), "addr", depotName(str(o, "address")), "address", depotName(str(o, "address")));
             a.addProperty("time", str(o, "ctime"));
+            for (JsonElement e : pickUp ? b.refList("depots") : new JsonArray()) { // the point's name, phone, place and opening hours
+                if (str(e.getAsJsonObject(), "id").equals(str(o, "address"))) {
+                    a = obj("name", str(e.getAsJsonObject(), "name"), "mobile", str(e.getAsJsonObject(), "mobile"), "address", str(e.getAsJsonObject(), "address"),
+                            "addr", str(e.getAsJsonObject(), "address"), "ship_name", str(o, "linkman"), "time", str(e.getAsJsonObject(), "descr"));
+                }
+            }
             JsonObject info = mallOrderView(o);
             info.remove("goodslist");
             return obj("addressInfo", a, "orderInfo", info, "goodsList", o.get("goodslist").deepCopy());
@@ -1690,7 +1705,7 @@ final class Routes {
     private JsonObject addressView(JsonObject a) {
         String place = b.place(str(a, "province"), str(a, "city"), str(a, "area"));
         return obj("id", str(a, "id"), "address_id", str(a, "id"), "ship_name", str(a, "ship_name"), "name", str(a, "ship_name"),
-                "mobile", str(a, "mobile"), "address", str(a, "address"), "addr", (place + " " + str(a, "address")).trim(),
+                "mobile", str(a, "mobile"), "address", str(a, "address"), "addr", place,
                 "province", str(a, "province"), "city", str(a, "city"), "area", str(a, "area"),
                 "province_id", str(a, "province"), "city_id", str(a, "city"), "area_id", str(a, "area"),
                 "province_name", b.areaName(str(a, "province")), "city_name", b.areaName(str(a, "city")), "area_name", b.areaName(str(a, "area")),

@@ -11,7 +11,8 @@ import com.garlatro.mmmanager.app.MMApplication;
 public final class AliYunUploadUtils {
     private static final String accessKeyId = "YOUR_ACCESS_KEY_ID";
     private static final String accessKeySecret = "YOUR_ACCESS_KEY_SECRET";
-    private static final String endpoint = "http://oss-cn-beijing.aliyuncs.com";
+    /** The object store answers at the backend's address (UrlConstant), by name: for a bare IP the SDK sends PUT //key. */
+    private static final String endpoint = com.garlatro.mmmanager.common.UrlConstant.LOCAL_CALLBACK.replace("://127.0.0.1", "://localhost");
     private OSS oss;
 
     private AliYunUploadUtils() {

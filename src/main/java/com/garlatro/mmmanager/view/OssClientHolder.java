@@ -10,7 +10,8 @@ import com.garlatro.mmmanager.app.MMApplication;
 public final class OssClientHolder {
     private static final String ACCESS_KEY_ID = "YOUR_ACCESS_KEY_ID";
     private static final String ACCESS_KEY_SECRET = "YOUR_ACCESS_KEY_SECRET";
-    private static final String OSS_ENDPOINT = "http://oss-cn-beijing.aliyuncs.com";
+    /** The object store answers at the backend's address (UrlConstant), by name: for a bare IP the SDK sends PUT //key. */
+    private static final String OSS_ENDPOINT = com.garlatro.mmmanager.common.UrlConstant.LOCAL_CALLBACK.replace("://127.0.0.1", "://localhost");
 
     private static OssClientHolder instance;
     public OSS client;

@@ -2,13 +2,18 @@ package com.garlatro.mmmanager.accounttools;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.main.MainActivity;
 import com.garlatro.mmmanager.host.Host;
+import com.garlatro.mmmanager.host.Phone;
 import com.garlatro.mmmanager.host.Posts;
 import com.garlatro.mmmanager.widget.CacheIntentService;
+import com.google.gson.JsonObject;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -18,6 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** The account book (记账) from the home screen: records added show in the list and the totals. */
@@ -50,20 +58,72 @@ public class AccountToolsTest {
     }
 
     @Test
-    public void anIncomeRecordedShowsInTheBookAndItsTotals() throws Exception {
+    public void anIncomeRecordedShowsInTheBookAndItsTotalsAndCanBeEdited() throws Exception {
         Posts.logIn("13900000201");
+        Phone.wifi();
         Activity book = accountBook();
-        assertTrue(book instanceof AccountToolsActivity);
-        System.out.println(Host.texts(book));
+        assertTrue(Host.texts(book).contains("暂无账单"));
         book.findViewById(R.id.btn_remember).performClick();
         Activity form = Host.follow(book);
-        System.out.println(Host.texts(form) + " " + ShadowToast.getTextOfLatestToast());
         ((EditText) form.findViewById(R.id.et_money)).setText("1200");
         form.findViewById(R.id.btn_save).performClick();
         Host.settle();
-        System.out.println(Host.texts(form) + " " + ShadowToast.getTextOfLatestToast());
-        assertTrue(form.isFinishing());
+        assertEquals("记账成功", ShadowToast.getTextOfLatestToast());
+        returnTo(book, form);
+        assertTrue(Host.texts(book).containsAll(Arrays.asList("1笔", "租金", "+¥1,200")));
+        assertEquals("1,200", ((TextView) book.findViewById(R.id.tv_income)).getText().toString());
+
+        Phone.press(book.getWindow().getDecorView(), "租金");
+        Activity detail = Host.follow(book);
+        assertTrue(detail instanceof IncomeDetailActivity);
+        assertTrue(Host.texts(detail).contains("+¥1,200"));
+        detail.findViewById(R.id.btn_edit).performClick();
+        Activity edit = Host.follow(detail);
+        assertTrue(edit instanceof EditInComeActivity);
+        ((EditText) edit.findViewById(R.id.et_money)).setText("1500");
+        edit.findViewById(R.id.btn_save).performClick();
+        Host.settle();
+        assertTrue(edit.isFinishing());
+        assertTrue(Host.texts(accountBook()).contains("+¥1,500"));
+    }
+
+    @Test
+    public void anOutlayRecordedShowsInTheBookAndItsDetail() throws Exception {
+        Posts.logIn("13900000202");
+        Phone.wifi();
+        Activity book = accountBook();
+        book.findViewById(R.id.btn_remember).performClick();
+        InComeOutLayActivity form = (InComeOutLayActivity) Host.follow(book);
+        ((RadioButton) form.findViewById(R.id.rb_out_lay)).setChecked(true);
+        Host.settle();
+        View outlay = form.getSupportFragmentManager().getFragments().get(1).getView();
+        System.out.println(Host.texts(form));
+        ((EditText) outlay.findViewById(R.id.et_money)).setText("300");
+        outlay.findViewById(R.id.btn_save).performClick();
+        Host.settle();
+        System.out.println(ShadowToast.getTextOfLatestToast());
         returnTo(book, form);
         System.out.println(Host.texts(book));
+        assertTrue(Host.texts(book).containsAll(Arrays.asList("燃油", "-¥300")));
+        assertEquals("300", ((TextView) book.findViewById(R.id.tv_outlay)).getText().toString());
+        assertEquals("-300", ((TextView) book.findViewById(R.id.tv_net_assets)).getText().toString());
+
+        Phone.press(book.getWindow().getDecorView(), "燃油");
+        Activity detail = Host.follow(book);
+        assertTrue(detail instanceof OutLayDetailActivity);
+        System.out.println(Host.texts(detail));
+    }
+
+    @Test
+    public void statisticsShowTheMonthsTotalsAndRecords() throws Exception {
+        JsonObject me = Posts.logIn("13900000203");
+        long today = System.currentTimeMillis() / 1000;
+        Posts.post(me, "app/v1-9-0/bookkeeping/create", "{\"type\":\"2\",\"tid\":\"2\",\"amount\":\"2000\",\"workDate\":\"" + today + "\"}");
+        Posts.post(me, "app/v1-9-0/bookkeeping/create", "{\"type\":\"1\",\"tid\":\"5\",\"amount\":\"450\",\"workDate\":\"" + today + "\"}");
+        Activity book = accountBook();
+        book.findViewById(R.id.btn_bill).performClick();
+        Activity stats = Host.follow(book);
+        assertTrue(stats instanceof StatisticsActivity);
+        System.out.println(Host.texts(stats));
     }
 }

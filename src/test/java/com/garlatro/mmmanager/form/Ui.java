@@ -20,14 +20,20 @@ public final class Ui {
 
     /** MainActivity, its publish menu opened and one of its buttons tapped; the screen that opens. */
     public static Activity publishMenu(int button) throws Exception {
-        MainActivity main = Host.launch(MainActivity.class, null);
-        while (Shadows.shadowOf(main).getNextStartedActivity() != null) {
-            // the permission requests MainActivity makes on start
-        }
+        MainActivity main = main();
         main.findViewById(R.id.tv_publish).performClick();
         Host.settle();
         main.findViewById(button).performClick();
         return Host.follow(main);
+    }
+
+    /** MainActivity as the app shows it after its start. */
+    public static MainActivity main() {
+        MainActivity main = Host.launch(MainActivity.class, null);
+        while (Shadows.shadowOf(main).getNextStartedActivity() != null) {
+            // the permission requests MainActivity makes on start
+        }
+        return main;
     }
 
     /** Taps the visible view showing this text (the topmost one, as a finger would). */
@@ -56,6 +62,13 @@ public final class Ui {
             }
         }
         return v instanceof TextView && text.contentEquals(((TextView) v).getText()) ? v : null;
+    }
+
+    /** Hands the result {@code child} finished with to {@code from}, which started it for a result. */
+    public static void back(Activity from, Activity child) {
+        Shadows.shadowOf(from).receiveResult(child.getIntent(), Shadows.shadowOf(child).getResultCode(),
+                Shadows.shadowOf(child).getResultIntent());
+        Host.settle();
     }
 
     /** The row of FormActivity's form with this title, scrolled into view. */

@@ -68,8 +68,9 @@ public final class Seed {
         LoginHelper.saveLoginResponse(MMApplication.getInstance(), new Gson().fromJson(account, LoginResponse.class));
     }
 
-    /** The phone is on Wi-Fi (several list screens open a detail only then). */
-    public static void onWifi() {
+    /** The phone is on Wi-Fi (several lists open a detail only then) and lets the app locate it. */
+    public static void phoneReady() {
+        Shadows.shadowOf(MMApplication.getInstance()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
         ConnectivityManager cm = (ConnectivityManager) MMApplication.getInstance().getSystemService(Context.CONNECTIVITY_SERVICE);
         Shadows.shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));

@@ -40,9 +40,10 @@ public final class Phone {
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
     }
 
-    /** Presses the text shown on screen (the last drawn: the topmost layer), or its nearest clickable parent. */
+    /** Presses the text shown on screen (the last drawn: the topmost layer; else one scrolled to), or its nearest clickable parent. */
     public static void press(View root, String text) {
         View v = find(root, text, null);
+        v = v != null ? v : find(root, "\0" + text, null); // below the fold: a person scrolls to it
         if (v == null) {
             throw new AssertionError("nothing shows " + text);
         }
@@ -53,12 +54,18 @@ public final class Phone {
         Host.settle();
     }
 
+    /** The text is shown on screen under that view (a window's decor view, a dialog's). */
+    public static boolean shows(View root, String text) {
+        return find(root, text, null) != null;
+    }
+
     private static View find(View v, String text, View found) {
         if (v.getVisibility() != View.VISIBLE) {
             return found;
         }
-        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()))
-                && v.getGlobalVisibleRect(new android.graphics.Rect())) {
+        boolean anywhere = text.startsWith("\0");
+        if (v instanceof TextView && text.equals((anywhere ? "\0" : "") + ((TextView) v).getText())
+                && (anywhere || v.getGlobalVisibleRect(new android.graphics.Rect()))) {
             found = v;
         }
         if (v instanceof ViewGroup) {

@@ -102,7 +102,7 @@ public final class Posts {
         View v = find(root, text);
         boolean done = false;
         while (v != null && !done) {
-            if (v.hasOnClickListeners()) {
+            if (v.hasOnClickListeners() || v instanceof android.widget.CompoundButton) {
                 done = v.performClick();
             } else if (v.getParent() instanceof android.widget.AdapterView) {
                 android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();

@@ -33,15 +33,28 @@ public final class Shopper {
         return me;
     }
 
-    /** The user's default delivery address, as the address screen saves it. */
-    public static void address(JsonObject me, String name) throws Exception {
-        Posts.post(me, "app/v1/address/edit", "{\"ship_name\":\"" + name + "\",\"mobile\":\"13912345678\",\"province\":\"110000\","
-                + "\"city\":\"110100\",\"area\":\"110105\",\"address\":\"" + name + "的工地\",\"def_addr\":1}");
+    /** Saves the user's default delivery address, as the address screen does; answers its id. */
+    public static String address(JsonObject me, String name) throws Exception {
+        return Posts.post(me, "app/v1/address/edit", "{\"ship_name\":\"" + name + "\",\"mobile\":\"13912345678\",\"province\":\"110000\","
+                + "\"city\":\"110100\",\"area\":\"110105\",\"address\":\"" + name + "的工地\",\"def_addr\":1}").get("id").getAsString();
     }
 
     /** Puts goods (product pid of goods gid) into the user's cart, as the spec pop-up does. */
     public static void cart(JsonObject me, int gid, int pid, int num) throws Exception {
         Posts.post(me, "app/v1/carts/index", "{\"action\":\"addCart\",\"gid\":" + gid + ",\"pid\":" + pid + ",\"num\":" + num + "}");
+    }
+
+    /** Places an order of these goods (paid online, delivered to a new address of that name), as the order check does. */
+    public static String order(JsonObject me, String name, int gid, int pid) throws Exception {
+        String address = address(me, name);
+        cart(me, gid, pid, 1);
+        return Posts.post(me, "app/v1/store/setorder", "{\"shop_type\":2,\"ship_type\":1,\"pay_type\":0,\"address\":" + address + "}")
+                .get("order_id").getAsString();
+    }
+
+    /** The dialog shown last. */
+    public static View dialog() {
+        return org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
     /** Runs the screens' delayed loads (posted up to 300 ms ahead) and lets the backend's answers arrive. */
@@ -88,6 +101,16 @@ public final class Shopper {
     public static View popup() {
         PopupWindow p = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         return p == null ? null : p.getContentView();
+    }
+
+    /** Leaves a screen (back): it finishes and is destroyed, as the system does after finish(). */
+    public static void leave(Activity a) {
+        a.finish();
+        android.app.Instrumentation in = new android.app.Instrumentation();
+        in.callActivityOnPause(a);
+        in.callActivityOnStop(a);
+        in.callActivityOnDestroy(a);
+        settle();
     }
 
     /** Hands the result a screen finished with back to the screen that started it for a result. */

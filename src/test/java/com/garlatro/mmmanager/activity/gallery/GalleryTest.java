@@ -1,10 +1,11 @@
 package com.garlatro.mmmanager.activity.gallery;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 
 import com.garlatro.mmmanager.R;
+import com.garlatro.mmmanager.activity.main.MainActivity;
 import com.garlatro.mmmanager.host.Host;
 import com.garlatro.mmmanager.host.Phone;
 import com.garlatro.mmmanager.host.Posts;
@@ -17,7 +18,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The gallery: pictures picked from the phone, compressed and uploaded to the object store, sent as a report's proof. */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryTest {
     @BeforeClass
@@ -26,37 +33,50 @@ public class GalleryTest {
     }
 
     @Test
-    public void pickedPicturesAreUploadedWithTheReport() throws Exception {
-        JsonObject me = Posts.logIn("13800007201");
+    public void pickedPicturesAreUploadedAndProveAReport() throws Exception {
+        JsonObject seller = Posts.user("13800007202");
+        Posts.post(seller, "app/v1/sellcars/release", "{\"title\":\"被举报的挖机\",\"price\":\"50\",\"city\":\"110100\",\"cid\":\"101\"}");
+        Posts.logIn("13800007201");
         Phone.wifi();
         Phone.photo("IMG_1.jpg");
         Phone.photo("IMG_2.jpg");
-        Intent i = new Intent();
-        i.putExtra("cid", "1");
-        ReportActivity report = Host.launch(ReportActivity.class, i);
-        System.out.println("G0 " + Host.texts(report));
+        MainActivity main = Host.launch(MainActivity.class, null);
+        main.findViewById(R.id.btn_usedcar).performClick();
+        Activity cars = Host.follow(main);
+        assertTrue(Posts.tap(cars.getWindow().getDecorView(), "被举报的挖机"));
+        Activity detail = Host.follow(cars);
+        detail.findViewById(R.id.btn_title_report).performClick();
+        Activity report = Host.follow(detail);
+        assertTrue(report instanceof ReportActivity);
+
+        Phone.press(report.getWindow().getDecorView(), "其他");
+        ((EditText) report.findViewById(R.id.cause_edit)).setText("照片与实物不符");
+        report.findViewById(R.id.btn_ok).performClick();
+        assertEquals("请填写补充说明和上传凭证！！", ShadowToast.getTextOfLatestToast());
+
         RecyclerView grid = (RecyclerView) report.findViewById(R.id.img_recyclerView);
         grid.getChildAt(0).findViewById(R.id.img_media_pic).performClick();
-        Host.settle();
         ShadowActivity.IntentForResult asked = Shadows.shadowOf(report).peekNextStartedActivityForResult();
         Activity gallery = Host.follow(report);
-        Host.settle();
-        System.out.println("G1 " + gallery + " " + Host.texts(gallery));
         RecyclerView media = (RecyclerView) gallery.findViewById(R.id.galleryRecyclerView);
-        System.out.println("G2 " + media.getChildCount());
+        assertEquals(3, media.getChildCount()); // the camera tile and the two pictures
         media.getChildAt(1).findViewById(R.id.tv_gallery_check).performClick();
         media.getChildAt(2).findViewById(R.id.tv_gallery_check).performClick();
         Host.settle();
-        System.out.println("G3 " + Host.texts(gallery));
+        assertTrue(Host.texts(gallery).contains("完成(2)"));
         gallery.findViewById(R.id.picture_tv_ok).performClick();
-        for (int k = 0; k < 10 && !gallery.isFinishing(); k++) Host.settle();
-        ShadowActivity g = Shadows.shadowOf(gallery);
-        System.out.println("G4 " + gallery.isFinishing() + " " + g.getResultCode() + " " + g.getResultIntent());
-        Shadows.shadowOf(report).receiveResult(asked.intent, g.getResultCode(), g.getResultIntent());
+        for (int k = 0; k < 10 && !gallery.isFinishing(); k++) {
+            Host.settle();
+        }
+        ShadowActivity picked = Shadows.shadowOf(gallery);
+        Shadows.shadowOf(report).receiveResult(asked.intent, picked.getResultCode(), picked.getResultIntent());
+        for (int k = 0; k < 5; k++) {
+            Host.settle(); // the object store's callback gives each picture its server id
+        }
+        assertEquals(3, grid.getChildCount()); // the add tile and the two pictures
+
+        report.findViewById(R.id.btn_ok).performClick();
         Host.settle();
-        Host.settle();
-        System.out.println("G5 " + Host.texts(report) + " " + grid.getChildCount());
-        for (int k = 0; k < 10; k++) Host.settle();
-        System.out.println("G6 " + Host.texts(report) + " " + grid.getChildCount());
+        assertTrue(Phone.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "举报已提交，我们会尽快处理"));
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -12,7 +13,10 @@ import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.main.MainActivity;
 import com.garlatro.mmmanager.homepage.Seed;
 import com.garlatro.mmmanager.homepage.home.adapter.HomeMoreAdapter;
+import com.garlatro.mmmanager.homepage.lease.activity.LeaseActivity;
+import com.garlatro.mmmanager.homepage.lease.activity.WantedDetailsActivity;
 import com.garlatro.mmmanager.host.Host;
+import com.garlatro.mmmanager.jobabout.recruit.RecruitDetailsActivity;
 import com.google.gson.JsonObject;
 
 import callbacks.RecyclerListAdapter;
@@ -50,7 +54,7 @@ public class HomeMainTest {
     public void setUp() throws Exception {
         StubServer.reset();
         boss = Seed.account();
-        Seed.onWifi();
+        Seed.phoneReady();
     }
 
     @Test
@@ -64,10 +68,9 @@ public class HomeMainTest {
         assertTrue(Host.texts(main).contains("挖掘机日常保养的十个要点"));
         assertTrue(Host.texts(main).contains("招挖掘机司机"));
 
-        for (Intent i = Shadows.shadowOf(main).getNextStartedActivity(); i != null; i = Shadows.shadowOf(main).getNextStartedActivity()) System.out.println("QUEUED " + i + " " + i.getExtras());
         row(page(main, 0), 0).performClick();
         Intent next = Shadows.shadowOf(main).getNextStartedActivity();
-        assertEquals("RecruitDetailsActivity", next.getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        assertEquals(RecruitDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(recruit, next.getStringExtra("id"));
 
         ((ViewPager) main.findViewById(R.id.viewPager)).setCurrentItem(1);
@@ -75,12 +78,13 @@ public class HomeMainTest {
         assertTrue(Host.texts(main).contains("求租求租挖掘机两台"));
         row(page(main, 1), 0).performClick();
         next = Shadows.shadowOf(main).getNextStartedActivity();
-        assertTrue(next.getComponent().getClassName().endsWith("WantedDetailsActivity"));
-        assertTrue(next.getExtras().toString().contains(wanted));
+        assertEquals(WantedDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(wanted, next.getStringExtra("id"));
 
         main.findViewById(R.id.btn_lease).performClick();
+        Host.settle();
         next = Shadows.shadowOf(main).getNextStartedActivity();
-        assertTrue(next.getComponent().getClassName().endsWith("LeaseActivity"));
+        assertEquals(LeaseActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("position", 0));
     }
 
@@ -136,6 +140,7 @@ public class HomeMainTest {
         WebView web = (WebView) news.findViewById(R.id.web);
         assertEquals("http://www.news-site.example/wapnews/index", Shadows.shadowOf(web).getLastLoadedUrl());
         news.findViewById(R.id.btn_close).performClick();
+        Host.settle();
         assertTrue(news.isFinishing());
     }
 
@@ -146,7 +151,7 @@ public class HomeMainTest {
         return (RecyclerView) page.getView().findViewById(R.id.rv);
     }
 
-    static android.view.View row(RecyclerView rv, int position) {
+    static View row(RecyclerView rv, int position) {
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 }

@@ -1,6 +1,7 @@
 package com.garlatro.mmmanager.homepage.search;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -9,6 +10,7 @@ import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.main.MainActivity;
 import com.garlatro.mmmanager.homepage.Seed;
 import com.garlatro.mmmanager.host.Host;
+import com.garlatro.mmmanager.jobabout.recruit.RecruitDetailsActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -43,13 +45,14 @@ public class SearchTest {
     public void setUp() throws Exception {
         StubServer.reset();
         boss = Seed.account();
-        Seed.onWifi();
+        Seed.phoneReady();
     }
 
     @Test
     public void keywordShowsMatchesByKindKeepsHistoryAndListsAKindInFull() throws Exception {
+        String newest = null;
         for (int i = 1; i <= 12; i++) {
-            Seed.post(boss, "recruit", "title", "招挖掘机司机" + i);
+            newest = Seed.post(boss, "recruit", "title", "招挖掘机司机" + i);
         }
         Seed.post(boss, "wanted", "title", "求租挖掘机", "urgency", "0");
         Seed.post(boss, "wanted", "title", "求租吊车", "urgency", "0");
@@ -68,6 +71,10 @@ public class SearchTest {
         list.findViewById(R.id.btn_recruit_more).performClick();
         SearchListMoreActivity more = (SearchListMoreActivity) Host.follow(list);
         RecyclerView rv = (RecyclerView) more.findViewById(R.id.xRecyclerView);
+        rv.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent detail = Shadows.shadowOf(more).getNextStartedActivity();
+        assertEquals(RecruitDetailsActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(newest, detail.getStringExtra("id"));
         int rows = rv.getAdapter().getItemCount();
         rv.smoothScrollToPosition(rows - 1);
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);

@@ -189,7 +189,7 @@ public class MallBrowseTest {
     @Test
     public void trailListsTheGoodsLookedAt() throws Exception {
         Shopper.in("13700000021");
-        details("三一三一原厂履带板 SY215履带板").finish();
+        Shopper.leave(details("三一三一原厂履带板 SY215履带板"));
         MallMainActivity main = home();
         Shopper.click(main, R.id.tv_tab_my);
         Shopper.click(main, R.id.tv_mall_trail);

@@ -2,6 +2,7 @@ package com.garlatro.mmmanager.usedcar.activity;
 
 import android.app.Activity;
 import android.support.v4.view.ViewPager;
+import android.widget.EditText;
 
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.main.MainActivity;
@@ -11,11 +12,14 @@ import com.garlatro.mmmanager.mine.minepublish.activity.BuyCarDetailsActivity;
 import com.garlatro.mmmanager.usedcar.sell.activity.SellCarDetailsActivity;
 import com.google.gson.JsonObject;
 
+import java.util.Arrays;
+
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import static org.junit.Assert.assertTrue;
 
@@ -59,5 +63,52 @@ public class UsedCarJobsTest {
         Activity buy = Host.follow(lists);
         assertTrue(buy instanceof BuyCarDetailsActivity);
         assertTrue(Host.texts(buy).toString(), Host.texts(buy).contains("要求手续齐全"));
+    }
+
+    @Test
+    public void publishedPurchaseRequestShowsInTheBuyList() throws Exception {
+        Posts.logIn("13800000701");
+        Posts.onWifi();
+        Activity form = Host.launch(BuyPublishActivity.class, null);
+        form.findViewById(R.id.tv_twohand_type).performClick();
+        Posts.pick(0, 2);
+        form.findViewById(R.id.tv_twohand_spec).performClick();
+        Posts.pick(1);
+        form.findViewById(R.id.tv_twohand_brand).performClick();
+        pickIn(form, "三一");
+        form.findViewById(R.id.tv_twohand_address).performClick();
+        pickIn(form, "江苏省", "南京市");
+        form.findViewById(R.id.tv_twohand_price).performClick();
+        Posts.pick(2, 1);
+        Posts.tap(form.getWindow().getDecorView(), "设备保险");
+        ((EditText) form.findViewById(R.id.edt_twohand_comment)).setText("要原厂漆");
+        ((EditText) form.findViewById(R.id.et_contact_name)).setText("孙先生");
+        assertTrue(Host.texts(form).toString(), Host.texts(form).containsAll(Arrays.asList("三一", "南京市", "15-30万")));
+        form.findViewById(R.id.tv_buy_preview).performClick();
+        assertTrue(Host.follow(form) instanceof BuyPreviewActivity);
+        form.findViewById(R.id.tv_twohand_publish).performClick();
+        Host.settle();
+        assertTrue(form.isFinishing());
+
+        MainActivity main = Host.launch(MainActivity.class, null);
+        main.findViewById(R.id.btn_usedcar_buy).performClick();
+        Activity lists = Host.follow(main);
+        assertTrue(Host.texts(lists).toString(), Host.texts(lists).contains("三一 中型挖掘机"));
+        Posts.tap(lists.getWindow().getDecorView(), "三一 中型挖掘机");
+        Activity buy = Host.follow(lists);
+        assertTrue(Host.texts(buy).toString(), Host.texts(buy).containsAll(Arrays.asList("要原厂漆", "南京市")));
+    }
+
+    /** Opens the picker screen {@code form} started, taps the choices there, confirms and hands the answer back. */
+    private static void pickIn(Activity form, String... choices) throws Exception {
+        Activity picker = Host.follow(form);
+        for (String c : choices) {
+            Posts.tap(picker.getWindow().getDecorView(), c);
+        }
+        picker.findViewById(R.id.btn_title_right).performClick();
+        Host.settle();
+        Shadows.shadowOf(form).receiveResult(Shadows.shadowOf(form).getNextStartedActivityForResult().intent,
+                Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
+        Host.settle();
     }
 }

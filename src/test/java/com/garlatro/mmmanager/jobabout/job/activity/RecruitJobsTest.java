@@ -7,8 +7,13 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
+import com.garlatro.mmmanager.Jobabout.job.activity.JobPreviewActivity;
+import com.garlatro.mmmanager.Jobabout.job.activity.JobRecruitListActivity;
 import com.garlatro.mmmanager.Jobabout.job.activity.PublishJobActivity;
+import com.garlatro.mmmanager.Jobabout.job.fargment.JobListFragment;
 import com.garlatro.mmmanager.Jobabout.job.activity.SelectJobCarActivity;
+import com.garlatro.mmmanager.Jobabout.recruit.PublishRecruitActivity;
+import com.garlatro.mmmanager.Jobabout.recruit.RecruitPriviewActivity;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.main.MainActivity;
 import com.garlatro.mmmanager.host.Host;
@@ -24,6 +29,7 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
@@ -123,5 +129,69 @@ public class RecruitJobsTest {
         cars.findViewById(R.id.btn_title_right).performClick();
         Intent picked = Shadows.shadowOf(cars).getResultIntent();
         assertEquals("小型挖掘机", ((CarChild) ((List<?>) picked.getSerializableExtra("selectCar")).get(0)).getName());
+    }
+
+    @Test
+    public void publishedRecruitShowsInTheListAndInItsPreview() throws Exception {
+        Posts.logIn("13800000501");
+        Activity form = Host.launch(PublishRecruitActivity.class, null);
+        View root = form.getWindow().getDecorView();
+        form.findViewById(R.id.tv_recruit_title).performClick();
+        Posts.typeIn("急招装载机司机");
+        form.findViewById(R.id.tv_select_recruitcar).performClick();
+        Host.settle();
+        Posts.tap(root, "轮式装载机");
+        form.findViewById(R.id.tv_select_job_experience).performClick();
+        Posts.pick(2);
+        form.findViewById(R.id.tv_select_job_address).performClick();
+        Host.settle();
+        Posts.tap(root, "全部");
+        Posts.tap(root, "确定");
+        ((RadioButton) form.findViewById(R.id.radioRecruitLong)).setChecked(true);
+        ((RadioButton) form.findViewById(R.id.radioPapersYes)).setChecked(true);
+        form.findViewById(R.id.tv_select_recruit_money).performClick();
+        Posts.pick(6, 2);
+        ((EditText) form.findViewById(R.id.et_contact_name)).setText("张经理");
+        ((EditText) form.findViewById(R.id.edt_liuyan)).setText("五险一金");
+        form.findViewById(R.id.tv_recruit_publish).performClick();
+        Host.settle();
+        Activity done = Host.follow(form);
+        assertTrue(Posts.tap(done.getWindow().getDecorView(), "查看招聘信息"));
+        Activity list = Host.follow(done);
+        assertTrue(Host.texts(list).toString(), Host.texts(list).containsAll(Arrays.asList("急招装载机司机", "6000-7000")));
+
+        // the preview screen as its (unused) home-page row opens it: id and kind
+        String id = Posts.call("app/v1/recruit/index", "{\"keyword\":\"急招装载机司机\"}").getAsJsonObject("data")
+                .getAsJsonArray("thisList").get(0).getAsJsonObject().get("id").getAsString();
+        Activity detail = Host.launch(RecruitPriviewActivity.class,
+                new Intent().putExtra("id", id).putExtra("type", "recruit"));
+        assertTrue(Host.texts(detail).toString(), Host.texts(detail).containsAll(Arrays.asList("五险一金", "轮式装载机")));
+    }
+
+    @Test
+    public void jobWantedListsOpenOneEntry() throws Exception {
+        JsonObject seeker = Posts.user("13800000601");
+        Posts.post(seeker, "app/v1/apply/release", "{\"linkman\":\"赵师傅\",\"linktel\":\"13800000601\",\"age\":\"40\","
+                + "\"sex\":\"1\",\"cate_str\":\"103\",\"job_years\":\"5年以上\",\"duration_type\":1,\"sprice\":\"500\","
+                + "\"is_operation\":\"1\",\"area_list\":[{\"area\":\"320000\",\"city\":\"320100\"}],\"descr\":\"会修车\"}");
+        Posts.logIn("13800000602");
+        Posts.onWifi();
+
+        // the job tab, as the (unused) favourites page opens it
+        Activity tabs = Host.launch(JobRecruitListActivity.class, new Intent().putExtra("position", 1));
+        assertTrue(Host.texts(tabs).toString(), Host.texts(tabs).contains("驾驶设备：中型挖掘机"));
+        assertTrue(Posts.tap(tabs.getWindow().getDecorView(), "驾驶设备：中型挖掘机"));
+        Activity detail = Host.follow(tabs);
+        assertTrue(detail instanceof RecruitDetailsActivity);
+        assertTrue(Host.texts(detail).toString(), Host.texts(detail).contains("会修车"));
+
+        // the job-wanted list fragment nothing shows yet, in a bare host
+        FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, JobListFragment.newInstance()).commitNow();
+        Host.settle();
+        assertTrue(Host.texts(host).toString(), Posts.tap(host.getWindow().getDecorView(), "赵师傅"));
+        Activity preview = Host.follow(host);
+        assertTrue(preview instanceof JobPreviewActivity);
+        assertTrue(Host.texts(preview).toString(), Host.texts(preview).contains("自我评价：会修车"));
     }
 }

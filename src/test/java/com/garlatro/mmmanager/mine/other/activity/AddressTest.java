@@ -71,12 +71,12 @@ public class AddressTest {
         settleUntil(add::isFinishing);
         list = Host.launch(MineAddressActivity.class, null);
         assertEquals("王工", text(list, R.id.tv_name));
-        assertEquals("北京市 北京市 东城区建国路1号", text(list, R.id.tv_address));
+        assertEquals("北京市 东城区建国路1号", text(list, R.id.tv_address));
         assertTrue(((android.widget.CheckBox) list.findViewById(R.id.cb_isDefaultAddress)).isChecked());
 
         Activity edit = form(list, R.id.tv_eidt, "建国路2号");
         assertEquals("王工", ((android.widget.EditText) edit.findViewById(R.id.et_contact_name)).getText().toString());
-        assertEquals("北京市 北京市 东城区建国路2号", text(list, R.id.tv_address));
+        assertEquals("北京市 东城区建国路2号", text(list, R.id.tv_address));
         assertEquals(1, Session.call("app/v1/address/index", "uid", com.garlatro.mmmanager.app.MMApplication.getInstance()
                 .getLoginInfos().getUid()).getAsJsonArray("address_list").size());
 

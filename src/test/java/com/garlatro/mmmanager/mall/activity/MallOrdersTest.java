@@ -1,0 +1,130 @@
+package com.garlatro.mmmanager.mall.activity;
+
+import android.app.Activity;
+import android.support.v4.view.ViewPager;
+import android.widget.EditText;
+
+import com.garlatro.mmmanager.R;
+import com.garlatro.mmmanager.host.Host;
+import com.garlatro.mmmanager.mall.Shopper;
+import com.google.gson.JsonObject;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** "My mall": the orders, an order's details and payment, the addresses and the collected goods. */
+@RunWith(RobolectricTestRunner.class)
+public class MallOrdersTest {
+    @BeforeClass
+    public static void backend() {
+        Host.startBackend();
+    }
+
+    private static Activity next(Activity from) throws Exception {
+        Activity a = Host.follow(from);
+        Shopper.settle();
+        return a;
+    }
+
+    /** The screen one of "my mall"'s entries opens. */
+    private static Activity fromMyMall(int entry) throws Exception {
+        MallMainActivity main = Host.launch(MallMainActivity.class, null);
+        Shopper.settle();
+        Shopper.click(main, R.id.tv_tab_my);
+        Shopper.click(main, entry);
+        return next(main);
+    }
+
+    @Test
+    public void ordersListTheOrderUnderItsStage() throws Exception {
+        JsonObject me = Shopper.in("13700000041");
+        String order = Shopper.order(me, "吴一", 1, 10);
+        Activity orders = fromMyMall(R.id.tv_lable_all_indent);
+        assertTrue(orders instanceof AllShopOrderAtivity);
+        assertTrue(Host.texts(orders).toString(), Host.texts(orders).contains("订单编号：" + order));
+        ((ViewPager) orders.findViewById(R.id.viewPager_include)).setCurrentItem(2); // 待发货
+        Shopper.settle();
+        assertFalse(Host.texts(orders).toString(), Host.texts(orders).contains("订单编号：" + order));
+    }
+
+    @Test
+    public void orderDetailsShowTheOrderWhichCanBeCancelled() throws Exception {
+        JsonObject me = Shopper.in("13700000042");
+        String order = Shopper.order(me, "郑二", 3, 30);
+        Activity orders = fromMyMall(R.id.tv_no_pay);
+        Shopper.press(orders.getWindow().getDecorView(), "订单编号：" + order);
+        Activity info = next(orders);
+        assertTrue(info instanceof OrderInfoAtivity);
+        List<String> shown = Host.texts(info);
+        assertTrue(shown.toString(), shown.contains("待支付") && shown.contains("郑二") && shown.contains("美孚黑霸王柴机油 15W-40"));
+        Shopper.click(info, R.id.tv_orderinfo_cancel_order);
+        Shopper.press(Shopper.dialog(), "取消");
+        assertTrue(Host.texts(info).toString(), Host.texts(info).contains("订单关闭"));
+    }
+
+    @Test
+    public void payingAnOrderReachesAlipayAndLeavesItUnpaid() throws Exception {
+        JsonObject me = Shopper.in("13700000043");
+        String order = Shopper.order(me, "冯三", 6, 60);
+        Activity orders = fromMyMall(R.id.tv_no_pay);
+        Shopper.press(orders.getWindow().getDecorView(), "去支付");
+        Activity pay = next(orders);
+        assertTrue(pay instanceof OrderPayAtivity);
+        Shopper.click(pay, R.id.lay_alpay_root);
+        assertEquals("支付取消", Shopper.toast()); // the Alipay stand-in answers unpaid
+        Activity again = Host.launch(AllShopOrderAtivity.class, new android.content.Intent().putExtra("position", 1));
+        Shopper.settle();
+        assertTrue(Host.texts(again).toString(), Host.texts(again).contains("订单编号：" + order) && Host.texts(again).contains("去支付"));
+    }
+
+    @Test
+    public void addressesAreListedAndOneCanBeDeleted() throws Exception {
+        JsonObject me = Shopper.in("13700000044");
+        Shopper.address(me, "陈四");
+        Shopper.address(me, "褚五");
+        Activity manage = fromMyMall(R.id.tv_mall_address);
+        assertTrue(Host.texts(manage).toString(), Host.texts(manage).containsAll(java.util.Arrays.asList("陈四", "褚五")));
+        Shopper.press(manage.getWindow().getDecorView(), "删除");
+        Shopper.press(Shopper.dialog(), "确定");
+        assertEquals(1, Host.texts(manage).stream().filter(t -> t.equals("陈四") || t.equals("褚五")).count());
+    }
+
+    @Test
+    public void aNewAddressIsSavedAndListed() throws Exception {
+        Shopper.in("13700000045");
+        Activity manage = fromMyMall(R.id.tv_mall_address);
+        Shopper.click(manage, R.id.tv_install_address);
+        Activity add = next(manage);
+        ((EditText) add.findViewById(R.id.edt_address_linkman)).setText("卫六");
+        ((EditText) add.findViewById(R.id.edt_address_linkPhone)).setText("13900000045");
+        ((EditText) add.findViewById(R.id.edt_address_info)).setText("建国路88号");
+        Shopper.click(add, R.id.tv_address_select);
+        Shopper.press(Shopper.dialog(), "确定");
+        assertTrue(Host.texts(add).toString(), Host.texts(add).contains("北京市 北京市 东城区"));
+        Shopper.click(add, R.id.tv_address_insert_confirm);
+        Shopper.back(manage, add);
+        assertTrue(Host.texts(manage).toString(), Host.texts(manage).contains("卫六"));
+    }
+
+    @Test
+    public void collectedGoodsAreListed() throws Exception {
+        Shopper.in("13700000046");
+        MallMainActivity main = Host.launch(MallMainActivity.class, null);
+        Shopper.settle();
+        Shopper.press(main.getWindow().getDecorView(), "弗列加弗列加柴油滤芯 FF5052滤芯");
+        Activity details = next(main);
+        Shopper.click(details, R.id.tv_shop_collect);
+        assertEquals("收藏商品成功", Shopper.toast());
+        Activity collect = fromMyMall(R.id.tv_mall_collect);
+        assertTrue(collect instanceof CollectListActivity);
+        assertTrue(Host.texts(collect).toString(), Host.texts(collect).contains("¥85.00"));
+    }
+}
