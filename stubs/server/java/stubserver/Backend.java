@@ -633,6 +633,9 @@ final class Backend {
         v.addProperty("urgency", first(rec, "urgency").isEmpty() ? "0" : first(rec, "urgency"));
         v.addProperty("timeLimit", first(rec, "timeLimit", "time_limit", "days"));
         v.addProperty("startTime", first(rec, "startTime", "start_time", "time"));
+        if (!str(v, "startTime").isEmpty()) {
+            v.addProperty("time", str(v, "startTime"));
+        }
         v.addProperty("days", first(rec, "days"));
         v.addProperty("spec", first(rec, "spec"));
         v.addProperty("descr", first(rec, "descr", "description"));
@@ -845,9 +848,8 @@ final class Backend {
         if (b == null && path.startsWith("images/")) { // BASE_IMAGE_URL = base + "images/"
             return file(path.substring("images/".length()));
         }
-        if (b == null && path.startsWith("oss/")) { // ALIYUN_IMAGE_URL = base + "oss/" + bucket + "/" (key with or without bucket)
-            String key = path.substring("oss/".length());
-            return files.get(key) != null ? files.get(key) : file(key.substring(key.indexOf('/') + 1));
+        if (b == null && path.startsWith("oss/")) { // ALIYUN_IMAGE_URL = base + "oss/" + bucket + "/"
+            return file(path.substring("oss/".length()));
         }
         return b;
     }

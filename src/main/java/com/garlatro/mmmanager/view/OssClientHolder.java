@@ -10,8 +10,7 @@ import com.garlatro.mmmanager.app.MMApplication;
 public final class OssClientHolder {
     private static final String ACCESS_KEY_ID = "YOUR_ACCESS_KEY_ID";
     private static final String ACCESS_KEY_SECRET = "YOUR_ACCESS_KEY_SECRET";
-    /** The object store answers at the backend's address (UrlConstant), by name: for a bare IP the SDK sends PUT //key. */
-    private static final String OSS_ENDPOINT = com.garlatro.mmmanager.common.UrlConstant.LOCAL_CALLBACK.replace("://127.0.0.1", "://localhost");
+    private static final String OSS_ENDPOINT = "http://oss-cn-beijing.aliyuncs.com";
 
     private static OssClientHolder instance;
     public OSS client;
@@ -23,6 +22,11 @@ public final class OssClientHolder {
         conf.setSocketTimeout(15 * 1000); // socket超时15秒
         conf.setMaxConcurrentRequest(10); // 最大并发请求数
         conf.setMaxErrorRetry(2); // 失败后最大重试次数
+        // The object store is reached through the backend's address (UrlConstant), which stands in for it.
+        java.net.URI backend = java.net.URI.create(com.garlatro.mmmanager.common.UrlConstant.getBaseUrl());
+        conf.setProxyHost(backend.getHost());
+        conf.setProxyPort(backend.getPort());
+        conf.setHttpDnsEnable(false);
         OSSLog.enableLog();
         client = new OSSClient(MMApplication.getContext(), OSS_ENDPOINT, credentialProvider, conf);
     }

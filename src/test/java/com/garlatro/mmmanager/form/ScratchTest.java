@@ -67,6 +67,24 @@ public class ScratchTest {
     }
 
     @Test
+    public void borrow() throws Exception {
+        Session.signUp();
+        String id = Session.call("app/v1/wanted/release", "title", "求租小挖两台", "pcid", "1", "cid", "102", "parent_id", "1", "nums", "2",
+            "city", "320500", "area", "320000", "startTime", "1900000000", "linkman", "王先生", "linktel", "13900001111", "lease_type", "1", "days_type", "2", "days", "30", "close_type", "1", "price", "300").getAsJsonObject("data").get("id").getAsString();
+        android.content.Intent in = new android.content.Intent();
+        in.putExtra("id", id);
+        Activity a = Host.launch(com.garlatro.mmmanager.publish.activity.BorrowPublishActivity.class, in);
+        System.out.println("== borrow " + Host.texts(a));
+        Host.shot(a, "x-borrow");
+        a.findViewById(R.id.btn_preview).performClick();
+        Host.settle();
+        System.out.println("toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        Activity p = Host.follow(a);
+        System.out.println("== preview " + p + (p == null ? "" : Host.texts(p)));
+        if (p != null) Host.shot(p, "x-borrow-preview");
+    }
+
+    @Test
     public void screens() throws Exception {
         com.garlatro.mmmanager.model.normal.LoginInfos me = Session.signUp();
         String auth = "\"uid\":\"" + me.getUid() + "\",\"token\":\"" + me.getToken() + "\"";

@@ -52,6 +52,13 @@ public final class Shopper {
                 .get("order_id").getAsString();
     }
 
+    /** Taps into a field and types the text, as a person does. */
+    public static void type(Activity a, int id, String text) {
+        android.widget.EditText e = (android.widget.EditText) a.findViewById(id);
+        e.requestFocus();
+        e.setText(text);
+    }
+
     /** The dialog shown last. */
     public static View dialog() {
         return org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();

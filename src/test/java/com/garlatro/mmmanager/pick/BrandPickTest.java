@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.garlatro.mmmanager.R;
@@ -20,7 +21,7 @@ import org.robolectric.Shadows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** Brand picking for a wanted-to-buy posting: the backend's brands, ticked, untied, handed back. */
+/** Brand picking for a wanted-to-buy posting: the backend's brands, ticked, unticked, handed back. */
 @RunWith(RobolectricTestRunner.class)
 public class BrandPickTest {
     @BeforeClass
@@ -44,8 +45,7 @@ public class BrandPickTest {
         assertEquals(3, chips.getChildCount());
         chips.getChildAt(1).findViewById(R.id.ib_delete).performClick();
         Host.settle();
-        assertFalse(((android.widget.CheckBox) rv.findViewHolderForAdapterPosition(1).itemView
-                .findViewById(R.id.checkBox)).isChecked());
+        assertFalse(((CheckBox) rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.checkBox)).isChecked());
 
         pick.findViewById(R.id.btn_title_right).performClick();
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(pick).getResultCode());

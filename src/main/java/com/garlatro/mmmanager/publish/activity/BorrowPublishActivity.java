@@ -640,6 +640,7 @@ public class BorrowPublishActivity extends BaseActivity implements PublishContra
         }
         mTvBorrowType.setText(temptype);
         tv_borrow_time.setText(CarNameFormatter.format(request.getTime()));
+        tv_borrow_time.setContentDescription(request.getTime());
 
         // Duration code 1 is 台班, 2 is 包月 and 3 is 自定义时长, matching fillRequest's days_type values.
         String tempType="";

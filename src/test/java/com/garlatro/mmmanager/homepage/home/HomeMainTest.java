@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.garlatro.library.util.DensityUtils;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.main.MainActivity;
 import com.garlatro.mmmanager.homepage.Seed;
@@ -17,15 +18,10 @@ import com.garlatro.mmmanager.homepage.lease.activity.LeaseActivity;
 import com.garlatro.mmmanager.homepage.lease.activity.WantedDetailsActivity;
 import com.garlatro.mmmanager.host.Host;
 import com.garlatro.mmmanager.jobabout.recruit.RecruitDetailsActivity;
+import com.garlatro.mmmanager.widget.HomeCoordinatorLayout;
 import com.google.gson.JsonObject;
 
 import callbacks.RecyclerListAdapter;
-
-import com.garlatro.library.util.DensityUtils;
-import com.garlatro.mmmanager.widget.HomeCoordinatorLayout;
-
-import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -34,6 +30,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import stubserver.StubServer;
 

@@ -2,7 +2,6 @@ package com.garlatro.mmmanager.mall.activity;
 
 import android.app.Activity;
 import android.support.v4.view.ViewPager;
-import android.widget.EditText;
 
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.host.Host;
@@ -52,7 +51,9 @@ public class MallOrdersTest {
         assertTrue(Host.texts(orders).toString(), Host.texts(orders).contains("订单编号：" + order));
         ((ViewPager) orders.findViewById(R.id.viewPager_include)).setCurrentItem(2); // 待发货
         Shopper.settle();
-        assertFalse(Host.texts(orders).toString(), Host.texts(orders).contains("订单编号：" + order));
+        android.view.View toShip = ((AllShopOrderAtivity) orders).getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.viewPager_include + ":2").getView();
+        assertFalse(Shopper.texts(toShip).toString(), Shopper.texts(toShip).contains("订单编号：" + order));
     }
 
     @Test
@@ -93,7 +94,7 @@ public class MallOrdersTest {
         Activity manage = fromMyMall(R.id.tv_mall_address);
         assertTrue(Host.texts(manage).toString(), Host.texts(manage).containsAll(java.util.Arrays.asList("陈四", "褚五")));
         Shopper.press(manage.getWindow().getDecorView(), "删除");
-        Shopper.press(Shopper.dialog(), "确定");
+        Shopper.press(manage.getWindow().getDecorView(), "确定");
         assertEquals(1, Host.texts(manage).stream().filter(t -> t.equals("陈四") || t.equals("褚五")).count());
     }
 
@@ -103,9 +104,9 @@ public class MallOrdersTest {
         Activity manage = fromMyMall(R.id.tv_mall_address);
         Shopper.click(manage, R.id.tv_install_address);
         Activity add = next(manage);
-        ((EditText) add.findViewById(R.id.edt_address_linkman)).setText("卫六");
-        ((EditText) add.findViewById(R.id.edt_address_linkPhone)).setText("13900000045");
-        ((EditText) add.findViewById(R.id.edt_address_info)).setText("建国路88号");
+        Shopper.type(add, R.id.edt_address_linkman, "卫六");
+        Shopper.type(add, R.id.edt_address_linkPhone, "13900000045");
+        Shopper.type(add, R.id.edt_address_info, "建国路88号");
         Shopper.click(add, R.id.tv_address_select);
         Shopper.press(Shopper.dialog(), "确定");
         assertTrue(Host.texts(add).toString(), Host.texts(add).contains("北京市 北京市 东城区"));

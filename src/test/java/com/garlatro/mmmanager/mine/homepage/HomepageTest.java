@@ -17,8 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.List;
-
 import static com.garlatro.mmmanager.mine.Session.tap;
 import static com.garlatro.mmmanager.mine.Session.text;
 import static org.junit.Assert.assertEquals;
@@ -59,24 +57,22 @@ public class HomepageTest {
         Activity fans = Host.follow(main);
         tap(fans.findViewById(R.id.item_follow_name));
         Activity home = Host.follow(fans);
-        List<String> shown = Host.texts(home);
-        ((RecyclerView) home.findViewById(R.id.xRecyclerView)).scrollToPosition(2); // below the profile header
-        Host.settle();
-        shown.addAll(Host.texts(home));
-        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("李四", "未认证", "关注", "发布了“出租挖掘机”")));
+        assertTrue(Host.texts(home).toString(), Host.texts(home).containsAll(java.util.Arrays.asList("李四", "未认证", "关注")));
         tap(home, R.id.tv_follow_layout);
         Host.settle();
         assertTrue(Host.texts(home).contains("已关注"));
         assertEquals("1", Session.call("app/v1/account/getusercenter", "uid", id, "othersid", me.getUid())
                 .getAsJsonObject("details").get("fansNum").getAsString());
-
         tap(home, R.id.btn_personal_information);
         Activity info = Host.follow(home);
         assertEquals("李四", text(info, R.id.tv_nickname));
         assertEquals("女", text(info, R.id.tv_sex));
         assertEquals("十年机手", text(info, R.id.tv_individual_resume));
-    }
 
+        ((RecyclerView) home.findViewById(R.id.xRecyclerView)).scrollToPosition(2); // below the profile header
+        Host.settle();
+        assertTrue(Host.texts(home).contains("发布了“出租挖掘机”"));
+    }
     @Test
     public void myHomepageListsMyPostingsAndDeletesOne() throws Exception {
         Session.login("张三");

@@ -30,7 +30,7 @@ public class SellProbeTest {
         Posts.onWifi();
         Activity sel = Host.launch(SellSelectDeviceActivity.class, null);
         System.out.println("DBG1 " + Host.texts(sel));
-        Posts.tap(sel.getWindow().getDecorView(), "小松PC360");
+        Posts.tap(sel.getWindow().getDecorView(), "小松");
         System.out.println("DBG1b " + Host.texts(sel));
         sel.findViewById(R.id.btn_next).performClick();
         Host.settle();
@@ -41,5 +41,20 @@ public class SellProbeTest {
         System.out.println("DBG3 " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         Activity form = Host.follow(photos);
         System.out.println("DBG4 " + form + (form == null ? "" : Host.texts(form)));
+        Posts.tap(form.getWindow().getDecorView(), "设备型号");
+        System.out.println("DBG6 " + Host.texts(form) + org.robolectric.shadows.ShadowDialog.getLatestDialog());
+        Posts.tap(form.getWindow().getDecorView(), "出厂日期");
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        System.out.println("DBG7 " + Host.texts(form) + d + (d == null ? "" : dump(d.getWindow().getDecorView())));
+    }
+
+    static String dump(View v) {
+        StringBuilder b = new StringBuilder(v.getClass().getSimpleName() + "#" + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "") + (v instanceof android.widget.TextView ? "'" + ((android.widget.TextView) v).getText() + "'" : "") + (v.hasOnClickListeners() ? "!" : ""));
+        if (v instanceof android.view.ViewGroup) {
+            b.append("[");
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) b.append(dump(((android.view.ViewGroup) v).getChildAt(i))).append(",");
+            b.append("]");
+        }
+        return b.toString();
     }
 }
