@@ -732,6 +732,24 @@ final class Routes {
         out.add("lease_info", v);
         out.add("apply_info", v);
         out.add("author", b.author(rec, viewer));
+        if (kind.equals("buy")) {
+            // the older purchase detail (IRetrofit.buy_getDetail, BuyDetailResponse) reads these at the top
+            out.add("others", refNamed("claims", str(rec, "others")));
+            out.add("brand_name_list", refNamed("brands", str(rec, "bid")));
+            out.addProperty("address", str(v, "areaName") + "#");
+        }
+        return out;
+    }
+
+    /** The reference rows (claims, brands) a comma list of ids names, as {id, name, value}. */
+    private JsonArray refNamed(String list, String ids) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : b.refList(list)) {
+            JsonObject o = e.getAsJsonObject();
+            if (java.util.Arrays.asList(ids.split(",")).contains(str(o, "id"))) {
+                out.add(obj("id", str(o, "id"), "name", str(o, "name"), "value", str(o, "value").isEmpty() ? str(o, "name") : str(o, "value")));
+            }
+        }
         return out;
     }
 
@@ -1118,7 +1136,17 @@ final class Routes {
             return say("已提交", ok());
         });
         b.on("app/v1/maintain/getgoodspackage", r -> {
-            JsonArray packs = b.refList("packages");
+            // a package's goods as MaintainCommodityInfo.list reads them: [{goods_name, pic, price, nums}]
+            JsonArray packs = b.refList("packages").deepCopy();
+            for (JsonElement e : packs) {
+                JsonArray list = new JsonArray();
+                for (JsonElement g : e.getAsJsonObject().getAsJsonArray("goods")) {
+                    JsonObject row = goods(g.getAsString());
+                    list.add(obj("goods_name", str(row, "name"), "pic", str(row, "pic"), "price", str(row, "price"), "nums", 1));
+                }
+                e.getAsJsonObject().add("list", list);
+                e.getAsJsonObject().addProperty("notice", "");
+            }
             return obj("list", packs, "thisList", packs);
         });
     }
@@ -1912,7 +1940,18 @@ final class Routes {
             return say("举报已提交", obj("id", str(rec, "id")));
         });
         b.on("app/common/alioss/callback", r -> b.ossCallback(r.q, r.s("objName")));
-        // recorded videos: kept lists (nothing in the app uploads one through these paths yet)
+        // recorded videos: ComPressService reports a video the (vendor) NOS upload took: vid there, name; kept by our id
+        b.on("app/v1/live/saveVideo", r -> {
+            JsonObject u = b.userView(b.me(r), null);
+            JsonObject v = b.save(r, "video");
+            v.addProperty("nosVid", r.s("vid"));
+            v.addProperty("vid", str(v, "id"));
+            v.addProperty("status", "1");
+            v.addProperty("pv", "0");
+            v.addProperty("nickname", str(u, "nickname"));
+            v.addProperty("avatar", str(u, "icon"));
+            return say("视频已保存", obj("vid", str(v, "id")));
+        });
         Function<Req, Object> videos = r -> b.page(r, b.filter(r, b.all("video")), v -> v);
         b.on("app/v1/live/videoList", videos);
         b.on("app/v1/live/recordList", videos);
@@ -1930,8 +1969,10 @@ final class Routes {
             return say("已删除", ok());
         });
         b.on("app/v1/live/delRecord", b.routeOf("app/v1/live/delVideo"));
+        // the video cloud's upload token (ChooseVideoActivity): opaque; the upload itself is the NOS stand-in's, which refuses
+        b.on("app/v1/live/getAcToken", r -> obj("token", "vod_" + str(b.me(r), "id")));
         // live streaming: a plain refusal
-        for (String p : new String[]{"liveList", "liveRomeCreate", "getAcToken", "getImToken", "getLiveStatus",
+        for (String p : new String[]{"liveList", "liveRomeCreate", "getImToken", "getLiveStatus",
                 "checking", "startRecord", "liveCoverUpload"}) {
             b.on("app/v1/live/" + p, r -> {
                 throw new Refusal(501, "直播服务暂不可用");

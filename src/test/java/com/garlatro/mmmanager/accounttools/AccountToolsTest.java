@@ -2,12 +2,15 @@ package com.garlatro.mmmanager.accounttools;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.garlatro.mmmanager.R;
+import com.garlatro.mmmanager.accounttools.Fragment.UpperBillingFirstPartyFragment;
 import com.garlatro.mmmanager.activity.main.MainActivity;
 import com.garlatro.mmmanager.host.Host;
 import com.garlatro.mmmanager.host.Phone;
@@ -21,11 +24,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** The account book (记账) from the home screen: records added show in the list and the totals. */
@@ -55,6 +61,16 @@ public class AccountToolsTest {
         Shadows.shadowOf(caller).receiveResult(done.getIntent(), Shadows.shadowOf(done).getResultCode(),
                 Shadows.shadowOf(done).getResultIntent());
         Host.settle();
+    }
+
+    private static View page(FragmentManager fm, Class<? extends Fragment> type) {
+        for (Fragment f : fm.getFragments()) {
+            View v = type.isInstance(f) ? f.getView() : f == null ? null : page(f.getChildFragmentManager(), type);
+            if (v != null) {
+                return v;
+            }
+        }
+        return null;
     }
 
     @Test
@@ -125,5 +141,62 @@ public class AccountToolsTest {
         Activity stats = Host.follow(book);
         assertTrue(stats instanceof StatisticsActivity);
         System.out.println(Host.texts(stats));
+    }
+
+    @Test
+    public void aPartyAAddedToTheAddressBookIsPickedForAnIncome() throws Exception {
+        Posts.logIn("13900000204");
+        Phone.wifi();
+        Activity book = accountBook();
+        book.findViewById(R.id.btn_remember).performClick();
+        InComeOutLayActivity form = (InComeOutLayActivity) Host.follow(book);
+        form.findViewById(R.id.btn_owner).performClick();
+        Activity partyA = Host.follow(form);
+        assertTrue(partyA instanceof AddressBookOfPartyA);
+        ((EditText) partyA.findViewById(R.id.name)).setText("宏达建设");
+        ((EditText) partyA.findViewById(R.id.tel)).setText("0571-88886666");
+        ((EditText) partyA.findViewById(R.id.address)).setText("滨江区");
+        partyA.findViewById(R.id.add).performClick();
+        Host.settle();
+        System.out.println(Host.texts(partyA));
+        Phone.press(partyA.getWindow().getDecorView(), "宏达建设");
+        assertTrue(partyA.isFinishing());
+        returnTo(form, partyA);
+        System.out.println(Host.texts(form));
+        ((EditText) form.findViewById(R.id.et_money)).setText("800");
+        form.findViewById(R.id.btn_save).performClick();
+        Host.settle();
+        returnTo(book, form);
+        Phone.press(book.getWindow().getDecorView(), "租金");
+        Activity detail = Host.follow(book);
+        System.out.println(Host.texts(detail));
+        assertTrue(Host.texts(detail).containsAll(Arrays.asList("宏达建设", "0571-88886666", "滨江区")));
+    }
+
+    @Test
+    public void statisticsFilteredByAPartyAShowOnlyItsRecords() throws Exception {
+        JsonObject me = Posts.logIn("13900000205");
+        String party = Posts.post(me, "app/v1-8-3/bookkeeping/partnerUpdate", "{\"name\":\"城建集团\",\"mobile\":\"0571-1\"}")
+                .get("id").getAsString();
+        long today = System.currentTimeMillis() / 1000;
+        Posts.post(me, "app/v1-9-0/bookkeeping/create", "{\"type\":\"2\",\"tid\":\"1\",\"amount\":\"3000\",\"pid\":\"" + party
+                + "\",\"workDate\":\"" + today + "\"}");
+        Posts.post(me, "app/v1-9-0/bookkeeping/create", "{\"type\":\"2\",\"tid\":\"3\",\"amount\":\"700\",\"workDate\":\"" + today + "\"}");
+        Activity book = accountBook();
+        book.findViewById(R.id.btn_bill).performClick();
+        Activity stats = Host.follow(book);
+        assertTrue(Host.texts(stats).containsAll(Arrays.asList("3,700", "运输费", "租金")));
+        stats.findViewById(R.id.first_party_layout).performClick();
+        Host.settle();
+        System.out.println(Host.texts(stats));
+        // the filter window's party page (the pages behind it in its pager are off screen)
+        View partyPage = page(((StatisticsActivity) stats).getSupportFragmentManager(), UpperBillingFirstPartyFragment.class);
+        Phone.press(partyPage, "城建集团");
+        Phone.press(partyPage, "确定");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the window's closing animation
+        Host.settle();
+        System.out.println(Host.texts(stats));
+        assertTrue(Host.texts(stats).containsAll(Arrays.asList("3,000", "租金")));
+        assertFalse(Host.texts(stats).contains("运输费"));
     }
 }

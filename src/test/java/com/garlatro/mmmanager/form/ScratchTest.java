@@ -66,6 +66,116 @@ public class ScratchTest {
         }
     }
 
+    static boolean nextYear(android.view.View v) {
+        if (v instanceof android.widget.NumberPicker) {
+            android.widget.NumberPicker p = (android.widget.NumberPicker) v;
+            p.setValue(p.getValue() + 1);
+            return true;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) if (nextYear(((android.view.ViewGroup) v).getChildAt(i))) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void fixmaint() throws Exception {
+        Session.signUp();
+        String dev = Session.device();
+        Activity a = Host.launch(com.garlatro.mmmanager.publish.activity.FixPublishActivity.class, null);
+        System.out.println("== fix " + Host.texts(a));
+        a.findViewById(R.id.fix_home_select_divice_tv).performClick();
+        Host.settle();
+        Activity sel = Ui.followForResult(a);
+        Ui.tap(sel, "下一步");
+        Ui.back(a, sel);
+        a.findViewById(R.id.layout_select_divice_address).performClick();
+        Host.settle();
+        Ui.tapInDialog("确定");
+        ((android.widget.TextView) a.findViewById(R.id.edt_fix_home_advice_address)).setText("星湖街1号");
+        a.findViewById(R.id.layout_order_time).performClick();
+        Host.settle();
+        android.view.ViewGroup dv = (android.view.ViewGroup) org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        nextYear(dv);
+        Ui.tapInDialog("确定");
+        System.out.println("toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        ((android.widget.TextView) a.findViewById(R.id.edt_fix_home_name)).setText("王先生");
+        ((android.widget.TextView) a.findViewById(R.id.edt_fix_home_phone)).setText("13900001111");
+        ((android.widget.TextView) a.findViewById(R.id.edt_fix_home_trouble_details)).setText("发动机无法启动");
+        System.out.println("== fix2 " + Host.texts(a));
+        Ui.tap(a, "提交订单");
+        System.out.println("toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " fin " + a.isFinishing());
+        System.out.println(Session.call("app/v1/repair", "type", "0"));
+        Activity m = Host.launch(com.garlatro.mmmanager.publish.activity.MaintainPublishActivity.class, null);
+        System.out.println("== maint " + Host.texts(m));
+        Ui.tap(m, "小保养");
+        m.findViewById(R.id.tv_address).performClick();
+        Host.settle();
+        Ui.tapInDialog("确定");
+        ((android.widget.TextView) m.findViewById(R.id.et_address_detail)).setText("星湖街1号");
+        m.findViewById(R.id.tv_device).performClick();
+        Host.settle();
+        sel = Ui.followForResult(m);
+        Ui.tap(sel, "下一步");
+        Ui.back(m, sel);
+        System.out.println("== maint2 " + Host.texts(m));
+        m.findViewById(R.id.btn_commit).performClick();
+        Host.settle();
+        System.out.println("toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        Activity c = Ui.followForResult(m);
+        System.out.println("== commodity " + c + (c == null ? "" : Host.texts(c)));
+        if (c != null) Host.shot(c, "x-commodity");
+        Ui.tap(c, "下一步");
+        System.out.println("toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        Activity cm = Ui.followForResult(c);
+        System.out.println("== commit " + cm + (cm == null ? "" : Host.texts(cm)));
+        Host.shot(cm, "x-commit");
+        cm.findViewById(R.id.tv_time).performClick();
+        Host.settle();
+        nextYear(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        Ui.tapInDialog("确定");
+        ((android.widget.TextView) cm.findViewById(R.id.et_contact_name)).setText("王先生");
+        ((android.widget.TextView) cm.findViewById(R.id.et_contact_phone)).setText("13900001111");
+        ((android.widget.TextView) cm.findViewById(R.id.et_message)).setText("请上午来");
+        Ui.tap(cm, "提交");
+        System.out.println("toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " fin " + cm.isFinishing() + " " + Shadows.shadowOf(cm).getResultCode());
+        System.out.println(Session.call("app/v1/maintain/orderlist"));
+        Activity r = Host.launch(com.garlatro.mmmanager.publish.activity.FixReportActivity.class, null);
+        System.out.println("== report " + Host.texts(r));
+    }
+
+    @Test
+    public void rent() throws Exception {
+        Session.signUp();
+        String dev = Session.device();
+        String id = Session.call("app/v1/lease/release", "machine_id", dev, "title", "三一 SY75C 出租", "lease_type", "1", "close_type", "0", "price", "800",
+            "city", "320500", "area", "320000", "address", "星湖街1号", "linkman", "王先生", "linktel", "13900001111").getAsJsonObject("data").get("id").getAsString();
+        android.content.Intent in = new android.content.Intent();
+        in.putExtra("id", id);
+        Activity a = Host.launch(com.garlatro.mmmanager.publish.activity.RentPublishActivity.class, in);
+        System.out.println("== rent " + Host.texts(a));
+        a.findViewById(R.id.tv_device).performClick();
+        Host.settle();
+        Activity sel = Ui.followForResult(a);
+        System.out.println("== select " + Host.texts(sel));
+        Ui.tap(sel, "下一步");
+        System.out.println("result " + Shadows.shadowOf(sel).getResultCode() + " " + Shadows.shadowOf(sel).getResultIntent());
+        Ui.back(a, sel);
+        System.out.println("== rent2 " + Host.texts(a));
+        a.findViewById(R.id.btn_preview).performClick();
+        Host.settle();
+        System.out.println("toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        Activity p = Host.follow(a);
+        System.out.println("== preview " + p + (p == null ? "" : Host.texts(p)));
+        if (p != null) Host.shot(p, "x-rent-preview");
+        p.findViewById(R.id.btn_publish).performClick();
+        Host.settle();
+        System.out.println("toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " fin " + p.isFinishing() + " " + Shadows.shadowOf(p).getResultCode());
+        Ui.back(a, p);
+        System.out.println("rent fin " + a.isFinishing());
+        System.out.println(Session.call("app/v1/release/leaseeditor", "id", id));
+    }
+
     @Test
     public void borrow() throws Exception {
         Session.signUp();

@@ -12,6 +12,7 @@ import com.garlatro.mmmanager.form.adapter.FormAdapter;
 import com.garlatro.mmmanager.host.Host;
 
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 /** What a person does on the screens: opens the publish menu, taps a text, fills a form row. */
 public final class Ui {
@@ -38,9 +39,38 @@ public final class Ui {
 
     /** Taps the visible view showing this text (the topmost one, as a finger would). */
     public static void tap(Activity a, String text) {
-        View v = find(a.getWindow().getDecorView(), text);
+        tap(a.getWindow().getDecorView(), text);
+    }
+
+    /** Taps this text in the dialog shown last (a picker, a confirmation). */
+    public static void tapInDialog(String text) {
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+    }
+
+    /** In the date picker shown last, moves the year wheel one year on and confirms (today counts as past). */
+    public static void pickNextYear() {
+        android.widget.NumberPicker year = first(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        year.setValue(year.getValue() + 1);
+        tapInDialog("确定");
+    }
+
+    private static android.widget.NumberPicker first(View v) {
+        if (v instanceof android.widget.NumberPicker) {
+            return (android.widget.NumberPicker) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            android.widget.NumberPicker p = first(((ViewGroup) v).getChildAt(i));
+            if (p != null) {
+                return p;
+            }
+        }
+        return null;
+    }
+
+    private static void tap(View root, String text) {
+        View v = find(root, text);
         if (v == null) {
-            throw new AssertionError("no \"" + text + "\" on " + Host.texts(a));
+            throw new AssertionError("no \"" + text + "\" shown");
         }
         while (!v.isClickable() && v.getParent() instanceof View) {
             v = (View) v.getParent();
@@ -62,6 +92,13 @@ public final class Ui {
             }
         }
         return v instanceof TextView && text.contentEquals(((TextView) v).getText()) ? v : null;
+    }
+
+    /** The screen {@code from} started for a result, launched knowing its caller (as getCallingActivity tells). */
+    public static Activity followForResult(Activity from) throws Exception {
+        Activity child = Host.follow(from);
+        Shadows.shadowOf(child).setCallingActivity(from.getComponentName());
+        return child;
     }
 
     /** Hands the result {@code child} finished with to {@code from}, which started it for a result. */

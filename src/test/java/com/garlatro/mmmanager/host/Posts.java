@@ -87,6 +87,15 @@ public final class Posts {
         tap(d.getWindow().getDecorView(), "确定");
     }
 
+    /** Types into the text field nearest the label {@code label} (a form row: label, then its field). */
+    public static void fill(View root, String label, String text) {
+        java.util.List<View> fields = new java.util.ArrayList<>();
+        for (View row = find(root, label); fields.isEmpty(); row = (View) row.getParent()) {
+            all(row, android.widget.EditText.class, fields);
+        }
+        ((android.widget.EditText) fields.get(0)).setText(text);
+    }
+
     private static void all(View v, Class<?> type, java.util.List<View> out) {
         if (type.isInstance(v)) {
             out.add(v);

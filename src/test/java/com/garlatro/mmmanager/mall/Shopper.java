@@ -56,6 +56,7 @@ public final class Shopper {
     public static void type(Activity a, int id, String text) {
         android.widget.EditText e = (android.widget.EditText) a.findViewById(id);
         e.requestFocus();
+        Shadows.shadowOf(a).setCurrentFocus(e); // Robolectric keeps the activity's focus apart from the views'
         e.setText(text);
     }
 
@@ -68,6 +69,7 @@ public final class Shopper {
     public static void settle() {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         Host.settle();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // what the answers posted ahead (lists notify 200 ms later)
     }
 
     /** Clicks a view and lets what it sets off settle. */

@@ -3,6 +3,7 @@ package com.garlatro.mmmanager.mine;
 import android.app.Activity;
 import android.app.Application;
 import android.content.pm.PackageManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -64,6 +65,14 @@ public final class Session {
 
     public static void tap(Activity a, int id) {
         tap(a.findViewById(id));
+    }
+
+    /** The row a list shows at that position (laid out), e.g. to tap it. */
+    public static View row(Activity a, int list, int position) {
+        RecyclerView rv = (RecyclerView) a.findViewById(list);
+        rv.scrollToPosition(position);
+        ShadowLooper.idleMainLooper();
+        return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
     public static String text(Activity a, int id) {

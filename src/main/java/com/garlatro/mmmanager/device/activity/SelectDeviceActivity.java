@@ -29,6 +29,7 @@ import com.garlatro.mmmanager.app.DependencyModule;
 import com.garlatro.mmmanager.common.EventData;
 import com.garlatro.mmmanager.device.adapter.SelectDeviceAdapter;
 import com.garlatro.mmmanager.model.request.EquipmentRequest;
+import com.garlatro.mmmanager.model.normal.DeviceInfo;
 import com.garlatro.mmmanager.model.response.EquipmentResponse;
 import com.garlatro.mmmanager.util.AnalyticsUtil;
 import com.garlatro.mmmanager.util.ToastUtil;
@@ -214,6 +215,24 @@ public class SelectDeviceActivity extends BaseActivity implements SelectDeviceAd
 
     @OnClick(R.id.btn_next)
     void onNextClick() {
+        // Started for a result (rent, maintenance and sale publishing, mall): the chosen device goes back as "deviceInfo".
+        if (getCallingActivity() != null && !TextUtils.isEmpty(selectedDeviceId)) {
+            for (EquipmentResponse.Sub device : deviceList) {
+                if (selectedDeviceId.equals(device.getId())) {
+                    DeviceInfo info = new DeviceInfo();
+                    info.setMachine_id(device.getId());
+                    info.setCar_id(TextUtils.isEmpty(device.getCar_id()) ? device.getCarId() : device.getCar_id());
+                    info.setCid(device.getDeviceTypeId());
+                    info.setCname(device.getCname());
+                    info.setBname(device.getBname());
+                    info.setName(device.getName());
+                    info.setIcon(device.getIcon());
+                    setResult(RESULT_OK, new Intent().putExtra("deviceInfo", info));
+                    finish();
+                    return;
+                }
+            }
+        }
         // A selection counts as missing only when both the id and the type are empty. In that case
         // the add screen opens with no device id; otherwise the selected id is passed to it.
         if (TextUtils.isEmpty(selectedDeviceId) && TextUtils.isEmpty(selectedDeviceType)) {

@@ -67,8 +67,8 @@ public class PublishJobPresenter extends JobAboutContract.PublishJobPresenter {
                 // The success screen is started from the stored context. If that is not an
                 // Activity context, Android needs FLAG_ACTIVITY_NEW_TASK, which is not set here.
                 Intent intent=new Intent(context, PublishSuccessActivity.class);
-                // The success screen reads type 2 to know the result came from a job publish.
-                intent.putExtra("type",2);
+                // The success screen reads type 3 to know the result came from a job-wanted publish.
+                intent.putExtra("type",3);
                 context.startActivity(intent);
             }
         });

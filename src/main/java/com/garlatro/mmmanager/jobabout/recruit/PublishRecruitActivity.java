@@ -873,13 +873,13 @@ public class PublishRecruitActivity extends BaseActivity implements JobAboutCont
     }
 
     /**
-     * Opens the success screen with type 3 (recruit), then closes this form so that going back does not
+     * Opens the success screen with type 2 (recruit), then closes this form so that going back does not
      * return to it.
      */
     @Override
     public void actFinish() {
         Intent intent = new Intent(context, PublishSuccessActivity.class);
-        intent.putExtra("type", 3);
+        intent.putExtra("type", 2);
         startActivity(intent);
         finish();
     }

@@ -389,13 +389,11 @@ public class FixPublishActivity extends BaseActivity implements PublishContract.
 
     /**
      * The second list runs parallel to the first: secondList.get(i) holds the cities of province
-     * i. A selection in the picker built here does not store anything. Instead it regenerates both
-     * lists and replaces addressPicker with a new picker, and only a selection made in that
-     * replacement sets the province and city.
+     * i. A selection in the picker built here sets the province and city.
      */
     @Override
     public void updateView(final EquipmentAddressResponse address) {
-        ArrayList<IdNameModel> firstList = address.generateFirstList();
+        final ArrayList<IdNameModel> firstList = address.generateFirstList();
         final ArrayList<ArrayList<IdNameModel>> secondList = address.generateSecondList();
         addressPicker = new OptionsPickerView<IdNameModel>(context);
         addressPicker.setPicker(firstList,secondList,true);
@@ -403,25 +401,15 @@ public class FixPublishActivity extends BaseActivity implements PublishContract.
         addressPicker.setOnoptionsSelectListener(new OptionsPickerView.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3) {
-                final ArrayList<IdNameModel> firstList = address.generateFirstList();
-                final ArrayList<ArrayList<IdNameModel>> secondList = address.generateSecondList();
-                addressPicker = new OptionsPickerView<IdNameModel>(context);
-                addressPicker.setPicker(firstList,secondList,true);
-                addressPicker.setCyclic(false);
-                addressPicker.setOnoptionsSelectListener(new OptionsPickerView.OnOptionsSelectListener() {
-                    @Override
-                    public void onOptionsSelect(int options1, int option2, int options3) {
-                        // The same indices pick the pair. For example, options1 = 2 and option2 =
-                        // 0 give the province firstList.get(2) and the city
-                        // secondList.get(2).get(0), whose ids become provinceId and cityId.
-                        String province = firstList.get(options1).getName();
-                        provinceId = firstList.get(options1).getId();
-                        String city = secondList.get(options1).get(option2).getName();
-                        cityId = secondList.get(options1).get(option2).getId();
-                        tv_device_city.setText(city);
-                        tv_device_province.setText(province);
-                    }
-                });
+                // The same indices pick the pair. For example, options1 = 2 and option2 =
+                // 0 give the province firstList.get(2) and the city
+                // secondList.get(2).get(0), whose ids become provinceId and cityId.
+                String province = firstList.get(options1).getName();
+                provinceId = firstList.get(options1).getId();
+                String city = secondList.get(options1).get(option2).getName();
+                cityId = secondList.get(options1).get(option2).getId();
+                tv_device_city.setText(city);
+                tv_device_province.setText(province);
             }
         });
     }

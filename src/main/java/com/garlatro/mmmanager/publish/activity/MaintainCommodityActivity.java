@@ -112,6 +112,7 @@ public class MaintainCommodityActivity extends BaseActivity implements PublishCo
     @Override
     protected void initData() {
         super.initData();
+        readIntentExtras(); // initData runs inside super.onCreate, before initViews reads them
         presenter.getdata();
         // The goods of the chosen package come back into showGoods.
         ManagerNetWork.getInstance().maintain_getCommodity("" + commitRequest.getType(), commitRequest.getCar_id(), this, new MecNetCallBackWithEntity<MaintainCommodityResponse>() {

@@ -63,8 +63,8 @@ public class BorrowPublishPresenter extends PublishContract.BorrowPublishPresent
 
                 // Open the publish success page
                 Intent intent=new Intent(context,PublishSuccessActivity.class);
-                // Type 3 tells the success page which kind of publish finished.
-                intent.putExtra("type",3);
+                // Type 5 (wanted) tells the success page which kind of publish finished.
+                intent.putExtra("type",5);
                 context.startActivity(intent);
                 ((Activity)context).finish();
             }

@@ -45,9 +45,9 @@ public class RentPublishPresenter extends PublishContract.RentPublishPresenter {
             @Override
             public void onSuccess(BaseResponse<Object> data, String info) {
                 Intent intent = new Intent(context, PublishSuccessActivity.class);
-                // Extra type 2 is what this code passes to the success screen for a rental
+                // Extra type 4 (lease) is what this code passes to the success screen for a rental
                 // publish.
-                intent.putExtra("type", 2);
+                intent.putExtra("type", 4);
                 // The success screen is started before this one finishes, so the user goes to it
                 // rather than back.
                 context.startActivity(intent);

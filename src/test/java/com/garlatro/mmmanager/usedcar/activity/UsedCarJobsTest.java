@@ -1,7 +1,10 @@
 package com.garlatro.mmmanager.usedcar.activity;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.EditText;
 
 import com.garlatro.mmmanager.R;
@@ -9,7 +12,11 @@ import com.garlatro.mmmanager.activity.main.MainActivity;
 import com.garlatro.mmmanager.host.Host;
 import com.garlatro.mmmanager.host.Posts;
 import com.garlatro.mmmanager.mine.minepublish.activity.BuyCarDetailsActivity;
+import com.garlatro.mmmanager.model.response.BuyDetailResponse;
+import com.garlatro.mmmanager.net.RetrofitConnection;
+import com.garlatro.mmmanager.usedcar.fragment.TwoHandFragment;
 import com.garlatro.mmmanager.usedcar.sell.activity.SellCarDetailsActivity;
+import com.garlatro.mmmanager.usedcar.sell.activity.SellSelectDeviceActivity;
 import com.google.gson.JsonObject;
 
 import java.util.Arrays;
@@ -18,6 +25,7 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
@@ -63,6 +71,12 @@ public class UsedCarJobsTest {
         Activity buy = Host.follow(lists);
         assertTrue(buy instanceof BuyCarDetailsActivity);
         assertTrue(Host.texts(buy).toString(), Host.texts(buy).contains("要求手续齐全"));
+
+        // the same two lists as a tabbed page (TwoHandFragment), which no screen shows yet: in a bare host
+        FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new TwoHandFragment()).commitNow();
+        Host.settle();
+        assertTrue(Host.texts(host).toString(), Host.texts(host).containsAll(Arrays.asList("出售", "求购", "卡特320D转让")));
     }
 
     @Test
@@ -97,6 +111,46 @@ public class UsedCarJobsTest {
         Posts.tap(lists.getWindow().getDecorView(), "三一 中型挖掘机");
         Activity buy = Host.follow(lists);
         assertTrue(Host.texts(buy).toString(), Host.texts(buy).containsAll(Arrays.asList("要原厂漆", "南京市")));
+
+        // the older purchase detail, which no screen opens: it shows the answer of the app's buy_getDetail call
+        String id = Posts.call("app/v1/buycars", "{\"keyword\":\"要原厂漆\"}").getAsJsonObject("data")
+                .getAsJsonArray("thisList").get(0).getAsJsonObject().get("id").getAsString();
+        BuyDetailResponse detail = RetrofitConnection.getIRetrofitImpl().buy_getDetail("{\"id\":\"" + id + "\"}")
+                .execute().body().getData();
+        Activity old = Host.launch(BuyDetailActivity.class, new Intent().putExtra("data", (android.os.Parcelable) detail));
+        assertTrue(Host.texts(old).toString(), Host.texts(old).containsAll(Arrays.asList("三一 ", "设备保险", "15-30万", "南京市")));
+    }
+
+    @Test
+    public void saleOfOwnMachinePublishedThroughItsPhotosAndFormShowsInTheSaleList() throws Exception {
+        JsonObject me = Posts.logIn("13800000901");
+        Posts.post(me, "app/v1-8-1/equipment/add", "{\"cate_id\":\"103\",\"parent_id\":\"1\",\"car_id\":\"3\",\"bname\":\"三一\","
+                + "\"date_production\":\"2016\",\"work_hours\":5200,\"city\":\"310100\",\"area\":\"310115\","
+                + "\"image\":[\"ref/a.png\",\"ref/b.png\",\"ref/c.png\"]}");
+        Posts.onWifi();
+        // the sale's device pick (its caller, My releases' sale tab, is not built into any page)
+        Activity devices = Host.launch(SellSelectDeviceActivity.class, null);
+        Posts.tap(devices.getWindow().getDecorView(), "三一 SY215C");
+        devices.findViewById(R.id.btn_next).performClick();
+        Activity photos = Host.follow(devices);
+        assertTrue(Host.texts(photos).toString(), Host.texts(photos).contains("已上传3/30张"));
+        photos.findViewById(R.id.btn_next).performClick();
+        Host.settle();
+        Activity form = Host.follow(photos);
+        View root = form.getWindow().getDecorView();
+        assertTrue(Host.texts(form).toString(), Host.texts(form).containsAll(Arrays.asList("SY215C", "上海市 浦东新区")));
+        Posts.tap(root, "出厂日期");
+        Posts.tap(root, "确定");
+        Posts.fill(root, "工作小时", "520");
+        Posts.fill(root, "售价", "48");
+        Posts.fill(root, "补充说明", "大修过一次，发动机良好，手续齐全可以过户");
+        Posts.fill(root, "联系人", "钱老板");
+        Posts.fill(root, "联系电话", "13800000901");
+        Posts.tap(root, "发布");
+        Activity done = Host.follow(form);
+        assertTrue(Host.texts(done).toString(), Posts.tap(done.getWindow().getDecorView(), "查看出售信息"));
+        Activity list = Host.follow(done);
+        assertTrue(Host.texts(list).toString(), Host.texts(list).contains("三一 SY215C"));
     }
 
     /** Opens the picker screen {@code form} started, taps the choices there, confirms and hands the answer back. */

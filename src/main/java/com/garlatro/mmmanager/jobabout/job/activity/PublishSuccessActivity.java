@@ -97,35 +97,35 @@ public class PublishSuccessActivity extends BaseActivity implements RecruitContr
         super.onCreate(savedInstanceState);
         myReleaseIntent = new Intent(this, MyReleaseActivity.class);
         type = getIntent().getIntExtra("type", -1);
-        // The mapping by type is: 0/1 open TwoHandActivity at position 1/0 and MyReleaseActivity
-        // at 2/3; 2/3 open RecruitListActivity at 1/0 and MyReleaseActivity at 4/5; 4/5 open
-        // LeaseActivity at 1/0 and MyReleaseActivity at 0/1.
+        // type is the form's kind (the publish forms' intoType, as the event actions and the
+        // MyReleaseActivity positions read it): 0 sale, 1 purchase, 2 recruit, 3 job wanted,
+        // 4 lease, 5 wanted; each opens its own list page.
         switch (type) {
             case 0:
 
                 targetIntent = new Intent(this, TwoHandActivity.class);
                 tvGoMy.setText("查看已发布信息");
-                targetIntent.putExtra("position", 1);
+                targetIntent.putExtra("position", 0);
                 myReleaseIntent.putExtra("position", 2);
-                tvGoList.setText("查看求购信息");
+                tvGoList.setText("查看出售信息");
                 EventBus.getDefault().post(new InfoUpdateEvent().setAction(0));
                 break;
             case 1:
 
                 targetIntent = new Intent(this, TwoHandActivity.class);
                 tvGoMy.setText("查看已发布信息");
-                targetIntent.putExtra("position", 0);
+                targetIntent.putExtra("position", 1);
                 myReleaseIntent.putExtra("position", 3);
-                tvGoList.setText("查看出售信息");
+                tvGoList.setText("查看求购信息");
                 EventBus.getDefault().post(new InfoUpdateEvent().setAction(1));
                 break;
             case 2:
 
                 targetIntent = new Intent(this, RecruitListActivity.class);
-                targetIntent.putExtra("position", 1);
+                targetIntent.putExtra("position", 0);
                 tvGoMy.setText("查看已发布信息");
                 myReleaseIntent.putExtra("position", 4);
-                tvGoList.setText("查看求职信息");
+                tvGoList.setText("查看招聘信息");
                 DebugLog.logVerbose("发送 event 修改");
                 // Each case posts its own type number as the action, so receivers can tell which
                 // kind of listing changed.
@@ -134,27 +134,27 @@ public class PublishSuccessActivity extends BaseActivity implements RecruitContr
             case 3:
                 targetIntent = new Intent(this, RecruitListActivity.class);
                 tvGoMy.setText("查看已发布信息");
-                targetIntent.putExtra("position", 0);
+                targetIntent.putExtra("position", 1);
                 myReleaseIntent.putExtra("position", 5);
-                tvGoList.setText("查看招聘信息");
+                tvGoList.setText("查看求职信息");
                 EventBus.getDefault().post(new InfoUpdateEvent().setAction(3));
                 break;
             case 4:
 
                 targetIntent = new Intent(this, LeaseActivity.class);
                 tvGoMy.setText("查看已发布信息");
-                targetIntent.putExtra("position", 1);
+                targetIntent.putExtra("position", 0);
                 myReleaseIntent.putExtra("position", 0);
-                tvGoList.setText("查看求租信息");
+                tvGoList.setText("查看出租信息");
                 EventBus.getDefault().post(new InfoUpdateEvent().setAction(4));
                 break;
             case 5:
 
                 targetIntent = new Intent(this, LeaseActivity.class);
                 tvGoMy.setText("查看已发布信息");
-                targetIntent.putExtra("position", 0);
+                targetIntent.putExtra("position", 1);
                 myReleaseIntent.putExtra("position", 1);
-                tvGoList.setText("查看出租信息");
+                tvGoList.setText("查看求租信息");
                 EventBus.getDefault().post(new InfoUpdateEvent().setAction(5));
                 break;
         }

@@ -1,0 +1,72 @@
+package com.garlatro.mmmanager.im.activity;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.garlatro.mmmanager.R;
+import com.garlatro.mmmanager.activity.main.MainActivity;
+import com.garlatro.mmmanager.app.MMApplication;
+import com.garlatro.mmmanager.host.Host;
+import com.garlatro.mmmanager.host.Phone;
+import com.garlatro.mmmanager.mine.Session;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.garlatro.mmmanager.mine.Session.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** A private chat (IM stand-in), opened from a fan's row: a sent text shows in it and in the message tab. */
+@RunWith(RobolectricTestRunner.class)
+public class ConversationTest {
+    @BeforeClass
+    public static void backend() {
+        Host.startBackend();
+    }
+
+    private static EditText input(View v) {
+        if (v instanceof EditText) {
+            return (EditText) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            EditText e = input(((ViewGroup) v).getChildAt(i));
+            if (e != null) {
+                return e;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void sentTextShowsInTheConversationAndTheConversationList() throws Exception {
+        Session.login("张三");
+        String fan = Session.otherUser("李四").get("uid").getAsString();
+        Session.call("app/v1/follow/add", "uid", fan, "othersid", MMApplication.getInstance().getLoginInfos().getUid());
+        MainActivity main = Host.launch(MainActivity.class, null);
+        ((RadioButton) main.findViewById(R.id.rb_mine)).setChecked(true);
+        Host.settle();
+        tap(main, R.id.btn_fans);
+        Activity fans = Host.follow(main);
+        tap(fans.findViewById(R.id.item_follow_conversation));
+        Activity chat = Host.follow(fans);
+        assertTrue(chat instanceof ConversationActivity);
+        assertTrue(Host.texts(chat).contains("李四"));
+
+        input(chat.getWindow().getDecorView()).setText("挖掘机还在吗");
+        Phone.press(chat.getWindow().getDecorView(), "发送");
+        assertTrue(Host.texts(chat).toString(), Host.texts(chat).contains("挖掘机还在吗"));
+
+        ((RadioButton) main.findViewById(R.id.rb_order)).setChecked(true);
+        Host.settle();
+        View conversation = Session.row(main, R.id.message_center_list, 3); // below the three message-centre rows
+        assertEquals("李四", ((TextView) conversation.findViewById(R.id.message_title)).getText().toString());
+        assertEquals("挖掘机还在吗", ((TextView) conversation.findViewById(R.id.message_content)).getText().toString());
+    }
+}

@@ -1,0 +1,93 @@
+package com.garlatro.mmmanager.video;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.garlatro.mmmanager.R;
+import com.garlatro.mmmanager.activity.main.MainActivity;
+import com.garlatro.mmmanager.host.Host;
+import com.garlatro.mmmanager.host.Phone;
+import com.garlatro.mmmanager.host.Posts;
+import com.garlatro.mmmanager.video.activity.PlayBackDetailActivity;
+import com.garlatro.mmmanager.video.activity.VideoActivity;
+import com.garlatro.mmmanager.video.activity.VideoDetailActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.jpush.android.api.JPushInterface;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The video screens (home page's video button): the uploaded videos, the live tab's playbacks, a pushed video.
+ * A video reaches the backend as ComPressService reports it once the video cloud took the file (saveVideo).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VideoTest {
+    @BeforeClass
+    public static void backend() {
+        Host.startBackend();
+    }
+
+    private static String uploaded(String name) throws Exception {
+        JsonObject owner = Posts.user("13800007301");
+        return Posts.post(owner, "app/v1/live/saveVideo", "{\"vid\":\"nos-" + name.hashCode() + "\",\"name\":\"" + name
+                + "\",\"duration\":\"95\"}").get("vid").getAsString();
+    }
+
+    private static Activity videos() throws Exception {
+        Phone.wifi();
+        MainActivity main = Host.launch(MainActivity.class, null);
+        main.findViewById(R.id.btn_live).performClick();
+        Activity video = Host.follow(main);
+        assertTrue(video instanceof VideoActivity);
+        return video;
+    }
+
+    @Test
+    public void videoTabListsTheUploadedVideosAndCountsAPlay() throws Exception {
+        String vid = uploaded("挖机作业视频");
+        Activity video = videos();
+        assertTrue(Host.texts(video).toString(), Host.texts(video).containsAll(java.util.Arrays.asList("挖机作业视频", "用户7301", "0")));
+
+        video.findViewById(R.id.img).performClick();
+        Host.settle();
+        JsonObject info = Posts.call("app/v1/live/videoInfo", "{\"vid\":\"" + vid + "\"}").getAsJsonObject("data");
+        assertEquals(1, info.get("pv").getAsInt());
+    }
+
+    @Test
+    public void liveTabRefusesLiveRoomsAndOpensAPlayback() throws Exception {
+        uploaded("回放的作业视频");
+        Activity video = videos();
+        Phone.press(video.getWindow().getDecorView(), "直播");
+        assertEquals("直播服务暂不可用", ShadowToast.getTextOfLatestToast()); // live streaming is a plain stand-in
+        Phone.press(video.getWindow().getDecorView(), "回放的作业视频");
+        Activity playback = Host.follow(video);
+        assertTrue(playback instanceof PlayBackDetailActivity);
+        assertEquals("用户7301", ((TextView) playback.findViewById(R.id.tv_nick_name)).getText().toString());
+    }
+
+    @Test
+    public void openedVideoPushShowsThatVideo() throws Exception {
+        String vid = uploaded("推送的视频");
+        Posts.logIn("13800007302");
+        Intent opened = new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED);
+        opened.putExtra(JPushInterface.EXTRA_EXTRA, "{\"target\":\"live|" + vid + "|1\"}");
+        opened.addCategory("com.garlatro.mmmanager").setPackage("com.garlatro.mmmanager");
+        RuntimeEnvironment.getApplication().sendBroadcast(opened); // as the push service does when a person opens it
+        Host.settle();
+        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        VideoDetailActivity detail = Host.launch(VideoDetailActivity.class, next);
+        assertTrue(Host.texts(detail).toString(), Host.texts(detail).contains("01:35")); // its length, from the server
+    }
+}
