@@ -373,7 +373,8 @@ final class Backend {
                 continue;
             }
             if (e.isJsonArray()) {
-                e.getAsJsonArray().forEach(x -> out.add(x.getAsString()));
+                e.getAsJsonArray().forEach(x -> out.add(x.isJsonNull() ? "" : x.getAsString()));
+                out.removeIf(String::isEmpty); // empty photo slots come as null
             } else {
                 for (String s : e.getAsString().replaceAll("[\\[\\]\"]", "").split(",")) {
                     if (!s.trim().isEmpty()) {
@@ -678,7 +679,7 @@ final class Backend {
                 continue;
             }
             if (e.isJsonArray()) {
-                e.getAsJsonArray().forEach(x -> values.add(x.isJsonObject() ? first(x.getAsJsonObject(), "id", "path") : x.getAsString()));
+                e.getAsJsonArray().forEach(x -> values.add(x.isJsonObject() ? first(x.getAsJsonObject(), "id", "path") : x.isJsonNull() ? "" : x.getAsString()));
             } else if (e.isJsonPrimitive()) {
                 for (String s : e.getAsString().split(",")) {
                     values.add(s.trim());

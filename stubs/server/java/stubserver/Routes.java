@@ -376,7 +376,8 @@ final class Routes {
             db.add("cate_list", flatList("categories"));
             db.add("areas_list", flatList("areas"));
             JsonArray brandRows = b.refList("brands");
-            brandRows.forEach(e -> e.getAsJsonObject().addProperty("parentid", 0));
+            // a brand row is a pickable cell of the brand picker only with a parentid (0 = group title row)
+            brandRows.forEach(e -> e.getAsJsonObject().addProperty("parentid", e.getAsJsonObject().get("id").getAsInt()));
             db.add("brand_list", brandRows);
             JsonArray models = b.refList("models");
             for (JsonElement e : models) {
@@ -1820,6 +1821,11 @@ final class Routes {
         List<JsonObject> rows = b.filter(r, b.where("book", x -> str(x, "uid").equals(str(u, "id"))), "type", "mid", "tid", "pid");
         rows.removeIf(x -> (!from.isEmpty() && num(x, "workDate") < Backend.dbl(from))
                 || (!to.isEmpty() && num(x, "workDate") > Backend.dbl(to)));
+        // a device / party picked in the statistics filter: records without one are not of it
+        for (String k : new String[]{"mid", "pid"}) {
+            String want = r.s(k);
+            rows.removeIf(x -> !want.isEmpty() && !want.equals("0") && !want.equals("-1") && !want.equals(str(x, k)));
+        }
         // statistics: income / outlay type ids picked ("-1" = all of that side, none listed = none), arrears only
         if (r.q.has("itid") || r.q.has("etid")) {
             rows.removeIf(x -> {

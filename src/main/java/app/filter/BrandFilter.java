@@ -12,6 +12,7 @@ import com.garlatro.netlib.LifecycleProvider;
 import com.garlatro.netlib.TypedCallback;
 
 import dao.BrandDaoHelper;
+import dao.CategoryDaoHelper;
 import dao.VersionDaoHelper;
 
 import java.util.ArrayList;
@@ -59,6 +60,10 @@ public class BrandFilter extends FilterPresenterBase {
                     ArrayList<BrandEntity> items = result.getBrand_list();
                     BrandDaoHelper.getInstance().isEmpty();
                     // If the insert fails, the subscriber is never completed.
+                    // the brand query joins the model rows (CATEGORY_ENTITY): keep them too when the answer has them
+                    if (result.getMachine_list() != null && CategoryDaoHelper.getInstance().getAll().isEmpty()) {
+                        CategoryDaoHelper.getInstance().addAll(result.getMachine_list());
+                    }
                     if (BrandDaoHelper.getInstance().addAll(items)) {
                         VersionDaoHelper.getInstance().setVersion(remoteVersion, "BRAND");
                         emitBrands(subscriber, cityId, true);

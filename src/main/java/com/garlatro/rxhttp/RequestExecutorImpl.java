@@ -93,7 +93,11 @@ public class RequestExecutorImpl implements RequestExecutor {
                     }
                 } else {
                     callback.onFailure(body.getStatus(), body.getInfo());
-                    callback.onFailure(body.getStatus(), body.getInfo(), body);
+                    if (callback instanceof TypedCallback) { // like onSuccess, a TypedCallback gets the data
+                        ((TypedCallback) callback).onFailure(body.getStatus(), body.getInfo(), body.getData());
+                    } else {
+                        callback.onFailure(body.getStatus(), body.getInfo(), body);
+                    }
                 }
             }
 

@@ -315,7 +315,7 @@ public class AccountToolsActivity extends BaseActivity implements AccountToolsAd
      */
     private void deleteRecord(final ItemViewHolder holder, final String id, final int position) {
         // On success the list reloads from page 1 rather than removing the row locally.
-        ApiRequests.getInstance().fetchAccountRecordById(context, id, new ResponseCallback<BaseResponse<Object>>() {
+        ApiRequests.getInstance().deleteAccountRecord(context, id, new ResponseCallback<BaseResponse<Object>>() {
             @Override
             public void onSuccess(BaseResponse<Object> result, String msg) {
                 ((SwipeMenuLayout) holder.itemView).quickClose();

@@ -103,6 +103,7 @@ public class PopupFaultCodeBrand extends BaseFloatingLayer implements RecyclerLi
             builder.setLayerConfig(this.builder.getLayerConfig());
         }
         selectedPosition = -1;
+        page = 1; // a fresh showing lists the brands from the first page (the previous answer left the next page)
         loadBrands();
     }
 

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -198,5 +199,41 @@ public class AccountToolsTest {
         System.out.println(Host.texts(stats));
         assertTrue(Host.texts(stats).containsAll(Arrays.asList("3,000", "租金")));
         assertFalse(Host.texts(stats).contains("运输费"));
+    }
+
+    @Test
+    public void aRecordDeletedFromTheBookIsGone() throws Exception {
+        JsonObject me = Posts.logIn("13900000206");
+        Posts.post(me, "app/v1-9-0/bookkeeping/create", "{\"type\":\"1\",\"tid\":\"8\",\"amount\":\"90\",\"workDate\":\""
+                + System.currentTimeMillis() / 1000 + "\"}");
+        Activity book = accountBook();
+        assertTrue(Host.texts(book).contains("保险"));
+        book.findViewById(R.id.btn_del).performClick();
+        Host.settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        Host.settle();
+        Host.settle();
+        System.out.println(Host.texts(book));
+        assertFalse(Host.texts(book).contains("保险"));
+        assertTrue(Host.texts(book).contains("暂无账单"));
+    }
+
+    @Test
+    public void theIncomeFormRefusesNoAmountAndArrearsAboveTheAmount() throws Exception {
+        Posts.logIn("13900000207");
+        Activity book = accountBook();
+        book.findViewById(R.id.btn_remember).performClick();
+        InComeOutLayActivity form = (InComeOutLayActivity) Host.follow(book);
+        View income = form.getSupportFragmentManager().getFragments().get(0).getView();
+        income.findViewById(R.id.btn_save).performClick();
+        assertEquals("请填写收入金额", ShadowToast.getTextOfLatestToast());
+        ((EditText) income.findViewById(R.id.et_money)).setText("300");
+        income.findViewById(R.id.tv_crop_failure).performClick();
+        ((EditText) income.findViewById(R.id.et_crop_failure)).setText("500");
+        income.findViewById(R.id.btn_save).performClick();
+        Host.settle();
+        assertEquals("欠收的金额不可以大于收入金额，不符合实际场景", ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
+        assertTrue(Host.texts(accountBook()).contains("暂无账单"));
     }
 }

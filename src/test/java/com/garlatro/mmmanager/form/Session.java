@@ -38,7 +38,7 @@ public final class Session {
     /** A device of the logged-in user, saved on the stand-in as the add-device screen saves it; its id. */
     public static String device() throws Exception {
         return call("app/v1-9-0/equipment/add", "parent_id", "1", "cate_id", "102", "car_id", "1", "bname", "三一",
-                "title", "三一 SY75C", "date_production", "2018", "work_hours", "1200", "master", "王先生",
+                "title", "三一 SY75C", "date_production", "1530000000", "work_hours", "1200", "master", "王先生",
                 "mobile", "13900001111").getAsJsonObject("data").get("id").getAsString();
     }
 

@@ -1,24 +1,37 @@
 package com.garlatro.mmmanager.host;
 
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
 import com.garlatro.mmmanager.app.MMApplication;
 import com.garlatro.mmmanager.common.UrlConstant;
 import com.garlatro.mmmanager.model.normal.LoginInfos;
+import com.garlatro.mmmanager.util.LoginHelper;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Scanner;
 
 import stubserver.StubServer;
 
-/** What another person (or another part's screen) put on the backend stand-in, through its HTTP API. */
+/**
+ * Other people and a person's taps: what others (or other parts' screens) put on the backend stand-in, through
+ * its HTTP API, and taps, picks and typing on what a screen shows.
+ */
 public final class Posts {
     private Posts() {
     }
@@ -42,7 +55,7 @@ public final class Posts {
         l.setToken(u.get("token").getAsString());
         l.setMobile(mobile);
         l.setLogin(true);
-        com.garlatro.mmmanager.util.LoginHelper.saveLoginInfos(MMApplication.getAppContext(), l);
+        LoginHelper.saveLoginInfos(MMApplication.getAppContext(), l);
         return u;
     }
 
@@ -58,45 +71,38 @@ public final class Posts {
         return answer.getAsJsonObject("data");
     }
 
-    /** Puts the phone on Wi-Fi: the lists open an item only on Wi-Fi (BaseFragment.isNetworkAvailable). */
-    public static void onWifi() {
-        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) MMApplication.getAppContext()
-                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
-        org.robolectric.Shadows.shadowOf(cm).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
-                android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, true,
-                android.net.NetworkInfo.State.CONNECTED));
-    }
-
     /** Turns the wheels of the picker dialog on show to those places and confirms it. */
     public static void pick(int... places) {
-        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        java.util.List<View> wheels = new java.util.ArrayList<>();
-        all(d.getWindow().getDecorView(), android.widget.NumberPicker.class, wheels);
+        Dialog d = ShadowDialog.getLatestDialog();
+        List<View> wheels = new ArrayList<>();
+        all(d.getWindow().getDecorView(), NumberPicker.class, wheels);
         for (int i = 0; i < places.length; i++) {
-            ((android.widget.NumberPicker) wheels.get(i)).setValue(places[i]);
+            ((NumberPicker) wheels.get(i)).setValue(places[i]);
         }
         tap(d.getWindow().getDecorView(), "确定");
     }
 
     /** Types into the dialog on show (its first text field) and confirms it. */
     public static void typeIn(String text) {
-        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        java.util.List<View> fields = new java.util.ArrayList<>();
-        all(d.getWindow().getDecorView(), android.widget.EditText.class, fields);
-        ((android.widget.EditText) fields.get(0)).setText(text);
+        Dialog d = ShadowDialog.getLatestDialog();
+        List<View> fields = new ArrayList<>();
+        all(d.getWindow().getDecorView(), EditText.class, fields);
+        ((EditText) fields.get(0)).setText(text);
         tap(d.getWindow().getDecorView(), "确定");
     }
 
     /** Types into the text field nearest the label {@code label} (a form row: label, then its field). */
     public static void fill(View root, String label, String text) {
-        java.util.List<View> fields = new java.util.ArrayList<>();
-        for (View row = find(root, label); fields.isEmpty(); row = (View) row.getParent()) {
-            all(row, android.widget.EditText.class, fields);
+        List<View> fields = new ArrayList<>();
+        List<View> labels = new ArrayList<>();
+        find(root, label, labels);
+        for (View row = labels.get(0); fields.isEmpty(); row = (View) row.getParent()) {
+            all(row, EditText.class, fields);
         }
-        ((android.widget.EditText) fields.get(0)).setText(text);
+        ((EditText) fields.get(0)).setText(text);
     }
 
-    private static void all(View v, Class<?> type, java.util.List<View> out) {
+    private static void all(View v, Class<?> type, List<View> out) {
         if (type.isInstance(v)) {
             out.add(v);
         } else if (v instanceof ViewGroup) {
@@ -108,13 +114,20 @@ public final class Posts {
 
     /** Taps what shows {@code text} (the nearest view that takes clicks, or its list row) and lets it settle. */
     public static boolean tap(View root, String text) {
-        View v = find(root, text);
+        return tap(root, text, 0);
+    }
+
+    /** Taps the {@code nth} (from 0, in layout order) of the views that show {@code text}. */
+    public static boolean tap(View root, String text, int nth) {
+        List<View> shown = new ArrayList<>();
+        find(root, text, shown);
+        View v = shown.size() > nth ? shown.get(nth) : null;
         boolean done = false;
         while (v != null && !done) {
-            if (v.hasOnClickListeners() || v instanceof android.widget.CompoundButton) {
+            if (v.hasOnClickListeners() || v instanceof CompoundButton) {
                 done = v.performClick();
-            } else if (v.getParent() instanceof android.widget.AdapterView) {
-                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
+            } else if (v.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
                 int pos = list.getPositionForView(v);
                 done = list.performItemClick(v, pos, list.getItemIdAtPosition(pos));
             }
@@ -124,22 +137,18 @@ public final class Posts {
         return done;
     }
 
-    private static View find(View v, String text) {
+    private static void find(View v, String text, List<View> out) {
         if (v.getVisibility() != View.VISIBLE) {
-            return null;
+            return;
         }
         if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()))) {
-            return v;
+            out.add(v);
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) {
-                    return f;
-                }
+                find(((ViewGroup) v).getChildAt(i), text, out);
             }
         }
-        return null;
     }
 
     /** The whole answer envelope of one request. */

@@ -101,12 +101,15 @@ public final class Session {
         }
     }
 
-    /** Another user, on another phone: logged in by code and named; answers its uid and token. */
+    /** Another user, on another phone: logged in by code and named (nicknames are unique: a number is added);
+     *  answers its uid, token and name. */
     public static JsonObject otherUser(String name) throws Exception {
         String phone = newPhone();
+        name = name + phone.substring(7);
         call("app/v1/appaction/sendmcode", "mobile", phone);
         JsonObject u = call("app/v1/login/smsLogin", "mobile", phone, "mcode", StubServer.lastCode(phone));
         call("app/v1/user/edtNickName", "uid", u.get("uid").getAsString(), "token", u.get("token").getAsString(), "nickname", name);
+        u.addProperty("name", name);
         return u;
     }
 

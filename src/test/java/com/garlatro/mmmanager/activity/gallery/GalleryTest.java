@@ -33,10 +33,34 @@ public class GalleryTest {
     }
 
     @Test
-    public void pickedPicturesAreUploadedAndProveAReport() throws Exception {
+    public void albumsNarrowTheGridAndAPreviewPickCountsInTheGallery() throws Exception {
+        Activity report = report("13800007203");
+        Phone.photo("Screenshots/S_1.png");
+        RecyclerView grid = (RecyclerView) report.findViewById(R.id.img_recyclerView);
+        grid.getChildAt(0).findViewById(R.id.img_media_pic).performClick();
+        Activity gallery = Host.follow(report);
+        gallery.findViewById(R.id.lay_pic_title_root).performClick();
+        Host.settle();
+        assertTrue(Host.texts(gallery).toString(), Host.texts(gallery).containsAll(java.util.Arrays.asList("3", "最近图片",
+                "1", "Screenshots", "2", "Camera"))); // album, count
+        Phone.press(gallery.getWindow().getDecorView(), "Camera");
+        RecyclerView media = (RecyclerView) gallery.findViewById(R.id.galleryRecyclerView);
+        assertEquals(3, media.getChildCount()); // the camera tile and the album's two pictures
+
+        media.getChildAt(2).performClick();
+        Host.settle();
+        Activity preview = Host.follow(gallery);
+        assertTrue(Host.texts(preview).toString(), Host.texts(preview).containsAll(java.util.Arrays.asList("0/5", "2/2")));
+        preview.findViewById(R.id.tv_preview_check).performClick();
+        Host.settle();
+        assertTrue(Host.texts(preview).contains("1/5"));
+        assertTrue(Host.texts(gallery).contains("完成(1)"));
+    }
+
+    private static Activity report(String viewer) throws Exception {
         JsonObject seller = Posts.user("13800007202");
         Posts.post(seller, "app/v1/sellcars/release", "{\"title\":\"被举报的挖机\",\"price\":\"50\",\"city\":\"110100\",\"cid\":\"101\"}");
-        Posts.logIn("13800007201");
+        Posts.logIn(viewer);
         Phone.wifi();
         Phone.photo("IMG_1.jpg");
         Phone.photo("IMG_2.jpg");
@@ -48,6 +72,12 @@ public class GalleryTest {
         detail.findViewById(R.id.btn_title_report).performClick();
         Activity report = Host.follow(detail);
         assertTrue(report instanceof ReportActivity);
+        return report;
+    }
+
+    @Test
+    public void pickedPicturesAreUploadedAndProveAReport() throws Exception {
+        Activity report = report("13800007201");
 
         Phone.press(report.getWindow().getDecorView(), "其他");
         ((EditText) report.findViewById(R.id.cause_edit)).setText("照片与实物不符");
@@ -74,6 +104,10 @@ public class GalleryTest {
             Host.settle(); // the object store's callback gives each picture its server id
         }
         assertEquals(3, grid.getChildCount()); // the add tile and the two pictures
+        grid.getChildAt(2).findViewById(R.id.img_media_pic).performClick(); // an uploaded picture opens its preview
+        Activity shown = Host.follow(report);
+        assertTrue(shown instanceof PictureExternalPreviewActivity);
+        assertTrue(Host.texts(shown).toString(), Host.texts(shown).contains("2/2"));
 
         report.findViewById(R.id.btn_ok).performClick();
         Host.settle();

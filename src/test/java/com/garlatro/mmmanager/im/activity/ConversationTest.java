@@ -13,6 +13,7 @@ import com.garlatro.mmmanager.app.MMApplication;
 import com.garlatro.mmmanager.host.Host;
 import com.garlatro.mmmanager.host.Phone;
 import com.garlatro.mmmanager.mine.Session;
+import com.google.gson.JsonObject;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -47,7 +48,8 @@ public class ConversationTest {
     @Test
     public void sentTextShowsInTheConversationAndTheConversationList() throws Exception {
         Session.login("张三");
-        String fan = Session.otherUser("李四").get("uid").getAsString();
+        JsonObject other = Session.otherUser("李四");
+        String fan = other.get("uid").getAsString();
         Session.call("app/v1/follow/add", "uid", fan, "othersid", MMApplication.getInstance().getLoginInfos().getUid());
         MainActivity main = Host.launch(MainActivity.class, null);
         ((RadioButton) main.findViewById(R.id.rb_mine)).setChecked(true);
@@ -57,7 +59,7 @@ public class ConversationTest {
         tap(fans.findViewById(R.id.item_follow_conversation));
         Activity chat = Host.follow(fans);
         assertTrue(chat instanceof ConversationActivity);
-        assertTrue(Host.texts(chat).contains("李四"));
+        assertTrue(Host.texts(chat).contains(other.get("name").getAsString()));
 
         input(chat.getWindow().getDecorView()).setText("挖掘机还在吗");
         Phone.press(chat.getWindow().getDecorView(), "发送");
@@ -66,7 +68,7 @@ public class ConversationTest {
         ((RadioButton) main.findViewById(R.id.rb_order)).setChecked(true);
         Host.settle();
         View conversation = Session.row(main, R.id.message_center_list, 3); // below the three message-centre rows
-        assertEquals("李四", ((TextView) conversation.findViewById(R.id.message_title)).getText().toString());
+        assertEquals(other.get("name").getAsString(), ((TextView) conversation.findViewById(R.id.message_title)).getText().toString());
         assertEquals("挖掘机还在吗", ((TextView) conversation.findViewById(R.id.message_content)).getText().toString());
     }
 }

@@ -15,6 +15,7 @@ import com.garlatro.mmmanager.host.Host;
 import com.garlatro.mmmanager.mine.Session;
 import com.garlatro.mmmanager.mine.homepage.OtherPersonalHomepageActivity;
 import com.garlatro.mmmanager.model.normal.LoginInfos;
+import com.google.gson.JsonObject;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -68,10 +69,11 @@ public class MessagesTest {
     @Test
     public void followerInteractionOpensTheFollowersHomepage() throws Exception {
         Session.login("张三");
-        String fan = Session.otherUser("李四").get("uid").getAsString();
+        JsonObject other = Session.otherUser("李四");
+        String fan = other.get("uid").getAsString();
         Session.call("app/v1/follow/add", "uid", fan, "othersid", MMApplication.getInstance().getLoginInfos().getUid());
         Activity interactions = fromMessageTab(2);
-        assertEquals("李四", text(interactions, R.id.item_interaction_name));
+        assertEquals(other.get("name").getAsString(), text(interactions, R.id.item_interaction_name));
         tap(interactions, R.id.item_interaction_portrait);
         Intent home = Shadows.shadowOf(interactions).getNextStartedActivity();
         assertEquals(OtherPersonalHomepageActivity.class.getName(), home.getComponent().getClassName());

@@ -38,7 +38,8 @@ public class MessageTabTest {
         Session.login("张三");
         LoginInfos me = MMApplication.getInstance().getLoginInfos();
         Session.call("app/v1/lease/release", "uid", me.getUid(), "title", "出租挖掘机", "price", "800");
-        String fan = Session.otherUser("李四").get("uid").getAsString();
+        com.google.gson.JsonObject other = Session.otherUser("李四");
+        String fan = other.get("uid").getAsString();
         Session.call("app/v1/follow/add", "uid", fan, "othersid", me.getUid());
 
         MainActivity main = Host.launch(MainActivity.class, null);
@@ -46,7 +47,7 @@ public class MessageTabTest {
         Host.settle();
         List<String> shown = Host.texts(main);
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("系统通知", "您发布的信息“出租挖掘机”已上线",
-                "帆帆推荐", "互动消息", "李四关注了你")));
+                "帆帆推荐", "互动消息", other.get("name").getAsString() + "关注了你")));
         List<String> opened = new ArrayList<>();
         for (int i = 0; i < 3; i++) {
             tap(row(main, R.id.message_center_list, i));

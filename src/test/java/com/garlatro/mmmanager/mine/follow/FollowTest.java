@@ -53,11 +53,11 @@ public class FollowTest {
         Session.call("app/v1/follow/add", "uid", me.getUid(), "othersid", star.get("uid").getAsString());
 
         FollowActivity follow = open(R.id.btn_attention);
-        assertTrue(Host.texts(follow).toString(), Host.texts(follow).containsAll(java.util.Arrays.asList("王五", "已关注")));
+        assertTrue(Host.texts(follow).toString(), Host.texts(follow).containsAll(java.util.Arrays.asList(star.get("name").getAsString(), "已关注")));
         follow.rbFans.setChecked(true);
         Host.settle();
         View fans = shown(follow, 1);
-        assertEquals("李四", ((android.widget.TextView) fans.findViewById(R.id.item_follow_name)).getText().toString());
+        assertEquals(fan.get("name").getAsString(), ((android.widget.TextView) fans.findViewById(R.id.item_follow_name)).getText().toString());
         assertEquals("关注", ((android.widget.TextView) fans.findViewById(R.id.item_follow_follow_txt)).getText().toString());
         tap(fans.findViewById(R.id.item_follow_follow_layout));
         Host.settle();

@@ -57,7 +57,7 @@ public class HomepageTest {
         Activity fans = Host.follow(main);
         tap(fans.findViewById(R.id.item_follow_name));
         Activity home = Host.follow(fans);
-        assertTrue(Host.texts(home).toString(), Host.texts(home).containsAll(java.util.Arrays.asList("李四", "未认证", "关注")));
+        assertTrue(Host.texts(home).toString(), Host.texts(home).containsAll(java.util.Arrays.asList(other.get("name").getAsString(), "未认证", "关注")));
         tap(home, R.id.tv_follow_layout);
         Host.settle();
         assertTrue(Host.texts(home).contains("已关注"));
@@ -65,7 +65,7 @@ public class HomepageTest {
                 .getAsJsonObject("details").get("fansNum").getAsString());
         tap(home, R.id.btn_personal_information);
         Activity info = Host.follow(home);
-        assertEquals("李四", text(info, R.id.tv_nickname));
+        assertEquals(other.get("name").getAsString(), text(info, R.id.tv_nickname));
         assertEquals("女", text(info, R.id.tv_sex));
         assertEquals("十年机手", text(info, R.id.tv_individual_resume));
 

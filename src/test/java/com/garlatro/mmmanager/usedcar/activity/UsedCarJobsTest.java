@@ -10,6 +10,7 @@ import android.widget.EditText;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.main.MainActivity;
 import com.garlatro.mmmanager.host.Host;
+import com.garlatro.mmmanager.host.Phone;
 import com.garlatro.mmmanager.host.Posts;
 import com.garlatro.mmmanager.mine.minepublish.activity.BuyCarDetailsActivity;
 import com.garlatro.mmmanager.model.response.BuyDetailResponse;
@@ -28,7 +29,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Used machines: the sale and purchase lists, their items, and publishing a sale or a purchase request. */
@@ -47,13 +51,13 @@ public class UsedCarJobsTest {
 
     @Test
     public void usedMachineListsShowWhatWasPostedAndOpenOneItem() throws Exception {
-        JsonObject owner = Posts.user("13800000201");
+        JsonObject owner = Posts.user("13755500201");
         Posts.post(owner, "app/v1/sellcars/release", "{\"title\":\"卡特320D转让\",\"price\":\"35\",\"cid\":\"103\","
                 + "\"city\":\"110100\",\"area\":\"110108\",\"descr\":\"一手车主\"}");
         Posts.post(owner, "app/v1/buycars/release", "{\"title\":\"求购小松PC200\",\"cid\":\"103\",\"sprice\":\"20\","
                 + "\"eprice\":\"30\",\"city\":\"110100\",\"area\":\"110108\",\"descr\":\"要求手续齐全\"}");
-        Posts.logIn("13800000202");
-        Posts.onWifi();
+        Posts.logIn("13755500202");
+        Phone.wifi();
 
         MainActivity main = Host.launch(MainActivity.class, null);
         main.findViewById(R.id.btn_usedcar).performClick();
@@ -81,8 +85,8 @@ public class UsedCarJobsTest {
 
     @Test
     public void publishedPurchaseRequestShowsInTheBuyList() throws Exception {
-        Posts.logIn("13800000701");
-        Posts.onWifi();
+        Posts.logIn("13755500701");
+        Phone.wifi();
         Activity form = Host.launch(BuyPublishActivity.class, null);
         form.findViewById(R.id.tv_twohand_type).performClick();
         Posts.pick(0, 2);
@@ -123,11 +127,11 @@ public class UsedCarJobsTest {
 
     @Test
     public void saleOfOwnMachinePublishedThroughItsPhotosAndFormShowsInTheSaleList() throws Exception {
-        JsonObject me = Posts.logIn("13800000901");
+        JsonObject me = Posts.logIn("13755500901");
         Posts.post(me, "app/v1-8-1/equipment/add", "{\"cate_id\":\"103\",\"parent_id\":\"1\",\"car_id\":\"3\",\"bname\":\"三一\","
                 + "\"date_production\":\"2016\",\"work_hours\":5200,\"city\":\"310100\",\"area\":\"310115\","
                 + "\"image\":[\"ref/a.png\",\"ref/b.png\",\"ref/c.png\"]}");
-        Posts.onWifi();
+        Phone.wifi();
         // the sale's device pick (its caller, My releases' sale tab, is not built into any page)
         Activity devices = Host.launch(SellSelectDeviceActivity.class, null);
         Posts.tap(devices.getWindow().getDecorView(), "三一 SY215C");
@@ -145,12 +149,30 @@ public class UsedCarJobsTest {
         Posts.fill(root, "售价", "48");
         Posts.fill(root, "补充说明", "大修过一次，发动机良好，手续齐全可以过户");
         Posts.fill(root, "联系人", "钱老板");
-        Posts.fill(root, "联系电话", "13800000901");
+        Posts.fill(root, "联系电话", "13755500901");
         Posts.tap(root, "发布");
         Activity done = Host.follow(form);
         assertTrue(Host.texts(done).toString(), Posts.tap(done.getWindow().getDecorView(), "查看出售信息"));
         Activity list = Host.follow(done);
         assertTrue(Host.texts(list).toString(), Host.texts(list).contains("三一 SY215C"));
+    }
+
+    @Test
+    public void oldSaleFormRefusesToPublishWithoutAMachine() throws Exception {
+        // SalePublishActivity's machine pick opens today's SelectDeviceActivity, which hands no machine back
+        // (it goes on to the lease form): the form then stops at its first rule and sends nothing
+        JsonObject me = Posts.logIn("13755500811");
+        Activity form = Host.launch(SalePublishActivity.class, null);
+        ((EditText) form.findViewById(R.id.et_price)).setText("48");
+        ((EditText) form.findViewById(R.id.et_contact_name)).setText("钱老板");
+        ((EditText) form.findViewById(R.id.et_contact_phone)).setText("13755500811");
+        form.findViewById(R.id.tv_sale_publish).performClick();
+        Host.settle();
+        assertEquals("请选择出售设备", ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
+        assertEquals(0, Posts.post(me, "app/v1/release/index", "{\"action\":\"sell\"}").getAsJsonArray("thisList").size());
+        form.findViewById(R.id.tv_sale_preview).performClick();
+        assertTrue(Host.follow(form) instanceof SalePreviewActivity);
     }
 
     /** Opens the picker screen {@code form} started, taps the choices there, confirms and hands the answer back. */

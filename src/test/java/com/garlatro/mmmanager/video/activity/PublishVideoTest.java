@@ -50,6 +50,7 @@ public class PublishVideoTest {
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.RECORD_AUDIO);
         MainActivity main = Host.launch(MainActivity.class, null);
         main.findViewById(R.id.tv_publish).performClick();
+        Host.settle();
         main.findViewById(R.id.btn_publish_video).performClick();
         Host.settle();
         Activity choose = Host.follow(main);

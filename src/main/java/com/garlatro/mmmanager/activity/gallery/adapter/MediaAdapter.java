@@ -78,6 +78,7 @@ public class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         this.selectedMedias = selected == null ? new ArrayList<LocalMedia>() : new ArrayList<>(selected);
         renumber();
         notifyDataSetChanged();
+        if (listener != null) listener.onSelectionChanged(selectedMedias); // the done button counts them
     }
 
     @Override

@@ -2,19 +2,25 @@ package com.garlatro.mmmanager.homepage.lease.activity;
 
 import android.app.Activity;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.main.MainActivity;
 import com.garlatro.mmmanager.host.Host;
+import com.garlatro.mmmanager.host.Phone;
 import com.garlatro.mmmanager.host.Posts;
 import com.google.gson.JsonObject;
+
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** The lease market: the home page's lease button, the lease and wanted lists, one item of each. */
@@ -33,14 +39,14 @@ public class LeaseJobsTest {
 
     @Test
     public void leaseListsShowWhatWasPostedAndOpenOneItem() throws Exception {
-        JsonObject owner = Posts.user("13800000101");
+        JsonObject owner = Posts.user("13755500101");
         Posts.post(owner, "app/v1/lease/release", "{\"title\":\"三一SY75出租\",\"lease_type\":1,\"price\":\"800\","
                 + "\"city\":\"110100\",\"area\":\"110105\",\"cid\":\"101\",\"descr\":\"车况良好\"}");
         long start = System.currentTimeMillis() / 1000 + 86400;
         Posts.post(owner, "app/v1/wanted/release", "{\"title\":\"小型挖掘机\",\"cid\":\"102\",\"nums\":\"2\",\"time\":\""
                 + start + "\",\"days\":\"30天\",\"city\":\"110100\",\"area\":\"110105\",\"descr\":\"工地急用\"}");
-        Posts.logIn("13800000102");
-        Posts.onWifi();
+        Posts.logIn("13755500102");
+        Phone.wifi();
 
         MainActivity main = Host.launch(MainActivity.class, null);
         main.findViewById(R.id.btn_wanted).performClick();
@@ -58,5 +64,35 @@ public class LeaseJobsTest {
         Activity wanted = Host.follow(lease);
         assertTrue(wanted instanceof WantedDetailsActivity);
         assertTrue(Host.texts(wanted).toString(), Host.texts(wanted).contains("工地急用"));
+    }
+
+    @Test
+    public void areaFilterNarrowsTheLeaseListAndTheOwnerTakesALeaseOffTheShelf() throws Exception {
+        JsonObject owner = Posts.logIn("13755500111");
+        Posts.post(owner, "app/v1/lease/release", "{\"title\":\"沪上吊车出租\",\"lease_type\":1,\"price\":\"1500\","
+                + "\"city\":\"310100\",\"area\":\"310112\",\"cid\":\"601\"}");
+        Posts.post(owner, "app/v1/lease/release", "{\"title\":\"京郊铲车出租\",\"lease_type\":1,\"price\":\"600\","
+                + "\"city\":\"110100\",\"area\":\"110112\",\"cid\":\"201\"}");
+        Phone.wifi();
+        Activity lease = Host.launch(LeaseActivity.class, null);
+        View root = lease.getWindow().getDecorView();
+        assertTrue(Host.texts(lease).containsAll(Arrays.asList("沪上吊车出租", "京郊铲车出租")));
+        lease.findViewById(R.id.tv_filter_address).performClick();
+        Host.settle();
+        Posts.tap(root, "上海市", 1);
+        assertTrue(Host.texts(lease).contains("沪上吊车出租"));
+        assertFalse(Host.texts(lease).contains("京郊铲车出租"));
+        Posts.tap(root, "上海市"); // the filter's tag: tapping it drops the filter
+        assertTrue(Host.texts(lease).toString(), Host.texts(lease).containsAll(Arrays.asList("沪上吊车出租", "京郊铲车出租")));
+
+        Posts.tap(root, "京郊铲车出租");
+        Activity mine = Host.follow(lease);
+        mine.findViewById(R.id.btn_down_up).performClick();
+        Host.settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        Host.settle();
+        Activity again = Host.launch(LeaseActivity.class, null);
+        assertTrue(Host.texts(again).toString(), Host.texts(again).contains("沪上吊车出租"));
+        assertFalse(Host.texts(again).contains("京郊铲车出租"));
     }
 }

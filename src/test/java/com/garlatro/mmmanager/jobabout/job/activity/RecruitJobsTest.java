@@ -17,6 +17,7 @@ import com.garlatro.mmmanager.Jobabout.recruit.RecruitPriviewActivity;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.main.MainActivity;
 import com.garlatro.mmmanager.host.Host;
+import com.garlatro.mmmanager.host.Phone;
 import com.garlatro.mmmanager.host.Posts;
 import com.garlatro.mmmanager.jobabout.job.entity.CarChild;
 import com.garlatro.mmmanager.jobabout.recruit.RecruitDetailsActivity;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -52,12 +54,12 @@ public class RecruitJobsTest {
 
     @Test
     public void recruitListOpensAnItemThatCanBeFavouredCalledAndChattedAbout() throws Exception {
-        JsonObject owner = Posts.user("13800000301");
+        JsonObject owner = Posts.user("13755500301");
         String id = Posts.post(owner, "app/v1/recruit/release", "{\"title\":\"招挖机司机\",\"cid\":\"102\",\"nums\":\"3\","
                 + "\"duration_type\":2,\"sprice\":\"8000\",\"eprice\":\"12000\",\"job_years\":\"2\",\"city\":\"110100\","
-                + "\"area\":\"110112\",\"linkman\":\"王经理\",\"linktel\":\"13800000301\",\"descr\":\"包吃住\"}").get("id").getAsString();
-        JsonObject me = Posts.logIn("13800000302");
-        Posts.onWifi();
+                + "\"area\":\"110112\",\"linkman\":\"王经理\",\"linktel\":\"13755500301\",\"descr\":\"包吃住\"}").get("id").getAsString();
+        JsonObject me = Posts.logIn("13755500302");
+        Phone.wifi();
 
         MainActivity main = Host.launch(MainActivity.class, null);
         main.findViewById(R.id.btn_recruit).performClick();
@@ -72,6 +74,9 @@ public class RecruitJobsTest {
         Host.settle();
         JsonObject favs = Posts.post(me, "app/v1/favorites/index", "{\"action\":\"recruit\"}");
         assertEquals(id, favs.getAsJsonArray("thisList").get(0).getAsJsonObject().get("param_id").getAsString());
+        detail.findViewById(R.id.btn_collection).performClick(); // a second tap takes the favourite back
+        Host.settle();
+        assertEquals(0, Posts.post(me, "app/v1/favorites/index", "{\"action\":\"recruit\"}").getAsJsonArray("thisList").size());
 
         detail.findViewById(R.id.btn_call).performClick();
         Host.settle();
@@ -79,7 +84,7 @@ public class RecruitJobsTest {
                 .findViewById(R.id.tv_call).performClick();
         Host.settle();
         Intent dial = Shadows.shadowOf(detail).getNextStartedActivity();
-        assertEquals("tel:13800000301", String.valueOf(dial.getData()));
+        assertEquals("tel:13755500301", String.valueOf(dial.getData()));
 
         detail.findViewById(R.id.btn_chat).performClick();
         Host.settle();
@@ -89,7 +94,7 @@ public class RecruitJobsTest {
 
     @Test
     public void publishedJobWantedShowsInThePreviewThenInTheList() throws Exception {
-        Posts.logIn("13800000401");
+        Posts.logIn("13755500401");
         Activity form = Host.launch(PublishJobActivity.class, null);
         View root = form.getWindow().getDecorView();
         form.findViewById(R.id.rel_cartype_root).performClick();
@@ -102,7 +107,7 @@ public class RecruitJobsTest {
         Posts.tap(root, "确定");
         ((EditText) form.findViewById(R.id.edt_name)).setText("李师傅");
         ((EditText) form.findViewById(R.id.edt_age)).setText("35");
-        ((EditText) form.findViewById(R.id.edt_pulish_phone)).setText("13800000401");
+        ((EditText) form.findViewById(R.id.edt_pulish_phone)).setText("13755500401");
         ((EditText) form.findViewById(R.id.edt_pulish_self_assess)).setText("十年挖机经验");
         ((RadioButton) form.findViewById(R.id.radioBoy)).setChecked(true);
         ((RadioButton) form.findViewById(R.id.radioLong)).setChecked(true);
@@ -133,7 +138,7 @@ public class RecruitJobsTest {
 
     @Test
     public void publishedRecruitShowsInTheListAndInItsPreview() throws Exception {
-        Posts.logIn("13800000501");
+        Posts.logIn("13755500501");
         Activity form = Host.launch(PublishRecruitActivity.class, null);
         View root = form.getWindow().getDecorView();
         form.findViewById(R.id.tv_recruit_title).performClick();
@@ -170,12 +175,12 @@ public class RecruitJobsTest {
 
     @Test
     public void jobWantedListsOpenOneEntry() throws Exception {
-        JsonObject seeker = Posts.user("13800000601");
-        Posts.post(seeker, "app/v1/apply/release", "{\"linkman\":\"赵师傅\",\"linktel\":\"13800000601\",\"age\":\"40\","
+        JsonObject seeker = Posts.user("13755500601");
+        Posts.post(seeker, "app/v1/apply/release", "{\"linkman\":\"赵师傅\",\"linktel\":\"13755500601\",\"age\":\"40\","
                 + "\"sex\":\"1\",\"cate_str\":\"103\",\"job_years\":\"5年以上\",\"duration_type\":1,\"sprice\":\"500\","
                 + "\"is_operation\":\"1\",\"area_list\":[{\"area\":\"320000\",\"city\":\"320100\"}],\"descr\":\"会修车\"}");
-        Posts.logIn("13800000602");
-        Posts.onWifi();
+        Posts.logIn("13755500602");
+        Phone.wifi();
 
         // the job tab, as the (unused) favourites page opens it
         Activity tabs = Host.launch(JobRecruitListActivity.class, new Intent().putExtra("position", 1));
@@ -193,5 +198,26 @@ public class RecruitJobsTest {
         Activity preview = Host.follow(host);
         assertTrue(preview instanceof JobPreviewActivity);
         assertTrue(Host.texts(preview).toString(), Host.texts(preview).contains("自我评价：会修车"));
+    }
+
+    @Test
+    public void jobWantedFormRefusesMissingOrWrongFieldsAndSendsNothing() throws Exception {
+        JsonObject me = Posts.logIn("13755500411");
+        Activity form = Host.launch(PublishJobActivity.class, null);
+        form.findViewById(R.id.tv_job_publish).performClick();
+        Host.settle();
+        assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.edt_name)).setText("周师傅");
+        ((EditText) form.findViewById(R.id.edt_age)).setText("30");
+        ((EditText) form.findViewById(R.id.edt_pulish_phone)).setText("1380000041");
+        form.findViewById(R.id.tv_job_publish).performClick();
+        Host.settle();
+        assertEquals("联系电话格式不正确", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.edt_pulish_phone)).setText("13755500411");
+        ((RadioButton) form.findViewById(R.id.radioWoman)).setChecked(true);
+        form.findViewById(R.id.tv_job_publish).performClick();
+        Host.settle();
+        assertEquals("请选择驾驶设备", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, Posts.post(me, "app/v1/release/index", "{\"action\":\"apply\"}").getAsJsonArray("thisList").size());
     }
 }

@@ -49,6 +49,9 @@ public class EmojiStoreTest {
         Intent detail = Shadows.shadowOf(setting).getNextStartedActivity();
         assertEquals(EmojiPackageDetail.class.getName(), detail.getComponent().getClassName());
         assertEquals("pkg-1", ((EmojiPackage) detail.getSerializableExtra("EmojiPackages")).getGuid());
+        EmojiPackageDetail page = Host.launch(EmojiPackageDetail.class, detail);
+        // the package is shown as downloaded; its details come from the emoji service, a stand-in that fails
+        assertTrue(Host.texts(page).containsAll(java.util.Arrays.asList("工地表情", "已下载", "页面加载失败，请检查网络后重试")));
 
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // a second later: not a double tap
         Phone.press(setting.getWindow().getDecorView(), "移除");
