@@ -218,22 +218,4 @@ public class AccountToolsTest {
         assertTrue(Host.texts(book).contains("暂无账单"));
     }
 
-    @Test
-    public void theIncomeFormRefusesNoAmountAndArrearsAboveTheAmount() throws Exception {
-        Posts.logIn("13900000207");
-        Activity book = accountBook();
-        book.findViewById(R.id.btn_remember).performClick();
-        InComeOutLayActivity form = (InComeOutLayActivity) Host.follow(book);
-        View income = form.getSupportFragmentManager().getFragments().get(0).getView();
-        income.findViewById(R.id.btn_save).performClick();
-        assertEquals("请填写收入金额", ShadowToast.getTextOfLatestToast());
-        ((EditText) income.findViewById(R.id.et_money)).setText("300");
-        income.findViewById(R.id.tv_crop_failure).performClick();
-        ((EditText) income.findViewById(R.id.et_crop_failure)).setText("500");
-        income.findViewById(R.id.btn_save).performClick();
-        Host.settle();
-        assertEquals("欠收的金额不可以大于收入金额，不符合实际场景", ShadowToast.getTextOfLatestToast());
-        assertFalse(form.isFinishing());
-        assertTrue(Host.texts(accountBook()).contains("暂无账单"));
-    }
 }

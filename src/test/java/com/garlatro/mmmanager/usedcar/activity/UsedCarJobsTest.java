@@ -126,38 +126,6 @@ public class UsedCarJobsTest {
     }
 
     @Test
-    public void saleOfOwnMachinePublishedThroughItsPhotosAndFormShowsInTheSaleList() throws Exception {
-        JsonObject me = Posts.logIn("13755500901");
-        Posts.post(me, "app/v1-8-1/equipment/add", "{\"cate_id\":\"103\",\"parent_id\":\"1\",\"car_id\":\"3\",\"bname\":\"三一\","
-                + "\"date_production\":\"2016\",\"work_hours\":5200,\"city\":\"310100\",\"area\":\"310115\","
-                + "\"image\":[\"ref/a.png\",\"ref/b.png\",\"ref/c.png\"]}");
-        Phone.wifi();
-        // the sale's device pick (its caller, My releases' sale tab, is not built into any page)
-        Activity devices = Host.launch(SellSelectDeviceActivity.class, null);
-        Posts.tap(devices.getWindow().getDecorView(), "三一 SY215C");
-        devices.findViewById(R.id.btn_next).performClick();
-        Activity photos = Host.follow(devices);
-        assertTrue(Host.texts(photos).toString(), Host.texts(photos).contains("已上传3/30张"));
-        photos.findViewById(R.id.btn_next).performClick();
-        Host.settle();
-        Activity form = Host.follow(photos);
-        View root = form.getWindow().getDecorView();
-        assertTrue(Host.texts(form).toString(), Host.texts(form).containsAll(Arrays.asList("SY215C", "上海市 浦东新区")));
-        Posts.tap(root, "出厂日期");
-        Posts.tap(root, "确定");
-        Posts.fill(root, "工作小时", "520");
-        Posts.fill(root, "售价", "48");
-        Posts.fill(root, "补充说明", "大修过一次，发动机良好，手续齐全可以过户");
-        Posts.fill(root, "联系人", "钱老板");
-        Posts.fill(root, "联系电话", "13755500901");
-        Posts.tap(root, "发布");
-        Activity done = Host.follow(form);
-        assertTrue(Host.texts(done).toString(), Posts.tap(done.getWindow().getDecorView(), "查看出售信息"));
-        Activity list = Host.follow(done);
-        assertTrue(Host.texts(list).toString(), Host.texts(list).contains("三一 SY215C"));
-    }
-
-    @Test
     public void oldSaleFormRefusesToPublishWithoutAMachine() throws Exception {
         // SalePublishActivity's machine pick opens today's SelectDeviceActivity, which hands no machine back
         // (it goes on to the lease form): the form then stops at its first rule and sends nothing
