@@ -481,6 +481,13 @@ final class Routes {
             Function<Req, Object> release = r -> {
                 boolean edit = b.own(r, kind, "id", kind + "_id", "param_id") != null;
                 JsonObject rec = b.save(r, kind, "id", kind + "_id", "param_id");
+                // a posting of one of the caller's devices (rent publishing sends only umid) names its machine
+                JsonObject dev = b.byId("device", first(rec, "machine_id", "mid", "umid"));
+                for (String k : new String[]{"parent_id", "cate_id", "car_id", "bname", "title"}) {
+                    if (dev != null && str(rec, k).isEmpty() && !str(dev, k).isEmpty()) {
+                        rec.addProperty(k, str(dev, k));
+                    }
+                }
                 if (!edit) {
                     JsonObject n = notice(str(rec, "uid"), "system", "发布成功", "您发布的信息“" + str(b.view(kind, rec, null, false), "title") + "”已上线");
                     n.addProperty("messageType", kind);
@@ -883,8 +890,9 @@ final class Routes {
         b.on("app/v1/release/editequipment", r -> deviceDetail(r));
         b.on("app/v1/app/equipment/getpiclist", r -> {
             JsonObject d = b.named(r, "device", "id", "machine_id", "mid");
-            JsonArray pics = new JsonArray();
-            b.pictures(d).forEach(pics::add);
+            // as PhotoInfo {id, path, status} (1 = uploaded): SalePublishActivity's photo layout reads them
+            JsonArray pics = b.picObjects(d, Backend.PICTURE_KEYS);
+            pics.forEach(p -> p.getAsJsonObject().addProperty("status", 1));
             return obj("pic_list", pics, "list", pics, "extras", pics.deepCopy());
         });
         Function<Req, Object> mineDevices = r -> {
@@ -921,7 +929,7 @@ final class Routes {
             // r(epair), m(aintain), l(ease), s(ell): what the history tabs send
             String coll = type.charAt(0) == 'r' ? "repair" : type.charAt(0) == 'm' ? "maintain" : type.charAt(0) == 'l' ? "lease" : "sell";
             List<JsonObject> rows = b.filter(r, b.where(coll, o -> str(d, "id").equals(first(o, "machine_id", "mid", "umid"))));
-            return b.page(r, rows, o -> coll.equals("repair") || coll.equals("maintain") ? orderView(coll, o) : b.view(coll, o, b.viewer(r), false));
+            return b.page(r, rows, o -> coll.equals("repair") || coll.equals("maintain") ? orderView(coll, o) : historyView(b.view(coll, o, b.viewer(r), false)));
         });
         b.on("app/v1-8-1/bookkeeping/getMachineNumber", r -> {
             JsonObject u = b.me(r);
@@ -945,9 +953,16 @@ final class Routes {
                     d.addProperty(k, r.s(k));
                 }
             }
-            if (r.q.has("m_idArr")) {
-                d.add("m_idArr", idArray(Backend.ids(r, "m_idArr")));
+            // EditActivity sends the newly linked devices (m_idArr) and the links to drop (relevance_id = device ids)
+            List<String> keep = new ArrayList<>();
+            d.getAsJsonArray("m_idArr").forEach(x -> keep.add(x.getAsString()));
+            keep.removeAll(Backend.ids(r, "relevance_id"));
+            for (String id : Backend.ids(r, "m_idArr")) {
+                if (!keep.contains(id)) {
+                    keep.add(id);
+                }
             }
+            d.add("m_idArr", idArray(keep));
             return say("已保存", ok());
         });
         b.on("app/v1/driver/delete", r -> {
@@ -1001,7 +1016,8 @@ final class Routes {
             return obj("details", driverView(d), "thisInfo", driverView(d), "devices", arr(devs), "thisList", arr(devs), "p", 0, "page", 0);
         };
         b.on("app/v1/driver/detail", driverDetail);
-        b.on("app/v1/driver/getequipment", driverDetail);
+        // without a driver id it is the device picker's page (MultiSelectDeviceActivity): the caller's devices
+        b.on("app/v1/driver/getequipment", r -> r.s("id", "did", "driver_id").isEmpty() ? mineDevices.apply(r) : driverDetail.apply(r));
     }
 
     private static JsonArray idArray(List<String> ids) {
@@ -1062,6 +1078,14 @@ final class Routes {
         v.addProperty("totalExpend", money(out));
         v.addProperty("totalProfit", money(in - out));
         v.addProperty("name", str(v, "title"));
+        return v;
+    }
+
+    /** A lease/sell row of a device's history: the history adapters show brand + name (the model) + category. */
+    private static JsonObject historyView(JsonObject v) {
+        if (!v.has("name")) {
+            v.addProperty("name", str(v, "carName"));
+        }
         return v;
     }
 
@@ -1835,6 +1859,9 @@ final class Routes {
         }
         if (r.s("isa").equals("1")) {
             rows.removeIf(x -> Backend.dbl(str(x, "arrears")) <= 0);
+        }
+        if (r.s("sort").equals("money")) { // statistics "按金额": largest amount first (else newest first)
+            rows.sort((x, y) -> Double.compare(Backend.dbl(str(y, "amount")), Backend.dbl(str(x, "amount"))));
         }
         return rows;
     }

@@ -76,13 +76,13 @@ public class DeviceEditPresenter extends DeviceListContract.EditPresenter {
 
     @Override
     public void loadEditDetail(String deviceId) {
-        // The deviceId is passed as the body argument; only success is handled, so the view sees
-        // nothing on failure.
-        editModel.addDevice(deviceId, new TypedCallback<DeviceEditDetailResponse>() {
+        // The device's edit detail (editModel.addDevice posted the id as a new device); only
+        // success is handled, so the view sees nothing on failure.
+        ApiClient.getInstance().getEditDetail(context, deviceId, new TypedCallback<DeviceEditDetailResponse>() {
             @Override
             public void onSuccess(DeviceEditDetailResponse result, String message) {
                 view.showDetail(result);
             }
-        });
+        }, netLibClient);
     }
 }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.accounttools.Fragment.UpperBillingFirstPartyFragment;
+import com.garlatro.mmmanager.accounttools.Fragment.UpperBillingMonthFragment;
 import com.garlatro.mmmanager.activity.main.MainActivity;
 import com.garlatro.mmmanager.host.Host;
 import com.garlatro.mmmanager.host.Phone;
@@ -29,6 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
@@ -41,7 +43,6 @@ public class AccountToolsTest {
     @BeforeClass
     public static void backend() {
         Host.startBackend();
-        org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG
     }
 
     private static Activity accountBook() throws Exception {
@@ -64,9 +65,11 @@ public class AccountToolsTest {
         Host.settle();
     }
 
-    private static View page(FragmentManager fm, Class<? extends Fragment> type) {
+    /** The view of a fragment of that type among the screen's (nested) fragments (of that year when it has one). */
+    private static View page(FragmentManager fm, Class<? extends Fragment> type, int year) {
         for (Fragment f : fm.getFragments()) {
-            View v = type.isInstance(f) ? f.getView() : f == null ? null : page(f.getChildFragmentManager(), type);
+            View v = f == null ? null : type.isInstance(f) && (f.getArguments() == null
+                    || f.getArguments().getInt("year", year) == year) ? f.getView() : page(f.getChildFragmentManager(), type, year);
             if (v != null) {
                 return v;
             }
@@ -114,13 +117,10 @@ public class AccountToolsTest {
         ((RadioButton) form.findViewById(R.id.rb_out_lay)).setChecked(true);
         Host.settle();
         View outlay = form.getSupportFragmentManager().getFragments().get(1).getView();
-        System.out.println(Host.texts(form));
         ((EditText) outlay.findViewById(R.id.et_money)).setText("300");
         outlay.findViewById(R.id.btn_save).performClick();
         Host.settle();
-        System.out.println(ShadowToast.getTextOfLatestToast());
         returnTo(book, form);
-        System.out.println(Host.texts(book));
         assertTrue(Host.texts(book).containsAll(Arrays.asList("燃油", "-¥300")));
         assertEquals("300", ((TextView) book.findViewById(R.id.tv_outlay)).getText().toString());
         assertEquals("-300", ((TextView) book.findViewById(R.id.tv_net_assets)).getText().toString());
@@ -128,7 +128,15 @@ public class AccountToolsTest {
         Phone.press(book.getWindow().getDecorView(), "燃油");
         Activity detail = Host.follow(book);
         assertTrue(detail instanceof OutLayDetailActivity);
-        System.out.println(Host.texts(detail));
+        assertTrue(Host.texts(detail).containsAll(Arrays.asList("燃油", "-¥300")));
+        detail.findViewById(R.id.btn_edit).performClick();
+        Activity edit = Host.follow(detail);
+        assertTrue(edit instanceof EditOutLayActivity);
+        ((EditText) edit.findViewById(R.id.et_money)).setText("350");
+        edit.findViewById(R.id.btn_save).performClick();
+        Host.settle();
+        assertTrue(edit.isFinishing());
+        assertTrue(Host.texts(accountBook()).contains("-¥350"));
     }
 
     @Test
@@ -141,7 +149,7 @@ public class AccountToolsTest {
         book.findViewById(R.id.btn_bill).performClick();
         Activity stats = Host.follow(book);
         assertTrue(stats instanceof StatisticsActivity);
-        System.out.println(Host.texts(stats));
+        assertTrue(Host.texts(stats).containsAll(Arrays.asList("2,000", "450", "1,550", "台班费", "+¥2,000", "维修", "-¥450")));
     }
 
     @Test
@@ -159,18 +167,15 @@ public class AccountToolsTest {
         ((EditText) partyA.findViewById(R.id.address)).setText("滨江区");
         partyA.findViewById(R.id.add).performClick();
         Host.settle();
-        System.out.println(Host.texts(partyA));
         Phone.press(partyA.getWindow().getDecorView(), "宏达建设");
         assertTrue(partyA.isFinishing());
         returnTo(form, partyA);
-        System.out.println(Host.texts(form));
         ((EditText) form.findViewById(R.id.et_money)).setText("800");
         form.findViewById(R.id.btn_save).performClick();
         Host.settle();
         returnTo(book, form);
         Phone.press(book.getWindow().getDecorView(), "租金");
         Activity detail = Host.follow(book);
-        System.out.println(Host.texts(detail));
         assertTrue(Host.texts(detail).containsAll(Arrays.asList("宏达建设", "0571-88886666", "滨江区")));
     }
 
@@ -189,14 +194,12 @@ public class AccountToolsTest {
         assertTrue(Host.texts(stats).containsAll(Arrays.asList("3,700", "运输费", "租金")));
         stats.findViewById(R.id.first_party_layout).performClick();
         Host.settle();
-        System.out.println(Host.texts(stats));
         // the filter window's party page (the pages behind it in its pager are off screen)
-        View partyPage = page(((StatisticsActivity) stats).getSupportFragmentManager(), UpperBillingFirstPartyFragment.class);
+        View partyPage = page(((StatisticsActivity) stats).getSupportFragmentManager(), UpperBillingFirstPartyFragment.class, 0);
         Phone.press(partyPage, "城建集团");
         Phone.press(partyPage, "确定");
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the window's closing animation
         Host.settle();
-        System.out.println(Host.texts(stats));
         assertTrue(Host.texts(stats).containsAll(Arrays.asList("3,000", "租金")));
         assertFalse(Host.texts(stats).contains("运输费"));
     }
@@ -213,9 +216,65 @@ public class AccountToolsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         Host.settle();
         Host.settle();
-        System.out.println(Host.texts(book));
         assertFalse(Host.texts(book).contains("保险"));
         assertTrue(Host.texts(book).contains("暂无账单"));
     }
 
+    @Test
+    public void theIncomeFormRefusesNoAmountAndArrearsAboveTheAmount() throws Exception {
+        Posts.logIn("13900000207");
+        Activity book = accountBook();
+        book.findViewById(R.id.btn_remember).performClick();
+        InComeOutLayActivity form = (InComeOutLayActivity) Host.follow(book);
+        View income = form.getSupportFragmentManager().getFragments().get(0).getView();
+        income.findViewById(R.id.btn_save).performClick();
+        Host.settle(); // taps are apart in time (butterknife ignores a second tap within the same frame)
+        assertEquals("请填写收入金额", ShadowToast.getTextOfLatestToast());
+        ((EditText) income.findViewById(R.id.et_money)).setText("300");
+        income.findViewById(R.id.tv_crop_failure).performClick();
+        Host.settle();
+        ((EditText) income.findViewById(R.id.et_crop_failure)).setText("500");
+        income.findViewById(R.id.btn_save).performClick();
+        Host.settle();
+        assertEquals("欠收的金额不可以大于收入金额，不符合实际场景", ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
+        assertTrue(Host.texts(accountBook()).contains("暂无账单"));
+    }
+
+    @Test
+    public void aJobCategoryPickedIsHandedBack() {
+        // nothing in the app starts this screen: it opens as -Dscreen does, without extras
+        Activity choose = Host.launch(ChooseJobCategoryActivity.class, null);
+        Phone.press(choose.getWindow().getDecorView(), "装车");
+        Phone.press(choose.getWindow().getDecorView(), "保存");
+        assertTrue(choose.isFinishing());
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(choose).getResultCode());
+        Intent picked = Shadows.shadowOf(choose).getResultIntent();
+        assertEquals("6", picked.getStringExtra(ChooseJobCategoryActivity.EXTRA_TYPE_ID));
+        assertEquals("装车", picked.getStringExtra(ChooseJobCategoryActivity.EXTRA_TYPE_NAME));
+    }
+
+    @Test
+    public void statisticsOfAMonthPickedInTheTimeFilter() throws Exception {
+        JsonObject me = Posts.logIn("13900000208");
+        Calendar day = Calendar.getInstance();
+        day.set(day.get(Calendar.YEAR), Calendar.JANUARY, 15, 12, 0);
+        Posts.post(me, "app/v1-9-0/bookkeeping/create", "{\"type\":\"2\",\"tid\":\"1\",\"amount\":\"1000\",\"workDate\":\""
+                + day.getTimeInMillis() / 1000 + "\"}");
+        day.add(Calendar.MONTH, -1); // December of the year before
+        Posts.post(me, "app/v1-9-0/bookkeeping/create", "{\"type\":\"2\",\"tid\":\"3\",\"amount\":\"600\",\"workDate\":\""
+                + day.getTimeInMillis() / 1000 + "\"}");
+        Activity book = accountBook();
+        book.findViewById(R.id.btn_bill).performClick();
+        StatisticsActivity stats = (StatisticsActivity) Host.follow(book);
+        stats.findViewById(R.id.time_layout).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Host.settle();
+        View months = page(stats.getSupportFragmentManager(), UpperBillingMonthFragment.class, Calendar.getInstance().get(Calendar.YEAR));
+        Phone.press(months, "1"); // this year's January
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Host.settle();
+        assertTrue(Host.texts(stats).containsAll(Arrays.asList("租金", "+¥1,000")));
+        assertFalse(Host.texts(stats).contains("运输费"));
+    }
 }

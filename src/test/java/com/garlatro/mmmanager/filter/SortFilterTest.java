@@ -27,6 +27,17 @@ public class SortFilterTest {
         Host.startBackend();
     }
 
+    /** The prices the rows show (the number before "万"), top to bottom. */
+    private static List<Double> prices(List<String> shown) {
+        List<Double> out = new java.util.ArrayList<>();
+        for (int i = 1; i < shown.size(); i++) {
+            if (shown.get(i).equals("万") && shown.get(i - 1).matches("[0-9.]+")) {
+                out.add(Double.parseDouble(shown.get(i - 1)));
+            }
+        }
+        return out;
+    }
+
     @Test
     public void priceAscendingReordersTheSaleList() throws Exception {
         JsonObject owner = Posts.user("13800007102");
@@ -39,9 +50,12 @@ public class SortFilterTest {
         View root = cars.getWindow().getDecorView();
         Phone.press(root, "排序");
         assertTrue(Host.texts(cars).containsAll(java.util.Arrays.asList("最新发布", "价格从高到低")));
+        assertTrue(prices(Host.texts(cars)).toString(), prices(Host.texts(cars)).get(0) == 90); // newest first
         Phone.press(root, "价格从低到高");
-        List<String> shown = Host.texts(cars);
-        int cheap = shown.indexOf("便宜的挖机");
-        assertTrue(shown.toString(), cheap >= 0 && cheap < shown.indexOf("贵的挖机"));
+        List<Double> prices = prices(Host.texts(cars));
+        for (int i = 1; i < prices.size(); i++) {
+            assertTrue(prices.toString(), prices.get(i - 1) <= prices.get(i));
+        }
+        assertTrue(prices.toString(), prices.size() >= 2);
     }
 }

@@ -73,6 +73,14 @@ public final class Ui {
             throw new AssertionError("no \"" + text + "\" shown");
         }
         while (!v.isClickable() && v.getParent() instanceof View) {
+            if (v.getParent() instanceof android.widget.AdapterView) {
+                // a row of a list: the list itself takes the tap
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                Host.settle();
+                return;
+            }
             v = (View) v.getParent();
         }
         v.performClick();

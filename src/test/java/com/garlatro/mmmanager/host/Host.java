@@ -24,8 +24,18 @@ public final class Host {
     private Host() {
     }
 
+    /** Called as a test class starts. Robolectric destroys no activity of an earlier class: on the JVM's one EventBus
+     *  they would still answer this class's events (a device added reloading a mall order of another user), so the
+     *  class starts with a new default bus. */
     public static void startBackend() {
         StubServer.start();
+        try {
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Launches an activity through its whole start (create, start, resume, visible) and lets its work settle. */

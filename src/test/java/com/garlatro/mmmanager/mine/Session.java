@@ -3,6 +3,7 @@ package com.garlatro.mmmanager.mine;
 import android.app.Activity;
 import android.app.Application;
 import android.content.pm.PackageManager;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -77,6 +78,12 @@ public final class Session {
 
     public static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** A text of MainActivity's mine tab (the home tab, first on the screen, has list rows with the same ids). */
+    public static String mineText(FragmentActivity main, int id) {
+        View tab = main.getSupportFragmentManager().findFragmentByTag("MineMainFragment").getView();
+        return ((TextView) tab.findViewById(id)).getText().toString();
     }
 
     /** Settles until done holds: for a chain of requests, each answer starting the next. */

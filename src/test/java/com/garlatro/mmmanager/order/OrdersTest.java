@@ -45,19 +45,16 @@ public class OrdersTest {
         FragmentActivity tiles = orderTiles();
         tiles.findViewById(R.id.btn_fix_all).performClick();
         Activity list = Host.follow(tiles);
-        System.out.println(Host.texts(list));
         assertTrue(Host.texts(list).contains("王师傅"));
 
         assertTrue(Posts.tap(list.getWindow().getDecorView(), "王师傅"));
         Activity detail = Host.follow(list);
         assertTrue(detail instanceof OrderFixDetailActivity);
-        System.out.println(Host.texts(detail));
         assertTrue(Host.texts(detail).contains("液压泵漏油"));
 
         detail.findViewById(R.id.ll_detail_order_parent).performClick();
         Activity progress = Host.follow(detail);
         assertTrue(progress instanceof OrderFixProgressActivity);
-        System.out.println(Host.texts(progress));
         assertTrue(Host.texts(progress).contains("订单已提交，等待工程师确认"));
     }
 
@@ -70,11 +67,9 @@ public class OrdersTest {
         FragmentActivity tiles = orderTiles();
         tiles.findViewById(R.id.btn_maintain_all).performClick();
         Activity list = Host.follow(tiles);
-        System.out.println(Host.texts(list));
         assertTrue(Posts.tap(list.getWindow().getDecorView(), "李工"));
         Activity detail = Host.follow(list);
         assertTrue(detail instanceof OrderMaintainDetailActivity);
-        System.out.println(Host.texts(detail));
         assertTrue(Host.texts(detail).containsAll(Arrays.asList("500小时保养", "13900000102", "机油滤芯")));
     }
 }

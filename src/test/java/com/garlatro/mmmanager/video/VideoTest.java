@@ -63,6 +63,14 @@ public class VideoTest {
         Host.settle();
         JsonObject info = Posts.call("app/v1/live/videoInfo", "{\"vid\":\"" + vid + "\"}").getAsJsonObject("data");
         assertEquals(1, info.get("pv").getAsInt());
+        video.findViewById(R.id.screenSwitch).performClick(); // full screen (VideoPlayerFragment)
+        Host.settle();
+        android.support.v4.app.Fragment full = ((android.support.v4.app.FragmentActivity) video).getSupportFragmentManager()
+                .findFragmentByTag("VideoPlayerFragment");
+        assertTrue(full != null && full.isVisible());
+        full.getView().findViewById(R.id.btn_back).performClick();
+        Host.settle();
+        assertTrue(full.isHidden());
     }
 
     @Test

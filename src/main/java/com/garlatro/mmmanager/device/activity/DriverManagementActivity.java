@@ -226,9 +226,9 @@ public class DriverManagementActivity extends BaseActivity implements PageLoadLi
 
         }
 
-        // The whole page list is passed as the selected items, and each row carries its own
-        // checked flag.
-        adapter.setSelectedItems((List) this.listEntity.getThisList());
+        // The page's rows go to the list; each row carries its own checked flag (a selection list is
+        // set only in mode 2001).
+        adapter.setData(this.listEntity.getThisList());
         // Updated last, after the clear check above has used the old value.
         page = listEntity.getPage();
     }

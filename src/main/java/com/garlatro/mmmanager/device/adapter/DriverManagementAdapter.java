@@ -61,7 +61,6 @@ public class DriverManagementAdapter extends RecyclerListAdapter<DriverInfoEntit
 
     public void setItems(List<DriverInfoEntity> items) {
         this.items = items;
-        setData(items);
     }
 
 

@@ -68,6 +68,26 @@ public class SettingTest {
     }
 
     @Test
+    public void myInfoSavesNameAndSexAndTheMineTabShowsTheName() throws Exception {
+        String phone = Session.login("张三");
+        Activity info = open(settings(), R.id.ll_my_info);
+        assertEquals("张三", text(info, R.id.tv_nickname));
+        assertEquals(phone, text(info, R.id.tv_phone));
+        type(info, R.id.tv_nickname, "");
+        tap(info, R.id.btn_save);
+        assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast());
+
+        type(info, R.id.tv_nickname, "张三丰");
+        tap(info, R.id.tv_sex);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_female));
+        tap(info, R.id.btn_save);
+        settleUntil(info::isFinishing);
+        assertEquals("张三丰", profile().get("nickname").getAsString());
+        assertEquals("2", profile().get("sex").getAsString());
+        assertEquals("张三丰", Session.mineText(mineTab(), R.id.tv_name));
+    }
+
+    @Test
     public void avatarPickedFromTheAlbumIsUploaded() throws Exception {
         Session.login("张三");
         Activity info = open(settings(), R.id.ll_my_info);

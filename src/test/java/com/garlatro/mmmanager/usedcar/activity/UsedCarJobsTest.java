@@ -4,10 +4,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
 import com.garlatro.mmmanager.R;
+import com.garlatro.mmmanager.form.Ui;
 import com.garlatro.mmmanager.activity.main.MainActivity;
 import com.garlatro.mmmanager.host.Host;
 import com.garlatro.mmmanager.host.Phone;
@@ -31,8 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Used machines: the sale and purchase lists, their items, and publishing a sale or a purchase request. */
@@ -126,21 +126,81 @@ public class UsedCarJobsTest {
     }
 
     @Test
-    public void oldSaleFormRefusesToPublishWithoutAMachine() throws Exception {
-        // SalePublishActivity's machine pick opens today's SelectDeviceActivity, which hands no machine back
-        // (it goes on to the lease form): the form then stops at its first rule and sends nothing
+    public void saleOfOwnMachinePublishedThroughItsPhotosAndFormShowsInTheSaleList() throws Exception {
+        JsonObject me = Posts.logIn("13755500901");
+        Posts.post(me, "app/v1-8-1/equipment/add", "{\"cate_id\":\"103\",\"parent_id\":\"1\",\"car_id\":\"3\",\"bname\":\"三一\","
+                + "\"date_production\":\"2016\",\"work_hours\":5200,\"city\":\"310100\",\"area\":\"310115\","
+                + "\"image\":[\"ref/a.png\",\"ref/b.png\",\"ref/c.png\"]}");
+        Phone.wifi();
+        // the sale's device pick (its caller, My releases' sale tab, is not built into any page)
+        Activity devices = Host.launch(SellSelectDeviceActivity.class, null);
+        Posts.tap(devices.getWindow().getDecorView(), "三一 SY215C");
+        devices.findViewById(R.id.btn_next).performClick();
+        Activity photos = Host.follow(devices);
+        assertTrue(Host.texts(photos).toString(), Host.texts(photos).contains("已上传3/30张"));
+        photos.findViewById(R.id.btn_next).performClick();
+        Host.settle();
+        Activity form = Host.follow(photos);
+        View root = form.getWindow().getDecorView();
+        assertTrue(Host.texts(form).toString(), Host.texts(form).containsAll(Arrays.asList("SY215C", "上海市 浦东新区")));
+        Posts.tap(root, "出厂日期");
+        Posts.tap(root, "确定");
+        Posts.fill(root, "工作小时", "520");
+        Posts.fill(root, "售价", "48");
+        Posts.fill(root, "补充说明", "大修过一次，发动机良好，手续齐全可以过户");
+        Posts.fill(root, "联系人", "钱老板");
+        Posts.fill(root, "联系电话", "13755500901");
+        Posts.tap(root, "发布");
+        Activity done = Host.follow(form);
+        assertTrue(Host.texts(done).toString(), Posts.tap(done.getWindow().getDecorView(), "查看出售信息"));
+        Activity list = Host.follow(done);
+        assertTrue(Host.texts(list).toString(), Host.texts(list).contains("三一 SY215C"));
+    }
+
+    @Test
+    public void oldSaleFormPublishesAMachinePickedFromMyDevices() throws Exception {
+        // SalePublishActivity, as its only caller (TrunkMainAdapter2, used nowhere) starts it: no extras
         JsonObject me = Posts.logIn("13755500811");
+        Posts.post(me, "app/v1-8-1/equipment/add", "{\"cate_id\":\"103\",\"parent_id\":\"1\",\"car_id\":\"6\",\"bname\":\"徐工\","
+                + "\"title\":\"徐工 XE215DA\",\"date_production\":\"2017\",\"work_hours\":3100,\"image\":[\"ref/a.png\",\"ref/b.png\"]}");
+        Phone.wifi();
+        Phone.photo("IMG_SALE.jpg");
         Activity form = Host.launch(SalePublishActivity.class, null);
-        ((EditText) form.findViewById(R.id.et_price)).setText("48");
+        form.findViewById(R.id.tv_device).performClick();
+        Activity picker = Ui.followForResult(form);
+        Ui.tap(picker, "徐工 XE215DA");
+        Ui.tap(picker, "下一步");
+        Ui.back(form, picker);
+        // the machine's two photos are shown; the form sends only photos added here, so one from the gallery
+        Ui.tap(form, "上传图片");
+        Activity gallery = Ui.followForResult(form);
+        ((RecyclerView) gallery.findViewById(R.id.rv_select_picture)).getChildAt(0).performClick();
+        gallery.findViewById(R.id.tv_select_picture_done).performClick();
+        Ui.back(form, gallery);
+        form.findViewById(R.id.tv_time_produce).performClick();
+        Posts.pick(45);
+        ((EditText) form.findViewById(R.id.et_use_hours)).setText("3100");
+        form.findViewById(R.id.rb_receipt_yes).performClick();
+        form.findViewById(R.id.tv_address).performClick();
+        Posts.pick(2, 0);
+        ((EditText) form.findViewById(R.id.et_price)).setText("52");
+        ((EditText) form.findViewById(R.id.et_description)).setText("原漆原版，随时看车");
         ((EditText) form.findViewById(R.id.et_contact_name)).setText("钱老板");
         ((EditText) form.findViewById(R.id.et_contact_phone)).setText("13755500811");
-        form.findViewById(R.id.tv_sale_publish).performClick();
-        Host.settle();
-        assertEquals("请选择出售设备", ShadowToast.getTextOfLatestToast());
-        assertFalse(form.isFinishing());
-        assertEquals(0, Posts.post(me, "app/v1/release/index", "{\"action\":\"sell\"}").getAsJsonArray("thisList").size());
+        assertTrue(Host.texts(form).toString(), Host.texts(form).containsAll(Arrays.asList("中型挖掘机", "3", "江苏省 南京市")));
         form.findViewById(R.id.tv_sale_preview).performClick();
         assertTrue(Host.follow(form) instanceof SalePreviewActivity);
+        Host.settle();
+        form.findViewById(R.id.tv_sale_publish).performClick();
+        Host.settle();
+        assertTrue(ShadowToast.getTextOfLatestToast(), form.isFinishing());
+
+        MainActivity main = Host.launch(MainActivity.class, null);
+        main.findViewById(R.id.btn_usedcar).performClick();
+        Activity lists = Host.follow(main);
+        assertTrue(Host.texts(lists).toString(), Posts.tap(lists.getWindow().getDecorView(), "徐工 XE215DA"));
+        Activity sale = Host.follow(lists);
+        assertTrue(Host.texts(sale).toString(), Host.texts(sale).containsAll(Arrays.asList("原漆原版，随时看车", "52.00")));
     }
 
     /** Opens the picker screen {@code form} started, taps the choices there, confirms and hands the answer back. */

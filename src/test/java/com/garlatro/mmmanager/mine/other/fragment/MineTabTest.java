@@ -49,6 +49,24 @@ public class MineTabTest {
     }
 
     @Test
+    public void showsTheUserWithFollowAndFansCountsAndOpensItsEntries() throws Exception {
+        Session.login("张三");
+        String uid = MMApplication.getInstance().getLoginInfos().getUid();
+        JsonObject fan = Session.otherUser("李四");
+        Session.call("app/v1/follow/add", "uid", fan.get("uid").getAsString(), "token", fan.get("token").getAsString(), "othersid", uid);
+
+        MainActivity main = mineTab();
+        assertEquals("张三", Session.mineText(main, R.id.tv_name));
+        assertEquals("0", text(main, R.id.tv_follow_number));
+        assertEquals("1", text(main, R.id.tv_fans_number));
+        assertEquals("未认证", text(main, R.id.tv_verify));
+        assertEquals(Arrays.asList("FollowActivity", "FollowActivity", "MineAddressActivity", "MineAdviceActivity",
+                        "SettingMainActivity", "InviteFriendsWebActivity", "MineVerifyActivity", "MinePersonalHomepageActivity"),
+                opened(main, R.id.btn_attention, R.id.btn_fans, R.id.btn_address, R.id.btn_advice,
+                        R.id.tv_setting, R.id.btn_invite_friends, R.id.tv_verify, R.id.iv_portrait));
+    }
+
+    @Test
     public void loggedOutEntriesAskForALogin() throws Exception {
         Session.fresh();
         MainActivity main = mineTab();

@@ -1,0 +1,169 @@
+package com.garlatro.mmmanager.device.activity;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.garlatro.mmmanager.R;
+import com.garlatro.mmmanager.activity.main.MainActivity;
+import com.garlatro.mmmanager.form.Session;
+import com.garlatro.mmmanager.form.Ui;
+import com.garlatro.mmmanager.host.Host;
+import com.garlatro.mmmanager.host.Phone;
+import com.garlatro.mmmanager.mine.minepublish.activity.MyReleaseActivity;
+import com.garlatro.mmmanager.util.ActivityStackManager;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** The user's devices from the Mine tab, adding one, and renting one out from the publish menu. */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceAddTest {
+    @BeforeClass
+    public static void backend() {
+        Host.startBackend();
+    }
+
+    @Before
+    public void logIn() throws Exception {
+        Session.signUp();
+    }
+
+    /** The Mine tab's "my devices" (DeviceManageActivity) or "drivers" button tapped; the screen that opens. */
+    static Activity fromMineTab(int button) throws Exception {
+        MainActivity main = Ui.main();
+        ((RadioButton) main.findViewById(R.id.rb_mine)).setChecked(true);
+        Host.settle();
+        main.findViewById(button).performClick();
+        return Host.follow(main);
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void myDevicesListTheUsersDevices() throws Exception {
+        Session.device();
+        List<String> shown = Host.texts(fromMineTab(R.id.btn_device));
+        assertTrue(shown.toString(), shown.contains("SY75C三一小型挖掘机") && shown.contains("0.00"));
+    }
+
+    /** "Add device" of my devices filled in as far as its photos step (DeviceAuthPhotosActivity). */
+    static Activity photosStep(Activity devices) throws Exception {
+        Ui.tap(devices, "添加设备");
+        Activity add = Host.follow(devices);
+        add.findViewById(R.id.tv_produce).performClick();
+        Host.settle();
+        Ui.tap(add, "小型挖掘机");
+        Ui.tap(add, "三一");
+        Ui.tap(add, "SY75C");
+        type(add, R.id.et_hour_work, "1200");
+        type(add, R.id.et_contact_name, "王先生");
+        type(add, R.id.et_contact_phone, "13900001111");
+        Ui.tap(add, "下一步");
+        return Host.follow(add);
+    }
+
+    @Test
+    public void aDeviceAddedFromMyDevicesShowsInTheList() throws Exception {
+        Activity devices = fromMineTab(R.id.btn_device);
+        assertTrue(Host.texts(devices).contains("暂无设备"));
+        Activity photos = photosStep(devices);
+        Ui.tap(photos, "跳过此步骤");
+        assertEquals("设备已添加", ShadowToast.getTextOfLatestToast());
+        assertTrue(photos.isFinishing());
+        assertTrue(Host.texts(devices).contains("SY75C三一小型挖掘机"));
+    }
+
+    @Test
+    public void aPhotoUploadedForANewDeviceIsShownAndKept() throws Exception {
+        Phone.wifi();
+        Phone.photo("IMG_1.jpg");
+        Activity photos = photosStep(fromMineTab(R.id.btn_device));
+        RecyclerView slots = (RecyclerView) photos.findViewById(R.id.recycler_view_device);
+        slots.getChildAt(0).findViewById(R.id.img_adddevice_top).performClick();
+        Activity gallery = Ui.followForResult(photos);
+        RecyclerView pictures = (RecyclerView) gallery.findViewById(R.id.galleryRecyclerView);
+        pictures.getChildAt(1).findViewById(R.id.tv_gallery_check).performClick();
+        gallery.findViewById(R.id.picture_tv_ok).performClick();
+        for (int k = 0; k < 10 && !gallery.isFinishing(); k++) {
+            Host.settle();
+        }
+        Ui.back(photos, gallery);
+        Host.settle(); // the object store's callback gives the photo its id
+
+        slots.getChildAt(0).findViewById(R.id.img_adddevice_top).performClick();
+        Activity shown = Host.follow(photos);
+        assertTrue(shown instanceof ShowImgVideoActivity);
+        assertTrue(Host.texts(shown).contains("1/1"));
+        Ui.tap(photos, "提交");
+        String id = Session.call("app/v1-9-0/equipment/index").getAsJsonObject("data").getAsJsonArray("thisList")
+                .get(0).getAsJsonObject().get("id").getAsString();
+        assertEquals(1, Session.call("app/v1-9-0/equipment/detail", "id", id).getAsJsonObject("data")
+                .getAsJsonArray("equipmentImages").size());
+    }
+
+    @Test
+    public void aDeviceWithoutAProductOrAnOwnerPhoneIsRefused() throws Exception {
+        Activity devices = fromMineTab(R.id.btn_device);
+        Ui.tap(devices, "添加设备");
+        Activity add = Host.follow(devices);
+        Ui.tap(add, "下一步");
+        assertEquals("请选择产品", ShadowToast.getTextOfLatestToast());
+        add.findViewById(R.id.tv_produce).performClick();
+        Host.settle();
+        Ui.tap(add, "小型挖掘机");
+        Ui.tap(add, "三一");
+        Ui.tap(add, "SY75C");
+        type(add, R.id.et_contact_name, "王先生");
+        Ui.tap(add, "下一步");
+        assertEquals("请填写机主电话", ShadowToast.getTextOfLatestToast());
+        assertNull(Shadows.shadowOf(add).peekNextStartedActivity());
+    }
+
+    @Test
+    public void aDeviceRentedOutFromThePublishMenuShowsInMyReleases() throws Exception {
+        String pic = Session.call("app/common/alioss/callback", "objName", "device/1.png")
+                .getAsJsonObject("data").get("id").getAsString();
+        Session.call("app/v1-9-0/equipment/add", "parent_id", "1", "cate_id", "102", "car_id", "1", "bname", "三一",
+                "title", "三一 SY75C", "date_production", "1530000000", "work_hours", "1200", "master", "王先生",
+                "mobile", "13900001111", "image", pic, "equipment_image", pic);
+        Activity select = Ui.publishMenu(R.id.btn_publish_rent);
+        assertTrue(Host.texts(select).contains("三一 SY75C"));
+        Ui.tap(select, "下一步");
+
+        Activity add = Host.follow(select);
+        assertTrue(Host.texts(add).containsAll(java.util.Arrays.asList("三一SY75C小型挖掘机", "1200", "2018年")));
+        add.findViewById(R.id.mPriceInfoLayout).performClick();
+        Activity price = Ui.followForResult(add);
+        Ui.tap(price, "元/天");
+        type(price, R.id.edtRentPrice, "800");
+        Ui.tap(price, "确定");
+        Ui.back(add, price);
+        add.findViewById(R.id.mAdresInfoLayout).performClick();
+        Host.settle();
+        Ui.tap(add, "苏州市");
+        Ui.tap(add, "发布");
+
+        Activity done = Host.follow(add);
+        assertTrue(Host.texts(done).contains("发布成功"));
+        // a my-releases screen that an earlier test left open (Robolectric destroys none) would count as open
+        ActivityStackManager.getInstance().finishActivity(MyReleaseActivity.class);
+        Ui.tap(done, "查看我的发布");
+        List<String> mine = Host.texts(Host.follow(done));
+        assertTrue(mine.toString(), mine.contains("三一 SY75C") && mine.contains("800") && mine.contains("元/天"));
+    }
+}
