@@ -1,7 +1,8 @@
 /*
  * Stand-in for the RongCloud IM kit (io.rong.imkit.RongExtension): not the vendor's code.
  * The input bar of a conversation: a text box, an optional "+" button for the emoticon bar, and
- * the emoticon tabs that extension modules add, kept per module tag with their icons.
+ * the emoticon tabs that extension modules add, kept per module tag with their icons. The emoticon
+ * button opens the board: the registered modules' tabs (asked once), a tap on a tab shows its pager.
  */
 package io.rong.imkit;
 
@@ -10,6 +11,8 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -31,6 +34,10 @@ public class RongExtension extends LinearLayout {
     private Conversation.ConversationType conversationType;
     private String targetId;
     private IEmoticonClickListener addClickListener;
+    private final LinearLayout board;
+    private final LinearLayout tabBar;
+    private final FrameLayout pagerFrame;
+    private boolean tabsLoaded;
 
     public RongExtension(Context context) {
         this(context, null);
@@ -38,9 +45,20 @@ public class RongExtension extends LinearLayout {
 
     public RongExtension(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOrientation(HORIZONTAL);
+        setOrientation(VERTICAL);
+        LinearLayout bar = new LinearLayout(context);
+        addView(bar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         inputEditText = new EditText(context);
-        addView(inputEditText, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        bar.addView(inputEditText, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        TextView emoticonButton = new TextView(context);
+        emoticonButton.setText("表情");
+        emoticonButton.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                toggleBoard();
+            }
+        });
+        bar.addView(emoticonButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         addButton = new TextView(context);
         addButton.setText("+");
         addButton.setVisibility(GONE);
@@ -52,7 +70,65 @@ public class RongExtension extends LinearLayout {
                 }
             }
         });
-        addView(addButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        bar.addView(addButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        board = new LinearLayout(context);
+        board.setOrientation(VERTICAL);
+        board.setVisibility(GONE);
+        tabBar = new LinearLayout(context);
+        board.addView(tabBar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        pagerFrame = new FrameLayout(context);
+        board.addView(pagerFrame, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        addView(board, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+    }
+
+    /** Shows or hides the emoticon board; the first opening asks every registered module for its tabs. */
+    private void toggleBoard() {
+        if (board.getVisibility() == VISIBLE) {
+            board.setVisibility(GONE);
+            return;
+        }
+        if (!tabsLoaded) {
+            tabsLoaded = true;
+            for (IExtensionModule module : RongExtensionManager.getInstance().getExtensionModules()) {
+                List<IEmoticonTab> moduleTabs = module.getEmoticonTabs();
+                for (int i = 0; moduleTabs != null && i < moduleTabs.size(); i++) {
+                    addEmoticonTab(-1, moduleTabs.get(i), module.getClass().getName());
+                }
+            }
+        }
+        tabBar.removeAllViews();
+        IEmoticonTab first = null;
+        for (List<IEmoticonTab> list : tabs.values()) {
+            for (final IEmoticonTab tab : list) {
+                first = first == null ? tab : first;
+                ImageView icon = new ImageView(getContext());
+                Drawable drawable = tabIcons.containsKey(tab) ? tabIcons.get(tab) : tab.obtainTabDrawable(getContext());
+                icon.setImageDrawable(drawable);
+                icon.setOnClickListener(new OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        showPager(tab);
+                    }
+                });
+                tabBar.addView(icon, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+            }
+        }
+        if (first != null) {
+            showPager(first);
+        }
+        board.setVisibility(VISIBLE);
+    }
+
+    private void showPager(IEmoticonTab tab) {
+        pagerFrame.removeAllViews();
+        View pager = tab.obtainTabPager(getContext());
+        if (pager != null) {
+            if (pager.getParent() != null) {
+                ((android.view.ViewGroup) pager.getParent()).removeView(pager);
+            }
+            pagerFrame.addView(pager, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                    FrameLayout.LayoutParams.WRAP_CONTENT));
+        }
     }
 
     /** The conversation this input bar writes to. */

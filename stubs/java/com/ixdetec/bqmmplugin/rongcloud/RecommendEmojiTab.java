@@ -1,6 +1,10 @@
 // Stands in for the BQMM emoji SDK (com.ixdetec.bqmmplugin, no registry serves it): only what the app's copies of its classes call.
 package com.ixdetec.bqmmplugin.rongcloud;
 
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.bean.EmojiPackage;
 
 import io.rong.imkit.emoticon.IEmoticonTab;
@@ -16,5 +20,16 @@ public class RecommendEmojiTab implements IEmoticonTab {
 
     public void setPackages(List<EmojiPackage> packages) {
         this.packages = packages == null ? new ArrayList<EmojiPackage>() : packages;
+    }
+
+    @Override
+    public Drawable obtainTabDrawable(Context context) {
+        return null;
+    }
+
+    /** The BQMM keyboard, as the package tabs show it. */
+    @Override
+    public View obtainTabPager(Context context) {
+        return EmojiPackageTab.keyboard(context);
     }
 }

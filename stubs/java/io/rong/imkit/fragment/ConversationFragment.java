@@ -4,7 +4,8 @@
  * data (rong://<package>/conversation/<type>?targetId=..), lists the messages the in-memory
  * RongIMClient holds for it (oldest first, sender name from the user-info cache), and sends what is
  * typed in its input bar as a TextMessage through RongIM. A tap on a sender's name or a message is
- * reported to RongIM's ConversationBehaviorListener.
+ * reported to RongIM's ConversationBehaviorListener. The extension modules registered with
+ * RongExtensionManager are attached to its input bar while the pane's view lives.
  */
 package io.rong.imkit.fragment;
 
@@ -22,7 +23,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import io.rong.imkit.IExtensionModule;
 import io.rong.imkit.RongExtension;
+import io.rong.imkit.RongExtensionManager;
 import io.rong.imkit.RongIM;
 import io.rong.imkit.userInfoCache.RongUserInfoManager;
 import io.rong.imlib.IRongCallback;
@@ -61,6 +64,9 @@ public class ConversationFragment extends Fragment {
         LinearLayout inputBar = new LinearLayout(context);
         extension = new RongExtension(context);
         extension.setConversation(conversationType, targetId);
+        for (IExtensionModule module : RongExtensionManager.getInstance().getExtensionModules()) {
+            module.onAttachedToExtension(extension);
+        }
         inputBar.addView(extension, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
         Button send = new Button(context);
         send.setText("发送");
@@ -75,6 +81,14 @@ public class ConversationFragment extends Fragment {
         root.addView(inputBar, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT));
         return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        for (IExtensionModule module : RongExtensionManager.getInstance().getExtensionModules()) {
+            module.onDetachedFromExtension();
+        }
+        super.onDestroyView();
     }
 
     @Override

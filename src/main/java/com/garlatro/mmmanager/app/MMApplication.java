@@ -21,6 +21,10 @@ import com.garlatro.rxhttp.RequestExecutorImpl;
 
 import dao.BaseDaoHelper;
 
+import com.ixdetec.bqmmplugin.rongcloud.EmojiExtensionModule;
+
+import io.rong.imkit.RongExtensionManager;
+
 /**
  * The application: opens the caches and databases, wires the request executor, builds the
  * app-wide Dagger component and restores the stored login before any screen starts.
@@ -48,6 +52,7 @@ public class MMApplication extends Application {
         NetMecUtil.getInstance().init(new OkNetUitl());
         appComponent = DaggerAppComponent.builder().appModule(new AppModule(this)).build();
         LoginHelper.restoreLogin(this);
+        RongExtensionManager.getInstance().registerExtensionModule(new EmojiExtensionModule());
     }
 
     public static MMApplication getInstance() {

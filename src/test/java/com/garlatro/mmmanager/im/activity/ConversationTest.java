@@ -4,8 +4,13 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.RadioButton;
 import android.widget.TextView;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+
+import bqmm.emoji.EmojiDao;
 
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.main.MainActivity;
@@ -14,6 +19,10 @@ import com.garlatro.mmmanager.host.Host;
 import com.garlatro.mmmanager.host.Phone;
 import com.garlatro.mmmanager.mine.Session;
 import com.google.gson.JsonObject;
+import com.ixdetec.bqmmplugin.rc.bqmmsdk.bean.EmojiPackage;
+import com.ixdetec.bqmmplugin.rc.bqmmsdk.ui.keyboard.UnicodeEmojiFragment;
+
+import java.util.Arrays;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -22,9 +31,13 @@ import org.robolectric.RobolectricTestRunner;
 
 import static com.garlatro.mmmanager.mine.Session.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** A private chat (IM stand-in), opened from a fan's row: a sent text shows in it and in the message tab. */
+/**
+ * A private chat (IM stand-in), opened from a fan's row: a sent text shows in it and in the message tab; the
+ * emoticon board shows the BQMM keyboard (registered EmojiExtensionModule); a tapped emoji goes into the input, is sent.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationTest {
     @BeforeClass
@@ -40,6 +53,55 @@ public class ConversationTest {
             EditText e = input(((ViewGroup) v).getChildAt(i));
             if (e != null) {
                 return e;
+            }
+        }
+        return null;
+    }
+
+    private static Activity openChatWithAFan(String me, String fanName) throws Exception {
+        Session.login(me);
+        JsonObject other = Session.otherUser(fanName);
+        Session.call("app/v1/follow/add", "uid", other.get("uid").getAsString(), "othersid", MMApplication.getInstance().getLoginInfos().getUid());
+        MainActivity main = Host.launch(MainActivity.class, null);
+        ((RadioButton) main.findViewById(R.id.rb_mine)).setChecked(true);
+        Host.settle();
+        tap(main, R.id.btn_fans);
+        Activity fans = Host.follow(main);
+        tap(fans.findViewById(R.id.item_follow_conversation));
+        return Host.follow(fans);
+    }
+
+    @Test
+    public void emojiTappedOnTheBqmmKeyboardIsSentToTheConversation() throws Exception {
+        Activity chat = openChatWithAFan("王五", "赵六");
+        EmojiPackage kept = new EmojiPackage();
+        kept.setGuid("pkg-kb");
+        kept.setName("工地表情");
+        EmojiDao.getInstance().saveEmojiPackage(kept); // a package a finished download left on the device
+        Phone.press(chat.getWindow().getDecorView(), "表情");
+        Host.settle();
+        UnicodeEmojiFragment unicode = null;
+        for (Fragment f : ((FragmentActivity) chat).getSupportFragmentManager().getFragments()) {
+            unicode = f instanceof UnicodeEmojiFragment ? (UnicodeEmojiFragment) f : unicode;
+        }
+        assertNotNull(unicode); // the BQMM keyboard's first page: the unicode emoji
+        assertTrue(Host.texts(chat).toString(), Host.texts(chat).containsAll(Arrays.asList("😁", "工地表情")));
+        GridView grid = grid(unicode.getView());
+        grid.performItemClick(grid.getChildAt(1), 1, grid.getItemIdAtPosition(1));
+        Host.settle();
+        assertEquals("😁", input(chat.getWindow().getDecorView()).getText().toString());
+        Phone.press(chat.getWindow().getDecorView(), "发送");
+        assertTrue(Host.texts(chat).toString(), Host.texts(chat).contains("😁") && input(chat.getWindow().getDecorView()).length() == 0);
+    }
+
+    private static GridView grid(View v) {
+        if (v instanceof GridView) {
+            return (GridView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            GridView g = grid(((ViewGroup) v).getChildAt(i));
+            if (g != null) {
+                return g;
             }
         }
         return null;
