@@ -45,17 +45,22 @@ public class ConversationTest {
         Host.startBackend();
     }
 
-    private static EditText input(View v) {
-        if (v instanceof EditText) {
-            return (EditText) v;
+    /** The first view of that type in the tree (depth first). */
+    private static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) {
+            return type.cast(v);
         }
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            EditText e = input(((ViewGroup) v).getChildAt(i));
-            if (e != null) {
-                return e;
+            T found = find(((ViewGroup) v).getChildAt(i), type);
+            if (found != null) {
+                return found;
             }
         }
         return null;
+    }
+
+    private static EditText input(View v) {
+        return find(v, EditText.class);
     }
 
     private static Activity openChatWithAFan(String me, String fanName) throws Exception {
@@ -86,25 +91,12 @@ public class ConversationTest {
         }
         assertNotNull(unicode); // the BQMM keyboard's first page: the unicode emoji
         assertTrue(Host.texts(chat).toString(), Host.texts(chat).containsAll(Arrays.asList("😁", "工地表情")));
-        GridView grid = grid(unicode.getView());
+        GridView grid = find(unicode.getView(), GridView.class);
         grid.performItemClick(grid.getChildAt(1), 1, grid.getItemIdAtPosition(1));
         Host.settle();
         assertEquals("😁", input(chat.getWindow().getDecorView()).getText().toString());
         Phone.press(chat.getWindow().getDecorView(), "发送");
         assertTrue(Host.texts(chat).toString(), Host.texts(chat).contains("😁") && input(chat.getWindow().getDecorView()).length() == 0);
-    }
-
-    private static GridView grid(View v) {
-        if (v instanceof GridView) {
-            return (GridView) v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            GridView g = grid(((ViewGroup) v).getChildAt(i));
-            if (g != null) {
-                return g;
-            }
-        }
-        return null;
     }
 
     @Test
