@@ -2,9 +2,6 @@ package com.example.module_video;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Notification;
-import android.app.NotificationManager;
-import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -14,19 +11,18 @@ import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.host.Host;
 import com.garlatro.mmmanager.host.Phone;
 import com.garlatro.mmmanager.host.Posts;
+import com.garlatro.mmmanager.video.activity.PublishVideoTest;
 import com.google.gson.JsonObject;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -64,15 +60,6 @@ public class ModuleVideoTest {
         ((EditText) main.findViewById(R.id.edtVideoName)).setText("模块视频");
         main.findViewById(R.id.tvUpload).performClick();
         Phone.press(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.wdl));
-        Intent service;
-        do {
-            service = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        } while (!service.getComponent().getClassName().equals(ComPressService.class.getName()));
-        Robolectric.buildService(ComPressService.class, service).create().startCommand(0, 1);
-        Host.settle();
-        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
-        assertEquals("文件上传失败~~", Shadows.shadowOf(nm).getNotification(99).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
-        JsonObject mine = Posts.call("app/v1/live/myVideo", "{\"uid\":\"" + me.get("uid").getAsString() + "\"}");
-        assertEquals(0, mine.getAsJsonObject("data").get("total").getAsInt());
+        PublishVideoTest.uploadIsRefusedAndNothingPublished(ComPressService.class, me);
     }
 }

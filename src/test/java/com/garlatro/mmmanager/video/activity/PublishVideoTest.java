@@ -3,6 +3,7 @@ package com.garlatro.mmmanager.video.activity;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Notification;
+import android.app.Service;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -65,13 +66,18 @@ public class PublishVideoTest {
         Host.settle();
         Phone.press(ShadowDialog.getLatestDialog().getWindow().getDecorView(), release.getString(R.string.wdl));
         assertTrue(release.isFinishing());
+        uploadIsRefusedAndNothingPublished(ComPressService.class, me);
+    }
+
+    /** Runs the compressor service the screen started: the video cloud stand-in refuses the upload, which its
+     *  notification says, and the user has no video. */
+    public static void uploadIsRefusedAndNothingPublished(Class<? extends Service> compressor, JsonObject me) throws Exception {
         Intent service;
         do {
             service = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        } while (!service.getComponent().getClassName().equals(ComPressService.class.getName()));
-        Robolectric.buildService(ComPressService.class, service).create().startCommand(0, 1);
+        } while (!service.getComponent().getClassName().equals(compressor.getName()));
+        Robolectric.buildService(compressor, service).create().startCommand(0, 1);
         Host.settle();
-
         NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals("文件上传失败~~", Shadows.shadowOf(nm).getNotification(99).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         JsonObject mine = Posts.call("app/v1/live/myVideo", "{\"uid\":\"" + me.get("uid").getAsString() + "\"}");
