@@ -76,6 +76,7 @@ final class Backend {
 
     Backend() {
         Routes.install(this);
+        VideoCloud.install(this);
     }
 
     synchronized void reset() {

@@ -1977,6 +1977,7 @@ final class Routes {
         b.on("app/v1/live/saveVideo", r -> {
             JsonObject u = b.userView(b.me(r), null);
             JsonObject v = b.save(r, "video");
+            VideoCloud.describe(b, v, r.s("vid"));
             v.addProperty("nosVid", r.s("vid"));
             v.addProperty("vid", str(v, "id"));
             v.addProperty("status", "1");
@@ -2002,7 +2003,7 @@ final class Routes {
             return say("已删除", ok());
         });
         b.on("app/v1/live/delRecord", b.routeOf("app/v1/live/delVideo"));
-        // the video cloud's upload token (ChooseVideoActivity): opaque; the upload itself is the NOS stand-in's, which refuses
+        // the video cloud's upload token (ChooseVideoActivity): opaque; the upload itself goes to VideoCloud
         b.on("app/v1/live/getAcToken", r -> obj("token", "vod_" + str(b.me(r), "id")));
         // live streaming: a plain refusal
         for (String p : new String[]{"liveList", "liveRomeCreate", "getImToken", "getLiveStatus",

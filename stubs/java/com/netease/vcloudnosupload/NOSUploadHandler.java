@@ -9,8 +9,8 @@ import com.netease.cloud.nos.android.core.CallRet;
 public class NOSUploadHandler {
 
     public interface UploadInitCallback {
-        /** The ids the following putFileByHttp call needs. */
-        void onSuccess(String first, String second, String third);
+        /** The upload's ids, which the following putFileByHttp call hands back. */
+        void onSuccess(String bucket, String object, String token);
 
         void onFail(int code, String message);
     }

@@ -23,12 +23,14 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+
 import static org.junit.Assert.assertTrue;
 
 /**
  * The video module's own upload screens. Nothing in the app starts ModuleVideoMainActivity, so it is opened with
- * what its caller would pass (the uploader's account); it opens the phone's video list itself. The upload stops at
- * the video cloud (NetEase NOS), a plain stand-in.
+ * what its caller would pass (the uploader's account); it opens the phone's video list itself. Its upload service
+ * sends the file to the video cloud (the NOS stand-in) and the video's id to the backend, as the app's own does.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ModuleVideoTest {
@@ -38,9 +40,9 @@ public class ModuleVideoTest {
     }
 
     @Test
-    public void pickedVideoWithANameGoesToTheUploadService() throws Exception {
+    public void pickedVideoWithANameIsUploadedAndAnotherUserSeesIt() throws Exception {
         JsonObject me = Posts.logIn("13800007501");
-        Phone.video("VID_M.mp4", 61000);
+        File video = Phone.video("VID_M.mp4", 61000);
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.RECORD_AUDIO);
         UploadFileEntity account = new UploadFileEntity();
@@ -60,6 +62,6 @@ public class ModuleVideoTest {
         ((EditText) main.findViewById(R.id.edtVideoName)).setText("模块视频");
         main.findViewById(R.id.tvUpload).performClick();
         Phone.press(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.wdl));
-        PublishVideoTest.uploadIsRefusedAndNothingPublished(ComPressService.class, me);
+        PublishVideoTest.uploadedAndSeenByAnotherUser(ComPressService.class, me, video, "模块视频");
     }
 }
