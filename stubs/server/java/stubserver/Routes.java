@@ -2004,13 +2004,64 @@ final class Routes {
         b.on("app/v1/live/delRecord", b.routeOf("app/v1/live/delVideo"));
         // the video cloud's upload token (ChooseVideoActivity): opaque; the upload itself is the NOS stand-in's, which refuses
         b.on("app/v1/live/getAcToken", r -> obj("token", "vod_" + str(b.me(r), "id")));
-        // live streaming: a plain refusal
-        for (String p : new String[]{"liveList", "liveRomeCreate", "getImToken", "getLiveStatus",
-                "checking", "startRecord", "liveCoverUpload"}) {
-            b.on("app/v1/live/" + p, r -> {
-                throw new Refusal(501, "直播服务暂不可用");
-            });
-        }
+        // live rooms, as the live cloud keeps their channels: a streamer's room (title, cover, push and pull address
+        // names, chat room id) is "0" idle until its broadcast is reported (checking: "1"), "3" once it records
+        b.on("app/v1/live/liveCoverUpload", r -> {
+            b.me(r);
+            refuseIf(r.files.isEmpty(), 400, "请选择封面");
+            return obj("imgUrl", r.files.get(0));
+        });
+        b.on("app/v1/live/getImToken", r -> {
+            JsonObject u = b.me(r);
+            if (str(u, "liveImToken").isEmpty()) {
+                u.addProperty("liveImToken", java.util.UUID.randomUUID().toString());
+            }
+            return obj("token", str(u, "liveImToken"));
+        });
+        b.on("app/v1/live/liveRomeCreate", r -> {
+            JsonObject u = b.userView(b.me(r), null);
+            refuseIf(r.s("name").isEmpty(), 400, "请输入直播标题");
+            JsonObject room = b.insert("live", obj("uid", str(u, "id"), "name", r.s("name"), "cover", r.s("cover"),
+                    "liveNickName", str(u, "liveNickName"), "icon", str(u, "icon"), "status", "0"));
+            String cid = "ch" + str(room, "id");
+            room.addProperty("cid", cid);
+            room.addProperty("roomId", str(room, "id"));
+            room.addProperty("pushUrl", "rtmp://push.live.invalid/live/" + cid);
+            room.addProperty("httpPullUrl", "http://pull.live.invalid/live/" + cid + ".flv");
+            room.addProperty("hlsPullUrl", "http://pull.live.invalid/live/" + cid + "/playlist.m3u8");
+            room.addProperty("rtmpPullUrl", "rtmp://pull.live.invalid/live/" + cid);
+            return say("直播间已创建", room);
+        });
+        Function<Req, JsonObject> channel = r -> {
+            List<JsonObject> found = b.where("live", o -> str(o, "cid").equals(r.s("cid")));
+            refuseIf(found.isEmpty(), 404, "直播间不存在");
+            return found.get(0);
+        };
+        Function<Req, JsonObject> ownRoom = r -> {
+            JsonObject o = channel.apply(r);
+            refuseIf(!str(o, "uid").equals(str(b.me(r), "id")), 403, "无权操作");
+            return o;
+        };
+        b.on("app/v1/live/getLiveStatus", r -> obj("status", str(channel.apply(r), "status")));
+        b.on("app/v1/live/checking", r -> {
+            ownRoom.apply(r).addProperty("status", "1");
+            return say("直播已开始", ok());
+        });
+        b.on("app/v1/live/startRecord", r -> {
+            JsonObject o = ownRoom.apply(r);
+            refuseIf(str(o, "status").equals("0"), 400, "直播尚未开始");
+            o.addProperty("status", "3");
+            return say("开始录制", ok());
+        });
+        b.on("app/v1/live/liveList", r -> {
+            JsonArray live = new JsonArray();
+            for (JsonObject o : b.where("live", o -> !str(o, "status").equals("0"))) {
+                JsonObject v = o.deepCopy();
+                v.remove("pushUrl"); // the streamer's alone
+                live.add(v);
+            }
+            return obj("thisList", live);
+        });
     }
 
 }

@@ -1,21 +1,36 @@
 /*
  * Stand-in for the NetEase NIM SDK (com.netease.nimlib.sdk.NIMClient): not the vendor's code.
  * No NetEase IM service exists here. login() accepts an account with a non-empty token and hands
- * the LoginInfo back to the callback (an empty one fails with code 401); observers are kept and
- * are called by nothing, since no room can put the user out.
+ * the LoginInfo back to the callback (an empty one fails with code 401). The chat rooms are kept in
+ * this process's memory: who entered a room (and left it), and every message sent in it, which is
+ * handed to the message observers as it is sent and later to whoever pulls the room's history.
+ * Nothing puts a user out of a room, so the kick-out observers are kept and called by nothing.
  */
 package com.netease.nimlib.sdk;
 
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.chatroom.ChatRoomService;
 import com.netease.nimlib.sdk.chatroom.ChatRoomServiceObserver;
+import com.netease.nimlib.sdk.chatroom.constant.MemberQueryType;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomKickOutEvent;
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomMember;
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
+import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomData;
+import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomResultData;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class NIMClient {
     static final int CODE_BAD_LOGIN = 401;
+    static final int CODE_NOT_IN_ROOM = 404;
+
+    /** The account logged in last (this process is one phone). */
+    private static String account;
 
     private static final AuthService AUTH = new AuthService() {
         @Override
@@ -23,12 +38,14 @@ public class NIMClient {
             return new InvocationFuture<LoginInfo>() {
                 @Override
                 public void setCallback(RequestCallback<LoginInfo> callback) {
-                    if (callback == null) {
+                    if (info == null || isEmpty(info.getAccount()) || isEmpty(info.getToken())) {
+                        if (callback != null) {
+                            callback.onFailed(CODE_BAD_LOGIN);
+                        }
                         return;
                     }
-                    if (info == null || isEmpty(info.getAccount()) || isEmpty(info.getToken())) {
-                        callback.onFailed(CODE_BAD_LOGIN);
-                    } else {
+                    account = info.getAccount();
+                    if (callback != null) {
                         callback.onSuccess(info);
                     }
                 }
@@ -37,16 +54,75 @@ public class NIMClient {
     };
 
     private static final List<Observer<ChatRoomKickOutEvent>> KICK_OUT_OBSERVERS = new ArrayList<>();
+    private static final List<Observer<List<ChatRoomMessage>>> MESSAGE_OBSERVERS = new ArrayList<>();
+    private static final Map<String, List<ChatRoomMember>> MEMBERS = new HashMap<>();
+    private static final Map<String, List<ChatRoomMessage>> MESSAGES = new HashMap<>();
 
     private static final ChatRoomServiceObserver CHAT_ROOM_OBSERVER = new ChatRoomServiceObserver() {
         @Override
         public void observeKickOutEvent(Observer<ChatRoomKickOutEvent> observer, boolean register) {
-            synchronized (KICK_OUT_OBSERVERS) {
-                KICK_OUT_OBSERVERS.remove(observer);
-                if (register && observer != null) {
-                    KICK_OUT_OBSERVERS.add(observer);
+            observe(KICK_OUT_OBSERVERS, observer, register);
+        }
+
+        @Override
+        public void observeReceiveMessage(Observer<List<ChatRoomMessage>> observer, boolean register) {
+            observe(MESSAGE_OBSERVERS, observer, register);
+        }
+    };
+
+    private static final ChatRoomService CHAT_ROOM = new ChatRoomService() {
+        @Override
+        public InvocationFuture<EnterChatRoomResultData> enterChatRoom(EnterChatRoomData data) {
+            if (account == null) {
+                return answer(CODE_BAD_LOGIN, null);
+            }
+            List<ChatRoomMember> members = room(MEMBERS, data.getRoomId());
+            members.remove(member(data.getRoomId()));
+            ChatRoomMember member = new ChatRoomMember();
+            member.setAccount(account);
+            member.setNick(isEmpty(data.getNick()) ? account : data.getNick());
+            members.add(member);
+            return answer(0, new EnterChatRoomResultData());
+        }
+
+        @Override
+        public void exitChatRoom(String roomId) {
+            room(MEMBERS, roomId).remove(member(roomId));
+        }
+
+        @Override
+        public InvocationFuture<Void> sendMessage(ChatRoomMessage message, boolean resend) {
+            ChatRoomMember from = member(message.getSessionId());
+            if (from == null) {
+                return answer(CODE_NOT_IN_ROOM, null);
+            }
+            message.setFromAccount(from.getAccount());
+            message.setFromNick(from.getNick());
+            message.setTime(System.currentTimeMillis());
+            room(MESSAGES, message.getSessionId()).add(message);
+            for (Observer<List<ChatRoomMessage>> o : new ArrayList<>(MESSAGE_OBSERVERS)) {
+                o.onEvent(Collections.singletonList(message));
+            }
+            return answer(0, null);
+        }
+
+        @Override
+        public InvocationFuture<List<ChatRoomMessage>> pullMessageHistory(String roomId, long startTime, int limit) {
+            List<ChatRoomMessage> out = new ArrayList<>();
+            List<ChatRoomMessage> all = room(MESSAGES, roomId);
+            for (int i = all.size() - 1; i >= 0 && out.size() < limit; i--) {
+                if (all.get(i).getTime() <= startTime) {
+                    out.add(all.get(i)); // newest first
                 }
             }
+            return answer(0, out);
+        }
+
+        @Override
+        public InvocationFuture<List<ChatRoomMember>> fetchRoomMembers(String roomId, MemberQueryType type, long time,
+                                                                       int limit) {
+            List<ChatRoomMember> all = room(MEMBERS, roomId);
+            return answer(0, new ArrayList<>(all.subList(0, Math.min(limit, all.size()))));
         }
     };
 
@@ -57,7 +133,49 @@ public class NIMClient {
         if (service == ChatRoomServiceObserver.class) {
             return service.cast(CHAT_ROOM_OBSERVER);
         }
+        if (service == ChatRoomService.class) {
+            return service.cast(CHAT_ROOM);
+        }
         throw new IllegalArgumentException("no such NIM service: " + service);
+    }
+
+    private static <T> void observe(List<Observer<T>> observers, Observer<T> observer, boolean register) {
+        observers.remove(observer);
+        if (register && observer != null) {
+            observers.add(observer);
+        }
+    }
+
+    private static <T> List<T> room(Map<String, List<T>> rooms, String roomId) {
+        List<T> list = rooms.get(roomId);
+        if (list == null) {
+            rooms.put(roomId, list = new ArrayList<>());
+        }
+        return list;
+    }
+
+    /** The logged-in account as a member of the room, or null. */
+    private static ChatRoomMember member(String roomId) {
+        for (ChatRoomMember m : room(MEMBERS, roomId)) {
+            if (m.getAccount().equals(account)) {
+                return m;
+            }
+        }
+        return null;
+    }
+
+    /** A call's result: the value, or the failure code when it is not 0. */
+    private static <T> InvocationFuture<T> answer(final int code, final T value) {
+        return new InvocationFuture<T>() {
+            @Override
+            public void setCallback(RequestCallback<T> callback) {
+                if (callback != null && code != 0) {
+                    callback.onFailed(code);
+                } else if (callback != null) {
+                    callback.onSuccess(value);
+                }
+            }
+        };
     }
 
     private static boolean isEmpty(String s) {

@@ -22,6 +22,8 @@ import com.garlatro.rxhttp.RequestExecutorImpl;
 import dao.BaseDaoHelper;
 
 import com.ixdetec.bqmmplugin.rongcloud.EmojiExtensionModule;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import io.rong.imkit.RongExtensionManager;
 
@@ -53,6 +55,7 @@ public class MMApplication extends Application {
         appComponent = DaggerAppComponent.builder().appModule(new AppModule(this)).build();
         LoginHelper.restoreLogin(this);
         RongExtensionManager.getInstance().registerExtensionModule(new EmojiExtensionModule());
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this)); // the live room's avatars
     }
 
     public static MMApplication getInstance() {

@@ -20,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowToast;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -74,11 +73,10 @@ public class VideoTest {
     }
 
     @Test
-    public void liveTabRefusesLiveRoomsAndOpensAPlayback() throws Exception {
+    public void liveTabOpensAPlayback() throws Exception {
         uploaded("回放的作业视频");
         Activity video = videos();
         Phone.press(video.getWindow().getDecorView(), "直播");
-        assertEquals("直播服务暂不可用", ShadowToast.getTextOfLatestToast()); // live streaming is a plain stand-in
         Phone.press(video.getWindow().getDecorView(), "回放的作业视频");
         Activity playback = Host.follow(video);
         assertTrue(playback instanceof PlayBackDetailActivity);

@@ -9,21 +9,44 @@ import android.view.ViewGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.garlatro.mmmanager.app.MMApplication;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder;
+import com.netease.nimlib.sdk.chatroom.ChatRoomService;
+import com.netease.nimlib.sdk.chatroom.ChatRoomServiceObserver;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 
+import java.util.List;
+
 /**
- * The text messages of the live chat room (declared in the live screen's layout). Messages the
- * user sends are shown here and handed to the live screen; the chat room service is NetEase's and
- * only stood in for, so no one else's messages arrive.
+ * The text messages of the live chat room (declared in the live screen's layout): the room's
+ * earlier messages when it is entered, then each one sent in it, by this user ("我") or by others
+ * (their nick), through NetEase's chat room service. Others' messages are handed to the live screen.
  */
 public class ChatRoomMessageFragment extends Fragment {
 
     private String roomId;
+    private String account;
     private ChatMessageCallbacks.MessageListener messageListener;
     private ScrollView scrollView;
     private TextView messagesView;
     private final StringBuilder messages = new StringBuilder();
+
+    private final Observer<List<ChatRoomMessage>> incoming = new Observer<List<ChatRoomMessage>>() {
+        @Override
+        public void onEvent(List<ChatRoomMessage> list) {
+            for (ChatRoomMessage message : list) {
+                if (message.getSessionId().equals(roomId) && !account.equals(message.getFromAccount())) {
+                    show(message);
+                    if (messageListener != null) {
+                        messageListener.onChatRoomMessage(message);
+                    }
+                }
+            }
+        }
+    };
 
     @Nullable
     @Override
@@ -38,6 +61,25 @@ public class ChatRoomMessageFragment extends Fragment {
 
     public void setRoomId(String roomId) {
         this.roomId = roomId;
+        account = String.valueOf(MMApplication.getInstance().getLoginInfos().getUid());
+        NIMClient.getService(ChatRoomServiceObserver.class).observeReceiveMessage(incoming, true);
+        NIMClient.getService(ChatRoomService.class).pullMessageHistory(roomId, System.currentTimeMillis(), 100)
+                .setCallback(new RequestCallback<List<ChatRoomMessage>>() {
+                    @Override
+                    public void onSuccess(List<ChatRoomMessage> result) {
+                        for (int i = result.size() - 1; i >= 0; i--) {
+                            show(result.get(i));
+                        }
+                    }
+
+                    @Override
+                    public void onFailed(int code) {
+                    }
+
+                    @Override
+                    public void onException(Throwable exception) {
+                    }
+                });
     }
 
     public void setMessageListener(ChatMessageCallbacks.MessageListener messageListener) {
@@ -52,10 +94,22 @@ public class ChatRoomMessageFragment extends Fragment {
             return;
         }
         ChatRoomMessage message = ChatRoomMessageBuilder.createChatRoomTextMessage(roomId, text);
+        NIMClient.getService(ChatRoomService.class).sendMessage(message, false);
+        show(message);
+        if (messageListener != null) {
+            messageListener.onChatRoomMessage(message);
+        }
+    }
+
+    private void show(ChatRoomMessage message) {
+        if (message.getContent() == null) {
+            return; // a like, gift or notice
+        }
         if (messages.length() > 0) {
             messages.append('\n');
         }
-        messages.append("我: ").append(text);
+        boolean mine = message.getFromAccount() == null || account.equals(message.getFromAccount());
+        messages.append(mine ? "我" : message.getFromNick()).append(": ").append(message.getContent());
         if (messagesView != null) {
             messagesView.setText(messages);
             scrollView.post(new Runnable() {
@@ -65,8 +119,11 @@ public class ChatRoomMessageFragment extends Fragment {
                 }
             });
         }
-        if (messageListener != null) {
-            messageListener.onChatRoomMessage(message);
-        }
+    }
+
+    @Override
+    public void onDestroy() {
+        NIMClient.getService(ChatRoomServiceObserver.class).observeReceiveMessage(incoming, false);
+        super.onDestroy();
     }
 }

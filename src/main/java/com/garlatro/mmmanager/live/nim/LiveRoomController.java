@@ -3,21 +3,26 @@ package com.garlatro.mmmanager.live.nim;
 import android.content.Context;
 import android.content.Intent;
 
+import com.garlatro.mmmanager.app.MMApplication;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.RequestCallback;
+import com.netease.nimlib.sdk.chatroom.ChatRoomService;
 import com.netease.nimlib.sdk.chatroom.ChatRoomServiceObserver;
+import com.netease.nimlib.sdk.chatroom.constant.MemberQueryType;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomInfo;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomKickOutEvent;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMember;
+import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomData;
+import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomResultData;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The live screen's chat room: entering it (the room id comes with the screen's intent), its
- * members, and the host's actions on them. The chat room service is NetEase's (only stood in for
- * here), so the room holds the members this controller was told about; being put out of the room
- * ends the live.
+ * The live screen's chat room: entering it (the room id comes with the screen's intent) under the
+ * user's name, its members as the chat room service (NetEase's) answers them, and the host's actions
+ * on them; being put out of the room ends the live.
  */
 public class LiveRoomController {
 
@@ -45,13 +50,53 @@ public class LiveRoomController {
             return;
         }
         NIMClient.getService(ChatRoomServiceObserver.class).observeKickOutEvent(kickOutObserver, true);
-        listener.bindChatRoomFragment(roomId);
-        listener.updateRoomInfo(new ChatRoomInfo());
-        listener.updateMembers(new ArrayList<>(members));
+        EnterChatRoomData data = new EnterChatRoomData(roomId);
+        data.setNick(MMApplication.getInstance().getLoginInfos().getName());
+        NIMClient.getService(ChatRoomService.class).enterChatRoom(data).setCallback(new RequestCallback<EnterChatRoomResultData>() {
+            @Override
+            public void onSuccess(EnterChatRoomResultData result) {
+                listener.bindChatRoomFragment(roomId);
+                listener.updateRoomInfo(new ChatRoomInfo());
+                fetchMembers();
+            }
+
+            @Override
+            public void onFailed(int code) {
+                listener.showToast("进入直播间失败");
+            }
+
+            @Override
+            public void onException(Throwable exception) {
+                onFailed(-1);
+            }
+        });
+    }
+
+    private void fetchMembers() {
+        NIMClient.getService(ChatRoomService.class).fetchRoomMembers(roomId, MemberQueryType.ONLINE_NORMAL, 0, 100)
+                .setCallback(new RequestCallback<List<ChatRoomMember>>() {
+                    @Override
+                    public void onSuccess(List<ChatRoomMember> result) {
+                        members.clear();
+                        members.addAll(result);
+                        listener.updateMembers(new ArrayList<>(members));
+                    }
+
+                    @Override
+                    public void onFailed(int code) {
+                    }
+
+                    @Override
+                    public void onException(Throwable exception) {
+                    }
+                });
     }
 
     public void exitRoom() {
         NIMClient.getService(ChatRoomServiceObserver.class).observeKickOutEvent(kickOutObserver, false);
+        if (roomId != null) {
+            NIMClient.getService(ChatRoomService.class).exitChatRoom(roomId);
+        }
         members.clear();
         roomId = null;
     }

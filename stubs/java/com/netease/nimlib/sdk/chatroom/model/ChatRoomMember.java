@@ -16,6 +16,14 @@ public class ChatRoomMember implements Serializable {
         return account;
     }
 
+    public void setAccount(String account) {
+        this.account = account;
+    }
+
+    public void setNick(String nick) {
+        this.nick = nick;
+    }
+
     public String getNick() {
         return nick;
     }

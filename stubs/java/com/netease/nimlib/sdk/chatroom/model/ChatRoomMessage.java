@@ -1,6 +1,7 @@
 /*
  * Stand-in for the NetEase NIM SDK (com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage): not
- * the vendor's code. A message in a chat room: its room, type, text and attachment.
+ * the vendor's code. A message in a chat room: its room, type, text and attachment, and, once sent,
+ * its sender and time.
  */
 package com.netease.nimlib.sdk.chatroom.model;
 
@@ -13,6 +14,9 @@ public class ChatRoomMessage implements IMMessage {
     private final MsgTypeEnum msgType;
     private final String content;
     private final MsgAttachment attachment;
+    private String fromAccount;
+    private String fromNick;
+    private long time;
 
     public ChatRoomMessage(String roomId, MsgTypeEnum msgType, String content, MsgAttachment attachment) {
         this.roomId = roomId;
@@ -21,12 +25,45 @@ public class ChatRoomMessage implements IMMessage {
         this.attachment = attachment;
     }
 
+    /** The room's id. */
+    public String getSessionId() {
+        return roomId;
+    }
+
     @Override
     public MsgTypeEnum getMsgType() {
         return msgType;
     }
 
+    public String getContent() {
+        return content;
+    }
+
     public MsgAttachment getAttachment() {
         return attachment;
+    }
+
+    public String getFromAccount() {
+        return fromAccount;
+    }
+
+    public void setFromAccount(String fromAccount) {
+        this.fromAccount = fromAccount;
+    }
+
+    public String getFromNick() {
+        return fromNick;
+    }
+
+    public void setFromNick(String fromNick) {
+        this.fromNick = fromNick;
+    }
+
+    public long getTime() {
+        return time;
+    }
+
+    public void setTime(long time) {
+        this.time = time;
     }
 }
