@@ -73,6 +73,7 @@ final class Backend {
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final Map<String, Function<StubServer.Req, Object>> routes = new HashMap<>();
     private final Random random = new Random();
+    final EmojiService emoji = new EmojiService();
 
     Backend() {
         Routes.install(this);
@@ -83,6 +84,7 @@ final class Backend {
         seq.clear();
         codes.clear();
         files.clear();
+        emoji.reset();
     }
 
     synchronized String lastCode(String mobile) {

@@ -1,7 +1,15 @@
 package bqmm.emoji;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.support.v4.content.LocalBroadcastManager;
+
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.bean.EmojiPackage;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.utils.SdkCache;
+
+import app.config.AppConstants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,10 +32,19 @@ public class PackageManager2 extends Observable {
         return instance;
     }
 
-    /** Loads the packages the first time. */
+    /**
+     * Loads the packages the first time; they are loaded again at each package change that the SDK
+     * broadcasts (a package downloaded or removed).
+     */
     public synchronized void init() {
         if (!loaded) {
             load();
+            LocalBroadcastManager.getInstance(EmojiManager.getInstance().getContext2()).registerReceiver(new BroadcastReceiver() {
+                @Override
+                public void onReceive(Context context, Intent intent) {
+                    refresh();
+                }
+            }, new IntentFilter(AppConstants.NOTIFICATION_PACKAGE_KEY));
         }
     }
 

@@ -1,6 +1,7 @@
 package bqmm.emoji;
 
 import app.config.StringsProvider;
+import com.garlatro.mmmanager.common.UrlConstant;
 
 import com.ixdetec.bqmmplugin.rc.sop.api.client.ApiClient;
 
@@ -12,7 +13,7 @@ public class SdkConfig {
     /**
      * Base address shared by every ApiClient built here.
      */
-    private static String apiBaseUrl = "https://api.sticker-service.example:1443/api";
+    private static String apiBaseUrl = UrlConstant.getBaseUrl() + "api";
 
     private static ApiClient apiClient;
 

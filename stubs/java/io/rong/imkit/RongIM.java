@@ -61,6 +61,8 @@ public class RongIM {
     private static ConversationBehaviorListener conversationBehaviorListener;
 
     private final Map<IUnReadMessageObserver, Conversation.ConversationType[]> unreadObservers = new LinkedHashMap<>();
+    /** The conversation panes shown now: each lists its messages again when one is sent. */
+    private final List<Runnable> sentListeners = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     public static RongIM getInstance() {
         return INSTANCE;
@@ -99,6 +101,21 @@ public class RongIM {
         }
     }
 
+    /** The item provider registered for that kind of message content, or null. */
+    public static IContainerItemProvider.MessageProvider getMessageTemplate(Class<?> type) {
+        synchronized (TEMPLATES) {
+            return TEMPLATES.get(type);
+        }
+    }
+
+    public void addMessageSentListener(Runnable listener) {
+        sentListeners.add(listener);
+    }
+
+    public void removeMessageSentListener(Runnable listener) {
+        sentListeners.remove(listener);
+    }
+
     public void disconnect() {
         RongIMClient.getInstance().disconnect();
         notifyUnreadObservers();
@@ -122,6 +139,9 @@ public class RongIM {
                             IRongCallback.ISendMessageCallback callback) {
         RongIMClient.getInstance().sendMessage(message, callback);
         notifyUnreadObservers();
+        for (Runnable listener : sentListeners) {
+            listener.run();
+        }
     }
 
     public void addUnReadMessageCountChangedObserver(IUnReadMessageObserver observer,

@@ -2,8 +2,10 @@
  * Stand-in for the RongCloud IM kit (io.rong.imkit.fragment.ConversationFragment): not the vendor's
  * code. The chat pane of the host activity: it reads the conversation from the activity's intent
  * data (rong://<package>/conversation/<type>?targetId=..), lists the messages the in-memory
- * RongIMClient holds for it (oldest first, sender name from the user-info cache), and sends what is
- * typed in its input bar as a TextMessage through RongIM. A tap on a sender's name or a message is
+ * RongIMClient holds for it (oldest first, sender name from the user-info cache; a message whose
+ * content has a registered item provider is shown in that provider's view, the others as text),
+ * lists them again when a message is sent through RongIM, and sends what is typed in its input bar
+ * as a TextMessage through RongIM. A tap on a sender's name or a message is
  * reported to RongIM's ConversationBehaviorListener. The extension modules registered with
  * RongExtensionManager are attached to its input bar while the pane's view lives.
  */
@@ -27,6 +29,8 @@ import io.rong.imkit.IExtensionModule;
 import io.rong.imkit.RongExtension;
 import io.rong.imkit.RongExtensionManager;
 import io.rong.imkit.RongIM;
+import io.rong.imkit.model.UIMessage;
+import io.rong.imkit.widget.provider.IContainerItemProvider;
 import io.rong.imkit.userInfoCache.RongUserInfoManager;
 import io.rong.imlib.IRongCallback;
 import io.rong.imlib.RongIMClient;
@@ -49,6 +53,12 @@ public class ConversationFragment extends Fragment {
     private MessageAdapter adapter;
     private ListView listView;
     private RongExtension extension;
+    private final Runnable reload = new Runnable() {
+        @Override
+        public void run() {
+            loadMessages();
+        }
+    };
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -94,7 +104,14 @@ public class ConversationFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
+        RongIM.getInstance().addMessageSentListener(reload);
         loadMessages();
+    }
+
+    @Override
+    public void onPause() {
+        RongIM.getInstance().removeMessageSentListener(reload);
+        super.onPause();
     }
 
     /** The conversation named by the host's data: the last path segment is the type, targetId the partner. */
@@ -210,8 +227,13 @@ public class ConversationFragment extends Fragment {
                     }
                 }
             });
-            final TextView content = new TextView(context);
-            content.setText(textOf(message));
+            IContainerItemProvider.MessageProvider provider = RongIM.getMessageTemplate(message.getContent().getClass());
+            final View content = provider != null ? provider.newView(context, parent) : new TextView(context);
+            if (provider != null) {
+                provider.bindView(content, position, message.getContent(), new UIMessage(message));
+            } else {
+                ((TextView) content).setText(textOf(message));
+            }
             content.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

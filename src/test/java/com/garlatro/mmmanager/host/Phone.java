@@ -15,6 +15,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -52,6 +53,29 @@ public final class Phone {
         }
         v.performClick();
         Host.settle();
+    }
+
+    /** Presses the row that shows the text in the first list (or grid) under that view, as a tap on it does. */
+    public static void pressRow(View root, String text) {
+        AdapterView<?> list = list(root);
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), text)) {
+                int position = list.getPositionForView(list.getChildAt(i));
+                list.performItemClick(list.getChildAt(i), position, list.getItemIdAtPosition(position));
+                Host.settle();
+                return;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    /** The first list (or grid) under that view, depth first; null if there is none. */
+    public static AdapterView<?> list(View v) {
+        AdapterView<?> found = v instanceof AdapterView ? (AdapterView<?>) v : null;
+        for (int i = 0; found == null && v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            found = list(((ViewGroup) v).getChildAt(i));
+        }
+        return found;
     }
 
     /** The text is shown on screen under that view (a window's decor view, a dialog's). */

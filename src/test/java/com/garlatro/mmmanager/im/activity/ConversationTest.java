@@ -1,6 +1,9 @@
 package com.garlatro.mmmanager.im.activity;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -20,15 +23,20 @@ import com.garlatro.mmmanager.host.Phone;
 import com.garlatro.mmmanager.mine.Session;
 import com.google.gson.JsonObject;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.bean.EmojiPackage;
+import com.ixdetec.bqmmplugin.rc.bqmmsdk.ui.keyboard.BigEmojiFragment;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.ui.keyboard.UnicodeEmojiFragment;
+import com.ixdetec.bqmmplugin.rc.bqmmsdk.widget.BQMMMessageText;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.garlatro.mmmanager.mine.Session.settleUntil;
 import static com.garlatro.mmmanager.mine.Session.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -47,16 +55,19 @@ public class ConversationTest {
 
     /** The first view of that type in the tree (depth first). */
     private static <T extends View> T find(View v, Class<T> type) {
+        List<T> all = new ArrayList<>();
+        collect(v, type, all);
+        return all.isEmpty() ? null : all.get(0);
+    }
+
+    /** Every view of that type in the tree (depth first). */
+    private static <T extends View> void collect(View v, Class<T> type, List<T> out) {
         if (type.isInstance(v)) {
-            return type.cast(v);
+            out.add(type.cast(v));
         }
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            T found = find(((ViewGroup) v).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
+            collect(((ViewGroup) v).getChildAt(i), type, out);
         }
-        return null;
     }
 
     private static EditText input(View v) {
@@ -81,7 +92,7 @@ public class ConversationTest {
         Activity chat = openChatWithAFan("王五", "赵六");
         EmojiPackage kept = new EmojiPackage();
         kept.setGuid("pkg-kb");
-        kept.setName("工地表情");
+        kept.setName("常用表情");
         EmojiDao.getInstance().saveEmojiPackage(kept); // a package a finished download left on the device
         Phone.press(chat.getWindow().getDecorView(), "表情");
         Host.settle();
@@ -89,14 +100,59 @@ public class ConversationTest {
         for (Fragment f : ((FragmentActivity) chat).getSupportFragmentManager().getFragments()) {
             unicode = f instanceof UnicodeEmojiFragment ? (UnicodeEmojiFragment) f : unicode;
         }
-        assertNotNull(unicode); // the BQMM keyboard's first page: the unicode emoji
-        assertTrue(Host.texts(chat).toString(), Host.texts(chat).containsAll(Arrays.asList("😁", "工地表情")));
+        assertNotNull(unicode); // the BQMM keyboard's first page: the unicode emoji (at the inner page last seen)
+        assertTrue(Host.texts(chat).toString(), Host.texts(chat).containsAll(Arrays.asList("😀", "常用表情")));
         GridView grid = find(unicode.getView(), GridView.class);
+        String emoji = find(grid.getChildAt(1), TextView.class).getText().toString();
         grid.performItemClick(grid.getChildAt(1), 1, grid.getItemIdAtPosition(1));
         Host.settle();
-        assertEquals("😁", input(chat.getWindow().getDecorView()).getText().toString());
+        assertEquals(emoji, input(chat.getWindow().getDecorView()).getText().toString());
         Phone.press(chat.getWindow().getDecorView(), "发送");
-        assertTrue(Host.texts(chat).toString(), Host.texts(chat).contains("😁") && input(chat.getWindow().getDecorView()).length() == 0);
+        assertTrue(Host.texts(chat).toString(), Host.texts(chat).contains(emoji) && input(chat.getWindow().getDecorView()).length() == 0);
+    }
+
+    @Test
+    public void stickerPackageDownloadedInTheStoreShowsOnTheKeyboardAndItsStickersAreSent() throws Exception {
+        Activity chat = openChatWithAFan("孙七", "周八");
+        Phone.press(chat.getWindow().getDecorView(), "表情");
+        Phone.press(chat.getWindow().getDecorView(), "+"); // the board's way to the store
+        Activity store = Host.follow(chat);
+        assertTrue(Host.texts(store).toString(), Host.texts(store).containsAll(Arrays.asList("工地表情", "机械表情")));
+        Phone.pressRow(store.getWindow().getDecorView(), "机械表情");
+        Activity detail = Host.follow(store);
+        Phone.press(detail.getWindow().getDecorView(), "下载");
+        settleUntil(() -> Host.texts(detail).contains("已下载"));
+        assertTrue(Host.texts(detail).toString(), Host.texts(detail).contains("已下载"));
+        detail.finish();
+        store.finish();
+        chat.finish();
+
+        Activity again = Host.launch(chat.getClass(), chat.getIntent()); // the chat opened again from the fan's row
+        Phone.press(again.getWindow().getDecorView(), "表情");
+        Phone.press(again.getWindow().getDecorView(), "机械表情"); // the package's tab on the keyboard
+        BigEmojiFragment page = null;
+        for (Fragment f : ((FragmentActivity) again).getSupportFragmentManager().getFragments()) {
+            boolean shown = f instanceof BigEmojiFragment && "jixie".equals(((EmojiPackage) f.getArguments().getSerializable("face_folder_path")).getGuid());
+            page = shown ? (BigEmojiFragment) f : page;
+        }
+        assertNotNull(page);
+        GridView stickers = find(page.getView(), GridView.class);
+        for (int i : new int[]{0, 1}) { // 挖机, 出发
+            stickers.performItemClick(stickers.getChildAt(i), i, stickers.getItemIdAtPosition(i));
+            Host.settle();
+        }
+        Phone.press(again.getWindow().getDecorView(), "表情"); // the board closed: the messages show
+        List<BQMMMessageText> shown = new ArrayList<>();
+        collect(again.getWindow().getDecorView(), BQMMMessageText.class, shown);
+        assertEquals(2, shown.size());
+        int[] art = {Color.rgb(120, 60, 180), Color.rgb(0, 160, 170)}; // the two stickers' pictures
+        for (int i = 0; i < 2; i++) {
+            Bitmap picture = ((BitmapDrawable) shown.get(i).getCompoundDrawables()[0]).getBitmap();
+            assertEquals(art[i], picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2));
+        }
+        shown.get(0).performClick(); // a sent sticker opens its detail: its package, kept
+        Activity sticker = Host.follow(again);
+        assertTrue(Host.texts(sticker).toString(), Host.texts(sticker).containsAll(Arrays.asList("机械表情", "已下载")));
     }
 
     @Test

@@ -7,23 +7,38 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 /**
- * Fetches a package file into a folder. Files already on the device (a path or file: URL) are
- * copied; files of the emoji service cannot be fetched in this build, so those report failure.
+ * Fetches a package file into a folder: one of the emoji service (an http or https URL) is
+ * downloaded, one already on the device (a path or file: URL) is copied; the file shows in the
+ * folder once it is whole. False when it cannot be had.
  */
 public class PackageUtils {
 
     public static boolean unpack(String url, File targetDir, String fileName) {
-        String path = url.startsWith("file://") ? url.substring("file://".length()) : url;
-        File source = new File(path);
-        if (!source.isFile()) {
-            return false;
-        }
         targetDir.mkdirs();
+        File target = new File(targetDir, fileName);
+        File part = new File(targetDir, fileName + "." + Thread.currentThread().getId() + ".part");
         try {
-            InputStream in = new FileInputStream(source);
-            OutputStream out = new FileOutputStream(new File(targetDir, fileName));
+            InputStream in;
+            if (url.startsWith("http://") || url.startsWith("https://")) {
+                HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+                connection.setConnectTimeout(10000);
+                connection.setReadTimeout(20000);
+                if (connection.getResponseCode() != 200) {
+                    return false;
+                }
+                in = connection.getInputStream();
+            } else {
+                File source = new File(url.startsWith("file://") ? url.substring("file://".length()) : url);
+                if (!source.isFile()) {
+                    return false;
+                }
+                in = new FileInputStream(source);
+            }
+            OutputStream out = new FileOutputStream(part);
             try {
                 byte[] buffer = new byte[8192];
                 int n;
@@ -34,8 +49,9 @@ public class PackageUtils {
                 in.close();
                 out.close();
             }
-            return true;
+            return part.renameTo(target);
         } catch (IOException e) {
+            part.delete();
             return false;
         }
     }

@@ -8,8 +8,8 @@ import com.ixdetec.bqmmplugin.rc.sop.api.models.RawResponse;
 import android.util.Log;
 
 /**
- * Syncs the user's package list with the emoji service. The service answers with failure in this
- * build, so the local packages stay as they are.
+ * Syncs the user's package list with the emoji service. The service here keeps no list of a user's
+ * packages (it answers not found), so the packages on the device stay as they are.
  */
 public class EmojiSyncManager extends BaseApi {
     private static EmojiSyncManager instance;

@@ -17,10 +17,18 @@ import com.ixdetec.bqmmplugin.rc.bqmmsdk.bean.Emoji;
 import org.json.JSONArray;
 import org.json.JSONException;
 
+import java.util.Collections;
+import java.util.List;
+
+import bqmm.emoji.EmojiListCallback;
+import bqmm.emoji.EmojiManager;
+
 /**
  * Shows a BQMM message: its data is a JSON array of [text, type] pairs, type "0" text, "1" a small
- * emoji and "2" a sticker, written as [code]. A single emoji given as an object is drawn from its
- * downloaded image file. Tapping a sticker opens its detail page unless that is disabled.
+ * emoji and "2" a sticker, written as [code]. A message of one sticker, and a single emoji given as
+ * an object, is drawn from the emoji's downloaded image file (a sticker is looked up by its code on
+ * the device, else fetched from the emoji service). Tapping a sticker opens its detail page unless
+ * that is disabled.
  */
 public class BQMMMessageText extends TextView implements View.OnClickListener {
     private static final String DETAIL_ACTIVITY = "com.ixdetec.bqmmplugin.rc.bqmmsdk.ui.store.EmojiDetail";
@@ -73,6 +81,21 @@ public class BQMMMessageText extends TextView implements View.OnClickListener {
             text.setLength(0);
         }
         setText(text);
+        final String code = stickerCode;
+        if (code != null) {
+            EmojiManager.getInstance().fetchEmojiList(Collections.singletonList(code), new EmojiListCallback() {
+                @Override
+                public void onEmojiListLoaded(List<Emoji> emojis) {
+                    if (code.equals(stickerCode) && !TextUtils.isEmpty(emojis.get(0).getPathofImage())) {
+                        setEmoji(emojis.get(0));
+                    }
+                }
+
+                @Override
+                public void onError(Throwable throwable) {
+                }
+            });
+        }
     }
 
     public void showContent(JSONArray data) {

@@ -9,6 +9,7 @@ import android.widget.SimpleExpandableListAdapter;
 import android.widget.TextView;
 
 import com.ixdetec.bqmmplugin.rc.baseframe.ui.KJActivity;
+import com.ixdetec.bqmmplugin.rc.bqmmsdk.utils.EmojiConverter;
 import com.ixdetec.bqmmplugin.rc.sop.api.callback.EventCallback;
 import com.ixdetec.bqmmplugin.rc.sop.api.models.ApiResponse;
 import com.ixdetec.bqmmplugin.rc.sop.api.models.open.modelinfos.EmoticonPackage;
@@ -22,11 +23,13 @@ import java.util.Map;
 
 import app.config.StringsProvider;
 import app.emoji.layout.LayoutFactory;
+import bqmm.emoji.EmojiDao;
 import category.CategoryDetailRequest;
 
 /**
- * The emoji store: the packages the emoji service offers, and the way to the user's own packages
- * (the settings icon). When the service does not answer, the failure layout offers a retry.
+ * The emoji store: the packages the emoji service offers, each opening its detail page (where it is
+ * downloaded), and the way to the user's own packages (the settings icon). When the service does
+ * not answer, the failure layout offers a retry.
  */
 public class EmojiPackageList extends KJActivity {
     private View rootView;
@@ -100,7 +103,7 @@ public class EmojiPackageList extends KJActivity {
         emptyLayout.setVisibility(View.GONE);
     }
 
-    private void showPackages(List<EmoticonPackage> packages) {
+    private void showPackages(final List<EmoticonPackage> packages) {
         failedLayout.setVisibility(View.GONE);
         emptyLayout.setVisibility(packages.isEmpty() ? View.VISIBLE : View.GONE);
         List<Map<String, String>> groups = Collections.singletonList(Collections.singletonMap("name", StringsProvider.current.stickerStore));
@@ -114,6 +117,17 @@ public class EmojiPackageList extends KJActivity {
         listView.setAdapter(new SimpleExpandableListAdapter(this, groups, android.R.layout.simple_expandable_list_item_1,
                 new String[]{"name"}, new int[]{android.R.id.text1}, children, android.R.layout.simple_list_item_1,
                 new String[]{"name"}, new int[]{android.R.id.text1}));
+        listView.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
+            @Override
+            public boolean onChildClick(ExpandableListView parent, View v, int group, int child, long id) {
+                EmoticonPackage chosen = packages.get(child);
+                boolean kept = !EmojiDao.getInstance().findEmojiPackagesByGuid(chosen.getGuid()).isEmpty();
+                Intent intent = new Intent(EmojiPackageList.this, EmojiPackageDetail.class);
+                intent.putExtra("EmojiPackages", EmojiConverter.toEmojiPackage(EmojiPackageList.this, chosen, kept));
+                showActivity(EmojiPackageList.this, intent);
+                return true;
+            }
+        });
         listView.setVisibility(View.VISIBLE);
         listView.expandGroup(0);
     }

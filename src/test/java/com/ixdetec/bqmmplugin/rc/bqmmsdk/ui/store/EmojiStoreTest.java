@@ -1,19 +1,18 @@
 package com.ixdetec.bqmmplugin.rc.bqmmsdk.ui.store;
 
-import android.content.Intent;
+import android.app.Activity;
 
 import com.garlatro.mmmanager.host.Host;
 import com.garlatro.mmmanager.host.Phone;
-import com.ixdetec.bqmmplugin.rc.bqmmsdk.bean.EmojiPackage;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 import bqmm.emoji.EmojiDao;
@@ -24,7 +23,7 @@ import static com.garlatro.mmmanager.mine.Session.settleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** My sticker packages (BQMM): the packages kept in the database, opening one, removing one. */
+/** The sticker store (BQMM): a package of the emoji service downloaded, then my packages: listed, opened, removed. */
 @RunWith(RobolectricTestRunner.class)
 public class EmojiStoreTest {
     @BeforeClass
@@ -33,30 +32,32 @@ public class EmojiStoreTest {
     }
 
     @Test
-    public void keptPackagesAreListedOpenedAndRemoved() throws Exception {
-        // as the RongCloud emoji extension does when a chat's input bar attaches it (nothing registers it here)
+    public void storePackageIsDownloadedThenListedOpenedAndRemoved() throws Exception {
+        // as the RongCloud emoji extension does when a chat's input bar attaches it
         EmojiManager.getInstance().setupWithContext(RuntimeEnvironment.getApplication(), "device", "channel");
-        EmojiPackage kept = new EmojiPackage();
-        kept.setGuid("pkg-1");
-        kept.setName("工地表情");
-        EmojiDao.getInstance().saveEmojiPackage(kept); // what a finished download leaves on the device
-        PackageManager2.getInstance().refresh();
+        PackageManager2.getInstance().init();
+        EmojiPackageList store = Host.launch(EmojiPackageList.class, null); // as the chat's emoticon board (+) opens it
+        Phone.pressRow(store.getWindow().getDecorView(), "工地表情");
+        Activity offered = Host.follow(store);
+        // the package as the emoji service offers it, with its three stickers
+        assertTrue(Host.texts(offered).toString(), Host.texts(offered).containsAll(Arrays.asList("工地表情", "工地上常用的几句话", "下载")));
+        assertEquals(3, Phone.list(offered.getWindow().getDecorView()).getCount());
+        Phone.press(offered.getWindow().getDecorView(), "下载");
+        settleUntil(() -> Host.texts(offered).contains("已下载"));
+        assertEquals(3, EmojiDao.getInstance().findEmojisByPackageId("gongdi").size()); // kept on the device
 
-        // nothing in the app opens this screen: opened as -Dscreen does
-        EmojiPackageSetting setting = Host.launch(EmojiPackageSetting.class, null);
-        assertTrue(Host.texts(setting).toString(), Host.texts(setting).containsAll(java.util.Arrays.asList("已下载表情", "工地表情")));
+        store.findViewById(0x1E000003).performClick(); // the store's settings icon (titleViewImageViewAdd): my packages
+        Activity setting = Host.follow(store);
+        assertTrue(Host.texts(setting).toString(), Host.texts(setting).containsAll(Arrays.asList("已下载表情", "工地表情")));
         Phone.press(setting.getWindow().getDecorView(), "工地表情");
-        Intent detail = Shadows.shadowOf(setting).getNextStartedActivity();
-        assertEquals(EmojiPackageDetail.class.getName(), detail.getComponent().getClassName());
-        assertEquals("pkg-1", ((EmojiPackage) detail.getSerializableExtra("EmojiPackages")).getGuid());
-        EmojiPackageDetail page = Host.launch(EmojiPackageDetail.class, detail);
-        // the package is shown as downloaded; its details come from the emoji service, a stand-in that fails
-        assertTrue(Host.texts(page).containsAll(java.util.Arrays.asList("工地表情", "已下载", "页面加载失败，请检查网络后重试")));
+        Activity page = Host.follow(setting);
+        assertTrue(Host.texts(page).containsAll(Arrays.asList("工地表情", "已下载")));
+        assertEquals(3, Phone.list(page.getWindow().getDecorView()).getCount()); // its stickers, from the device
 
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // a second later: not a double tap
         Phone.press(setting.getWindow().getDecorView(), "移除");
-        settleUntil(() -> EmojiDao.getInstance().findEmojiPackagesByGuid("pkg-1").isEmpty() && Host.texts(setting).contains("未下载表情"));
-        assertTrue(EmojiDao.getInstance().findAllEmojiPackages().isEmpty());
-        assertTrue(Host.texts(setting).toString(), Host.texts(setting).contains("未下载表情"));
+        settleUntil(() -> EmojiDao.getInstance().findEmojiPackagesByGuid("gongdi").isEmpty() && !Host.texts(setting).contains("工地表情"));
+        assertTrue(EmojiDao.getInstance().findEmojisByPackageId("gongdi").isEmpty());
+        assertTrue(Host.texts(setting).toString(), !Host.texts(setting).contains("工地表情"));
     }
 }
