@@ -254,7 +254,7 @@ final class Backend {
         o.addProperty("mobile", str(u, "mobile"));
         o.addProperty("icon", str(u, "icon"));
         o.addProperty("avatar", str(u, "icon"));
-        o.addProperty("sex", str(u, "sex").isEmpty() ? "0" : str(u, "sex"));
+        o.addProperty("sex", str(u, "sex")); // "" until the user chooses (1 男, 2 女)
         o.addProperty("content", str(u, "content"));
         o.addProperty("province", str(u, "province"));
         o.addProperty("city", str(u, "city"));

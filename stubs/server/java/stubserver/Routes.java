@@ -36,6 +36,12 @@ final class Routes {
             "bid", "brand_id", "car_id", "lease_type", "leaseType", "duration_type", "job_years", "sex", "mid"};
     /** The form each release kind is published with (FormActivity's intoType). */
     private static final String[] FORM_OF_KIND = {"sell", "buy", "recruit", "apply", "lease", "wanted", "", "", "transport"};
+    /** Release kinds in the order of a recommend notice's code (RecommendItem.messageType "1".."6"), and their names. */
+    private static final List<String> RECOMMENDED = java.util.Arrays.asList("recruit", "apply", "wanted", "lease", "buy", "sell");
+    private static final String[] RECOMMENDED_NAMES = {"招聘", "求职", "求租", "出租", "求购", "出售"};
+    /** What a new release of a kind must name (any of the fields), and the refusal when it names none. */
+    private static final String[][] NEEDS = {{"buy", "cid,cate_id,pcid", "请选择设备类型"}, {"buy", "bid,brand_id,car_id,carId", "请选择品牌"},
+            {"buy", "city,area,area_list", "请选择求购地区"}};
 
     private final Backend b;
 
@@ -137,7 +143,8 @@ final class Routes {
             refuseIf(u == null, 400, "账号不存在");
             b.checkCode(mobile, r.s("mcode", "code"));
             u.addProperty("pwd", Backend.md5(r.s("pwd", "password")));
-            return say("密码已重置", b.login(u));
+            // a user still logged in (settings → 修改密码) keeps their session: a new token would log them out
+            return say("密码已重置", u.has("token") ? b.userView(u, null) : b.login(u));
         };
         b.on("app/v1/user/findpwd", reset);
         b.on("app/v1/regist/findaccount", reset);
@@ -480,6 +487,9 @@ final class Routes {
             String seg = "app/v1/" + ks[1];
             Function<Req, Object> release = r -> {
                 boolean edit = b.own(r, kind, "id", kind + "_id", "param_id") != null;
+                for (String[] need : NEEDS) { // BuyPublishActivity sends its pickers unchecked (cid "null", area_list [])
+                    refuseIf(!edit && need[0].equals(kind) && !names(r, need[1].split(",")), 400, need[2]);
+                }
                 JsonObject rec = b.save(r, kind, "id", kind + "_id", "param_id");
                 // a posting of one of the caller's devices (rent publishing sends only umid) names its machine
                 JsonObject dev = b.byId("device", first(rec, "machine_id", "mid", "umid"));
@@ -489,9 +499,15 @@ final class Routes {
                     }
                 }
                 if (!edit) {
-                    JsonObject n = notice(str(rec, "uid"), "system", "发布成功", "您发布的信息“" + str(b.view(kind, rec, null, false), "title") + "”已上线");
+                    String title = str(b.view(kind, rec, null, false), "title");
+                    JsonObject n = notice(str(rec, "uid"), "system", "发布成功", "您发布的信息“" + title + "”已上线");
                     n.addProperty("messageType", kind);
                     n.addProperty("args", str(rec, "id"));
+                    // recommended to everyone else: a notice of the release's kind, opening the lists of that kind
+                    int code = RECOMMENDED.indexOf(kind) + 1;
+                    for (JsonObject other : b.where("user", x -> code > 0 && !str(x, "id").equals(str(rec, "uid")))) {
+                        notice(str(other, "id"), "push", RECOMMENDED_NAMES[code - 1] + "推荐", "“" + title + "”").addProperty("messageType", String.valueOf(code));
+                    }
                 }
                 return say(edit ? "修改成功" : "发布成功", obj("id", str(rec, "id"), kind + "_id", str(rec, "id")));
             };
@@ -620,13 +636,14 @@ final class Routes {
         });
         // notifications: what others did with the caller's postings and follows
         b.on("app/v1/notification/getMsgInfoList", r -> {
-            String kind = kindOf(r, "lease");
+            String code = r.s("messageType"); // a recommend notice's code (RecommendDetailActivity), else a kind
+            String kind = code.matches("[1-6]") ? RECOMMENDED.get(Integer.parseInt(code) - 1) : kindOf(r, "lease");
             JsonObject u = b.viewer(r);
             List<JsonObject> others = b.filter(r, b.where(kind, o -> !"0".equals(str(o, "isOff"))
                     && (u == null || !str(o, "uid").equals(str(u, "id")))));
             return b.page(r, others, o -> b.view(kind, o, u, false));
         });
-        b.on("app/v1/notification/getMsgList", r -> b.page(r, notices(r, "push"), n -> obj("messageType", str(n, "type"),
+        b.on("app/v1/notification/getMsgList", r -> b.page(r, notices(r, "push"), n -> obj("messageType", str(n, "messageType"),
                 "title", str(n, "title"), "content", str(n, "content"), "pushTime", str(n, "ctime"))));
         b.on("app/v1/notification/followList", r -> b.page(r, notices(r, "follow"), n -> {
             JsonObject from = b.byId("user", str(n, "from"));
@@ -692,6 +709,16 @@ final class Routes {
         b.on("app/v1/call/getAll", phone);
     }
 
+    /** True when the request names one of these fields: a list with items, or a value other than "", "0" and "null". */
+    private static boolean names(Req r, String... keys) {
+        for (String k : keys) {
+            if (r.q.has(k) && (r.q.get(k).isJsonArray() ? r.q.getAsJsonArray(k).size() > 0 : !r.s(k).matches("|0|null"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** Public postings of a kind: on shelf, filtered by the request's own fields. */
     private List<JsonObject> open(Req r, String kind) {
         String owner = r.s("othersid", "userId");
@@ -731,6 +758,9 @@ final class Routes {
         JsonObject v = b.view(kind, rec, viewer, true);
         if (kind.equals("lease") && !v.has("status")) {
             v.addProperty("status", str(v, "isOff")); // lease_info.status: 1 on the shelf, 0 taken down
+        }
+        for (String k : kind.equals("lease") ? new String[]{"lease_type", "close_type"} : new String[0]) {
+            v.addProperty(k, first(rec, k).isEmpty() ? "0" : first(rec, k)); // LeaseInfoBean's codes: 0 (不限) when none was sent
         }
         JsonObject out = v.deepCopy();
         out.add("details", v);
@@ -1161,8 +1191,15 @@ final class Routes {
             return say("已提交", ok());
         });
         b.on("app/v1/maintain/getgoodspackage", r -> {
-            // a package's goods as MaintainCommodityInfo.list reads them: [{goods_name, pic, price, nums}]
-            JsonArray packs = b.refList("packages").deepCopy();
+            // the packages of the kind sent (1 small, 2 big) that fit the machine's category (car_id: its model),
+            // their goods as MaintainCommodityInfo.list reads them: [{goods_name, pic, price, nums}]
+            JsonObject model = b.model(r.s("car_id"));
+            JsonArray packs = new JsonArray();
+            for (JsonElement e : b.refList("packages")) {
+                if (model != null && str(e.getAsJsonObject(), "type").equals(r.s("type")) && e.getAsJsonObject().getAsJsonArray("cids").contains(model.get("cid"))) {
+                    packs.add(e);
+                }
+            }
             for (JsonElement e : packs) {
                 JsonArray list = new JsonArray();
                 for (JsonElement g : e.getAsJsonObject().getAsJsonArray("goods")) {
@@ -1218,7 +1255,7 @@ final class Routes {
         v.addProperty("address", first(o, "address", "addr").isEmpty() ? b.place("", str(o, "city"), str(o, "area")) : first(o, "address", "addr"));
         v.addProperty("addr", str(v, "address"));
         v.addProperty("machine_address", str(v, "address"));
-        v.addProperty("maketime", str(o, "maketime"));
+        v.addProperty("maketime", first(o, "maketime", "ctime")); // the time the order was made when the form sent none
         v.addProperty("memo", str(o, "memo"));
         v.addProperty("id", str(o, "id"));
         v.addProperty("ctime", str(o, "ctime"));
@@ -1545,8 +1582,13 @@ final class Routes {
                 total += Double.parseDouble(str(item, "price")) * num(l, "num");
                 goods.add(item);
             }
-            JsonObject o = obj("uid", str(u, "id"), "pay_status", "0", "ship_status", "0", "status", "active",
-                    "final_amount", money(total), "ship_type", r.s("ship_type"), "address", r.s("address"),
+            double saved = 0; // the coupon sent (a reference coupon's id) when the goods reach its condition
+            for (JsonElement e : b.refList("coupons")) {
+                JsonObject c = e.getAsJsonObject();
+                saved = str(c, "id").equals(r.s("coupon")) && total >= Backend.dbl(str(c, "condition")) ? Backend.dbl(str(c, "money")) : saved;
+            }
+            JsonObject o = obj("uid", str(u, "id"), "pay_status", "0", "ship_status", "0", "status", "active", "total_amount", money(total),
+                    "savemoney", money(saved), "final_amount", money(total - saved), "ship_type", r.s("ship_type"), "address", r.s("address"),
                     "linkman", r.s("linkman"), "linktel", r.s("linktel"), "memo", r.s("memo"), "pay_type", r.s("pay_type"),
                     "is_tax", r.s("is_tax"), "tax_company", r.s("tax_company"), "coupon", r.s("coupon"));
             o.add("goodslist", goods);
@@ -1708,8 +1750,8 @@ final class Routes {
         String stage = orderStage(o);
         JsonObject v = obj("id", str(o, "id"), "order_id", str(o, "order_id"), "pay_status", num(o, "pay_status"),
                 "status", str(o, "status"), "ship_status", num(o, "ship_status"), "itemnum", String.valueOf(o.getAsJsonArray("goodslist").size()),
-                "final_amount", Double.parseDouble(str(o, "final_amount")), "total_amount", str(o, "final_amount"),
-                "payed", "0.00", "savemoney", "0.00", "bnstr", names[Integer.parseInt(stage)], "stage", stage,
+                "final_amount", Double.parseDouble(str(o, "final_amount")), "total_amount", str(o, "total_amount"),
+                "payed", str(o, "final_amount"), "savemoney", str(o, "savemoney"), "bnstr", names[Integer.parseInt(stage)], "stage", stage,
                 "payment_type", num(o, "pay_type"), "payment_name", num(o, "pay_type") == 1 ? "微信支付" : "支付宝",
                 "ship_type", str(o, "ship_type"), "ship_name", str(o, "linkman"), "ship_mobile", str(o, "linktel"),
                 "memo", str(o, "memo"), "ctime", num(o, "ctime"), "is_tax", str(o, "is_tax"), "tax_company", str(o, "tax_company"),

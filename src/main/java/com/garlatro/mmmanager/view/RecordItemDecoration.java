@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.garlatro.mmmanager.accounttools.entity.AccountRecordItemEntity;
+import com.garlatro.mmmanager.util.DateUtils;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import java.util.List;
@@ -90,8 +91,10 @@ public class RecordItemDecoration extends RecyclerView.ItemDecoration {
         return index >= 0 && index < records.size() ? records.get(index) : null;
     }
 
+    /** The work date (seconds) as the day, in the form the account page's rows show it. */
     private static String dateOf(AccountRecordItemEntity record) {
-        return String.valueOf(record.getWorkDate());
+        String seconds = String.valueOf(record.getWorkDate());
+        return seconds.matches("\\d+") ? DateUtils.formatUnixSeconds(seconds) : seconds;
     }
 
     /**

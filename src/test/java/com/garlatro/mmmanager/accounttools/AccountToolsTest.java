@@ -2,6 +2,9 @@ package com.garlatro.mmmanager.accounttools;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.view.View;
@@ -29,8 +32,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
@@ -92,6 +97,15 @@ public class AccountToolsTest {
         returnTo(book, form);
         assertTrue(Host.texts(book).containsAll(Arrays.asList("1笔", "租金", "+¥1,200")));
         assertEquals("1,200", ((TextView) book.findViewById(R.id.tv_income)).getText().toString());
+        List<String> drawn = new ArrayList<>(); // the list's date header is drawn above the day's records
+        View list = book.findViewById(R.id.xRecyclerView);
+        list.draw(new Canvas(Bitmap.createBitmap(list.getWidth(), list.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                drawn.add(text);
+            }
+        });
+        assertTrue(drawn.toString(), drawn.contains(java.time.LocalDate.now().toString()));
 
         Phone.press(book.getWindow().getDecorView(), "租金");
         Activity detail = Host.follow(book);

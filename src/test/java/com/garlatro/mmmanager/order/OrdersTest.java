@@ -40,12 +40,13 @@ public class OrdersTest {
     @Test
     public void aFixOrderShowsInTheListItsDetailAndItsProgress() throws Exception {
         JsonObject me = Posts.logIn("13900000101");
+        // as the publish menu's repair form sends it: no time; the order is dated the day it was made
         Posts.post(me, "app/v1/repair/addOrderw", "{\"linkman\":\"王师傅\",\"linktel\":\"13900000101\","
-                + "\"memo\":\"液压泵漏油\",\"address\":\"西湖区文三路\",\"maketime\":\"1700000000\"}");
+                + "\"memo\":\"液压泵漏油\",\"address\":\"西湖区文三路\"}");
         FragmentActivity tiles = orderTiles();
         tiles.findViewById(R.id.btn_fix_all).performClick();
         Activity list = Host.follow(tiles);
-        assertTrue(Host.texts(list).contains("王师傅"));
+        assertTrue(Host.texts(list).toString(), Host.texts(list).containsAll(Arrays.asList("王师傅", java.time.LocalDate.now().toString())));
 
         assertTrue(Posts.tap(list.getWindow().getDecorView(), "王师傅"));
         Activity detail = Host.follow(list);
@@ -67,6 +68,7 @@ public class OrdersTest {
         FragmentActivity tiles = orderTiles();
         tiles.findViewById(R.id.btn_maintain_all).performClick();
         Activity list = Host.follow(tiles);
+        assertTrue(Host.texts(list).contains(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(1700000000000L))));
         assertTrue(Posts.tap(list.getWindow().getDecorView(), "李工"));
         Activity detail = Host.follow(list);
         assertTrue(detail instanceof OrderMaintainDetailActivity);

@@ -12,6 +12,7 @@ import com.garlatro.mmmanager.activity.main.MainActivity;
 import com.garlatro.mmmanager.app.MMApplication;
 import com.garlatro.mmmanager.homepage.lease.activity.LeaseDetailsActivity;
 import com.garlatro.mmmanager.host.Host;
+import com.garlatro.mmmanager.host.Phone;
 import com.garlatro.mmmanager.mine.Session;
 import com.garlatro.mmmanager.mine.homepage.OtherPersonalHomepageActivity;
 import com.garlatro.mmmanager.model.normal.LoginInfos;
@@ -81,17 +82,17 @@ public class MessagesTest {
     }
 
     @Test
-    public void recommendationsAreEmptyAndARecommendationListsOthersPostings() throws Exception {
+    public void recommendationsOfOthersPostingsOpenThePostingsOfTheirKind() throws Exception {
         Session.login("张三");
+        Phone.wifi();
         String other = Session.otherUser("李四").get("uid").getAsString();
         Session.call("app/v1/lease/release", "uid", other, "title", "出租吊车", "price", "900");
+        Session.call("app/v1/recruit/release", "uid", other, "title", "招挖机司机");
         Activity recommend = fromMessageTab(1);
-        // the stand-in sends no recommendations (push notices): the list is empty
-        assertTrue(recommend.findViewById(R.id.ll_empty).isShown());
-        // a recommendation row of kind "4" (lease) opens this, as MecRecommendActivity does
-        RecommendDetailActivity.start(recommend, "4", String.valueOf(System.currentTimeMillis() / 1000));
+        assertTrue(Host.texts(recommend).toString(), Host.texts(recommend).containsAll(Arrays.asList("招聘推荐", "“招挖机司机”", "出租推荐", "“出租吊车”")));
+        Phone.press(recommend.getWindow().getDecorView(), "“出租吊车”");
         Activity detail = Host.follow(recommend);
-        assertTrue(Host.texts(detail).toString(), Host.texts(detail).contains("出租吊车"));
+        assertTrue(Host.texts(detail).toString(), Host.texts(detail).contains("出租吊车") && !Host.texts(detail).contains("招挖机司机"));
         tap(row(detail, R.id.recommend_list_detail, 1)); // the list's first row is its pull-to-refresh header
         assertEquals(LeaseDetailsActivity.class.getName(), opened(detail));
     }

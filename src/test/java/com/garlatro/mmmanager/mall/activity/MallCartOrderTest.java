@@ -87,7 +87,7 @@ public class MallCartOrderTest {
         // the order is in the user's order list, and the cart is empty again
         Activity orders = Host.launch(AllShopOrderAtivity.class, null);
         Shopper.settle();
-        assertTrue(Host.texts(orders).toString(), Host.texts(orders).toString().contains(order));
+        assertTrue(Host.texts(orders).toString(), Host.texts(orders).toString().contains(order) && Host.texts(orders).contains("¥316.00"));
         assertTrue(Host.texts(cart()).toString(), Host.texts(cart()).contains("购物车是空的"));
     }
 

@@ -74,6 +74,16 @@ public class HomepageTest {
         assertTrue(Host.texts(home).contains("发布了“出租挖掘机”"));
     }
     @Test
+    public void anotherUserWhoChoseNoSexShowsNone() throws Exception {
+        Session.login("张三");
+        JsonObject other = Session.otherUser("王五");
+        // as the other user's homepage opens it (OtherPersonInfoActivity.start)
+        Activity info = Host.launch(OtherPersonInfoActivity.class, new android.content.Intent().putExtra("uid", other.get("uid").getAsString()));
+        assertEquals(other.get("name").getAsString(), text(info, R.id.tv_nickname));
+        assertFalse(Host.texts(info).toString(), Host.texts(info).contains("女") || Host.texts(info).contains("男"));
+    }
+
+    @Test
     public void myHomepageListsMyPostingsAndDeletesOne() throws Exception {
         Session.login("张三");
         postLease(MMApplication.getInstance().getLoginInfos().getUid(), "出租吊车");

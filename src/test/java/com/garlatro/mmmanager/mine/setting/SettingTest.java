@@ -118,6 +118,8 @@ public class SettingTest {
         type(change, R.id.edit_new_password, "newpass1");
         tap(change, R.id.btn_confirm);
         settleUntil(change::isFinishing);
+        mineTab(); // MainActivity checks the session's token as it starts: the change kept it
+        assertTrue(me().isLogin());
         assertEquals(me().getUid(), Session.call("app/v1/login/accLogin", "mobile", phone, "pwd", "newpass1").get("uid").getAsString());
     }
 

@@ -96,7 +96,7 @@ public class FixMaintainPublishActivityTest {
 
         Activity goods = Ui.followForResult(maintain);
         List<String> shown = Host.texts(goods);
-        assertTrue(shown.toString(), shown.contains("小保养列表") && shown.contains("弗列加机油滤芯 LF3349") && shown.contains("551.00"));
+        assertTrue(shown.toString(), shown.contains("小保养列表") && shown.contains("500小时保养套餐") && shown.contains("551.00"));
         Ui.tap(goods, "下一步");
         Activity confirm = Ui.followForResult(goods);
         assertTrue(Host.texts(confirm).contains("¥ 1071"));
@@ -125,6 +125,7 @@ public class FixMaintainPublishActivityTest {
         chooseDevice(maintain, R.id.tv_device);
         Ui.tap(maintain, "提交");
         Activity goods = Ui.followForResult(maintain);
+        assertTrue(Host.texts(goods).toString(), Host.texts(goods).contains("1000小时保养套餐") && !Host.texts(goods).contains("500小时保养套餐"));
         Ui.tap(goods, "全选");
         assertEquals("0.00", ((TextView) goods.findViewById(R.id.tv_total_cost)).getText().toString());
         Ui.tap(goods, "下一步");

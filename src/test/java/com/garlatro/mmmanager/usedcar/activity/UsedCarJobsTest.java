@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Used machines: the sale and purchase lists, their items, and publishing a sale or a purchase request. */
@@ -54,7 +55,7 @@ public class UsedCarJobsTest {
         JsonObject owner = Posts.user("13755500201");
         Posts.post(owner, "app/v1/sellcars/release", "{\"title\":\"卡特320D转让\",\"price\":\"35\",\"cid\":\"103\","
                 + "\"city\":\"110100\",\"area\":\"110108\",\"descr\":\"一手车主\"}");
-        Posts.post(owner, "app/v1/buycars/release", "{\"title\":\"求购小松PC200\",\"cid\":\"103\",\"sprice\":\"20\","
+        Posts.post(owner, "app/v1/buycars/release", "{\"title\":\"求购小松PC200\",\"cid\":\"103\",\"bid\":\"4\",\"sprice\":\"20\","
                 + "\"eprice\":\"30\",\"city\":\"110100\",\"area\":\"110108\",\"descr\":\"要求手续齐全\"}");
         Posts.logIn("13755500202");
         Phone.wifi();
@@ -123,6 +124,16 @@ public class UsedCarJobsTest {
                 .execute().body().getData();
         Activity old = Host.launch(BuyDetailActivity.class, new Intent().putExtra("data", (android.os.Parcelable) detail));
         assertTrue(Host.texts(old).toString(), Host.texts(old).containsAll(Arrays.asList("三一 ", "设备保险", "15-30万", "南京市")));
+    }
+
+    @Test
+    public void aPurchaseRequestWithNothingChosenIsRefused() throws Exception {
+        JsonObject me = Posts.logIn("13755500702");
+        Activity form = Host.launch(BuyPublishActivity.class, null);
+        form.findViewById(R.id.tv_twohand_publish).performClick();
+        Host.settle();
+        assertEquals("请选择设备类型", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, Posts.post(me, "app/v1/release/index", "{\"action\":\"buy\"}").getAsJsonArray("thisList").size());
     }
 
     @Test

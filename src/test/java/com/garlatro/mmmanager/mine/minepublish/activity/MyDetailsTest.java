@@ -37,6 +37,8 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class MyDetailsTest {
     private static final String LEASE_TERMS = ",\"lease_type\":\"1\",\"close_type\":\"1\"}";
+    /** What a purchase request names: category, brand, place. */
+    private static final String BUY_NEEDS = "\"cid\":\"301\",\"bid\":\"2\",\"city\":\"110100\"}";
     private Account me;
 
     @BeforeClass
@@ -71,7 +73,7 @@ public class MyDetailsTest {
 
     @Test
     public void buyCarDetailsFromASearchShowMyBuyAndTakeItDown() throws Exception {
-        me.send("app/v1/buycars/release", "{\"title\":\"求购二手挖机\",\"price\":\"20-30\",\"description\":\"要一台\"}");
+        me.send("app/v1/buycars/release", "{\"title\":\"求购二手挖机\",\"price\":\"20-30\",\"description\":\"要一台\"," + BUY_NEEDS);
         Intent search = new Intent();
         search.putExtra("history", "二手挖机");
         Activity results = Host.launch(SearchListActivity.class, search);
@@ -88,7 +90,7 @@ public class MyDetailsTest {
     @Test
     public void myBuyCarDetailsShowMyBuyAndDeleteIt() throws Exception {
         Intent i = new Intent();
-        i.putExtra("buyId", me.send("app/v1/buycars/release", "{\"price\":\"40\",\"description\":\"求购吊车\"}").get("id").getAsString());
+        i.putExtra("buyId", me.send("app/v1/buycars/release", "{\"price\":\"40\",\"description\":\"求购吊车\"," + BUY_NEEDS).get("id").getAsString());
         MyBuyCarDetailsActivity detail = Host.launch(MyBuyCarDetailsActivity.class, i);
         assertTrue(Host.texts(detail).contains("求购吊车"));
 
@@ -100,9 +102,10 @@ public class MyDetailsTest {
 
     @Test
     public void myLeaseDetailsShowTheLeaseAndTakeItDown() throws Exception {
-        MyLeaseDetailsActivity detail = openPreview(MyLeaseDetailsActivity.class, "lease",
-                "{\"title\":\"出租挖机L\",\"price\":\"300\",\"descr\":\"好车\"" + LEASE_TERMS, "lease_info", LeaseDetailResponse.LeaseInfoBean.class);
-        assertTrue(Host.texts(detail).containsAll(Arrays.asList("出租挖机L", "好车", "干租(不带机手)")));
+        // as the rent flow (DeviceAddActivity) posts it: price units (leasetype), no lease or price-direction code
+        MyLeaseDetailsActivity detail = openPreview(MyLeaseDetailsActivity.class, "lease", "{\"title\":\"出租挖机L\",\"price\":\"300元/天\","
+                + "\"leasetype\":\"3\",\"leasevalue\":\"300\",\"descr\":\"好车\"}", "lease_info", LeaseDetailResponse.LeaseInfoBean.class);
+        assertTrue(Host.texts(detail).containsAll(Arrays.asList("出租挖机L", "好车", "不限")));
 
         Account.tap(detail.getWindow().getDecorView(), "下架");
         confirm();
