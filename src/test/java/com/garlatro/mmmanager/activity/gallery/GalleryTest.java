@@ -36,6 +36,7 @@ public class GalleryTest {
     public void albumsNarrowTheGridAndAPreviewPickCountsInTheGallery() throws Exception {
         Activity report = report("13800007203");
         Phone.photo("Screenshots/S_1.png");
+        Phone.press(report.getWindow().getDecorView(), "其他"); // the proof pictures belong to the "other" cause
         RecyclerView grid = (RecyclerView) report.findViewById(R.id.img_recyclerView);
         grid.getChildAt(0).findViewById(R.id.img_media_pic).performClick();
         Activity gallery = Host.follow(report);

@@ -43,6 +43,6 @@ public class DeliveryManageTest {
         assertEquals(2, ((ViewPager) delivery.findViewById(R.id.viewpager)).getCurrentItem());
         assertTrue(tabs.getTabAt(2).isSelected());
         // the four pages' presenters load nothing (first-commit code: their loadData is empty), so the lists stay blank
-        assertEquals(Arrays.asList("上架货物", "下架货物", "行程中订单", "已完成订单"), Host.texts(delivery));
+        assertEquals(Arrays.asList("发货管理", "发货", "上架货物", "下架货物", "行程中订单", "已完成订单"), Host.texts(delivery));
     }
 }

@@ -55,7 +55,7 @@ public class ShowImageTest {
         home.findViewById(R.id.img_avatar).performClick();
         Activity show = Host.follow(home);
         assertTrue(show instanceof ShowImageActivity);
-        assertEquals(java.util.Arrays.asList("1", "1"), Host.texts(show)); // picture 1 of 1
+        assertEquals(java.util.Arrays.asList("1", "/", "1"), Host.texts(show)); // picture 1 of 1
         ImageView page = (ImageView) ((ViewPager) show.findViewById(R.id.viewPager)).getChildAt(0);
         for (int i = 0; i < 10 && !(page.getDrawable() instanceof GlideBitmapDrawable); i++) {
             Host.settle();
