@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.garlatro.hammerpickerview.core.WheelView;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.host.Host;
 import com.garlatro.mmmanager.host.Phone;
@@ -35,6 +36,7 @@ public class BottomFilterTest {
         Activity add = Host.follow(list);
         add.findViewById(R.id.tv_address).performClick();
         Host.settle();
+        assertEquals("北京市", ((WheelView) add.findViewById(R.id.wv_left)).getAdapter().getItem(0));
         Phone.press(add.getWindow().getDecorView(), add.getString(R.string.filter_confirm));
         assertEquals("北京市 北京市 东城区", ((TextView) add.findViewById(R.id.tv_address)).getText().toString());
 

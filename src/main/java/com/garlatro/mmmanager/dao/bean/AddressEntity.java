@@ -1,12 +1,14 @@
 package com.garlatro.mmmanager.dao.bean;
 
+import com.garlatro.hammerpickerview.OptionTextSource;
+
 import java.util.ArrayList;
 
 /**
  * One area (province, city or district) of the local address table; parentid 0 marks a top-level
  * area. Field names follow the keys of the server's areas_list.
  */
-public class AddressEntity extends BaseFilterEntity {
+public class AddressEntity extends BaseFilterEntity implements OptionTextSource {
     private int id;
     private int parentid;
     private String name;
@@ -56,6 +58,12 @@ public class AddressEntity extends BaseFilterEntity {
 
     public void setSort(int sort) {
         this.sort = sort;
+    }
+
+    /** A wheel of areas (BottomFilter's region picker) shows each by its name. */
+    @Override
+    public String getOptionText() {
+        return name;
     }
 
     /** The areas below this one: as nested in the answer, else the table's rows whose parentid is this id. */

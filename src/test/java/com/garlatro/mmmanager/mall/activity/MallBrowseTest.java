@@ -131,7 +131,7 @@ public class MallBrowseTest {
         List<String> shown = Host.texts(details);
         assertTrue(shown.toString(), shown.contains("美孚美孚黑霸王柴机油 15W-40机油18L") && shown.contains("1/2"));
         assertTrue(shown.toString(), shown.contains("458.00"));
-        assertEquals(1, ((android.view.ViewGroup) details.findViewById(R.id.lay_promotion_root)).getChildCount());
+        assertTrue(shown.toString(), shown.contains("本商品有优惠套餐"));
         ((ViewPager) details.findViewById(R.id.viewPager)).setCurrentItem(1);
         Shopper.settle();
         assertTrue(Host.texts(details).toString(), Host.texts(details).contains("美孚"));

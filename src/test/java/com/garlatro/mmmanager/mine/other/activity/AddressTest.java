@@ -59,10 +59,12 @@ public class AddressTest {
 
         tap(list, R.id.btn_go);
         Activity add = Host.follow(list);
+        type(add, R.id.et_address_detail, "建国路1号");
+        assertFalse("no area chosen: the form refuses it", add.findViewById(R.id.btn_commit).isEnabled());
         tap(add, R.id.tv_address);
         Host.settle();
         Phone.press(add.getWindow().getDecorView(), add.getString(R.string.filter_confirm));
-        type(add, R.id.et_address_detail, "建国路1号");
+        assertTrue(add.findViewById(R.id.btn_commit).isEnabled());
         tap(add, R.id.btn_commit);
         assertFalse("no contact yet: nothing is sent", add.isFinishing());
         type(add, R.id.et_contact_name, "王工");
