@@ -1243,6 +1243,7 @@ final class Routes {
             v.addProperty(k, str(o, k));
         }
         v.addProperty("mobile", str(o, "linktel"));
+        v.addProperty("name", first(v, "name", "model_name")); // the list shows brand + name + category
         String[] names = coll.equals("repair") ? FIX_STATES : MAINTAIN_STATES;
         int s = (int) num(o, "status");
         String name = s >= 0 && s < names.length ? names[s] : "";

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** The order tiles (OrderMainFragment) and the fix / maintain order lists, details and progress they lead to. */
@@ -47,6 +48,7 @@ public class OrdersTest {
         tiles.findViewById(R.id.btn_fix_all).performClick();
         Activity list = Host.follow(tiles);
         assertTrue(Host.texts(list).toString(), Host.texts(list).containsAll(Arrays.asList("王师傅", java.time.LocalDate.now().toString())));
+        assertFalse(Host.texts(list).toString(), Host.texts(list).toString().contains("null")); // an order naming no machine
 
         assertTrue(Posts.tap(list.getWindow().getDecorView(), "王师傅"));
         Activity detail = Host.follow(list);
