@@ -3,7 +3,9 @@
  * No NetEase IM service exists here. login() accepts an account with a non-empty token and hands
  * the LoginInfo back to the callback (an empty one fails with code 401). The chat rooms are kept in
  * this process's memory: who entered a room (and left it), and every message sent in it, which is
- * handed to the message observers as it is sent and later to whoever pulls the room's history.
+ * handed to the message observers as it is sent and later to whoever pulls the room's history. Each
+ * entry and exit is told to the message observers as a room notice (a notification message whose
+ * ChatRoomNotificationAttachment names the member); notices are kept in no history.
  * Nothing puts a user out of a room, so the kick-out observers are kept and called by nothing.
  */
 package com.netease.nimlib.sdk;
@@ -16,8 +18,11 @@ import com.netease.nimlib.sdk.chatroom.constant.MemberQueryType;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomKickOutEvent;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMember;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomNotificationAttachment;
 import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomData;
 import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomResultData;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.nimlib.sdk.msg.constant.NotificationType;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -82,12 +87,17 @@ public class NIMClient {
             member.setAccount(account);
             member.setNick(isEmpty(data.getNick()) ? account : data.getNick());
             members.add(member);
+            notice(data.getRoomId(), NotificationType.ChatRoomMemberIn, member);
             return answer(0, new EnterChatRoomResultData());
         }
 
         @Override
         public void exitChatRoom(String roomId) {
-            room(MEMBERS, roomId).remove(member(roomId));
+            ChatRoomMember member = member(roomId);
+            if (member != null) {
+                room(MEMBERS, roomId).remove(member);
+                notice(roomId, NotificationType.ChatRoomMemberExit, member);
+            }
         }
 
         @Override
@@ -100,9 +110,7 @@ public class NIMClient {
             message.setFromNick(from.getNick());
             message.setTime(System.currentTimeMillis());
             room(MESSAGES, message.getSessionId()).add(message);
-            for (Observer<List<ChatRoomMessage>> o : new ArrayList<>(MESSAGE_OBSERVERS)) {
-                o.onEvent(Collections.singletonList(message));
-            }
+            deliver(message);
             return answer(0, null);
         }
 
@@ -137,6 +145,23 @@ public class NIMClient {
             return service.cast(CHAT_ROOM);
         }
         throw new IllegalArgumentException("no such NIM service: " + service);
+    }
+
+    /** Hands the message to the message observers. */
+    private static void deliver(ChatRoomMessage message) {
+        for (Observer<List<ChatRoomMessage>> o : new ArrayList<>(MESSAGE_OBSERVERS)) {
+            o.onEvent(Collections.singletonList(message));
+        }
+    }
+
+    /** The room tells its observers that the member came in or left; the notice is from that member. */
+    private static void notice(String roomId, NotificationType type, ChatRoomMember member) {
+        ChatRoomMessage notice = new ChatRoomMessage(roomId, MsgTypeEnum.notification, null,
+                new ChatRoomNotificationAttachment(type, member.getAccount(), member.getNick()));
+        notice.setFromAccount(member.getAccount());
+        notice.setFromNick(member.getNick());
+        notice.setTime(System.currentTimeMillis());
+        deliver(notice);
     }
 
     private static <T> void observe(List<Observer<T>> observers, Observer<T> observer, boolean register) {

@@ -16,6 +16,7 @@ import com.garlatro.mmmanager.video.entity.LiveListEntity;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomInfo;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMember;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomNotificationAttachment;
+import com.netease.nimlib.sdk.msg.constant.NotificationType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,8 +103,20 @@ public class LiveRoomInfoFragment extends BaseFragment {
         return null;
     }
 
-    /** A room notice (someone came or left): the count is shown again. */
+    /** A room notice: who came in joins the members, who left is taken out, and the count is shown again. */
     public void onNotification(ChatRoomNotificationAttachment attachment) {
+        for (int i = 0; i < attachment.getTargets().size(); i++) {
+            ChatRoomMember member = getMember(attachment.getTargets().get(i));
+            if (attachment.getType() == NotificationType.ChatRoomMemberIn && member == null) {
+                member = new ChatRoomMember();
+                member.setAccount(attachment.getTargets().get(i));
+                member.setNick(attachment.getTargetNicks().get(i));
+                members.add(member);
+            } else if (attachment.getType() == NotificationType.ChatRoomMemberExit && member != null) {
+                members.remove(member);
+            }
+        }
+        adapter.notifyDataSetChanged();
         showCount();
     }
 

@@ -14,6 +14,7 @@ import com.garlatro.mmmanager.app.MMApplication;
 import com.garlatro.mmmanager.host.Host;
 import com.garlatro.mmmanager.host.Phone;
 import com.garlatro.mmmanager.host.Posts;
+import com.garlatro.mmmanager.mall.Shopper;
 import com.garlatro.mmmanager.util.LoginHelper;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -36,7 +37,8 @@ import static org.junit.Assert.assertTrue;
 /**
  * Going live (publish menu, live): the streamer picks a cover and a title, the room is created and the broadcast
  * started (CaptureFragment); another user finds it in the video screen's live list and watches it (AudienceFragment);
- * messages typed in InputActivity reach the room's chat for both.
+ * messages typed in InputActivity reach the room's chat for both, and both show the same count as the viewer enters and
+ * leaves.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoLiveTest {
@@ -118,8 +120,14 @@ public class GoLiveTest {
         Activity viewer = Host.follow(video);
         assertTrue(viewer instanceof PublishLiveActivity);
         assertTrue(Host.texts(viewer).toString(), Host.texts(viewer).containsAll(Arrays.asList("挖机现场直播", "2人在线")));
+        assertTrue(Host.texts(streamer).toString(), Host.texts(streamer).contains("2人在线"));
         say(viewer, "请问在哪个工地？");
         assertEquals("张师傅: 大家好，开始直播了\n我: 请问在哪个工地？", chat(viewer));
         assertEquals("我: 大家好，开始直播了\n李老板: 请问在哪个工地？", chat(streamer));
+
+        viewer.onBackPressed();
+        Phone.press(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        Shopper.leave(viewer);
+        assertTrue(Host.texts(streamer).toString(), Host.texts(streamer).contains("1人在线"));
     }
 }

@@ -5,5 +5,7 @@
 package com.netease.nimlib.sdk.msg.constant;
 
 public enum MsgTypeEnum {
-    text
+    text,
+    /** A notice from the room itself (someone came in or left). */
+    notification
 }
