@@ -1,5 +1,6 @@
 package com.garlatro.mmmanager.live.fragment;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -132,6 +133,7 @@ public class LiveRoomInfoFragment extends BaseFragment {
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             TextView view = new TextView(parent.getContext());
             view.setPadding(8, 0, 8, 0);
+            view.setTextColor(Color.WHITE);
             return new RecyclerView.ViewHolder(view) {
             };
         }
