@@ -66,6 +66,8 @@ import com.garlatro.mmmanager.model.response.IMTokenResponse;
 import com.garlatro.mmmanager.model.response.MainWeatherResponse;
 import com.garlatro.mmmanager.model.response.MineVerifyResponse;
 import com.garlatro.mmmanager.model.response.UserInfoResponse;
+import com.garlatro.mmmanager.usedcar.activity.BuyPublishActivity;
+import com.garlatro.mmmanager.usedcar.sell.activity.SellSelectDeviceActivity;
 import com.garlatro.mmmanager.util.ActivityStackManager;
 import com.garlatro.mmmanager.util.AnalyticsUtil;
 import com.garlatro.mmmanager.util.BadgeCountStore;
@@ -830,6 +832,12 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                 break;
             case R.id.btn_publish_video://发布视频
                 requestPublishPermissions(intent, "video");
+                break;
+            case R.id.btn_publish_sale://发布出售
+                startActivity(new Intent(context, SellSelectDeviceActivity.class));
+                break;
+            case R.id.btn_publish_buy://发布求购
+                startActivity(new Intent(context, BuyPublishActivity.class));
                 break;
         }
         radioGroup.setAlpha(1f);

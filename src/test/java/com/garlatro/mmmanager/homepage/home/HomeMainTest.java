@@ -17,6 +17,7 @@ import com.garlatro.mmmanager.homepage.home.adapter.HomeMoreAdapter;
 import com.garlatro.mmmanager.homepage.lease.activity.LeaseActivity;
 import com.garlatro.mmmanager.homepage.lease.activity.WantedDetailsActivity;
 import com.garlatro.mmmanager.host.Host;
+import com.garlatro.mmmanager.host.Posts;
 import com.garlatro.mmmanager.jobabout.recruit.RecruitDetailsActivity;
 import com.garlatro.mmmanager.widget.HomeCoordinatorLayout;
 import com.google.gson.JsonObject;
@@ -85,6 +86,16 @@ public class HomeMainTest {
         next = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(LeaseActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("position", 0));
+    }
+
+    @Test
+    public void leaseAndWantedTilesOpenTheListTheirWordsName() throws Exception {
+        for (String word : new String[]{"出租", "求租"}) {
+            MainActivity main = Host.launch(MainActivity.class, null);
+            assertTrue(Posts.tap(main.getWindow().getDecorView(), word));
+            ViewPager pages = (ViewPager) Host.follow(main).findViewById(R.id.fragment_cot);
+            assertEquals(word, pages.getAdapter().getPageTitle(pages.getCurrentItem()).toString());
+        }
     }
 
     @Test

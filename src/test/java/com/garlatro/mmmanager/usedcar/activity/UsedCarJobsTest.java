@@ -19,7 +19,6 @@ import com.garlatro.mmmanager.model.response.BuyDetailResponse;
 import com.garlatro.mmmanager.net.RetrofitConnection;
 import com.garlatro.mmmanager.usedcar.fragment.TwoHandFragment;
 import com.garlatro.mmmanager.usedcar.sell.activity.SellCarDetailsActivity;
-import com.garlatro.mmmanager.usedcar.sell.activity.SellSelectDeviceActivity;
 import com.google.gson.JsonObject;
 
 import java.util.Arrays;
@@ -88,7 +87,7 @@ public class UsedCarJobsTest {
     public void publishedPurchaseRequestShowsInTheBuyList() throws Exception {
         Posts.logIn("13755500701");
         Phone.wifi();
-        Activity form = Host.launch(BuyPublishActivity.class, null);
+        Activity form = Ui.publishMenu(R.id.btn_publish_buy);
         form.findViewById(R.id.tv_twohand_type).performClick();
         Posts.pick(0, 2);
         form.findViewById(R.id.tv_twohand_spec).performClick();
@@ -115,7 +114,7 @@ public class UsedCarJobsTest {
         assertTrue(Host.texts(lists).toString(), Host.texts(lists).contains("三一 中型挖掘机"));
         Posts.tap(lists.getWindow().getDecorView(), "三一 中型挖掘机");
         Activity buy = Host.follow(lists);
-        assertTrue(Host.texts(buy).toString(), Host.texts(buy).containsAll(Arrays.asList("要原厂漆", "南京市")));
+        assertTrue(Host.texts(buy).toString(), Host.texts(buy).containsAll(Arrays.asList("求购详情", "要原厂漆", "南京市", "15-30", "万")));
 
         // the older purchase detail, which no screen opens: it shows the answer of the app's buy_getDetail call
         String id = Posts.call("app/v1/buycars", "{\"keyword\":\"要原厂漆\"}").getAsJsonObject("data")
@@ -143,8 +142,7 @@ public class UsedCarJobsTest {
                 + "\"date_production\":\"2016\",\"work_hours\":5200,\"city\":\"310100\",\"area\":\"310115\","
                 + "\"image\":[\"ref/a.png\",\"ref/b.png\",\"ref/c.png\"]}");
         Phone.wifi();
-        // the sale's device pick (its caller, My releases' sale tab, is not built into any page)
-        Activity devices = Host.launch(SellSelectDeviceActivity.class, null);
+        Activity devices = Ui.publishMenu(R.id.btn_publish_sale);
         Posts.tap(devices.getWindow().getDecorView(), "三一 SY215C");
         devices.findViewById(R.id.btn_next).performClick();
         Activity photos = Host.follow(devices);
