@@ -8,6 +8,7 @@ import android.support.v4.content.LocalBroadcastManager;
 
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.bean.EmojiPackage;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.utils.SdkCache;
+import com.ixdetec.bqmmplugin.rongcloud.EmojiExtensionModule;
 
 import app.config.AppConstants;
 
@@ -34,7 +35,7 @@ public class PackageManager2 extends Observable {
 
     /**
      * Loads the packages the first time; they are loaded again at each package change that the SDK
-     * broadcasts (a package downloaded or removed).
+     * broadcasts (a package downloaded or removed), and the open conversation's emoticon tabs with them.
      */
     public synchronized void init() {
         if (!loaded) {
@@ -43,6 +44,7 @@ public class PackageManager2 extends Observable {
                 @Override
                 public void onReceive(Context context, Intent intent) {
                     refresh();
+                    EmojiExtensionModule.getInstance().reloadTabs();
                 }
             }, new IntentFilter(AppConstants.NOTIFICATION_PACKAGE_KEY));
         }

@@ -1,8 +1,10 @@
 /*
  * Stand-in for the RongCloud IM kit (io.rong.imkit.RongExtension): not the vendor's code.
  * The input bar of a conversation: a text box, an optional "+" button for the emoticon bar, and
- * the emoticon tabs that extension modules add, kept per module tag with their icons. The emoticon
- * button opens the board: the registered modules' tabs (asked once), a tap on a tab shows its pager.
+ * the emoticon tabs that extension modules add, kept per module tag with their icons. Setting the
+ * conversation attaches the registered modules and asks them for their tabs; the emoticon button opens
+ * the board below the input row: the tabs as they are kept (redrawn as a module adds or removes one
+ * while it shows), a tap on a tab shows its pager.
  */
 package io.rong.imkit;
 
@@ -37,7 +39,14 @@ public class RongExtension extends LinearLayout {
     private final LinearLayout board;
     private final LinearLayout tabBar;
     private final FrameLayout pagerFrame;
-    private boolean tabsLoaded;
+    private final Runnable redraw = new Runnable() {
+        @Override
+        public void run() {
+            if (board.getVisibility() == VISIBLE) {
+                showTabs();
+            }
+        }
+    };
 
     public RongExtension(Context context) {
         this(context, null);
@@ -87,15 +96,12 @@ public class RongExtension extends LinearLayout {
             board.setVisibility(GONE);
             return;
         }
-        if (!tabsLoaded) {
-            tabsLoaded = true;
-            for (IExtensionModule module : RongExtensionManager.getInstance().getExtensionModules()) {
-                List<IEmoticonTab> moduleTabs = module.getEmoticonTabs();
-                for (int i = 0; moduleTabs != null && i < moduleTabs.size(); i++) {
-                    addEmoticonTab(-1, moduleTabs.get(i), module.getClass().getName());
-                }
-            }
-        }
+        board.setVisibility(VISIBLE);
+        showTabs();
+    }
+
+    /** Draws the tab bar from the tabs kept and shows the first tab's pager. */
+    private void showTabs() {
         tabBar.removeAllViews();
         IEmoticonTab first = null;
         for (List<IEmoticonTab> list : tabs.values()) {
@@ -115,13 +121,18 @@ public class RongExtension extends LinearLayout {
         }
         if (first != null) {
             showPager(first);
+        } else {
+            pagerFrame.removeAllViews();
         }
-        board.setVisibility(VISIBLE);
     }
 
+    /** Shows the tab's pager; one already shown stays in place (a keyboard taken out loses its observers). */
     private void showPager(IEmoticonTab tab) {
-        pagerFrame.removeAllViews();
         View pager = tab.obtainTabPager(getContext());
+        if (pager != null && pager.getParent() == pagerFrame) {
+            return;
+        }
+        pagerFrame.removeAllViews();
         if (pager != null) {
             if (pager.getParent() != null) {
                 ((android.view.ViewGroup) pager.getParent()).removeView(pager);
@@ -131,10 +142,17 @@ public class RongExtension extends LinearLayout {
         }
     }
 
-    /** The conversation this input bar writes to. */
+    /** The conversation this input bar writes to; the registered modules are attached and give their tabs. */
     public void setConversation(Conversation.ConversationType conversationType, String targetId) {
         this.conversationType = conversationType;
         this.targetId = targetId;
+        for (IExtensionModule module : RongExtensionManager.getInstance().getExtensionModules()) {
+            module.onAttachedToExtension(this);
+            List<IEmoticonTab> moduleTabs = module.getEmoticonTabs();
+            for (int i = 0; moduleTabs != null && i < moduleTabs.size(); i++) {
+                addEmoticonTab(-1, moduleTabs.get(i), module.getClass().getName());
+            }
+        }
     }
 
     public Conversation.ConversationType getConversationType() {
@@ -175,11 +193,19 @@ public class RongExtension extends LinearLayout {
         } else {
             list.add(index, tab);
         }
+        redrawLater();
+    }
+
+    /** Redraws the shown board once the module has made all its changes. */
+    private void redrawLater() {
+        removeCallbacks(redraw);
+        post(redraw);
     }
 
     public boolean removeEmoticonTab(IEmoticonTab tab, String tag) {
         List<IEmoticonTab> list = tabs.get(tag);
         tabIcons.remove(tab);
+        redrawLater();
         return list != null && list.remove(tab);
     }
 

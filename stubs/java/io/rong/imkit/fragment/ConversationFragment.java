@@ -7,7 +7,8 @@
  * lists them again when a message is sent through RongIM, and sends what is typed in its input bar
  * as a TextMessage through RongIM. A tap on a sender's name or a message is
  * reported to RongIM's ConversationBehaviorListener. The extension modules registered with
- * RongExtensionManager are attached to its input bar while the pane's view lives.
+ * RongExtensionManager are attached as its input bar is given the conversation and detached as the
+ * pane's view goes. 发送 ends the input bar's row, above the emoticon board.
  */
 package io.rong.imkit.fragment;
 
@@ -71,13 +72,8 @@ public class ConversationFragment extends Fragment {
         listView.setAdapter(adapter);
         root.addView(listView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
 
-        LinearLayout inputBar = new LinearLayout(context);
         extension = new RongExtension(context);
         extension.setConversation(conversationType, targetId);
-        for (IExtensionModule module : RongExtensionManager.getInstance().getExtensionModules()) {
-            module.onAttachedToExtension(extension);
-        }
-        inputBar.addView(extension, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
         Button send = new Button(context);
         send.setText("发送");
         send.setOnClickListener(new View.OnClickListener() {
@@ -86,9 +82,9 @@ public class ConversationFragment extends Fragment {
                 sendText();
             }
         });
-        inputBar.addView(send, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
+        ((LinearLayout) extension.getChildAt(0)).addView(send, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT));
-        root.addView(inputBar, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+        root.addView(extension, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT));
         return root;
     }

@@ -48,7 +48,7 @@ import org.json.JSONObject;
  */
 public class EmojiExtensionModule implements IExtensionModule {
 
-    private static String extensionKey = "com.ixdetec.bqmmplugin.rc.BQMMExtensionModule";
+    private static String extensionKey = EmojiExtensionModule.class.getName();
     /**
      * Holds the most recently constructed module, so getInstance returns null until a constructor
      * has run.

@@ -14,6 +14,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
 import bqmm.emoji.EmojiDao;
+import bqmm.emoji.EmojiManager;
 
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.main.MainActivity;
@@ -21,9 +22,12 @@ import com.garlatro.mmmanager.app.MMApplication;
 import com.garlatro.mmmanager.host.Host;
 import com.garlatro.mmmanager.host.Phone;
 import com.garlatro.mmmanager.mine.Session;
+import com.garlatro.mmmanager.mine.login.LoginActivity;
 import com.google.gson.JsonObject;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.bean.EmojiPackage;
+import com.ixdetec.bqmmplugin.rc.bqmmsdk.ui.keyboard.BQMMKeyboard;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.ui.keyboard.BigEmojiFragment;
+import com.ixdetec.bqmmplugin.rc.bqmmsdk.ui.keyboard.KeyboardTabStrip;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.ui.keyboard.UnicodeEmojiFragment;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.widget.BQMMMessageText;
 
@@ -35,6 +39,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
 
 import static com.garlatro.mmmanager.mine.Session.settleUntil;
 import static com.garlatro.mmmanager.mine.Session.tap;
@@ -74,9 +81,12 @@ public class ConversationTest {
         return find(v, EditText.class);
     }
 
+    /** The fan of the last chat opened. */
+    private static JsonObject fan;
+
     private static Activity openChatWithAFan(String me, String fanName) throws Exception {
         Session.login(me);
-        JsonObject other = Session.otherUser(fanName);
+        JsonObject other = fan = Session.otherUser(fanName);
         Session.call("app/v1/follow/add", "uid", other.get("uid").getAsString(), "othersid", MMApplication.getInstance().getLoginInfos().getUid());
         MainActivity main = Host.launch(MainActivity.class, null);
         ((RadioButton) main.findViewById(R.id.rb_mine)).setChecked(true);
@@ -89,11 +99,12 @@ public class ConversationTest {
 
     @Test
     public void emojiTappedOnTheBqmmKeyboardIsSentToTheConversation() throws Exception {
-        Activity chat = openChatWithAFan("王五", "赵六");
+        EmojiManager.getInstance().setupWithContext(RuntimeEnvironment.getApplication(), "device", "channel"); // the emoji SDK as an earlier chat set it up
         EmojiPackage kept = new EmojiPackage();
         kept.setGuid("pkg-kb");
         kept.setName("常用表情");
         EmojiDao.getInstance().saveEmojiPackage(kept); // a package a finished download left on the device
+        Activity chat = openChatWithAFan("王五", "赵六");
         Phone.press(chat.getWindow().getDecorView(), "表情");
         Host.settle();
         UnicodeEmojiFragment unicode = null;
@@ -102,6 +113,13 @@ public class ConversationTest {
         }
         assertNotNull(unicode); // the BQMM keyboard's first page: the unicode emoji (at the inner page last seen)
         assertTrue(Host.texts(chat).toString(), Host.texts(chat).containsAll(Arrays.asList("😀", "常用表情")));
+        View board = find(chat.getWindow().getDecorView(), BQMMKeyboard.class);
+        assertEquals(chat.getWindow().getDecorView().getWidth(), board.getWidth()); // below the input row, not beside 发送
+        List<TextView> words = new ArrayList<>();
+        collect(find(board, KeyboardTabStrip.class), TextView.class, words);
+        for (TextView tab : words) { // its tab words show whole
+            assertTrue(tab.getText() + " " + tab.getWidth(), tab.getWidth() >= tab.getPaddingLeft() + tab.getPaddingRight() + tab.getPaint().measureText(tab.getText().toString()));
+        }
         GridView grid = find(unicode.getView(), GridView.class);
         String emoji = find(grid.getChildAt(1), TextView.class).getText().toString();
         grid.performItemClick(grid.getChildAt(1), 1, grid.getItemIdAtPosition(1));
@@ -125,13 +143,10 @@ public class ConversationTest {
         assertTrue(Host.texts(detail).toString(), Host.texts(detail).contains("已下载"));
         detail.finish();
         store.finish();
-        chat.finish();
 
-        Activity again = Host.launch(chat.getClass(), chat.getIntent()); // the chat opened again from the fan's row
-        Phone.press(again.getWindow().getDecorView(), "表情");
-        Phone.press(again.getWindow().getDecorView(), "机械表情"); // the package's tab on the keyboard
+        Phone.press(chat.getWindow().getDecorView(), "机械表情"); // back in the chat: its open board has the package's tab
         BigEmojiFragment page = null;
-        for (Fragment f : ((FragmentActivity) again).getSupportFragmentManager().getFragments()) {
+        for (Fragment f : ((FragmentActivity) chat).getSupportFragmentManager().getFragments()) {
             boolean shown = f instanceof BigEmojiFragment && "jixie".equals(((EmojiPackage) f.getArguments().getSerializable("face_folder_path")).getGuid());
             page = shown ? (BigEmojiFragment) f : page;
         }
@@ -141,9 +156,9 @@ public class ConversationTest {
             stickers.performItemClick(stickers.getChildAt(i), i, stickers.getItemIdAtPosition(i));
             Host.settle();
         }
-        Phone.press(again.getWindow().getDecorView(), "表情"); // the board closed: the messages show
+        Phone.press(chat.getWindow().getDecorView(), "表情"); // the board closed: the messages show
         List<BQMMMessageText> shown = new ArrayList<>();
-        collect(again.getWindow().getDecorView(), BQMMMessageText.class, shown);
+        collect(chat.getWindow().getDecorView(), BQMMMessageText.class, shown);
         assertEquals(2, shown.size());
         int[] art = {Color.rgb(120, 60, 180), Color.rgb(0, 160, 170)}; // the two stickers' pictures
         for (int i = 0; i < 2; i++) {
@@ -151,8 +166,33 @@ public class ConversationTest {
             assertEquals(art[i], picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2));
         }
         shown.get(0).performClick(); // a sent sticker opens its detail: its package, kept
-        Activity sticker = Host.follow(again);
+        Activity sticker = Host.follow(chat);
         assertTrue(Host.texts(sticker).toString(), Host.texts(sticker).containsAll(Arrays.asList("机械表情", "已下载")));
+
+        EmojiDao.getInstance().deleteEmojisByPackageId("jixie"); // the fan's phone never had the package
+        EmojiDao.getInstance().deleteEmojiPackageByGuid("jixie");
+        Session.fresh();
+        Activity login = Host.launch(LoginActivity.class, null); // the fan logs in there and opens the chat
+        Session.type(login, R.id.et_phone, fan.get("mobile").getAsString());
+        tap(login, R.id.btn_code);
+        settleUntil(() -> StubServer.lastCode(fan.get("mobile").getAsString()) != null);
+        Session.type(login, R.id.et_code, StubServer.lastCode(fan.get("mobile").getAsString()));
+        tap(login, R.id.btn_confirm);
+        settleUntil(login::isFinishing);
+        MainActivity main = Host.launch(MainActivity.class, null);
+        ((RadioButton) main.findViewById(R.id.rb_order)).setChecked(true);
+        Host.settle();
+        tap(Session.row(main, R.id.message_center_list, 3));
+        Activity fansChat = Host.follow(main);
+        settleUntil(() -> {
+            shown.clear();
+            collect(fansChat.getWindow().getDecorView(), BQMMMessageText.class, shown);
+            return shown.size() == 2 && shown.get(0).getCompoundDrawables()[0] != null && shown.get(1).getCompoundDrawables()[0] != null;
+        });
+        for (int i = 0; i < 2; i++) { // fetched from the emoji service: pictures, not codes
+            Bitmap picture = ((BitmapDrawable) shown.get(i).getCompoundDrawables()[0]).getBitmap();
+            assertEquals(art[i], picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2));
+        }
     }
 
     @Test

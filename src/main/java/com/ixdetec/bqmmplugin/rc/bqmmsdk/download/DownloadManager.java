@@ -35,7 +35,7 @@ public class DownloadManager {
 
     private java.util.concurrent.LinkedBlockingDeque<DownloadTask> pendingTasks = new java.util.concurrent.LinkedBlockingDeque<>();
 
-    private HashMap<String, EmojiLoadCallback> imageLoaders = new HashMap<>();
+    private HashMap<EmojiImageLoader, EmojiLoadCallback> imageLoaders = new HashMap<>();
 
 
     private static Context appContext;
@@ -55,12 +55,11 @@ public class DownloadManager {
     }
 
     /**
-     * Fires the callback registered under this loader's package id, then drops it so a later load
-     * can register again.
+     * Fires the callback registered for this loader, then drops it.
      */
     private void notifyImageTaskDone(EmojiImageLoader loader){
-        imageLoaders.get(loader.getPackageId2()).onSuccess(loader.getEmojis());
-        imageLoaders.remove(loader.getPackageId2());
+        imageLoaders.get(loader).onSuccess(loader.getEmojis());
+        imageLoaders.remove(loader);
     }
 
     public void addPackageTask(EmojiDownloadTask downloadTask) {
@@ -89,10 +88,10 @@ public class DownloadManager {
     }
 
     /**
-     * A second loader with the same package id replaces the earlier callback.
+     * Each loader keeps its own callback, so loads of one package's emojis may run side by side.
      */
     public void startImageTask(EmojiImageLoader loader, EmojiLoadCallback callback){
-        imageLoaders.put(loader.getPackageId2(), callback);
+        imageLoaders.put(loader, callback);
         loader.loadImages(handler);
     }
 
