@@ -759,6 +759,9 @@ final class Routes {
         if (kind.equals("lease") && !v.has("status")) {
             v.addProperty("status", str(v, "isOff")); // lease_info.status: 1 on the shelf, 0 taken down
         }
+        if (kind.equals("sell")) {
+            v.addProperty("deviceType", str(v, "carName")); // the sale's title: brand + category + deviceType (the model)
+        }
         for (String k : kind.equals("lease") ? new String[]{"lease_type", "close_type"} : new String[0]) {
             v.addProperty(k, first(rec, k).isEmpty() ? "0" : first(rec, k)); // LeaseInfoBean's codes: 0 (不限) when none was sent
         }
@@ -1243,7 +1246,8 @@ final class Routes {
             v.addProperty(k, str(o, k));
         }
         v.addProperty("mobile", str(o, "linktel"));
-        v.addProperty("name", first(v, "name", "model_name")); // the list shows brand + name + category
+        v.addProperty("name", str(v, "model_name")); // the lists show brand + name (the model) + category,
+        v.addProperty("car", str(v, "cate_name")); // the maintenance lists brand + machine (the model) + car
         String[] names = coll.equals("repair") ? FIX_STATES : MAINTAIN_STATES;
         int s = (int) num(o, "status");
         String name = s >= 0 && s < names.length ? names[s] : "";
@@ -1454,13 +1458,16 @@ final class Routes {
         });
         b.on("app/v1/store/getcouponlist", r -> obj("thisList", b.refList("coupons")));
         b.on("app/v1/carts/getcoupon", r -> {
-            double total = cartTotal(b.me(r), true);
+            // the price the order check sends (a product bought at once, or the cart's total)
+            double total = r.s("price").isEmpty() ? cartTotal(b.me(r), true) : Backend.dbl(r.s("price"));
+            JsonObject best = null; // the fitting coupon that saves most; none when none fits (the app says so)
             for (JsonElement e : b.refList("coupons")) {
-                if (total >= Double.parseDouble(str(e.getAsJsonObject(), "condition"))) {
-                    return obj("thisList", e);
+                JsonObject c = e.getAsJsonObject();
+                if (total >= Backend.dbl(str(c, "condition")) && (best == null || Backend.dbl(str(c, "money")) > Backend.dbl(str(best, "money")))) {
+                    best = c;
                 }
             }
-            return obj("thisList", obj("id", "", "name", "", "money", "0"));
+            return best == null ? ok() : obj("thisList", best);
         });
         b.on("app/v1/carts/getdepot", r -> obj("address_list", b.refList("depots")));
         b.on("app/v1/carts/getaddr", r -> {
@@ -1903,6 +1910,7 @@ final class Routes {
         if (r.s("isa").equals("1")) {
             rows.removeIf(x -> Backend.dbl(str(x, "arrears")) <= 0);
         }
+        rows.sort((x, y) -> Long.compare(num(y, "workDate"), num(x, "workDate"))); // by the day worked, newest first
         if (r.s("sort").equals("money")) { // statistics "按金额": largest amount first (else newest first)
             rows.sort((x, y) -> Double.compare(Backend.dbl(str(y, "amount")), Backend.dbl(str(x, "amount"))));
         }

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -119,6 +120,26 @@ public class AccountToolsTest {
         Host.settle();
         assertTrue(edit.isFinishing());
         assertTrue(Host.texts(accountBook()).contains("+¥1,500"));
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp") // a phone tall enough to show the three records
+    public void recordsEnteredInAnyOrderListByTheirDayNewestFirst() throws Exception {
+        JsonObject me = Posts.logIn("13900000209");
+        long today = System.currentTimeMillis() / 1000;
+        for (long day : new long[]{today, today - 3 * 86400, today}) {
+            Posts.post(me, "app/v1-9-0/bookkeeping/create", "{\"type\":\"2\",\"tid\":\"1\",\"amount\":\"500\",\"workDate\":\"" + day + "\"}");
+        }
+        Activity book = accountBook();
+        List<String> drawn = new ArrayList<>(); // the date headers drawn above each day's records
+        View list = book.findViewById(R.id.xRecyclerView);
+        list.draw(new Canvas(Bitmap.createBitmap(list.getWidth(), list.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                drawn.add(text);
+            }
+        });
+        assertEquals(Arrays.asList(java.time.LocalDate.now().toString(), java.time.LocalDate.now().minusDays(3).toString()), drawn);
     }
 
     @Test

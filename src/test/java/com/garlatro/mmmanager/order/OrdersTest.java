@@ -76,4 +76,20 @@ public class OrdersTest {
         assertTrue(detail instanceof OrderMaintainDetailActivity);
         assertTrue(Host.texts(detail).containsAll(Arrays.asList("500小时保养", "13900000102", "机油滤芯")));
     }
+
+    @Test
+    public void orderRowsNameTheMachinesBrandModelAndCategoryOnce() throws Exception {
+        JsonObject me = Posts.logIn("13900000103");
+        String machine = Posts.post(me, "app/v1-8-1/equipment/add", "{\"parent_id\":\"1\",\"cate_id\":\"102\",\"car_id\":\"14\","
+                + "\"bname\":\"小松\",\"date_production\":\"2019\",\"work_hours\":2100}").get("id").getAsString();
+        Posts.post(me, "app/v1/repair/addOrderw", "{\"machine_id\":\"" + machine + "\",\"linkman\":\"赵工\",\"linktel\":\"13900000103\"}");
+        Posts.post(me, "app/v1/maintain/insertorder", "{\"type\":1,\"machine_id\":\"" + machine + "\",\"car_id\":\"14\","
+                + "\"linkman\":\"赵工\",\"linktel\":\"13900000103\"}");
+        for (int tile : new int[]{R.id.btn_fix_all, R.id.btn_maintain_all}) {
+            FragmentActivity tiles = orderTiles();
+            tiles.findViewById(tile).performClick();
+            Activity list = Host.follow(tiles);
+            assertTrue(Host.texts(list).toString(), Host.texts(list).contains("小松PC78US-10小型挖掘机"));
+        }
+    }
 }

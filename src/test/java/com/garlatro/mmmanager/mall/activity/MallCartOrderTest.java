@@ -92,6 +92,20 @@ public class MallCartOrderTest {
     }
 
     @Test
+    public void orderCheckOffersTheFittingCouponThatSavesMostOrSaysThereIsNone() throws Exception {
+        JsonObject me = Shopper.in("13700000039");
+        Shopper.address(me, "郑十");
+        Shopper.cart(me, 1, 10, 1);
+        MallOrderAffirmActivity affirm = affirm();
+        assertEquals("暂无可用优惠券", Shopper.toast()); // ¥68 reaches no coupon
+        assertTrue(Host.texts(affirm).toString(), Host.texts(affirm).contains("实付款：¥68.00"));
+        Shopper.cart(me, 3, 30, 1);
+        Shopper.cart(me, 5, 51, 2);
+        List<String> shown = Host.texts(affirm());
+        assertTrue(shown.toString(), shown.contains("满1000减80") && shown.contains("实付款：¥1286.00")); // ¥1366 reaches both
+    }
+
+    @Test
     public void billChoiceShowsOnTheOrderCheck() throws Exception {
         JsonObject me = Shopper.in("13700000033");
         Shopper.address(me, "钱七");

@@ -211,7 +211,7 @@ public class UsedCarJobsTest {
         Activity lists = Host.follow(main);
         assertTrue(Host.texts(lists).toString(), Posts.tap(lists.getWindow().getDecorView(), "徐工 XE215DA"));
         Activity sale = Host.follow(lists);
-        assertTrue(Host.texts(sale).toString(), Host.texts(sale).containsAll(Arrays.asList("原漆原版，随时看车", "52.00")));
+        assertTrue(Host.texts(sale).toString(), Host.texts(sale).containsAll(Arrays.asList("原漆原版，随时看车", "52.00", "徐工中型挖掘机XE215DA")));
     }
 
     /** Opens the picker screen {@code form} started, taps the choices there, confirms and hands the answer back. */
