@@ -498,6 +498,16 @@ final class Routes {
                         rec.addProperty(k, str(dev, k));
                     }
                 }
+                // and its year, hours and pictures where the posting gives none (the lease form sends only machine_id,
+                // the sale form the machine's photos through the machine)
+                for (String[] k : new String[][]{{"date_production", "productionDate"}, {"work_hours", "workHours"}}) {
+                    if (dev != null && first(rec, k).isEmpty() && !first(dev, k).isEmpty()) {
+                        rec.addProperty(k[0], first(dev, k));
+                    }
+                }
+                if (dev != null && b.pictures(rec).isEmpty()) {
+                    rec.add("images", b.picObjects(dev, Backend.PICTURE_KEYS));
+                }
                 if (!edit) {
                     String title = str(b.view(kind, rec, null, false), "title");
                     JsonObject n = notice(str(rec, "uid"), "system", "发布成功", "您发布的信息“" + title + "”已上线");

@@ -43,8 +43,9 @@ public class DateUtils {
 
     // ---- formatting -------------------------------------------------------------------------
 
+    /** 0 is no time (the backend's answer for a date it lacks, such as a machine's unknown year): "". */
     public static String formatTime(long ms, String pattern) {
-        return sdf(pattern).format(new Date(ms));
+        return ms == 0 ? "" : sdf(pattern).format(new Date(ms));
     }
 
     public static String formatTimestamp(long ms, String pattern) {

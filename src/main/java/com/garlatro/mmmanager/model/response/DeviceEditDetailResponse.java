@@ -29,7 +29,8 @@ public class DeviceEditDetailResponse {
     }
 
     /**
-     * The device record; productionDate is in seconds (0 when unknown).
+     * The device record; productionDate is in seconds (0 when unknown). Both numbers come as text,
+     * blank when the device has none.
      */
     public static class DetailsBean {
         private String id;
@@ -41,8 +42,8 @@ public class DeviceEditDetailResponse {
         private String deviceType;
         private String spec;
         private String descr;
-        private long productionDate;
-        private int workHours;
+        private String productionDate;
+        private String workHours;
         private String master;
         private String mobile;
         private List<LocalMedia> icons;
@@ -120,19 +121,19 @@ public class DeviceEditDetailResponse {
         }
 
         public long getProductionDate() {
-            return productionDate;
+            return productionDate == null || productionDate.isEmpty() ? 0 : Long.parseLong(productionDate);
         }
 
         public void setProductionDate(long productionDate) {
-            this.productionDate = productionDate;
+            this.productionDate = String.valueOf(productionDate);
         }
 
         public int getWorkHours() {
-            return workHours;
+            return workHours == null || workHours.isEmpty() ? 0 : Integer.parseInt(workHours);
         }
 
         public void setWorkHours(int workHours) {
-            this.workHours = workHours;
+            this.workHours = String.valueOf(workHours);
         }
 
         public String getMaster() {

@@ -1,14 +1,20 @@
 package com.garlatro.mmmanager.device.activity;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.drawable.TransitionDrawable;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.main.MainActivity;
 import com.garlatro.mmmanager.form.Session;
 import com.garlatro.mmmanager.form.Ui;
+import com.garlatro.mmmanager.homepage.lease.activity.LeaseDetailsActivity;
 import com.garlatro.mmmanager.host.Host;
 import com.garlatro.mmmanager.host.Phone;
 import com.garlatro.mmmanager.mine.minepublish.activity.MyReleaseActivity;
@@ -20,9 +26,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -89,7 +98,8 @@ public class DeviceAddTest {
     }
 
     @Test
-    public void aPhotoUploadedForANewDeviceIsShownAndKept() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // pictures decode from their bytes: an error answer is no picture
+    public void aPhotoUploadedForANewDeviceIsShownKeptAndShownInItsLeaseBanner() throws Exception {
         Phone.wifi();
         Phone.photo("IMG_1.jpg");
         Activity photos = photosStep(fromMineTab(R.id.btn_device));
@@ -110,10 +120,51 @@ public class DeviceAddTest {
         assertTrue(shown instanceof ShowImgVideoActivity);
         assertTrue(Host.texts(shown).contains("1/1"));
         Ui.tap(photos, "提交");
-        String id = Session.call("app/v1-9-0/equipment/index").getAsJsonObject("data").getAsJsonArray("thisList")
-                .get(0).getAsJsonObject().get("id").getAsString();
+        String id = firstDevice();
         assertEquals(1, Session.call("app/v1-9-0/equipment/detail", "id", id).getAsJsonObject("data")
                 .getAsJsonArray("equipmentImages").size());
+
+        // the photo, fetched from the address the object store's upload recorded, in a lease's banner and its preview
+        Activity detail = Host.launch(LeaseDetailsActivity.class, new Intent().putExtra("id", lease(id)));
+        ImageView banner = (ImageView) ((ViewPager) detail.findViewById(R.id.banner_pager)).getChildAt(0);
+        for (int k = 0; k < 10 && !(banner.getDrawable() instanceof TransitionDrawable); k++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // the frame that gives the banner its size
+            Host.settle();
+        }
+        assertTrue(String.valueOf(banner.getDrawable()), banner.getDrawable() instanceof TransitionDrawable
+                && ((TransitionDrawable) banner.getDrawable()).getDrawable(1) instanceof GlideBitmapDrawable);
+        banner.performClick();
+        Activity preview = Host.follow(detail);
+        ImageView page = (ImageView) ((ViewPager) preview.findViewById(R.id.viewPager)).getChildAt(0);
+        for (int k = 0; k < 10 && !(page.getDrawable() instanceof GlideBitmapDrawable); k++) {
+            Host.settle();
+        }
+        assertTrue(String.valueOf(page.getDrawable()), page.getDrawable() instanceof GlideBitmapDrawable);
+    }
+
+    /** The id of the user's first device on the stand-in. */
+    static String firstDevice() throws Exception {
+        return Session.call("app/v1-9-0/equipment/index").getAsJsonObject("data").getAsJsonArray("thisList")
+                .get(0).getAsJsonObject().get("id").getAsString();
+    }
+
+    /** A lease of that device as the lease form (RentPublishActivity) sends it, naming only the machine; its id. */
+    static String lease(String device) throws Exception {
+        return Session.call("app/v1/lease/release", "machine_id", device, "title", "三一小挖出租", "lease_type", "1",
+                "close_type", "0", "price", "800", "city", "320500", "area", "320000", "address", "星湖街1号",
+                "linkman", "王先生", "linktel", "13900001111").getAsJsonObject("data").get("id").getAsString();
+    }
+
+    @Test
+    public void aDeviceAddedWithoutAYearLoadsIntoTheRentFormAndItsLeaseMakesUpNoYear() throws Exception {
+        Ui.tap(photosStep(fromMineTab(R.id.btn_device)), "跳过此步骤");
+        Activity select = Ui.publishMenu(R.id.btn_publish_rent);
+        Ui.tap(select, "下一步");
+        List<String> form = Host.texts(Host.follow(select));
+        assertTrue(form.toString(), form.containsAll(java.util.Arrays.asList("三一SY75C小型挖掘机", "1200")));
+
+        List<String> shown = Host.texts(Host.launch(LeaseDetailsActivity.class, new Intent().putExtra("id", lease(firstDevice()))));
+        assertTrue(shown.toString(), shown.contains("1200小时") && !shown.toString().contains("1970"));
     }
 
     @Test

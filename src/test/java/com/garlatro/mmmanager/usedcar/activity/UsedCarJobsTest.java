@@ -156,8 +156,9 @@ public class UsedCarJobsTest {
         assertTrue(Host.texts(form).toString(), Host.texts(form).containsAll(Arrays.asList("SY215C", "上海市 浦东新区")));
         Posts.tap(root, "出厂日期");
         Posts.tap(root, "确定");
-        Posts.fill(root, "工作小时", "520");
+        Posts.fill(root, "工作小时", "6100");
         Posts.fill(root, "售价", "48");
+        assertTrue(Host.texts(form).toString(), Host.texts(form).contains("6100")); // four digits of hours
         Posts.fill(root, "补充说明", "大修过一次，发动机良好，手续齐全可以过户");
         Posts.fill(root, "联系人", "钱老板");
         Posts.fill(root, "联系电话", "13755500901");
@@ -166,6 +167,9 @@ public class UsedCarJobsTest {
         assertTrue(Host.texts(done).toString(), Posts.tap(done.getWindow().getDecorView(), "查看出售信息"));
         Activity list = Host.follow(done);
         assertTrue(Host.texts(list).toString(), Host.texts(list).contains("三一 SY215C"));
+        String sale = Posts.post(me, "app/v1/release/index", "{\"action\":\"sell\"}").getAsJsonArray("thisList").get(0)
+                .getAsJsonObject().get("id").getAsString();
+        assertEquals("6100", Posts.post(me, "app/v1/sellcars/detail", "{\"id\":\"" + sale + "\"}").get("workHours").getAsString());
     }
 
     @Test
