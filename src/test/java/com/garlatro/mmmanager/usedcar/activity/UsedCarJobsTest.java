@@ -111,7 +111,8 @@ public class UsedCarJobsTest {
         MainActivity main = Host.launch(MainActivity.class, null);
         main.findViewById(R.id.btn_usedcar_buy).performClick();
         Activity lists = Host.follow(main);
-        assertTrue(Host.texts(lists).toString(), Host.texts(lists).contains("三一 中型挖掘机"));
+        // the row reads its price with its unit, as the form and the detail do
+        assertTrue(Host.texts(lists).toString(), Host.texts(lists).toString().contains("三一 中型挖掘机, 南京市, 15-30, 万"));
         Posts.tap(lists.getWindow().getDecorView(), "三一 中型挖掘机");
         Activity buy = Host.follow(lists);
         assertTrue(Host.texts(buy).toString(), Host.texts(buy).containsAll(Arrays.asList("求购详情", "要原厂漆", "南京市", "15-30", "万")));
