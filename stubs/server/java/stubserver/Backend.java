@@ -589,7 +589,7 @@ final class Backend {
         // price, title, pictures
         String price = first(rec, "price", "leaseValue", "leasevalue");
         if (price.isEmpty() && !first(rec, "sprice").isEmpty()) {
-            price = first(rec, "sprice") + "-" + first(rec, "eprice");
+            price = first(rec, "sprice") + "-" + first(rec, "eprice") + "万"; // a request's range, as its readers show it whole
         }
         v.addProperty("price", price.isEmpty() ? "面议" : price);
         v.addProperty("leaseType", first(rec, "leaseType", "lease_type", "leasetype", "price_type").isEmpty() ? "0" : first(rec, "leaseType", "lease_type", "leasetype", "price_type"));
@@ -853,7 +853,9 @@ final class Backend {
             return file(path.substring("images/".length()));
         }
         if (b == null && path.startsWith("oss/")) { // ALIYUN_IMAGE_URL = base + "oss/" + bucket + "/"
-            return file(path.substring("oss/".length()));
+            b = file(path.substring("oss/".length())); // an upload, kept under bucket/key
+            int bucketEnd = path.indexOf('/', "oss/".length());
+            return b != null || bucketEnd < 0 ? b : file(path.substring(bucketEnd + 1)); // reference art, by its key
         }
         return b;
     }

@@ -112,10 +112,10 @@ public class UsedCarJobsTest {
         main.findViewById(R.id.btn_usedcar_buy).performClick();
         Activity lists = Host.follow(main);
         // the row reads its price with its unit, as the form and the detail do
-        assertTrue(Host.texts(lists).toString(), Host.texts(lists).toString().contains("三一 中型挖掘机, 南京市, 15-30, 万"));
+        assertTrue(Host.texts(lists).toString(), Host.texts(lists).toString().contains("三一 中型挖掘机, 南京市, 15-30万"));
         Posts.tap(lists.getWindow().getDecorView(), "三一 中型挖掘机");
         Activity buy = Host.follow(lists);
-        assertTrue(Host.texts(buy).toString(), Host.texts(buy).containsAll(Arrays.asList("求购详情", "要原厂漆", "南京市", "15-30", "万")));
+        assertTrue(Host.texts(buy).toString(), Host.texts(buy).containsAll(Arrays.asList("求购详情", "要原厂漆", "南京市", "15-30万")));
 
         // the older purchase detail, which no screen opens: it shows the answer of the app's buy_getDetail call
         String id = Posts.call("app/v1/buycars", "{\"keyword\":\"要原厂漆\"}").getAsJsonObject("data")
