@@ -589,7 +589,7 @@ final class Backend {
         // price, title, pictures
         String price = first(rec, "price", "leaseValue", "leasevalue");
         if (price.isEmpty() && !first(rec, "sprice").isEmpty()) {
-            price = first(rec, "sprice") + "-" + first(rec, "eprice") + "万"; // a request's range, as its readers show it whole
+            price = first(rec, "sprice") + "-" + first(rec, "eprice") + (kind.equals("buy") ? "万" : ""); // a purchase request's range, shown whole by its readers
         }
         v.addProperty("price", price.isEmpty() ? "面议" : price);
         v.addProperty("leaseType", first(rec, "leaseType", "lease_type", "leasetype", "price_type").isEmpty() ? "0" : first(rec, "leaseType", "lease_type", "leasetype", "price_type"));
