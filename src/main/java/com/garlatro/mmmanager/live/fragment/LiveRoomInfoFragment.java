@@ -12,6 +12,7 @@ import butterknife.BindView;
 
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.base.BaseFragment;
+import com.garlatro.mmmanager.live.activity.PublishLiveActivity;
 import com.garlatro.mmmanager.live.entity.RoomInfoEntity;
 import com.garlatro.mmmanager.video.entity.LiveListEntity;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomInfo;
@@ -25,7 +26,8 @@ import java.util.List;
 import cache.ImCache;
 
 /**
- * The top bar of the live screen: the room's title, how many are in the room, and their list.
+ * The top bar of the live screen: the room's title, how many are in the room, and their list; a tap on a name
+ * shows that member in the host's member panel.
  */
 public class LiveRoomInfoFragment extends BaseFragment {
 
@@ -140,7 +142,14 @@ public class LiveRoomInfoFragment extends BaseFragment {
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            ((TextView) holder.itemView).setText(members.get(position).getNick());
+            final ChatRoomMember member = members.get(position);
+            ((TextView) holder.itemView).setText(member.getNick());
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    ((PublishLiveActivity) getActivity()).setOperateMember(member);
+                }
+            });
         }
 
         @Override
