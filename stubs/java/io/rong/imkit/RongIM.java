@@ -1,7 +1,8 @@
 /*
  * Stand-in for the RongCloud IM kit (io.rong.imkit.RongIM): not the vendor's code.
- * Fronts the in-memory RongIMClient: connect/disconnect, user info cache, sending, unread-count
- * observers, and opening the app's own conversation screen. startConversation starts an
+ * Fronts the in-memory RongIMClient: connect/disconnect, user info cache (a refreshed user's info
+ * draws the shown conversation panes again), sending, unread-count observers, and opening the app's
+ * own conversation screen. startConversation starts an
  * ACTION_VIEW intent for rong://<package>/conversation/<type>?targetId=..&title=.. in the app's
  * package; when no intent filter matches it, the app's declared activity named
  * ConversationActivity is started with that data.
@@ -61,7 +62,7 @@ public class RongIM {
     private static ConversationBehaviorListener conversationBehaviorListener;
 
     private final Map<IUnReadMessageObserver, Conversation.ConversationType[]> unreadObservers = new LinkedHashMap<>();
-    /** The conversation panes shown now: each lists its messages again when one is sent. */
+    /** The conversation panes shown now: each lists its messages again when one is sent or a user's info is refreshed. */
     private final List<Runnable> sentListeners = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     public static RongIM getInstance() {
@@ -132,6 +133,7 @@ public class RongIM {
 
     public void refreshUserInfoCache(UserInfo userInfo) {
         RongUserInfoManager.getInstance().setUserInfo(userInfo);
+        redrawPanes();
     }
 
     /** pushContent and pushData would go to a push service, which does not exist here. */
@@ -139,6 +141,10 @@ public class RongIM {
                             IRongCallback.ISendMessageCallback callback) {
         RongIMClient.getInstance().sendMessage(message, callback);
         notifyUnreadObservers();
+        redrawPanes();
+    }
+
+    private void redrawPanes() {
         for (Runnable listener : sentListeners) {
             listener.run();
         }

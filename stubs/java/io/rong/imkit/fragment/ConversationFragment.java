@@ -4,8 +4,8 @@
  * data (rong://<package>/conversation/<type>?targetId=..), lists the messages the in-memory
  * RongIMClient holds for it (oldest first, sender name from the user-info cache; a message whose
  * content has a registered item provider is shown in that provider's view, the others as text),
- * lists them again when a message is sent through RongIM, and sends what is typed in its input bar
- * as a TextMessage through RongIM. A tap on a sender's name or a message is
+ * lists them again when a message is sent or user info is refreshed through RongIM, and sends what
+ * is typed in its input bar as a TextMessage through RongIM. A tap on a sender's name or a message is
  * reported to RongIM's ConversationBehaviorListener. The extension modules registered with
  * RongExtensionManager are attached as its input bar is given the conversation and detached as the
  * pane's view goes. 发送 ends the input bar's row, above the emoticon board.

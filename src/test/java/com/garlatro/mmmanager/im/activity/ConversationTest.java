@@ -33,6 +33,7 @@ import com.ixdetec.bqmmplugin.rc.bqmmsdk.widget.BQMMMessageText;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -50,8 +51,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * A private chat (IM stand-in), opened from a fan's row: a sent text shows in it and in the message tab; the
- * emoticon board shows the BQMM keyboard (registered EmojiExtensionModule); a tapped emoji goes into the input, is sent.
+ * A private chat (IM stand-in), opened from a fan's row: a sent text shows in it under the sender's name and in the
+ * message tab, the fan's answer under his; the emoticon board shows the BQMM keyboard (registered
+ * EmojiExtensionModule); a tapped emoji goes into the input, is sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationTest {
@@ -95,6 +97,23 @@ public class ConversationTest {
         Activity fans = Host.follow(main);
         tap(fans.findViewById(R.id.item_follow_conversation));
         return Host.follow(fans);
+    }
+
+    /** The user logs in on the login screen of his own phone and opens his latest chat from the message tab. */
+    private static Activity openChatOnThePhoneOf(JsonObject user) throws Exception {
+        Session.fresh();
+        Activity login = Host.launch(LoginActivity.class, null);
+        Session.type(login, R.id.et_phone, user.get("mobile").getAsString());
+        tap(login, R.id.btn_code);
+        settleUntil(() -> StubServer.lastCode(user.get("mobile").getAsString()) != null);
+        Session.type(login, R.id.et_code, StubServer.lastCode(user.get("mobile").getAsString()));
+        tap(login, R.id.btn_confirm);
+        settleUntil(login::isFinishing);
+        MainActivity main = Host.launch(MainActivity.class, null);
+        ((RadioButton) main.findViewById(R.id.rb_order)).setChecked(true);
+        Host.settle();
+        tap(Session.row(main, R.id.message_center_list, 3));
+        return Host.follow(main);
     }
 
     @Test
@@ -171,19 +190,7 @@ public class ConversationTest {
 
         EmojiDao.getInstance().deleteEmojisByPackageId("jixie"); // the fan's phone never had the package
         EmojiDao.getInstance().deleteEmojiPackageByGuid("jixie");
-        Session.fresh();
-        Activity login = Host.launch(LoginActivity.class, null); // the fan logs in there and opens the chat
-        Session.type(login, R.id.et_phone, fan.get("mobile").getAsString());
-        tap(login, R.id.btn_code);
-        settleUntil(() -> StubServer.lastCode(fan.get("mobile").getAsString()) != null);
-        Session.type(login, R.id.et_code, StubServer.lastCode(fan.get("mobile").getAsString()));
-        tap(login, R.id.btn_confirm);
-        settleUntil(login::isFinishing);
-        MainActivity main = Host.launch(MainActivity.class, null);
-        ((RadioButton) main.findViewById(R.id.rb_order)).setChecked(true);
-        Host.settle();
-        tap(Session.row(main, R.id.message_center_list, 3));
-        Activity fansChat = Host.follow(main);
+        Activity fansChat = openChatOnThePhoneOf(fan);
         settleUntil(() -> {
             shown.clear();
             collect(fansChat.getWindow().getDecorView(), BQMMMessageText.class, shown);
@@ -213,12 +220,19 @@ public class ConversationTest {
 
         input(chat.getWindow().getDecorView()).setText("挖掘机还在吗");
         Phone.press(chat.getWindow().getDecorView(), "发送");
-        assertTrue(Host.texts(chat).toString(), Host.texts(chat).contains("挖掘机还在吗"));
+        List<String> mine = Arrays.asList("张三", "挖掘机还在吗"); // the sender's name above his message, once the app has it
+        assertTrue(Host.texts(chat).toString(), Collections.indexOfSubList(Host.texts(chat), mine) >= 0);
 
         ((RadioButton) main.findViewById(R.id.rb_order)).setChecked(true);
         Host.settle();
         View conversation = Session.row(main, R.id.message_center_list, 3); // below the three message-centre rows
         assertEquals(other.get("name").getAsString(), ((TextView) conversation.findViewById(R.id.message_title)).getText().toString());
         assertEquals("挖掘机还在吗", ((TextView) conversation.findViewById(R.id.message_content)).getText().toString());
+
+        Activity fansChat = openChatOnThePhoneOf(other); // the fan answers in the same conversation
+        input(fansChat.getWindow().getDecorView()).setText("在，明天能看");
+        Phone.press(fansChat.getWindow().getDecorView(), "发送");
+        List<String> both = Arrays.asList("张三", "挖掘机还在吗", other.get("name").getAsString(), "在，明天能看");
+        assertTrue(Host.texts(fansChat).toString(), Collections.indexOfSubList(Host.texts(fansChat), both) >= 0);
     }
 }
