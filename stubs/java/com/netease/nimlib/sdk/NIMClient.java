@@ -6,6 +6,9 @@
  * handed to the message observers as it is sent and later to whoever pulls the room's history. Each
  * entry and exit is told to the message observers as a room notice (a notification message whose
  * ChatRoomNotificationAttachment names the member); notices are kept in no history.
+ * Each room keeps a muted list (markChatRoomMutedList, by anyone logged in: no room roles are kept),
+ * which lasts when the member leaves; a member on it is isMuted and his messages are refused with
+ * ResponseCode.RES_CHATROOM_MUTED.
  * Nothing puts a user out of a room, so the kick-out observers are kept and called by nothing.
  */
 package com.netease.nimlib.sdk;
@@ -21,6 +24,7 @@ import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomNotificationAttachment;
 import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomData;
 import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomResultData;
+import com.netease.nimlib.sdk.chatroom.model.MemberOption;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.NotificationType;
 
@@ -86,6 +90,7 @@ public class NIMClient {
             ChatRoomMember member = new ChatRoomMember();
             member.setAccount(account);
             member.setNick(isEmpty(data.getNick()) ? account : data.getNick());
+            member.setMuted(room(muted, data.getRoomId()).contains(account));
             members.add(member);
             notice(data.getRoomId(), NotificationType.ChatRoomMemberIn, member);
             return answer(0, new EnterChatRoomResultData());
@@ -106,12 +111,34 @@ public class NIMClient {
             if (from == null) {
                 return answer(CODE_NOT_IN_ROOM, null);
             }
+            if (from.isMuted()) {
+                return answer(ResponseCode.RES_CHATROOM_MUTED, null);
+            }
             message.setFromAccount(from.getAccount());
             message.setFromNick(from.getNick());
             message.setTime(System.currentTimeMillis());
             room(MESSAGES, message.getSessionId()).add(message);
             deliver(message);
             return answer(0, null);
+        }
+
+        /** Each room's muted list: the accounts whose messages it refuses. */
+        private final Map<String, List<String>> muted = new HashMap<>();
+
+        @Override
+        public InvocationFuture<ChatRoomMember> markChatRoomMutedList(boolean isAdd, MemberOption memberOption) {
+            for (ChatRoomMember m : room(MEMBERS, memberOption.getRoomId())) {
+                if (m.getAccount().equals(memberOption.getAccount())) {
+                    List<String> list = room(muted, memberOption.getRoomId());
+                    list.remove(m.getAccount());
+                    if (isAdd) {
+                        list.add(m.getAccount());
+                    }
+                    m.setMuted(isAdd);
+                    return answer(0, m);
+                }
+            }
+            return answer(CODE_NOT_IN_ROOM, null);
         }
 
         @Override

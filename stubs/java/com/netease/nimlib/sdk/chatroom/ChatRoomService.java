@@ -10,6 +10,7 @@ import com.netease.nimlib.sdk.chatroom.model.ChatRoomMember;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomData;
 import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomResultData;
+import com.netease.nimlib.sdk.chatroom.model.MemberOption;
 
 import java.util.List;
 
@@ -19,8 +20,11 @@ public interface ChatRoomService {
 
     void exitChatRoom(String roomId);
 
-    /** Sent by the logged-in account, which must be in the message's room. */
+    /** Sent by the logged-in account, which must be in the message's room and not on its muted list. */
     InvocationFuture<Void> sendMessage(ChatRoomMessage message, boolean resend);
+
+    /** Puts the member on the room's muted list (isAdd) or takes him off it; answers the member as he now is. */
+    InvocationFuture<ChatRoomMember> markChatRoomMutedList(boolean isAdd, MemberOption memberOption);
 
     /** The room's messages sent up to startTime (ms), newest first. */
     InvocationFuture<List<ChatRoomMessage>> pullMessageHistory(String roomId, long startTime, int limit);

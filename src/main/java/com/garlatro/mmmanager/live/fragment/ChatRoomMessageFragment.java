@@ -10,9 +10,11 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.garlatro.mmmanager.app.MMApplication;
+import com.garlatro.mmmanager.util.ToastUtil;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.RequestCallback;
+import com.netease.nimlib.sdk.ResponseCode;
 import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder;
 import com.netease.nimlib.sdk.chatroom.ChatRoomService;
 import com.netease.nimlib.sdk.chatroom.ChatRoomServiceObserver;
@@ -87,18 +89,33 @@ public class ChatRoomMessageFragment extends Fragment {
     }
 
     /**
-     * Sends the text to the room: it is shown in the list and reported as a room message.
+     * Sends the text to the room: once the room takes it, it is shown in the list and reported as a room message;
+     * if it refuses it, the user is told why.
      */
     public void sendTextMessage(String text) {
         if (text == null || text.trim().isEmpty() || roomId == null) {
             return;
         }
-        ChatRoomMessage message = ChatRoomMessageBuilder.createChatRoomTextMessage(roomId, text);
-        NIMClient.getService(ChatRoomService.class).sendMessage(message, false);
-        show(message);
-        if (messageListener != null) {
-            messageListener.onChatRoomMessage(message);
-        }
+        final ChatRoomMessage message = ChatRoomMessageBuilder.createChatRoomTextMessage(roomId, text);
+        NIMClient.getService(ChatRoomService.class).sendMessage(message, false).setCallback(new RequestCallback<Void>() {
+            @Override
+            public void onSuccess(Void result) {
+                show(message);
+                if (messageListener != null) {
+                    messageListener.onChatRoomMessage(message);
+                }
+            }
+
+            @Override
+            public void onFailed(int code) {
+                ToastUtil.showToast(code == ResponseCode.RES_CHATROOM_MUTED ? "你已被禁言，消息未发出" : "消息发送失败");
+            }
+
+            @Override
+            public void onException(Throwable exception) {
+                onFailed(-1);
+            }
+        });
     }
 
     private void show(ChatRoomMessage message) {

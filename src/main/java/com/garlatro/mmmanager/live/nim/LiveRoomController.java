@@ -15,6 +15,7 @@ import com.netease.nimlib.sdk.chatroom.model.ChatRoomKickOutEvent;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMember;
 import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomData;
 import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomResultData;
+import com.netease.nimlib.sdk.chatroom.model.MemberOption;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -112,9 +113,26 @@ public class LiveRoomController {
         listener.updateMembers(new ArrayList<>(members));
     }
 
-    /** The host mutes (or unmutes) the member; the chat room service has to do it. */
+    /** The host mutes (or unmutes) the member: the chat room service answers him as he now is. */
     public void toggleMute(ChatRoomMember member) {
         if (member == null) return;
-        listener.showToast("聊天室服务暂不可用");
+        NIMClient.getService(ChatRoomService.class)
+                .markChatRoomMutedList(!member.isMuted(), new MemberOption(roomId, member.getAccount()))
+                .setCallback(new RequestCallback<ChatRoomMember>() {
+                    @Override
+                    public void onSuccess(ChatRoomMember result) {
+                        listener.updateOperateMember(result);
+                    }
+
+                    @Override
+                    public void onFailed(int code) {
+                        listener.showToast("操作失败");
+                    }
+
+                    @Override
+                    public void onException(Throwable exception) {
+                        onFailed(-1);
+                    }
+                });
     }
 }

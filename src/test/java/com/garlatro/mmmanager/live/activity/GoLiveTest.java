@@ -48,7 +48,7 @@ public class GoLiveTest {
     }
 
     /** Logs in as the user of that number under that name (as the login leaves it once a nickname is set). */
-    private static void user(String mobile, String name) throws Exception {
+    static void user(String mobile, String name) throws Exception {
         LoginHelper.logout(RuntimeEnvironment.getApplication());
         Posts.logIn(mobile);
         MMApplication.getInstance().getLoginInfos().setName(name);
@@ -58,7 +58,7 @@ public class GoLiveTest {
     }
 
     /** Types the text in the live screen's input (InputActivity) and sends it. */
-    private static void say(Activity live, String text) throws Exception {
+    static void say(Activity live, String text) throws Exception {
         Phone.press(live.getWindow().getDecorView(), "说点什么...");
         Activity input = Host.follow(live);
         assertTrue(input instanceof InputActivity);
@@ -71,13 +71,13 @@ public class GoLiveTest {
     }
 
     /** The room's messages as the live screen shows them (ChatRoomMessageFragment). */
-    private static String chat(Activity live) {
+    static String chat(Activity live) {
         return String.valueOf(((TextView) ((ViewGroup) live.findViewById(R.id.chat_room_fragment)).getChildAt(0)).getText());
     }
 
-    @Test
-    public void streamerGoesLiveAndAViewerSeesTheRoomAndItsChat() throws Exception {
-        user("13800007304", "张师傅");
+    /** The user logged in goes live (publish menu, 直播) with a cover and that title; answers his live screen, a minute
+     *  after the broadcast started (CaptureFragment). */
+    static Activity goLive(String title) throws Exception {
         Phone.wifi();
         MainActivity main = Host.launch(MainActivity.class, null);
         main.findViewById(R.id.tv_publish).performClick();
@@ -91,7 +91,7 @@ public class GoLiveTest {
         Host.settle();
         Intent pick = Shadows.shadowOf(cover).getNextStartedActivityForResult().intent;
         Shadows.shadowOf(cover).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(Phone.photo("cover.jpg"))));
-        ((EditText) cover.findViewById(R.id.edit_title)).setText("挖机现场直播");
+        ((EditText) cover.findViewById(R.id.edit_title)).setText(title);
         cover.findViewById(R.id.btn_confirm).performClick();
         Host.settle();
         Activity streamer = Host.follow(cover);
@@ -101,6 +101,25 @@ public class GoLiveTest {
         Host.settle();
         ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS); // a minute on, the broadcast is recorded
         Host.settle();
+        return streamer;
+    }
+
+    /** The user logged in opens the live of that title from the video screen's live list; answers his live screen. */
+    static Activity watch(String title) throws Exception {
+        MainActivity main = Host.launch(MainActivity.class, null);
+        main.findViewById(R.id.btn_live).performClick();
+        Activity video = Host.follow(main);
+        Phone.press(video.getWindow().getDecorView(), "直播");
+        Phone.press(video.getWindow().getDecorView(), title);
+        Activity viewer = Host.follow(video);
+        assertTrue(viewer instanceof PublishLiveActivity);
+        return viewer;
+    }
+
+    @Test
+    public void streamerGoesLiveAndAViewerSeesTheRoomAndItsChat() throws Exception {
+        user("13800007304", "张师傅");
+        Activity streamer = goLive("挖机现场直播");
         JsonObject room = null;
         for (JsonElement e : Posts.call("app/v1/live/liveList", "{}").getAsJsonObject("data").getAsJsonArray("thisList")) {
             room = e.getAsJsonObject().get("name").getAsString().equals("挖机现场直播") ? e.getAsJsonObject() : room;
@@ -112,13 +131,7 @@ public class GoLiveTest {
         say(streamer, "大家好，开始直播了");
 
         user("13800007305", "李老板");
-        main = Host.launch(MainActivity.class, null);
-        main.findViewById(R.id.btn_live).performClick();
-        Activity video = Host.follow(main);
-        Phone.press(video.getWindow().getDecorView(), "直播");
-        Phone.press(video.getWindow().getDecorView(), "挖机现场直播");
-        Activity viewer = Host.follow(video);
-        assertTrue(viewer instanceof PublishLiveActivity);
+        Activity viewer = watch("挖机现场直播");
         assertTrue(Host.texts(viewer).toString(), Host.texts(viewer).containsAll(Arrays.asList("挖机现场直播", "2人在线")));
         assertTrue(Host.texts(streamer).toString(), Host.texts(streamer).contains("2人在线"));
         say(viewer, "请问在哪个工地？");

@@ -35,4 +35,8 @@ public class ChatRoomMember implements Serializable {
     public boolean isMuted() {
         return muted;
     }
+
+    public void setMuted(boolean muted) {
+        this.muted = muted;
+    }
 }
