@@ -2,10 +2,12 @@ package im;
 
 import cache.ImCache;
 
+import com.netease.nimlib.sdk.NIMClient;
+
 /**
- * Operations on the live chat rooms of the app. There is no live chat service behind the app
- * (NetEase live is a vendor service that is only stood in for), so closing a room only forgets
- * the room this process cached.
+ * Operations on the live chat rooms of the app: closing a room has the chat room server (NetEase's,
+ * stood in for by NIMClient) close it, which puts every member out, and forgets the room this
+ * process cached.
  */
 public class ChatRoomApi {
 
@@ -26,6 +28,7 @@ public class ChatRoomApi {
             if (callback != null) callback.onFailure(400, "no room");
             return;
         }
+        NIMClient.closeRoom(roomId);
         ImCache.setRoomInfo(null);
         if (callback != null) callback.onSuccess(null);
     }

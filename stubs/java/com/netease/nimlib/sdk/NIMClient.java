@@ -6,7 +6,13 @@
  * handed to the message observers as it is sent and later to whoever pulls the room's history. Each
  * entry and exit is told to the message observers as a room notice (a notification message whose
  * ChatRoomNotificationAttachment names the member); notices are kept in no history.
- * Nothing puts a user out of a room, so the kick-out observers are kept and called by nothing.
+ * This process stands for several phones: a kick-out observer belongs to the account logged in when
+ * it was registered, and is told only when that account is put out of a room. kickMember puts a
+ * member out (the reason: by the room's manager), and the room tells the message observers with a
+ * kick notice that no member sends.
+ * closeRoom is the chat room server's side, which the app's own room operations (im.ChatRoomApi)
+ * stand in front of: it puts every member out of the room with the closed reason, and entering a
+ * closed room then fails with CODE_ROOM_CLOSED.
  */
 package com.netease.nimlib.sdk;
 
@@ -27,12 +33,16 @@ import com.netease.nimlib.sdk.msg.constant.NotificationType;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public class NIMClient {
     static final int CODE_BAD_LOGIN = 401;
     static final int CODE_NOT_IN_ROOM = 404;
+    static final int CODE_ROOM_CLOSED = 410;
 
     /** The account logged in last (this process is one phone). */
     private static String account;
@@ -58,15 +68,20 @@ public class NIMClient {
         }
     };
 
-    private static final List<Observer<ChatRoomKickOutEvent>> KICK_OUT_OBSERVERS = new ArrayList<>();
+    /** Each kick-out observer, with the account it belongs to. */
+    private static final Map<Observer<ChatRoomKickOutEvent>, String> KICK_OUT_OBSERVERS = new LinkedHashMap<>();
     private static final List<Observer<List<ChatRoomMessage>>> MESSAGE_OBSERVERS = new ArrayList<>();
     private static final Map<String, List<ChatRoomMember>> MEMBERS = new HashMap<>();
     private static final Map<String, List<ChatRoomMessage>> MESSAGES = new HashMap<>();
+    private static final Set<String> CLOSED = new HashSet<>();
 
     private static final ChatRoomServiceObserver CHAT_ROOM_OBSERVER = new ChatRoomServiceObserver() {
         @Override
         public void observeKickOutEvent(Observer<ChatRoomKickOutEvent> observer, boolean register) {
-            observe(KICK_OUT_OBSERVERS, observer, register);
+            KICK_OUT_OBSERVERS.remove(observer);
+            if (register && observer != null) {
+                KICK_OUT_OBSERVERS.put(observer, account);
+            }
         }
 
         @Override
@@ -80,6 +95,9 @@ public class NIMClient {
         public InvocationFuture<EnterChatRoomResultData> enterChatRoom(EnterChatRoomData data) {
             if (account == null) {
                 return answer(CODE_BAD_LOGIN, null);
+            }
+            if (CLOSED.contains(data.getRoomId())) {
+                return answer(CODE_ROOM_CLOSED, null);
             }
             List<ChatRoomMember> members = room(MEMBERS, data.getRoomId());
             members.remove(member(data.getRoomId()));
@@ -132,7 +150,40 @@ public class NIMClient {
             List<ChatRoomMember> all = room(MEMBERS, roomId);
             return answer(0, new ArrayList<>(all.subList(0, Math.min(limit, all.size()))));
         }
+
+        @Override
+        public InvocationFuture<Void> kickMember(String roomId, String target) {
+            for (ChatRoomMember m : room(MEMBERS, roomId)) {
+                if (m.getAccount().equals(target)) {
+                    putOut(roomId, m, ChatRoomKickOutEvent.ChatRoomKickOutReason.KICK_OUT_BY_MANAGER);
+                    ChatRoomMessage notice = new ChatRoomMessage(roomId, MsgTypeEnum.notification, null,
+                            new ChatRoomNotificationAttachment(NotificationType.ChatRoomMemberKicked, target, m.getNick()));
+                    notice.setTime(System.currentTimeMillis());
+                    deliver(notice);
+                    return answer(0, null);
+                }
+            }
+            return answer(CODE_NOT_IN_ROOM, null);
+        }
     };
+
+    /** The chat room server closes the room: every member is put out, and no one enters it again. */
+    public static void closeRoom(String roomId) {
+        CLOSED.add(roomId);
+        for (ChatRoomMember m : new ArrayList<>(room(MEMBERS, roomId))) {
+            putOut(roomId, m, ChatRoomKickOutEvent.ChatRoomKickOutReason.CHAT_ROOM_INVALID);
+        }
+    }
+
+    /** The member leaves the room, and the observers of his account are told why. */
+    private static void putOut(String roomId, ChatRoomMember member, ChatRoomKickOutEvent.ChatRoomKickOutReason reason) {
+        room(MEMBERS, roomId).remove(member);
+        for (Map.Entry<Observer<ChatRoomKickOutEvent>, String> o : new ArrayList<>(KICK_OUT_OBSERVERS.entrySet())) {
+            if (member.getAccount().equals(o.getValue())) {
+                o.getKey().onEvent(new ChatRoomKickOutEvent(roomId, reason));
+            }
+        }
+    }
 
     public static <T> T getService(Class<T> service) {
         if (service == AuthService.class) {

@@ -27,4 +27,7 @@ public interface ChatRoomService {
 
     /** The members in the room, in the order they entered. */
     InvocationFuture<List<ChatRoomMember>> fetchRoomMembers(String roomId, MemberQueryType type, long time, int limit);
+
+    /** Puts the member out of the room; fails when he is not in it. */
+    InvocationFuture<Void> kickMember(String roomId, String account);
 }

@@ -84,7 +84,7 @@ public class CaptureFragment extends BaseFragment implements View.OnClickListene
         } else if (id == R.id.live_flash) {
             mLiveFlash.setSelected(!mLiveFlash.isSelected());
         } else if (id == R.id.live_cancel) {
-            getActivity().finish();
+            getActivity().onBackPressed(); // once live, asks first and closes the room
         } else if (id == R.id.btn_star_live) {
             PublishLiveActivity activity = (PublishLiveActivity) getActivity();
             mBtnStarLive.setVisibility(View.GONE);

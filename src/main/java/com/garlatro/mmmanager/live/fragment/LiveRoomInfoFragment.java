@@ -106,7 +106,7 @@ public class LiveRoomInfoFragment extends BaseFragment {
         return null;
     }
 
-    /** A room notice: who came in joins the members, who left is taken out, and the count is shown again. */
+    /** A room notice: who came in joins the members, who left or was put out is taken out, and the count is shown again. */
     public void onNotification(ChatRoomNotificationAttachment attachment) {
         for (int i = 0; i < attachment.getTargets().size(); i++) {
             ChatRoomMember member = getMember(attachment.getTargets().get(i));
@@ -115,7 +115,8 @@ public class LiveRoomInfoFragment extends BaseFragment {
                 member.setAccount(attachment.getTargets().get(i));
                 member.setNick(attachment.getTargetNicks().get(i));
                 members.add(member);
-            } else if (attachment.getType() == NotificationType.ChatRoomMemberExit && member != null) {
+            } else if ((attachment.getType() == NotificationType.ChatRoomMemberExit
+                    || attachment.getType() == NotificationType.ChatRoomMemberKicked) && member != null) {
                 members.remove(member);
             }
         }

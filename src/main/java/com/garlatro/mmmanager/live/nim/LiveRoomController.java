@@ -34,7 +34,8 @@ public class LiveRoomController {
     private final Observer<ChatRoomKickOutEvent> kickOutObserver = new Observer<ChatRoomKickOutEvent>() {
         @Override
         public void onEvent(ChatRoomKickOutEvent event) {
-            listener.onLiveFinished("直播已结束");
+            listener.onLiveFinished(event.getReason() == ChatRoomKickOutEvent.ChatRoomKickOutReason.KICK_OUT_BY_MANAGER
+                    ? "你已被主播踢出直播间" : "直播已结束");
         }
     };
 
@@ -105,11 +106,24 @@ public class LiveRoomController {
         members.clear();
     }
 
-    /** The host puts the member out of the room. */
+    /** The host puts the member out of the room; the room's notice takes him out of the list. */
     public void kickMember(ChatRoomMember member) {
         if (member == null) return;
-        members.remove(member);
-        listener.updateMembers(new ArrayList<>(members));
+        NIMClient.getService(ChatRoomService.class).kickMember(roomId, member.getAccount()).setCallback(new RequestCallback<Void>() {
+            @Override
+            public void onSuccess(Void result) {
+            }
+
+            @Override
+            public void onFailed(int code) {
+                listener.showToast("踢出失败");
+            }
+
+            @Override
+            public void onException(Throwable exception) {
+                onFailed(-1);
+            }
+        });
     }
 
     /** The host mutes (or unmutes) the member; the chat room service has to do it. */

@@ -75,9 +75,9 @@ public class GoLiveTest {
         return String.valueOf(((TextView) ((ViewGroup) live.findViewById(R.id.chat_room_fragment)).getChildAt(0)).getText());
     }
 
-    @Test
-    public void streamerGoesLiveAndAViewerSeesTheRoomAndItsChat() throws Exception {
-        user("13800007304", "张师傅");
+    /** Logs in as that user and goes live under that title (publish menu, 直播): cover, title, start, a minute on. */
+    static Activity goLive(String mobile, String name, String title) throws Exception {
+        user(mobile, name);
         Phone.wifi();
         MainActivity main = Host.launch(MainActivity.class, null);
         main.findViewById(R.id.tv_publish).performClick();
@@ -91,7 +91,7 @@ public class GoLiveTest {
         Host.settle();
         Intent pick = Shadows.shadowOf(cover).getNextStartedActivityForResult().intent;
         Shadows.shadowOf(cover).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(Phone.photo("cover.jpg"))));
-        ((EditText) cover.findViewById(R.id.edit_title)).setText("挖机现场直播");
+        ((EditText) cover.findViewById(R.id.edit_title)).setText(title);
         cover.findViewById(R.id.btn_confirm).performClick();
         Host.settle();
         Activity streamer = Host.follow(cover);
@@ -101,6 +101,25 @@ public class GoLiveTest {
         Host.settle();
         ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS); // a minute on, the broadcast is recorded
         Host.settle();
+        return streamer;
+    }
+
+    /** Logs in as that user and enters the live of that title from 视频 → 直播. */
+    static Activity watch(String mobile, String name, String title) throws Exception {
+        user(mobile, name);
+        MainActivity main = Host.launch(MainActivity.class, null);
+        main.findViewById(R.id.btn_live).performClick();
+        Activity video = Host.follow(main);
+        Phone.press(video.getWindow().getDecorView(), "直播");
+        Phone.press(video.getWindow().getDecorView(), title);
+        Activity viewer = Host.follow(video);
+        assertTrue(viewer instanceof PublishLiveActivity);
+        return viewer;
+    }
+
+    @Test
+    public void streamerGoesLiveAndAViewerSeesTheRoomAndItsChat() throws Exception {
+        Activity streamer = goLive("13800007304", "张师傅", "挖机现场直播");
         JsonObject room = null;
         for (JsonElement e : Posts.call("app/v1/live/liveList", "{}").getAsJsonObject("data").getAsJsonArray("thisList")) {
             room = e.getAsJsonObject().get("name").getAsString().equals("挖机现场直播") ? e.getAsJsonObject() : room;
@@ -111,14 +130,7 @@ public class GoLiveTest {
         assertTrue(Host.texts(streamer).toString(), Host.texts(streamer).containsAll(Arrays.asList("挖机现场直播", "1人在线")));
         say(streamer, "大家好，开始直播了");
 
-        user("13800007305", "李老板");
-        main = Host.launch(MainActivity.class, null);
-        main.findViewById(R.id.btn_live).performClick();
-        Activity video = Host.follow(main);
-        Phone.press(video.getWindow().getDecorView(), "直播");
-        Phone.press(video.getWindow().getDecorView(), "挖机现场直播");
-        Activity viewer = Host.follow(video);
-        assertTrue(viewer instanceof PublishLiveActivity);
+        Activity viewer = watch("13800007305", "李老板", "挖机现场直播");
         assertTrue(Host.texts(viewer).toString(), Host.texts(viewer).containsAll(Arrays.asList("挖机现场直播", "2人在线")));
         assertTrue(Host.texts(streamer).toString(), Host.texts(streamer).contains("2人在线"));
         say(viewer, "请问在哪个工地？");

@@ -1,10 +1,32 @@
 /*
  * Stand-in for the NetEase NIM SDK (com.netease.nimlib.sdk.chatroom.model.ChatRoomKickOutEvent):
- * not the vendor's code. Told when the user is put out of a chat room.
+ * not the vendor's code. Told when the user is put out of a chat room: which room, and why.
  */
 package com.netease.nimlib.sdk.chatroom.model;
 
 import java.io.Serializable;
 
 public class ChatRoomKickOutEvent implements Serializable {
+    public enum ChatRoomKickOutReason {
+        /** The room was closed. */
+        CHAT_ROOM_INVALID,
+        /** The room's manager put the user out. */
+        KICK_OUT_BY_MANAGER
+    }
+
+    private final String roomId;
+    private final ChatRoomKickOutReason reason;
+
+    public ChatRoomKickOutEvent(String roomId, ChatRoomKickOutReason reason) {
+        this.roomId = roomId;
+        this.reason = reason;
+    }
+
+    public String getRoomId() {
+        return roomId;
+    }
+
+    public ChatRoomKickOutReason getReason() {
+        return reason;
+    }
 }

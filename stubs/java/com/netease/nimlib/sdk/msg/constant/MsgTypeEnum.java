@@ -6,6 +6,6 @@ package com.netease.nimlib.sdk.msg.constant;
 
 public enum MsgTypeEnum {
     text,
-    /** A notice from the room itself (someone came in or left). */
+    /** A notice from the room itself (someone came in, left or was put out). */
     notification
 }

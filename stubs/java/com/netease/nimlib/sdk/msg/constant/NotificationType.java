@@ -6,5 +6,7 @@ package com.netease.nimlib.sdk.msg.constant;
 
 public enum NotificationType {
     ChatRoomMemberIn,
-    ChatRoomMemberExit
+    ChatRoomMemberExit,
+    /** The member was put out by the room's manager. */
+    ChatRoomMemberKicked
 }
