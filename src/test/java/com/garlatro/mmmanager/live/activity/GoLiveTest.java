@@ -75,9 +75,9 @@ public class GoLiveTest {
         return String.valueOf(((TextView) ((ViewGroup) live.findViewById(R.id.chat_room_fragment)).getChildAt(0)).getText());
     }
 
-    /** The user logged in goes live (publish menu, 直播) with a cover and that title; answers his live screen, a minute
-     *  after the broadcast started (CaptureFragment). */
-    static Activity goLive(String title) throws Exception {
+    /** Logs in as that user and goes live under that title (publish menu, 直播): cover, title, start, a minute on. */
+    static Activity goLive(String mobile, String name, String title) throws Exception {
+        user(mobile, name);
         Phone.wifi();
         MainActivity main = Host.launch(MainActivity.class, null);
         main.findViewById(R.id.tv_publish).performClick();
@@ -104,8 +104,9 @@ public class GoLiveTest {
         return streamer;
     }
 
-    /** The user logged in opens the live of that title from the video screen's live list; answers his live screen. */
-    static Activity watch(String title) throws Exception {
+    /** Logs in as that user and enters the live of that title from 视频 → 直播. */
+    static Activity watch(String mobile, String name, String title) throws Exception {
+        user(mobile, name);
         MainActivity main = Host.launch(MainActivity.class, null);
         main.findViewById(R.id.btn_live).performClick();
         Activity video = Host.follow(main);
@@ -118,8 +119,7 @@ public class GoLiveTest {
 
     @Test
     public void streamerGoesLiveAndAViewerSeesTheRoomAndItsChat() throws Exception {
-        user("13800007304", "张师傅");
-        Activity streamer = goLive("挖机现场直播");
+        Activity streamer = goLive("13800007304", "张师傅", "挖机现场直播");
         JsonObject room = null;
         for (JsonElement e : Posts.call("app/v1/live/liveList", "{}").getAsJsonObject("data").getAsJsonArray("thisList")) {
             room = e.getAsJsonObject().get("name").getAsString().equals("挖机现场直播") ? e.getAsJsonObject() : room;
@@ -130,8 +130,7 @@ public class GoLiveTest {
         assertTrue(Host.texts(streamer).toString(), Host.texts(streamer).containsAll(Arrays.asList("挖机现场直播", "1人在线")));
         say(streamer, "大家好，开始直播了");
 
-        user("13800007305", "李老板");
-        Activity viewer = watch("挖机现场直播");
+        Activity viewer = watch("13800007305", "李老板", "挖机现场直播");
         assertTrue(Host.texts(viewer).toString(), Host.texts(viewer).containsAll(Arrays.asList("挖机现场直播", "2人在线")));
         assertTrue(Host.texts(streamer).toString(), Host.texts(streamer).contains("2人在线"));
         say(viewer, "请问在哪个工地？");

@@ -28,7 +28,7 @@ public class LiveMuteTest {
     }
 
     /** The host taps the member's name in the room's list and presses the panel's button, then 确定. */
-    private static void operate(Activity streamer, String nick, String button) {
+    static void operate(Activity streamer, String nick, String button) {
         Phone.press(streamer.getWindow().getDecorView(), nick);
         assertEquals(nick, ((TextView) streamer.findViewById(R.id.tv_nick_name)).getText().toString());
         Phone.press(streamer.getWindow().getDecorView(), button);
@@ -37,10 +37,8 @@ public class LiveMuteTest {
 
     @Test
     public void hostMutesAViewerAndLetsHimSpeakAgain() throws Exception {
-        GoLiveTest.user("13800007306", "王师傅");
-        Activity streamer = GoLiveTest.goLive("吊车吊装直播");
-        GoLiveTest.user("13800007307", "赵老板");
-        Activity viewer = GoLiveTest.watch("吊车吊装直播");
+        Activity streamer = GoLiveTest.goLive("13800007310", "王师傅", "装载机作业直播");
+        Activity viewer = GoLiveTest.watch("13800007311", "赵老板", "装载机作业直播");
 
         operate(streamer, "赵老板", "禁言");
         GoLiveTest.say(viewer, "能便宜点吗？");
