@@ -48,7 +48,7 @@ public class NIMClient {
     static final int CODE_NOT_IN_ROOM = 404;
     static final int CODE_ROOM_CLOSED = 410;
 
-    /** The account logged in last (this process is one phone). */
+    /** The account logged in last: the phone that acts now. */
     private static String account;
 
     private static final AuthService AUTH = new AuthService() {
