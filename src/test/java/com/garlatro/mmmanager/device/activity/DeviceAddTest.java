@@ -2,6 +2,8 @@ package com.garlatro.mmmanager.device.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -100,22 +102,9 @@ public class DeviceAddTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // pictures decode from their bytes: an error answer is no picture
     public void aPhotoUploadedForANewDeviceIsShownKeptAndShownInItsLeaseBanner() throws Exception {
-        Phone.wifi();
-        Phone.photo("IMG_1.jpg");
         Activity photos = photosStep(fromMineTab(R.id.btn_device));
-        RecyclerView slots = (RecyclerView) photos.findViewById(R.id.recycler_view_device);
-        slots.getChildAt(0).findViewById(R.id.img_adddevice_top).performClick();
-        Activity gallery = Ui.followForResult(photos);
-        RecyclerView pictures = (RecyclerView) gallery.findViewById(R.id.galleryRecyclerView);
-        pictures.getChildAt(1).findViewById(R.id.tv_gallery_check).performClick();
-        gallery.findViewById(R.id.picture_tv_ok).performClick();
-        for (int k = 0; k < 10 && !gallery.isFinishing(); k++) {
-            Host.settle();
-        }
-        Ui.back(photos, gallery);
-        Host.settle(); // the object store's callback gives the photo its id
-
-        slots.getChildAt(0).findViewById(R.id.img_adddevice_top).performClick();
+        pickPhoto(photos);
+        tapPhoto(photos, R.id.recycler_view_device);
         Activity shown = Host.follow(photos);
         assertTrue(shown instanceof ShowImgVideoActivity);
         assertTrue(Host.texts(shown).contains("1/1"));
@@ -135,11 +124,71 @@ public class DeviceAddTest {
                 && ((TransitionDrawable) banner.getDrawable()).getDrawable(1) instanceof GlideBitmapDrawable);
         banner.performClick();
         Activity preview = Host.follow(detail);
-        ImageView page = (ImageView) ((ViewPager) preview.findViewById(R.id.viewPager)).getChildAt(0);
-        for (int k = 0; k < 10 && !(page.getDrawable() instanceof GlideBitmapDrawable); k++) {
+        Drawable page = previewed((ImageView) ((ViewPager) preview.findViewById(R.id.viewPager)).getChildAt(0));
+        assertTrue(String.valueOf(page), page instanceof GlideBitmapDrawable);
+    }
+
+    /** A camera picture picked from the phone's gallery into the first slot of the photos step, and uploaded. */
+    static void pickPhoto(Activity photos) throws Exception {
+        Phone.wifi();
+        Phone.photo("IMG_1.jpg");
+        tapPhoto(photos, R.id.recycler_view_device);
+        Activity gallery = Ui.followForResult(photos);
+        RecyclerView pictures = (RecyclerView) gallery.findViewById(R.id.galleryRecyclerView);
+        pictures.getChildAt(1).findViewById(R.id.tv_gallery_check).performClick();
+        gallery.findViewById(R.id.picture_tv_ok).performClick();
+        for (int k = 0; k < 10 && !gallery.isFinishing(); k++) {
             Host.settle();
         }
-        assertTrue(String.valueOf(page.getDrawable()), page.getDrawable() instanceof GlideBitmapDrawable);
+        Ui.back(photos, gallery);
+        Host.settle(); // the object store's callback gives the photo its id
+    }
+
+    /** A tap on the first photo of that grid. */
+    static void tapPhoto(Activity a, int grid) {
+        ((RecyclerView) a.findViewById(grid)).getChildAt(0).findViewById(R.id.img_adddevice_top).performClick();
+        Host.settle();
+    }
+
+    /** My devices, after a device was added there with a photo picked in its photos step. */
+    static Activity deviceWithPhoto() throws Exception {
+        Activity devices = fromMineTab(R.id.btn_device);
+        Activity photos = photosStep(devices);
+        pickPhoto(photos);
+        Ui.tap(photos, "提交");
+        return devices;
+    }
+
+    /** The picture a preview page shows once it is loaded (a decoded bitmap), or what it shows after ten tries. */
+    static Drawable previewed(ImageView page) {
+        for (int k = 0; k < 10 && !(page.getDrawable() instanceof GlideBitmapDrawable || page.getDrawable() instanceof BitmapDrawable); k++) {
+            Host.settle();
+        }
+        return page.getDrawable();
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // pictures decode from their bytes
+    public void aStoredPhotoOfADeviceOpensInThePreviewFromItsDetails() throws Exception {
+        Activity detail = DeviceDetailTest.detailFromMyDevices(deviceWithPhoto());
+        Ui.tap(detail, "认证照片");
+        tapPhoto(detail, R.id.recycler_view_device);
+        Activity preview = Host.follow(detail);
+        Drawable shown = previewed((ImageView) preview.findViewById(R.id.preview_image));
+        assertTrue(String.valueOf(shown), shown instanceof BitmapDrawable && ((BitmapDrawable) shown).getBitmap().getWidth() == 64);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // pictures decode from their bytes
+    public void aStoredPhotoOfADeviceOpensInThePreviewFromTheRentForm() throws Exception {
+        deviceWithPhoto();
+        Activity select = Ui.publishMenu(R.id.btn_publish_rent);
+        Ui.tap(select, "下一步");
+        Activity form = Host.follow(select);
+        tapPhoto(form, R.id.addDeviceRecyclerView);
+        Activity preview = Host.follow(form);
+        Drawable shown = previewed((ImageView) ((ViewPager) preview.findViewById(R.id.viewPager)).getChildAt(0));
+        assertTrue(String.valueOf(shown), shown instanceof GlideBitmapDrawable && shown.getIntrinsicWidth() == 64);
     }
 
     /** The id of the user's first device on the stand-in. */

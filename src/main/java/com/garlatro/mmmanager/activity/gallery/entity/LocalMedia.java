@@ -86,8 +86,12 @@ public class LocalMedia implements Serializable {
         this.compressed = compressed;
     }
 
+    /**
+     * A file the server answered with its id and path, with no progress of its own, is uploaded:
+     * 100.
+     */
     public int getProgs() {
-        return progs;
+        return progs == 0 && id != null && !id.isEmpty() && path != null && !path.isEmpty() ? 100 : progs;
     }
 
     public void setProgs(int progs) {
