@@ -207,7 +207,7 @@ public class NIMClient {
         room(MEMBERS, roomId).remove(member);
         for (Map.Entry<Observer<ChatRoomKickOutEvent>, String> o : new ArrayList<>(KICK_OUT_OBSERVERS.entrySet())) {
             if (member.getAccount().equals(o.getValue())) {
-                o.getKey().onEvent(new ChatRoomKickOutEvent(roomId, reason));
+                o.getKey().onEvent(new ChatRoomKickOutEvent(reason));
             }
         }
     }

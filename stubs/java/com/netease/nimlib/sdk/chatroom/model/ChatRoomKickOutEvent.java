@@ -1,6 +1,6 @@
 /*
  * Stand-in for the NetEase NIM SDK (com.netease.nimlib.sdk.chatroom.model.ChatRoomKickOutEvent):
- * not the vendor's code. Told when the user is put out of a chat room: which room, and why.
+ * not the vendor's code. Told when the user is put out of a chat room, and why.
  */
 package com.netease.nimlib.sdk.chatroom.model;
 
@@ -14,16 +14,10 @@ public class ChatRoomKickOutEvent implements Serializable {
         KICK_OUT_BY_MANAGER
     }
 
-    private final String roomId;
     private final ChatRoomKickOutReason reason;
 
-    public ChatRoomKickOutEvent(String roomId, ChatRoomKickOutReason reason) {
-        this.roomId = roomId;
+    public ChatRoomKickOutEvent(ChatRoomKickOutReason reason) {
         this.reason = reason;
-    }
-
-    public String getRoomId() {
-        return roomId;
     }
 
     public ChatRoomKickOutReason getReason() {
