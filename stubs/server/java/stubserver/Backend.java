@@ -64,7 +64,7 @@ final class Backend {
     private static final String[] PAGING = {"p", "page", "pagesize", "pageSize", "page_size", "limit", "rows"};
     /** A 1x1 grey PNG: the plain placeholder served for reference art (banners, icons). */
     private static final byte[] ART = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGOor68HAAKEAUFfrD7EAAAAAElFTkSuQmCC");
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR42mOYN28eAAO4AdvUX8G3AAAAAElFTkSuQmCC");
 
     final JsonObject ref = load();
     private final Map<String, List<JsonObject>> data = new HashMap<>();

@@ -16,6 +16,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import stubserver.StubServer;
 
@@ -108,6 +109,9 @@ public final class Host {
         int w = Math.max(root.getWidth(), 1);
         int h = Math.max(root.getHeight(), 1);
         Bitmap b = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(b)); // a first frame starts what fades in on screen (a loaded picture)
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        b.eraseColor(0);
         root.draw(new Canvas(b));
         File f = new File("target/screens/" + name + ".png");
         f.getParentFile().mkdirs();

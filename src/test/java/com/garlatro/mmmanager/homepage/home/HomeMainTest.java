@@ -1,14 +1,18 @@
 package com.garlatro.mmmanager.homepage.home;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.TransitionDrawable;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.garlatro.library.util.DensityUtils;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.main.MainActivity;
@@ -30,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
@@ -58,6 +63,7 @@ public class HomeMainTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // pictures decode from their bytes: a broken picture is no picture
     public void homeTabShowsBannerNewsAndPostingsWhichOpenTheirDetails() throws Exception {
         String recruit = Seed.post(boss, "recruit", "title", "招挖掘机司机", "cid", "2");
         String wanted = Seed.post(boss, "wanted", "title", "求租挖掘机两台", "cid", "2", "nums", "2");
@@ -65,6 +71,17 @@ public class HomeMainTest {
 
         ViewPager banner = (ViewPager) ((ViewGroup) main.findViewById(R.id.banner)).getChildAt(0);
         assertEquals(2, banner.getAdapter().getCount());
+        ImageView picture = (ImageView) banner.getChildAt(0);
+        Drawable shown = picture.getDrawable();
+        for (int k = 0; k < 10 && !(shown instanceof TransitionDrawable || shown instanceof GlideBitmapDrawable); k++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // the frame that gives the banner its size
+            Host.settle();
+            shown = picture.getDrawable();
+        }
+        if (shown instanceof TransitionDrawable) { // fading in; a picture already in memory shows at once
+            shown = ((TransitionDrawable) shown).getDrawable(1);
+        }
+        assertTrue(String.valueOf(shown), shown instanceof GlideBitmapDrawable);
         assertTrue(Host.texts(main).contains("挖掘机日常保养的十个要点"));
         assertTrue(Host.texts(main).contains("招挖掘机司机"));
 
