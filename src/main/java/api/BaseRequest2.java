@@ -24,7 +24,8 @@ public abstract class BaseRequest2 extends AbstractConfig {
      * Adds the logged-in user's uid and token to params, read at call time.
      */
     protected void addCommonParams() {
-        UserParams.getInstance().addLoginParams(stringValues);
-        params.putAll(stringValues);
+        ArrayMap<String, String> loginParams = new ArrayMap<>();
+        UserParams.getInstance().addLoginParams(loginParams);
+        params.putAll(loginParams);
     }
 }
