@@ -37,6 +37,8 @@ public class KeywordApi extends BaseApi {
                     callback.onResponse(response);
                 } catch (JSONException e) {
                     callback.onError(e);
+                } catch (com.alibaba.fastjson.JSONException e) {
+                    callback.onError(e);
                 }
             }
 
