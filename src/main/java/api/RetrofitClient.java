@@ -27,7 +27,7 @@ public class RetrofitClient {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         //超时时间设置 单位：秒
         builder.connectTimeout(60, TimeUnit.SECONDS);
-        builder.connectTimeout(5, TimeUnit.SECONDS);
+        builder.writeTimeout(5, TimeUnit.SECONDS);
         builder.readTimeout(15, TimeUnit.SECONDS);
         builder.retryOnConnectionFailure(true);
 
