@@ -16,7 +16,7 @@ public class DeviceAddModel2 extends DataPresenter {
     /**
      * Returned by getModelName as this model's name.
      */
-    private static final String TAG = "DeviceAddModel";
+    private static final String TAG = "DeviceAddModel2";
 
     @Inject
     public DeviceAddModel2(Context context, LifecycleProvider client) {
