@@ -76,12 +76,17 @@ public class DeviceEditPresenter extends DeviceListContract.EditPresenter {
 
     @Override
     public void loadEditDetail(String deviceId) {
-        // The device's edit detail (editModel.addDevice posted the id as a new device); only
-        // success is handled, so the view sees nothing on failure.
+        // The device's edit detail (editModel.addDevice posted the id as a new device); on
+        // failure the message is shown as a toast.
         ApiClient.getInstance().getEditDetail(context, deviceId, new TypedCallback<DeviceEditDetailResponse>() {
             @Override
             public void onSuccess(DeviceEditDetailResponse result, String message) {
                 view.showDetail(result);
+            }
+
+            @Override
+            public void onFailure(int errCode, String message) {
+                ToastUtil.showToast(message);
             }
         }, netLibClient);
     }
