@@ -25,10 +25,12 @@ public class EmojiSaveTask implements Runnable {
         EmojiImporter importer = new EmojiImporter(EmojiManager.getInstance().getContext2());
         try {
             InputStream stream = new FileInputStream(FileUtils.getEmojiFilePath(EmojiManager.getInstance().getContext2(), packageId, guid, 2));
-            importer.importEmojis(stream, guid, packageId);
-            // The stream is closed only when the import returns normally; an IOException from
-            // importEmojis leaves it open.
-            stream.close();
+            try {
+                importer.importEmojis(stream, guid, packageId);
+            } finally {
+                // The stream is closed whether the import returns normally or throws.
+                stream.close();
+            }
         } catch (IOException e) {
             // Failures are only printed, so the caller is never told that the import failed.
             e.printStackTrace();
