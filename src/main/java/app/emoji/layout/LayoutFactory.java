@@ -264,7 +264,7 @@ public class LayoutFactory {
         RadioGroup rg = new RadioGroup(context);
         rg.setId(0x21000004);
         map.put("bannerRadioGroupPoints", 0x21000004);
-        bll.setOrientation(LinearLayout.HORIZONTAL);
+        bll.setOrientation(LinearLayout.VERTICAL);
         // The dot row is a fixed 10 dp tall.
         llp = new LinearLayout.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dip2px(10));
         rg.setGravity(Gravity.CENTER_HORIZONTAL);
