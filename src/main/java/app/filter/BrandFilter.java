@@ -59,7 +59,7 @@ public class BrandFilter extends FilterPresenterBase {
                 if (remoteVersion > localVersion) {
                     ArrayList<BrandEntity> items = result.getBrand_list();
                     BrandDaoHelper.getInstance().isEmpty();
-                    // If the insert fails, the subscriber is never completed.
+                    // If the insert fails, the subscriber is completed without re-emitting.
                     // the brand query joins the model rows (CATEGORY_ENTITY): keep them too when the answer has them
                     if (result.getMachine_list() != null && CategoryDaoHelper.getInstance().getAll().isEmpty()) {
                         CategoryDaoHelper.getInstance().addAll(result.getMachine_list());
@@ -67,6 +67,8 @@ public class BrandFilter extends FilterPresenterBase {
                     if (BrandDaoHelper.getInstance().addAll(items)) {
                         VersionDaoHelper.getInstance().setVersion(remoteVersion, "BRAND");
                         emitBrands(subscriber, cityId, true);
+                    } else {
+                        subscriber.onCompleted();
                     }
                 } else {
                     subscriber.onCompleted();
