@@ -78,6 +78,8 @@ public class DeviceModel extends FilterPresenterBase{
                         loadDevices(observer,true);
                         //change version
                         VersionDaoHelper.getInstance().setVersion(version, "device");
+                    }else {
+                        observer.onCompleted();
                     }
                 }else {
                     // An equal or lower server version keeps the cached list and only completes
