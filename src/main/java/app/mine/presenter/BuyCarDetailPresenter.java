@@ -75,6 +75,7 @@ private  Context context;
 			@Override
 			public void onFailure(Call<BaseResponse<BuyCarDetailResponse>> call,
 					Throwable t) {
+				ToastUtil.showToast("加载数据失败");
 				
 			}
 		});
@@ -103,8 +104,10 @@ private  Context context;
 			@Override
 			public void onResponse(Call<BaseResponse<Object>> call,
 					Response<BaseResponse<Object>> response) {
-				// response.body() is read without a null check, so a response without a body
-				// throws here.
+				// A response without a body is ignored.
+				if(response.body()==null){
+					return;
+				}
 				if(response.body().getStatus()==200)
 				{
 					view.exitPage();
@@ -143,6 +146,9 @@ private  Context context;
 			@Override
 			public void onResponse(Call<BaseResponse<Object>> call,
 					Response<BaseResponse<Object>> response) {
+				if(response.body()==null){
+					return;
+				}
 				if(response.body().getStatus()==200){
 					// After a successful change the detail is reloaded from the shared argument
 					// map, so the screen shows the server's new state.
@@ -182,8 +188,11 @@ private  Context context;
 			@Override
 			public void onResponse(Call<BaseResponse<Object>> call,
 					Response<BaseResponse<Object>> response) {
+				if(response.body()==null){
+					return;
+				}
 				if(response.body().getStatus()==200){
-					// Reload comes before onRefreshSuccess, but both only start work; the reloaded
+					// Reload comes before onRefreshLimited, but both only start work; the reloaded
 					// detail arrives later through showDetail.
 					loadBuyCarDetail(id,ArgumentMap.getInstance().getArgumentMap());
 					view.onRefreshLimited();
@@ -220,6 +229,9 @@ private  Context context;
 			@Override
 			public void onResponse(Call<BaseResponse<Object>> call,
 					Response<BaseResponse<Object>> response) {
+				if(response.body()==null){
+					return;
+				}
 				if(response.body().getStatus()==200){
 					// The favorite flag changes only on status 200; on other statuses it keeps its
 					// old value and only the server's info is shown.
@@ -250,6 +262,9 @@ private  Context context;
 			@Override
 			public void onResponse(Call<BaseResponse<Object>> call,
 					Response<BaseResponse<Object>> response) {
+				if(response.body()==null){
+					return;
+				}
 				if(response.body().getStatus()==200){
 					view.setLoading(false);
 					ToastUtil.showToast(response.body().getInfo());
@@ -285,6 +300,9 @@ private  Context context;
 			@Override
 			public void onResponse(Call<BaseResponse<Object>> call,
 					Response<BaseResponse<Object>> response) {
+				if(response.body()==null){
+					return;
+				}
 				if(response.body().getStatus()==200){
 					loadBuyCarDetail(id, ArgumentMap.getInstance().getArgumentMap());
 					ToastUtil.showToast(response.body().getInfo());
