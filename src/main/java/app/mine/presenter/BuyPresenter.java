@@ -82,7 +82,7 @@ private  Context context;
 					Response<BaseResponse<Object>> response) {
 				// Non-200 statuses and failed calls leave the view unchanged, with nothing shown
 				// to the user.
-				if(response.body().getStatus()==200){
+				if(response.body()!=null && response.body().getStatus()==200){
 					view.onRemoveItem(position);
 				}
 			}
@@ -110,7 +110,7 @@ private  Context context;
 			@Override
 			public void onResponse(Call<BaseResponse<Object>> call,
 					Response<BaseResponse<Object>> response) {
-				if(response.body().getStatus()==200){
+				if(response.body()!=null && response.body().getStatus()==200){
 					// A successful refresh reloads page 1 with reflashing set, so the whole list
 					// is replaced.
 					loadBuyPage(1, ArgumentMap.getInstance().getArgumentMap(),true);
@@ -140,7 +140,7 @@ private  Context context;
 			@Override
 			public void onResponse(Call<BaseResponse<Object>> call,
 					Response<BaseResponse<Object>> response) {
-				if(response.body().getStatus()==200)
+				if(response.body()!=null && response.body().getStatus()==200)
 				{
 					view.updateOffState(position,"0");
 				}
@@ -167,7 +167,7 @@ private  Context context;
 			@Override
 			public void onResponse(Call<BaseResponse<Object>> call,
 					Response<BaseResponse<Object>> response) {
-				if(response.body().getStatus()==200)
+				if(response.body()!=null && response.body().getStatus()==200)
 				{
 					view.updateOffState(position, "1");
 				}
