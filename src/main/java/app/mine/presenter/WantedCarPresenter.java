@@ -89,7 +89,7 @@ public class WantedCarPresenter extends PublishContracts.WantItemPresenter {
                 // Only shelving shows a toast on success; the other actions leave feedback to the
                 // view.
                 DialogManager.getInstance(context).showToast("上架成功");
-                view.updateItemOffState(position,"1s");
+                view.updateItemOffState(position,"1");
             }
         }, netClient);
     }
