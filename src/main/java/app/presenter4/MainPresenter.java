@@ -15,6 +15,8 @@ public class MainPresenter extends MvpContract.BasePresenter {
 
     private MvpContract.MainView view;
 
+    private MvpContract.MainView stoppedView;
+
     private Context context;
 
     @Inject
@@ -41,15 +43,17 @@ public class MainPresenter extends MvpContract.BasePresenter {
 
     @Override
     public void onStart() {
+        if (view == null) view = stoppedView;
         loadData();
     }
 
     /**
-     * After onStop, view is null, so loadData would throw until a new presenter is built.
+     * After onStop, view is null until onStart restores it.
      */
     @Override
     public void onStop() {
         context = null;
+        if (view != null) stoppedView = view;
         view = null;
     }
 
