@@ -35,14 +35,25 @@ public class PaySigner {
         payOrder.setSign(null);
         //===拼接所有非空的签名参数===
         ArrayList<String> list = new ArrayList<String>();
-        for(Field f:payOrder.getClass().getDeclaredFields()){
+        String[][] params = {
+                {"appid", "getAppId"},
+                {"attach", "getAttach"},
+                {"body", "getBody"},
+                {"mch_id", "getMchId"},
+                {"nonce_str", "getNonceStr"},
+                {"notify_url", "getNotifyUrl"},
+                {"out_trade_no", "getOutTradeNo"},
+                {"spbill_create_ip", "getSpbillCreateIp"},
+                {"total_fee", "getTotalFee"},
+                {"trade_type", "getTradeType"}
+        };
+        for(String[] p:params){
             try {
-                String fieldName = f.getName();
-                String getMethodName = "get"+ fieldName.substring(0, 1).toUpperCase() + fieldName.substring(1, fieldName.length());
+                String getMethodName = p[1];
                 Method getMethod = payOrder.getClass().getDeclaredMethod(getMethodName);
                 Object value = getMethod.invoke(payOrder);
                 if(value!= null){
-                    list.add(f.getName() + "=" + value);
+                    list.add(p[0] + "=" + value);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
