@@ -288,6 +288,7 @@ public class EmojiManager {
             SdkCache.getInstance().setEmojiKeywordLoadTime(String.valueOf(System
                     .currentTimeMillis()));
         }
+        final String requestedLoadTime = emojiKeywordLoadTime;
 
         new KeywordApi().getEmojiKeywordList(emojiKeywordLoadTime,new EventCallback<KeywordPackage>() {
             @Override
@@ -308,12 +309,14 @@ public class EmojiManager {
                         LogUtils.log("getData() is null" + response.getCode() + "when getEmojiKeywordList");
                     }
                 } else {
+                    SdkCache.getInstance().setEmojiKeywordLoadTime(requestedLoadTime);
                     LogUtils.log("errorcode=" + response.getCode() + "when getEmojiKeywordList");
                 }
             }
 
             @Override
             public void onError(Throwable error) {
+                SdkCache.getInstance().setEmojiKeywordLoadTime(requestedLoadTime);
                 LogUtils.log("onError" + "when getEmojiKeywordList" + error.getMessage());
             }
         });
