@@ -25,7 +25,7 @@ public class EventApi extends BaseApi {
     public static void sendEvents(List<BQMMEvent> list, EventCallback<String> callback) {
         EventApi api = new EventApi();
         BQMMEventForm request = new BQMMEventForm();
-        request.setType(AppConstants.sCurrentPrefix == "bqmm_im" ? "im" : "remark");
+        request.setType("bqmm_im".equals(AppConstants.sCurrentPrefix) ? "im" : "remark");
         request.setEvents(list);
         api.postEvents(request, callback);
     }
