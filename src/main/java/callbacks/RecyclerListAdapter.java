@@ -279,7 +279,7 @@ public abstract class RecyclerListAdapter<T> extends RecyclerView.Adapter<ItemVi
             // Caching happens only with a label, code 1 and no DataProvider, so a provider takes
             // priority.
             if (!TextUtils.isEmpty(cacheConfig.getLabel()) && cacheConfig.getCode() == 1 && dataProvider == null) {
-                CacheProxy.getInstance().put(cacheConfig.getLabel(), data);
+                CacheProxy.getInstance().put(cacheConfig.getLabel(), new ArrayList<T>(this.data));
             }
         }
         notifyDataSetChanged();
@@ -287,16 +287,23 @@ public abstract class RecyclerListAdapter<T> extends RecyclerView.Adapter<ItemVi
 
     public void add(int position, T item) {
         data.add(position, item);
-        notifyItemInserted(position);
+        if (empty) {
+            empty = false;
+            notifyDataSetChanged();
+            return;
+        }
+        int adapterPosition = hasHeader() ? position + 1 : position;
+        notifyItemInserted(adapterPosition);
         // Rows after the insert are also refreshed, since their positions changed.
-        notifyItemRangeChanged(position, data.size() - position);
+        notifyItemRangeChanged(adapterPosition, data.size() - position);
     }
 
     public void addAll(int position, Collection<? extends T> data) {
         this.data.addAll(position, data);
-        // These positions are not shifted for a header.
-        notifyItemRangeInserted(position, data.size());
-        notifyItemRangeChanged(position, this.data.size() - position);
+        // These positions are shifted by one for a header.
+        int adapterPosition = hasHeader() ? position + 1 : position;
+        notifyItemRangeInserted(adapterPosition, data.size());
+        notifyItemRangeChanged(adapterPosition, this.data.size() - position);
     }
 
     /**
@@ -413,16 +420,32 @@ public abstract class RecyclerListAdapter<T> extends RecyclerView.Adapter<ItemVi
         this.emptyListener = emptyListener;
     }
 
+    private final View.OnAttachStateChangeListener windowListener = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            if (!EventBus.getDefault().isRegistered(RecyclerListAdapter.this)) {
+                EventBus.getDefault().register(RecyclerListAdapter.this);
+            }
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+            EventBus.getDefault().unregister(RecyclerListAdapter.this);
+        }
+    };
+
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
         // Registration follows attachment so network events are received only while on screen.
         EventBus.getDefault().register(this);
+        recyclerView.addOnAttachStateChangeListener(windowListener);
     }
 
     @Override
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
+        recyclerView.removeOnAttachStateChangeListener(windowListener);
         EventBus.getDefault().unregister(this);
     }
 
