@@ -60,9 +60,10 @@ public class JPushHelper {
                 builder.notificationDefaults |= Notification.DEFAULT_VIBRATE;
             }
 
-            // The builder is registered under id 1, so it styles only notifications that ask for
-            // builder 1.
+            // The builder is registered under id 1 and as the default, so it styles notifications
+            // that ask for builder 1 as well as default notifications.
             JPushInterface.setPushNotificationBuilder(1, builder);
+            JPushInterface.setDefaultPushNotificationBuilder(builder);
 
         }else{
             // 不接收推送

@@ -35,6 +35,11 @@ public class JPushInterface {
         BUILDERS.put(id, builder);
     }
 
+    /** The builder for notifications that name no builder id; kept under id 0. */
+    public static synchronized void setDefaultPushNotificationBuilder(BasicPushNotificationBuilder builder) {
+        BUILDERS.put(0, builder);
+    }
+
     /** Screen statistics: the screen that is in front, kept in memory. */
     public static synchronized void onResume(Context context) {
         resumedScreen = context == null ? null : context.getClass().getName();
