@@ -17,7 +17,7 @@ public class OssTaskRegistry {
 
     private OssTaskRegistry(){}
 
-    public static OssTaskRegistry getInstance(){
+    public static synchronized OssTaskRegistry getInstance(){
         if(OssTaskRegistry.instance == null){
             OssTaskRegistry.instance = new OssTaskRegistry();
         }
