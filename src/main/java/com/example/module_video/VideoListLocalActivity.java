@@ -126,6 +126,7 @@ public class VideoListLocalActivity extends AppCompatActivity implements VideoGr
                 // getColumnIndexOrThrow, is caught, and the activity then stays open with no
                 // result set.
                 Cursor cursor = getContentResolver().query(uri, LocalVideoLoader.PROJECTION_FULL, null, null, null);
+                try {
                 if (cursor != null && cursor.moveToFirst()) {
 
                     String videoFilePath = cursor.getString(cursor.getColumnIndexOrThrow(LocalVideoLoader.PROJECTION_BASIC[0]));
@@ -133,6 +134,9 @@ public class VideoListLocalActivity extends AppCompatActivity implements VideoGr
                     int size = cursor.getInt(cursor.getColumnIndexOrThrow("_size"));
                     cursor.close();
                     onVideoClick(new LocalVideo(videoFilePath, duration, size));
+                }
+                } finally {
+                    if (cursor != null) cursor.close();
                 }
             } catch (Exception e) {
             }
@@ -155,7 +159,7 @@ public class VideoListLocalActivity extends AppCompatActivity implements VideoGr
                         Intent intent = new Intent(android.provider.MediaStore.ACTION_VIDEO_CAPTURE);
                         intent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1); //视频质量 ，值为0到1
                         // The limit is 100 × 1024 × 1024 = 104,857,600 bytes.
-                        intent.putExtra(MediaStore.EXTRA_SIZE_LIMIT, 100 * 1024 * 1024);//指定视频最大允许的尺寸
+                        intent.putExtra(MediaStore.EXTRA_SIZE_LIMIT, 100L * 1024 * 1024);//指定视频最大允许的尺寸
 
                         // The result arrives in onActivityResult under REQUEST_CODE.
                         startActivityForResult(intent, REQUEST_CODE);
