@@ -57,6 +57,13 @@ public abstract class LibBaseActivity extends AppCompatActivity implements Lifec
         context = this;
     }
 
+    @Override
+    protected void onDestroy() {
+        dismissLoading();
+        currentFragment = null;
+        super.onDestroy();
+    }
+
     protected abstract int getLayoutId();
 
     protected void initView() {
