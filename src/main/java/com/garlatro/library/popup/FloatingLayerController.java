@@ -265,7 +265,7 @@ public class FloatingLayerController implements BaseFloatingLayer.CloseCallback,
 
 
     public void removeFragment() {
-        activity.getSupportFragmentManager().beginTransaction().remove(layer);
+        activity.getSupportFragmentManager().beginTransaction().remove(layer).commitAllowingStateLoss();
     }
 
 
