@@ -132,6 +132,7 @@ public class PopupDialog extends BaseFloatingLayer implements View.OnClickListen
         // later plain dialog shows the default body again.
         if (builder.getCustomView() != null) {
             centerView.setVisibility(View.GONE);
+            contentContainer.removeAllViews();
             contentContainer.addView(builder.getCustomView().getView());
         } else {
             contentContainer.removeAllViews();
