@@ -156,8 +156,7 @@ public class StringUtil {
             int lastIndexOfDot = moneyDecimal.lastIndexOf(".");
             str.setSpan(new AbsoluteSizeSpan(UIUtils.sp2px(context, 16), false), 0, 1,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            // For values under 1, "#.00" gives ".50", so lastIndexOfDot is 1 and the integer span
-            // is empty.
+            // For values under 1, "0.00" gives "0.50", so the integer span covers the "0".
             str.setSpan(new AbsoluteSizeSpan(UIUtils.sp2px(context, 20), false), 1, lastIndexOfDot,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             str.setSpan(new AbsoluteSizeSpan(UIUtils.sp2px(context, 14), false), lastIndexOfDot + 1,
@@ -232,8 +231,12 @@ public class StringUtil {
             end = context.length();
         }
         String strTemp = context.substring(start, end);
-        // A digit run beyond the int range, such as "99999999999", throws NumberFormatException.
-        firstInt = Integer.parseInt(strTemp);
+        // A digit run beyond the int range, such as "99999999999", gives Integer.MAX_VALUE.
+        try {
+            firstInt = Integer.parseInt(strTemp);
+        } catch (NumberFormatException e) {
+            firstInt = Integer.MAX_VALUE;
+        }
         return firstInt;
 
     }
@@ -317,9 +320,9 @@ public class StringUtil {
      * @return
      */
     public static String formatDouble(float data) {
-       // "#.00" drops the leading zero, so 0.5f becomes ".50". Only an exact 0 is special-cased to
+       // "0.00" keeps the leading zero, so 0.5f becomes "0.50". An exact 0 is special-cased to
        // "0.00".
-       return data==0.00?"0.00":new DecimalFormat("#.00").format(data);
+       return data==0.00?"0.00":new DecimalFormat("0.00").format(data);
     }
 
     /**
@@ -329,9 +332,9 @@ public class StringUtil {
      * @return 是否是手机 true 是，false 否
      */
     public static boolean isMobileNO(String mobiles) {
-        // Accepts 11 digits starting 13 to 18, e.g. "13812345678". Prefix 19 and any "+86" form
-        // are rejected, and a null input throws.
-        Pattern p = Pattern.compile("^((13[0-9])|(14[0-9])|(15[0-9])|(16[0-9])|(17[0-9])|(18[0-9]))\\d{8}$");
+        // Accepts 11 digits starting 13 to 19, e.g. "13812345678". Any "+86" form is rejected,
+        // and a null input throws.
+        Pattern p = Pattern.compile("^((13[0-9])|(14[0-9])|(15[0-9])|(16[0-9])|(17[0-9])|(18[0-9])|(19[0-9]))\\d{8}$");
         Matcher m = p.matcher(mobiles);
 
         return m.matches();
@@ -360,9 +363,10 @@ public class StringUtil {
 
     public static String getImageFilePath(String uid,String filePath){
         // The extension is taken from the last dot in filePath and includes the dot. With no dot,
-        // substring(-1) throws.
+        // no extension is added.
+        int dot = filePath.lastIndexOf(".");
         return "app/" + uid + "/equipment/image/" + DateUtils.getDateTime("yyyy-MM-dd")+"/"+  DateUtils.getDateTime("yyyyMMddHHmmssSSS")
-                +filePath.substring(filePath.lastIndexOf("."),filePath.length() );
+                +(dot < 0 ? "" : filePath.substring(dot,filePath.length() ));
     }
 
 }
