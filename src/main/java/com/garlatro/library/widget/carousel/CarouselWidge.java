@@ -100,15 +100,21 @@ public class CarouselWidge extends FrameLayout {
                         }
                     });
                     progressAnimator.addListener(new Animator.AnimatorListener() {
+                        private boolean cancelled;
+                        
                         @Override
                         public void onAnimationStart(Animator animation) {
+                            cancelled = false;
                             animating = true;
                         }
                         
                         @Override
                         public void onAnimationEnd(Animator animation) {
                             // Views are rebound and repositioned before the set restarts, so every
-                            // slide begins from reset positions.
+                            // slide begins from reset positions. A cancelled slide does not restart.
+                            if (cancelled) {
+                                return;
+                            }
                             switchPage();                   //切换页面
                             animatorSet.start();            //启动下次动画
                             animating = false;              //动画结束
@@ -116,6 +122,7 @@ public class CarouselWidge extends FrameLayout {
                         
                         @Override
                         public void onAnimationCancel(Animator animation) {
+                            cancelled = true;
                             animating = false;             //动画取消
                         }
                         
