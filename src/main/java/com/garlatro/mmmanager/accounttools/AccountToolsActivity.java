@@ -195,10 +195,10 @@ public class AccountToolsActivity extends BaseActivity implements AccountToolsAd
                 } else {
                     mXRecyclerView.loadMoreComplete();
                 }
-                // records is replaced by this response's items, not accumulated, so the empty view
-                // reflects only the latest page.
+                // records is replaced by this response's items, not accumulated, so only an empty
+                // refresh shows the empty view.
                 records = result.getData().getThisList();
-                if (null == records || records.isEmpty()) {
+                if (isRefresh && (null == records || records.isEmpty())) {
                     billLayout.setVisibility(View.GONE);
                     mLlEmpty.setVisibility(View.VISIBLE);
                 } else {
@@ -226,14 +226,22 @@ public class AccountToolsActivity extends BaseActivity implements AccountToolsAd
                 if (adapter != null && AccountToolsActivity.this.page == 1) {
                     adapter.clearData();
                 }
-                decoration.setData(records);
-                if (adapter != null) adapter.setData(records);
+                // An empty load-more page leaves the rows already shown.
+                if (isRefresh || (null != records && !records.isEmpty())) {
+                    decoration.setData(records);
+                    if (adapter != null) adapter.setData(records);
+                }
                 // The server-reported page drives the next load-more.
                 AccountToolsActivity.this.page = result.getData().getPage();
             }
 
             @Override
             public void onFailure(int code, String msg) {
+                if (isRefresh) {
+                    mXRecyclerView.refreshComplete();
+                } else {
+                    mXRecyclerView.loadMoreComplete();
+                }
                 ToastUtil.showToast(msg);
             }
         }, AccountToolsActivity.this);

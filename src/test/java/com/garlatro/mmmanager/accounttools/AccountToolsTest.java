@@ -7,6 +7,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -253,6 +254,27 @@ public class AccountToolsTest {
         Host.settle();
         assertFalse(Host.texts(book).contains("保险"));
         assertTrue(Host.texts(book).contains("暂无账单"));
+    }
+
+    @Test
+    public void aLoadMoreThatFindsNoFurtherRecordsKeepsTheBookShown() throws Exception {
+        JsonObject me = Posts.logIn("13900000210");
+        String last = null;
+        for (int i = 0; i < 11; i++) { // one more than a page
+            last = Posts.post(me, "app/v1-9-0/bookkeeping/create", "{\"type\":\"1\",\"tid\":\"8\",\"amount\":\"90\",\"workDate\":\""
+                    + System.currentTimeMillis() / 1000 + "\"}").get("id").getAsString();
+        }
+        Activity book = accountBook();
+        View bill = book.findViewById(R.id.rl_bill);
+        // a record is deleted on another phone before the book asks for its second page
+        Posts.post(me, "app/v1-9-0/bookkeeping/delete", "{\"id\":\"" + last + "\"}");
+        RecyclerView list = (RecyclerView) book.findViewById(R.id.xRecyclerView);
+        list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        Host.settle();
+        assertEquals(View.VISIBLE, bill.getVisibility());
+        assertEquals(View.GONE, book.findViewById(R.id.ll_empty).getVisibility());
+        assertTrue(Host.texts(book).contains("保险"));
     }
 
     @Test
