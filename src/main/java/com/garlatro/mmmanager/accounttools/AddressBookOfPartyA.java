@@ -120,6 +120,7 @@ public class AddressBookOfPartyA extends BaseActivity implements RecyclerListAda
             @Override
             public void onSuccess(BaseResponse<AddressBookListEntity> response, String msg) {
                 rv.refreshComplete();
+                rv.loadMoreComplete();
                 // Clearing happens only on page 1, so later pages are passed to setData on top of
                 // the data already shown.
                 if (adapter != null && page == 1)
@@ -149,6 +150,8 @@ public class AddressBookOfPartyA extends BaseActivity implements RecyclerListAda
 
             @Override
             public void onFailure(int code, String msg) {
+                rv.refreshComplete();
+                rv.loadMoreComplete();
                 ToastUtil.showToast(msg);
             }
         }, this);
@@ -268,6 +271,9 @@ public class AddressBookOfPartyA extends BaseActivity implements RecyclerListAda
     @Override
     public void onAddressBookSelected(AddressBookEntity entity) {
 
+        Intent ret = new Intent();
+        ret.putExtra(EXTRA_ADDRESS_BOOK, entity);
+        setResult(Activity.RESULT_OK, ret);
         finish();
 
     }
