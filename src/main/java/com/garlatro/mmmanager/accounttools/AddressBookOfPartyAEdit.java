@@ -62,6 +62,7 @@ public class AddressBookOfPartyAEdit extends BaseFloatingLayer {
             // an existing layer.
             editParams.setPopup(params.getPopup());
         }
+        params = editParams;
 
 
         // title
@@ -185,7 +186,7 @@ public class AddressBookOfPartyAEdit extends BaseFloatingLayer {
         controller = params.getPopup();
 
         if (controller != null)
-            controller.show2();
+            notifyClose();
     }
 
 
