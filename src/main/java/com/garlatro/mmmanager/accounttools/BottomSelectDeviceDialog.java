@@ -155,7 +155,9 @@ public class BottomSelectDeviceDialog extends DialogFragment {
                 // The dialog is dismissed before the callback, so the listener runs after the
                 // dialog starts closing.
                 dismiss();
-                listener.onDeviceSelected(devices.get(position));
+                if (listener != null) {
+                    listener.onDeviceSelected(devices.get(position));
+                }
             }
         });
 
@@ -207,12 +209,26 @@ public class BottomSelectDeviceDialog extends DialogFragment {
                     adapter.setData(response.getData().getThisList());
                 } else {
                     llEmpty.setVisibility(View.VISIBLE);
+                    if (isRefresh) {
+                        mXRecyclerView.refreshComplete();
+                        devices = null;
+                        if (adapter != null) {
+                            adapter.clearData();
+                        }
+                    } else {
+                        mXRecyclerView.loadMoreComplete();
+                    }
                 }
             }
 
             @Override
             public void onFailure(int code, String msg) {
-                // On failure the refresh or load-more state is not ended, only a toast is shown.
+                // On failure the refresh or load-more state is ended and a toast is shown.
+                if (isRefresh) {
+                    mXRecyclerView.refreshComplete();
+                } else {
+                    mXRecyclerView.loadMoreComplete();
+                }
                 ToastUtil.showToast(msg);
             }
         }, requestTag);

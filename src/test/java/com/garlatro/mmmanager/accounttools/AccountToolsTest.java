@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -275,6 +277,26 @@ public class AccountToolsTest {
         assertEquals(View.VISIBLE, bill.getVisibility());
         assertEquals(View.GONE, book.findViewById(R.id.ll_empty).getVisibility());
         assertTrue(Host.texts(book).contains("保险"));
+    }
+
+    @Test
+    public void aDeviceTappedInThePickerAfterThePhoneIsTurnedClosesIt() throws Exception {
+        JsonObject me = Posts.logIn("13900000211");
+        Posts.post(me, "app/v1-8-1/equipment/add", "{\"parent_id\":\"1\",\"cate_id\":\"102\",\"car_id\":\"14\",\"bname\":\"小松\"}");
+        Activity book = accountBook();
+        book.findViewById(R.id.btn_remember).performClick();
+        ActivityController<InComeOutLayActivity> form = Robolectric.buildActivity(InComeOutLayActivity.class,
+                Shadows.shadowOf(book).getNextStartedActivity()).setup();
+        Host.settle();
+        form.get().getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.tv_device).performClick();
+        Host.settle();
+        form.recreate(); // the phone is turned while the device picker is open
+        Host.settle();
+        DialogFragment picker = (DialogFragment) form.get().getSupportFragmentManager().findFragmentByTag("bottom_select_device_dialog");
+        RecyclerView devices = (RecyclerView) picker.getView().findViewById(R.id.xRecyclerView);
+        devices.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Host.settle();
+        assertFalse(picker.isAdded());
     }
 
     @Test
