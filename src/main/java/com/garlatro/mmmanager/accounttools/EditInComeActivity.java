@@ -305,7 +305,7 @@ public class EditInComeActivity extends BaseActivity implements BottomSelectDevi
         LayoutInflater inflater = LayoutInflater.from(context);
         // Ten categories per page in a 5-column grid, so two rows per page. For example, 23 work
         // types give ceil(2.3) = 3 pages, and the last page holds 3 items.
-        int count = (int) Math.ceil(workTypes.size() * 1.0 / 10);
+        int count = workTypes == null ? 0 : (int) Math.ceil(workTypes.size() * 1.0 / 10);
         List<View> pageViews = new ArrayList<>();
         for (int i = 0; i < count; i++) {
             RecyclerView rc = (RecyclerView) inflater.inflate(R.layout.in_out_category_select_recycle, mVpCategorySelect, false);
@@ -324,6 +324,7 @@ public class EditInComeActivity extends BaseActivity implements BottomSelectDevi
         // count.
         mCategorySelectIndicator.setIndicatorCount(mVpCategorySelect.getAdapter().getCount());
         mCategorySelectIndicator.setCurrentIndicator(mVpCategorySelect.getCurrentItem());
+        mVpCategorySelect.clearOnPageChangeListeners();
         mVpCategorySelect.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
@@ -551,6 +552,7 @@ public class EditInComeActivity extends BaseActivity implements BottomSelectDevi
                 mTvDevice.setText("");
                 break;
             case R.id.btn_del_owner:
+                ownerId = "";
                 mLlOwner.setVisibility(View.GONE);
                 mTvName.setText("");
                 mTvMobile.setText("");

@@ -218,6 +218,29 @@ public class AccountToolsTest {
     }
 
     @Test
+    public void anOwnerRemovedWhileEditingAnIncomeIsGoneFromIt() throws Exception {
+        JsonObject me = Posts.logIn("13900000211");
+        String party = Posts.post(me, "app/v1-8-3/bookkeeping/partnerUpdate", "{\"name\":\"城建集团\",\"mobile\":\"0571-1\"}")
+                .get("id").getAsString();
+        Posts.post(me, "app/v1-9-0/bookkeeping/create", "{\"type\":\"2\",\"tid\":\"1\",\"amount\":\"3000\",\"pid\":\"" + party
+                + "\",\"workDate\":\"" + System.currentTimeMillis() / 1000 + "\"}");
+        Activity book = accountBook();
+        Phone.press(book.getWindow().getDecorView(), "租金");
+        Activity detail = Host.follow(book);
+        assertTrue(Host.texts(detail).contains("城建集团"));
+        detail.findViewById(R.id.btn_edit).performClick();
+        Activity edit = Host.follow(detail);
+        edit.findViewById(R.id.btn_del_owner).performClick();
+        Host.settle();
+        edit.findViewById(R.id.btn_save).performClick();
+        Host.settle();
+        assertTrue(edit.isFinishing());
+        book = accountBook();
+        Phone.press(book.getWindow().getDecorView(), "租金");
+        assertFalse(Host.texts(Host.follow(book)).contains("城建集团"));
+    }
+
+    @Test
     public void statisticsFilteredByAPartyAShowOnlyItsRecords() throws Exception {
         JsonObject me = Posts.logIn("13900000205");
         String party = Posts.post(me, "app/v1-8-3/bookkeeping/partnerUpdate", "{\"name\":\"城建集团\",\"mobile\":\"0571-1\"}")
