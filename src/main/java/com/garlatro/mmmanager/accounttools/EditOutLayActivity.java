@@ -426,16 +426,18 @@ public class EditOutLayActivity extends BaseActivity implements BottomSelectDevi
                 break;
             }
             case R.id.ll_category: {
+                if (workTypes == null) break;
                 showCategoryPager();
                 // categoryPage is the absolute position of the selected type, and each page holds
-                // PAGE_SIZE (10) types. Position 13 opens page 1. Positions of 30 and above leave
-                // the pager on whatever page it was already showing.
+                // PAGE_SIZE (10) types. Position 13 opens page 1, and position 45 opens page 4.
                 if (categoryPage < 10) {
                     mVpCategorySelect.setCurrentItem(0);
                 } else if (categoryPage < 20) {
                     mVpCategorySelect.setCurrentItem(1);
                 } else if (categoryPage < 30) {
                     mVpCategorySelect.setCurrentItem(2);
+                } else {
+                    mVpCategorySelect.setCurrentItem(categoryPage / PAGE_SIZE);
                 }
                 toggleCategoryPanel();
                 break;
@@ -462,6 +464,7 @@ public class EditOutLayActivity extends BaseActivity implements BottomSelectDevi
             }
             case R.id.btn_del_device: {
                 mTvDevice.setText("");
+                machineId = "";
                 break;
             }
         }
@@ -751,7 +754,7 @@ public class EditOutLayActivity extends BaseActivity implements BottomSelectDevi
     @Override
     public void onDeviceSelected(PersonalDeviceEntity device) {
         mTvDevice.setText(device.getTitle());
-        // machineId follows the chosen device. Deleting the device text does not clear machineId.
+        // machineId follows the chosen device. Deleting the device clears machineId.
         machineId = device.getId();
     }
 
@@ -870,9 +873,9 @@ public class EditOutLayActivity extends BaseActivity implements BottomSelectDevi
         DebugLog.logVerbose("onChangImageNumData");
         //添加图片
         mFragmentImage.setVisibility(View.VISIBLE);
-        // A new fragment is added under the same tag instead of replacing the old one.
+        // A new fragment replaces the old one under the same tag.
         // commitAllowingStateLoss lets this commit run even after state has been saved.
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_image, ImagesFragment.newInstance(images, "3"), "images_fragment").commitAllowingStateLoss();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_image, ImagesFragment.newInstance(images, "3"), "images_fragment").commitAllowingStateLoss();
         this.images = images;
     }
 

@@ -24,6 +24,8 @@ import com.garlatro.mmmanager.host.Posts;
 import com.garlatro.mmmanager.widget.CacheIntentService;
 import com.google.gson.JsonObject;
 
+import app.cache.CacheProxy;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -175,6 +177,23 @@ public class AccountToolsTest {
         Host.settle();
         assertTrue(edit.isFinishing());
         assertTrue(Host.texts(accountBook()).contains("-¥350"));
+    }
+
+    @Test
+    public void anOutlayEditedWithNoCachedCategoriesOpensItsCategoryRow() throws Exception {
+        JsonObject me = Posts.logIn("13900000212");
+        Posts.post(me, "app/v1-9-0/bookkeeping/create", "{\"type\":\"1\",\"tid\":\"5\",\"amount\":\"450\",\"workDate\":\""
+                + System.currentTimeMillis() / 1000 + "\"}");
+        Activity book = accountBook();
+        Phone.press(book.getWindow().getDecorView(), "维修");
+        Activity detail = Host.follow(book);
+        detail.findViewById(R.id.btn_edit).performClick();
+        CacheProxy.getInstance().remove("OUT_LAY_WORK_TYPE"); // the outlay categories are not cached
+        Activity edit = Host.follow(detail);
+        assertTrue(edit instanceof EditOutLayActivity);
+        edit.findViewById(R.id.ll_category).performClick();
+        Host.settle();
+        assertFalse(edit.isFinishing());
     }
 
     @Test
