@@ -216,8 +216,8 @@ public class AccountFragment extends BaseFragment {
     }
 
     /**
-     * The isRefresh flag chooses which XRecyclerView indicator is closed on success. On failure
-     * neither indicator is closed.
+     * The isRefresh flag chooses which XRecyclerView indicator is closed on success and on
+     * failure.
      */
     private void loadRecords(int page, final boolean isRefresh) {
         ApiRequests.getInstance().fetchAccountRecords(context, page, new ResponseCallback<BaseResponse<AccountRecordListEntity>>() {
@@ -240,6 +240,10 @@ public class AccountFragment extends BaseFragment {
 
             @Override
             public void onFailure(int status, String msg) {
+                if (isRefresh)
+                    mXRecyclerView.refreshComplete();
+                else
+                    mXRecyclerView.loadMoreComplete();
                 ToastUtil.showToast(msg);
             }
         }, this);
