@@ -363,6 +363,23 @@ public class AccountToolsTest {
     }
 
     @Test
+    public void theIncomeFormRefusesAnAmountOfOnlyAPoint() throws Exception {
+        Posts.logIn("13900000210");
+        Activity book = accountBook();
+        book.findViewById(R.id.btn_remember).performClick();
+        InComeOutLayActivity form = (InComeOutLayActivity) Host.follow(book);
+        View income = form.getSupportFragmentManager().getFragments().get(0).getView();
+        ((EditText) income.findViewById(R.id.et_money)).setText(".");
+        income.findViewById(R.id.tv_crop_failure).performClick();
+        Host.settle();
+        ((EditText) income.findViewById(R.id.et_crop_failure)).setText("5");
+        income.findViewById(R.id.btn_save).performClick();
+        Host.settle();
+        assertEquals("请填写收入金额", ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
+    }
+
+    @Test
     public void aJobCategoryPickedIsHandedBack() {
         // nothing in the app starts this screen: it opens as -Dscreen does, without extras
         Activity choose = Host.launch(ChooseJobCategoryActivity.class, null);

@@ -137,6 +137,12 @@ public class InComeFragment extends BaseFragment implements BottomSelectDeviceDi
     private List<WorkTypeEntity> workTypes;
     private WorkTypeAdapter categoryGridAdapter;
     private CategoryViewPagerAdapter categoryPagerAdapter;
+    private final ViewPager.OnPageChangeListener categoryPageListener = new ViewPager.SimpleOnPageChangeListener() {
+        @Override
+        public void onPageSelected(int position) {
+            mCategorySelectIndicator.setCurrentIndicator(position);
+        }
+    };
     @BindView(R.id.fragment_image)
     FrameLayout mFragmentImage;
     @BindView(R.id.ll_tag_item_root)
@@ -296,23 +302,26 @@ public class InComeFragment extends BaseFragment implements BottomSelectDeviceDi
         year = Integer.parseInt(arr[0]);
         month = Integer.parseInt(arr[1]);
         day = Integer.parseInt(arr[2]);
-        // The fetch runs asynchronously and only writes to the cache. showDefaultCategory, which
-        // runs right after, reads the cache, so on a first launch with an empty cache no default
-        // category is set until a later visit.
+        // The fetch runs asynchronously and writes to the cache. showDefaultCategory, which
+        // runs right after, reads the cache; on a first launch with an empty cache the default
+        // category is set once the fetch returns.
         loadWorkTypes();
         showDefaultCategory();
 
     }
 
     /**
-     * Fetches income categories (type 2) and stores them under "IN_COME_WORK_TYPE". The fragment's
-     * own workTypes list is not updated here.
+     * Fetches income categories (type 2) and stores them under "IN_COME_WORK_TYPE". When no
+     * category is chosen yet, the default category is then shown from it.
      */
     private void loadWorkTypes() {
         ApiRequests.getInstance().fetchTypeStats(getContext(), 2, new ResponseCallback<BaseResponse<WorkTypeListEntity>>() {
             @Override
             public void onSuccess(BaseResponse<WorkTypeListEntity> response, String msg) {
                 CacheProxy.getInstance().put("IN_COME_WORK_TYPE", response.getData().getThisList());
+                if (isAdded() && TextUtils.isEmpty(categoryId)) {
+                    showDefaultCategory();
+                }
 
             }
 
@@ -378,8 +387,9 @@ public class InComeFragment extends BaseFragment implements BottomSelectDeviceDi
                 mTvRemark.setVisibility(View.GONE);
                 showRootItems(rootItems);
                 break;
-            // Hides the owner details but leaves ownerId as it is.
+            // Hides the owner details and clears ownerId.
             case R.id.btn_del_owner:
+                ownerId = "";
                 mLlOwner.setVisibility(View.GONE);
                 mTvName.setText("");
                 mTvMobile.setText("");
@@ -434,8 +444,8 @@ public class InComeFragment extends BaseFragment implements BottomSelectDeviceDi
 
     /**
      * Rebuilds every page from workTypes each time the panel opens. Example: 23 types give
-     * ceil(2.3) = 3 pages, with 10, 10 and 3 items shown in a grid of 5 columns. Each call adds
-     * one more page listener, so the listeners pile up over repeated opens.
+     * ceil(2.3) = 3 pages, with 10, 10 and 3 items shown in a grid of 5 columns. A single page
+     * listener is kept attached across repeated opens.
      */
     private void buildCategoryPages() {
         //分类面板根据屏幕大小来限制高度
@@ -467,12 +477,8 @@ public class InComeFragment extends BaseFragment implements BottomSelectDeviceDi
         mCategorySelectIndicator.setIndicatorCount(mVpCategorySelect.getAdapter().getCount());
         mCategorySelectIndicator.setCurrentIndicator(mVpCategorySelect.getCurrentItem());
 
-        mVpCategorySelect.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-            @Override
-            public void onPageSelected(int position) {
-                mCategorySelectIndicator.setCurrentIndicator(position);
-            }
-        });
+        mVpCategorySelect.removeOnPageChangeListener(categoryPageListener);
+        mVpCategorySelect.addOnPageChangeListener(categoryPageListener);
     }
 
     /**
@@ -712,9 +718,8 @@ public class InComeFragment extends BaseFragment implements BottomSelectDeviceDi
                 });
 
 
-                // Removing a tag only shows its add button again and hides the keyboard. The
-                // stored value (arrears, workHours, remark or the chosen date) stays set, so it is
-                // still sent on submit.
+                // Removing a tag shows its add button again and hides the keyboard. The stored
+                // arrears, workHours or remark value is cleared; a chosen date stays set.
                 btnDel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -725,14 +730,17 @@ public class InComeFragment extends BaseFragment implements BottomSelectDeviceDi
                                 break;
                             case "2":
                                 mTvCropFailure.setVisibility(View.VISIBLE);
+                                arrears = "";
                                 DensityUtil.hideKeyboard((Context) context, (View) editCropFailure);
                                 break;
                             case "3":
                                 mTvHourWork.setVisibility(View.VISIBLE);
+                                workHours = "";
                                 DensityUtil.hideKeyboard((Context) context, (View) editHourWork);
                                 break;
                             case "4":
                                 mTvRemark.setVisibility(View.VISIBLE);
+                                remark = "";
                                 DensityUtil.hideKeyboard((Context) context, (View) editRemark);
                                 break;
                             default:
@@ -784,7 +792,7 @@ public class InComeFragment extends BaseFragment implements BottomSelectDeviceDi
         mFragmentImage.removeAllViews();
         // The image child fragment is replaced rather than cleared, and the shared image selection
         // is cleared as well, so no earlier picks leak into the next record.
-        getChildFragmentManager().beginTransaction().replace(R.id.fragment_image, ImagesFragment.newInstanceWithDiff(null, "3", 1), "images_fragment").commit();
+        getChildFragmentManager().beginTransaction().replace(R.id.fragment_image, ImagesFragment.newInstanceWithDiff(null, "3", 1), "images_fragment").commitAllowingStateLoss();
 
     }
 
@@ -804,6 +812,8 @@ public class InComeFragment extends BaseFragment implements BottomSelectDeviceDi
             amount = String.valueOf(new DecimalFormat().parse(mEtMoney.getText().toString()).doubleValue());
         } catch (ParseException e) {
             e.printStackTrace();
+            ToastUtil.showToast("请填写收入金额");
+            return;
         }
         String arrearsDou = null;
         if(!TextUtils.isEmpty(arrears)){
