@@ -270,8 +270,10 @@ public class StatisticsFragment extends BaseFragment implements AccountToolsAdap
 
             @Override
             public void onFailure(int code, String msg) {
-                // A failure only shows the message. The adapter, page and list state stay
-                // untouched.
+                // A failure shows the message and stops the loading indicators. The adapter, page
+                // and list state stay untouched.
+                rv.refreshComplete();
+                rv.loadMoreComplete();
                 ToastUtil.showToast(msg);
             }
         }, this);
