@@ -122,8 +122,8 @@ public class UpperBillingDeviceFragment extends BaseFragment {
         ApiRequests.getInstance().fetchAccountSummary(context, new ResponseCallback<BaseResponse<PersonalDeviceListEntity>>() {
             @Override
             public void onSuccess(BaseResponse<PersonalDeviceListEntity> response, String msg) {
-                // An empty or null list only shows the empty view; deviceList and the adapter keep
-                // whatever they held before.
+                // An empty or null list shows the empty view and ends the refresh or load;
+                // deviceList and the adapter keep whatever they held before.
                 if (response.getData().getThisList() != null && response.getData().getThisList().size() > 0) {
                     llEmpty.setVisibility(View.GONE);
 
@@ -157,12 +157,22 @@ public class UpperBillingDeviceFragment extends BaseFragment {
                     adapter.setData(response.getData().getThisList());
                 } else {
                     llEmpty.setVisibility(View.VISIBLE);
+                    if (refresh) {
+                        rv.refreshComplete();
+                    } else {
+                        rv.loadMoreComplete();
+                    }
                 }
             }
 
             @Override
             public void onFailure(int errorCode, String errorMsg) {
                 ToastUtil.showToast(errorMsg);
+                if (refresh) {
+                    rv.refreshComplete();
+                } else {
+                    rv.loadMoreComplete();
+                }
             }
         }, this);
     }
