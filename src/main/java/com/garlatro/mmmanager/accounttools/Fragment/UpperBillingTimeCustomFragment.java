@@ -198,16 +198,19 @@ public class UpperBillingTimeCustomFragment extends BaseFragment {
             case R.id.lastMonth:
                 onLoading();
                 selectLastMonth();
+                refreshOkForPreset();
                 break;
             //本月
             case R.id.thisMonth:
                 onLoading();
                 selectThisMonth();
+                refreshOkForPreset();
                 break;
             //今年
             case R.id.thisYear:
                 onLoading();
                 selectThisYear();
+                refreshOkForPreset();
                 break;
             //起始日期
             case R.id.startDateLayout:
@@ -246,6 +249,13 @@ public class UpperBillingTimeCustomFragment extends BaseFragment {
                 EventBus.getDefault().post(new EventBusModel(UpperBillingWindow.class, 1109, entities));
                 break;
         }
+    }
+
+    // Moves the wheels to the preset date being edited, then re-checks the OK state.
+    private void refreshOkForPreset() {
+        DateEntity active = selectingStart ? startEntity : endEntity;
+        updateWheels(active.getYear(), active.getMonth(), active.getDay());
+        updateOkButton();
     }
 
     //隐藏滚轮并重置日期框样式
