@@ -109,7 +109,7 @@ public class OutLayDetailActivity extends BaseActivity {
 
     private void loadDetail() {
         // The detail loads asynchronously. Until onSuccess runs, detailEntity is null, and the
-        // edit button would pass null on.
+        // edit button does nothing.
         ApiRequests.getInstance().fetchAccountRecordById(context, detailId, new ResponseCallback<BaseResponse<InOutDetailInfoEntity>>() {
             @Override
             public void onSuccess(BaseResponse<InOutDetailInfoEntity> response, String msg) {
@@ -247,6 +247,9 @@ public class OutLayDetailActivity extends BaseActivity {
                 break;
             //编辑
             case R.id.btn_edit:
+                if (detailEntity == null) {
+                    break;
+                }
                 Intent intent = new Intent(context, EditOutLayActivity.class);
                 intent.putExtra("DETAIL_INFO", detailEntity);
                 // RESULT_OK is set before finishing because this screen closes and hands over to
