@@ -89,10 +89,12 @@ public class StatisticsActivity extends BaseActivity {
     protected void initView() {
         super.initView();
 
-        // A new StatisticsFragment is added each time initView runs. Nothing checks whether one
-        // already exists in center_layout.
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.center_layout, new StatisticsFragment());
-        transaction.commit();
+        // A new StatisticsFragment is added only when center_layout does not already hold one,
+        // such as a fragment restored after recreation.
+        if (getSupportFragmentManager().findFragmentById(R.id.center_layout) == null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.center_layout, new StatisticsFragment());
+            transaction.commit();
+        }
     }
 }
