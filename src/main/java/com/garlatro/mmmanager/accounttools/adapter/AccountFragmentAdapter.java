@@ -60,6 +60,7 @@ public class AccountFragmentAdapter extends RecyclerListAdapter<AccountRecordIte
                 holder.mTvOutlay.setText("-" + entity.getAmount());
             }
         } else {
+            holder.mTvPaper.setText("");
             holder.mTvOutlayIncome.setText("收入");
             holder.mTvCategoryOur.setText("已收");
             holder.mTvCategory.setTextColor(mContext.getResources().getColor(R.color.colorPrimary));
