@@ -41,18 +41,22 @@ public class AccountToolsAdapter extends RecyclerListAdapter<AccountRecordItemEn
     @Override
     public void bindItem(final ItemViewHolder viewHolder, final AccountRecordItemEntity entity, int position) {
         AccountHolder holder = (AccountHolder) viewHolder;
-        // The icon load runs only when a type icon exists. Otherwise the view keeps whatever image
-        // it already shows.
+        // The icon load runs only when a type icon exists. Otherwise the view shows the default
+        // image.
         if (!TextUtils.isEmpty(entity.getTypeIcon())) {
             ImageLoaderManager.with(mContext)
                     .load(UrlConstant.ALIYUN_IMAGE_URL + entity.getTypeIcon())
                     .placeholder(com.garlatro.mmmanager.R.mipmap.default_machine_img)
                     .error(com.garlatro.mmmanager.R.mipmap.default_machine_img)
                     .into(holder.mImgCategory);
+        } else {
+            holder.mImgCategory.setImageResource(com.garlatro.mmmanager.R.mipmap.default_machine_img);
         }
-        // An empty type name leaves the previous text in place.
+        // An empty type name clears the text.
         if (!TextUtils.isEmpty(entity.getTypeName())) {
             holder.mTvCategory.setText(entity.getTypeName());
+        } else {
+            holder.mTvCategory.setText("");
         }
         if (TextUtils.isEmpty(entity.getImage()) || entity.getImage().equals("0")) {
             holder.mImgTicket.setVisibility(View.GONE);
