@@ -247,7 +247,12 @@ public class AddressBookOfPartyA extends BaseActivity implements RecyclerListAda
     }
 
     @Override
-    public void onAddressBookDelete(final AddressBookEntity entity, int pos) {
+    public void onAddressBookDelete(AddressBookEntity entity, int pos) {
+        loadAddressBookById(entity.getId());
+    }
+
+    @Override
+    public void onAddressBookSave(final AddressBookEntity entity, int pos) {
         entity.setUid(MMApplication.getInstance().getLoginInfos().getUid());
         entity.setToken(MMApplication.getInstance().getLoginInfos().getToken());
 
@@ -279,14 +284,12 @@ public class AddressBookOfPartyA extends BaseActivity implements RecyclerListAda
     }
 
     /**
-     * Reloads page 1 after a successful fetch. dialog has to be non-null by then, or dismiss()
-     * throws.
+     * Deletes the entry with this id on the server, then reloads page 1.
      */
     private void loadAddressBookById(String id) {
         ApiRequests.getInstance().fetchAddressBookById(context, id, new ResponseCallback<BaseResponse<Object>>() {
             @Override
             public void onSuccess(BaseResponse<Object> response, String msg) {
-                dialog.dismiss();
                 page = 1;
                 loadAddressBook();
             }

@@ -237,6 +237,24 @@ public class AccountToolsTest {
     }
 
     @Test
+    public void aPartyADeletedInTheAddressBookIsGoneFromIt() throws Exception {
+        JsonObject me = Posts.logIn("13900000212");
+        Posts.post(me, "app/v1-8-3/bookkeeping/partnerUpdate", "{\"name\":\"路桥公司\",\"mobile\":\"0571-2\"}");
+        Phone.wifi();
+        Activity book = accountBook();
+        book.findViewById(R.id.btn_remember).performClick();
+        Activity form = Host.follow(book);
+        form.findViewById(R.id.btn_owner).performClick();
+        Activity partyA = Host.follow(form);
+        Phone.press(partyA.getWindow().getDecorView(), "编辑");
+        Host.settle();
+        Phone.press(partyA.getWindow().getDecorView(), "删除");
+        Host.settle();
+        assertFalse(partyA.isFinishing());
+        assertFalse(Phone.shows(partyA.getWindow().getDecorView(), "路桥公司"));
+    }
+
+    @Test
     public void anOwnerRemovedWhileEditingAnIncomeIsGoneFromIt() throws Exception {
         JsonObject me = Posts.logIn("13900000211");
         String party = Posts.post(me, "app/v1-8-3/bookkeeping/partnerUpdate", "{\"name\":\"城建集团\",\"mobile\":\"0571-1\"}")

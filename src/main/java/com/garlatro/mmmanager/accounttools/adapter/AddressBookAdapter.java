@@ -80,5 +80,6 @@ public class AddressBookAdapter extends RecyclerListAdapter{
         void onAddressBookSelected(AddressBookEntity item);
         void onAddressBookEdit(AddressBookEntity item,int position);
         void onAddressBookDelete(AddressBookEntity item,int position);
+        void onAddressBookSave(AddressBookEntity item,int position);
     }
 }

@@ -55,7 +55,7 @@ public class AddressBookOfPartyAEditHolder extends ItemViewHolder<AddressBookEnt
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.onAddressBookSelected(entity);
+                    listener.onAddressBookDelete(entity, position);
                 }
             }
         });
@@ -78,7 +78,7 @@ public class AddressBookOfPartyAEditHolder extends ItemViewHolder<AddressBookEnt
                     entity.setMobile(tel.getText().toString());
                     entity.setName(name.getText().toString());
                     entity.setAddress(address.getText().toString());
-                    listener.onAddressBookDelete(entity, position);
+                    listener.onAddressBookSave(entity, position);
                 }
             }
         });
