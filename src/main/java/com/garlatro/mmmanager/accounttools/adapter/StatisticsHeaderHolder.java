@@ -64,8 +64,8 @@ public class StatisticsHeaderHolder extends ItemViewHolder<StatisticsRecordHeadE
         int height = width * 426 / 1045;
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) layout.getLayoutParams();
         layoutParams.height = height;
-        // This sets weight, not width, to the pixel width.
-        layoutParams.weight = width;
+        // This sets the width to the pixel width.
+        layoutParams.width = width;
         layout.setLayoutParams(layoutParams);
         // 顶
         LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) top.getLayoutParams();
