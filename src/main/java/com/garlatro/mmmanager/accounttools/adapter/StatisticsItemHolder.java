@@ -60,14 +60,17 @@ public class StatisticsItemHolder extends ItemViewHolder<AccountRecordItemEntity
     @Override
     public void bindData(ItemViewHolder holder, AccountRecordItemEntity data, int position) {
         super.bindData(holder, data, position);
-        // Empty icon or name skips the update, so a recycled row may keep the previous record's
-        // values.
+        // Empty icon or name falls back to the default image and an empty name.
         if (!TextUtils.isEmpty(data.getTypeIcon())) {
             ImageLoaderManager.with(context).load(UrlConstant.ALIYUN_IMAGE_URL + data.getTypeIcon()).
                     placeholder(R.mipmap.default_machine_img).error(R.mipmap.default_machine_img).into(mImgCategory);
+        } else {
+            mImgCategory.setImageResource(R.mipmap.default_machine_img);
         }
         if (!TextUtils.isEmpty(data.getTypeName())) {
             mTvCategory.setText(data.getTypeName());
+        } else {
+            mTvCategory.setText("");
         }
         // An image value of "0" means no ticket image.
         if (!TextUtils.isEmpty(data.getImage()) && !data.getImage().equals("0")) {
