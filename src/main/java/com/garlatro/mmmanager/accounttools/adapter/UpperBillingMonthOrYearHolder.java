@@ -60,11 +60,12 @@ public class UpperBillingMonthOrYearHolder extends ItemViewHolder<DateEntity> {
 
             num.setText(""+item.getMonth());
 
-            // Future months in this year are grey and get no click listener; a recycled view may
-            // still carry a listener from an earlier bind.
-            if(currentYear==item.getYear() && item.getMonth()>currentMonth)//判断时间在本月之后，则显示灰色文字
+            // Future months in this year are grey and get no click listener; any listener from an
+            // earlier bind is cleared.
+            if(currentYear==item.getYear() && item.getMonth()>currentMonth) {//判断时间在本月之后，则显示灰色文字
                 num.setTextColor(Color.parseColor("#999999"));
-            else {
+                getItemView().setOnClickListener(null);
+            } else {
                 num.setTextColor(Color.parseColor("#333333"));
 
                 getItemView().setOnClickListener(new View.OnClickListener() {
@@ -120,6 +121,7 @@ public class UpperBillingMonthOrYearHolder extends ItemViewHolder<DateEntity> {
             // Years after the current year are grey and cannot be picked.
             if(item.getYear()>currentYear){//判断时间在本年之后，则显示灰色文字
                 num.setTextColor(Color.parseColor("#999999"));
+                getItemView().setOnClickListener(null);
             }else{
 
                 num.setTextColor(Color.parseColor("#333333"));
