@@ -101,7 +101,9 @@ public class AdverWebViewActivity extends BaseActivity {
 				// At 100 the bar is hidden. Any lower value shows it again and updates its
 				// progress, so a reload brings the bar back.
 				if (newProgress == 100) {
-					myProgressBar.setVisibility(View.GONE);
+					if (myProgressBar != null) {
+						myProgressBar.setVisibility(View.GONE);
+					}
 				} else {
 
 					if (myProgressBar != null) {
@@ -268,7 +270,6 @@ public class AdverWebViewActivity extends BaseActivity {
 	@Override
 	protected void onDestroy() {
 
-		super.onDestroy();
 		if (advWebView != null) {
 			advWebView.clearCache(true);
 			advWebView.getSettings().setBuiltInZoomControls(true);
@@ -281,6 +282,7 @@ public class AdverWebViewActivity extends BaseActivity {
 			} catch (Throwable ex) {
 			}
 		}
+		super.onDestroy();
 
 	}
 }
