@@ -76,9 +76,8 @@ public abstract class BaseFragment extends LibBaseFragment{
     @Override
     public void onPause() {
         super.onPause();
-        // Page end is reported under the activity's class name while page start uses this
-        // fragment's class name, so the two calls are not keyed alike.
-        MobclickAgent.onPageEnd(this.getActivity().getLocalClassName());
+        // Page end is reported under this fragment's class name, matching page start.
+        MobclickAgent.onPageEnd(getClass().getName());
     }
 
     @Override
