@@ -117,9 +117,9 @@ public class FolderPicFragment extends BaseFragment implements View.OnClickListe
         folderAdapter = new FolderAdapter(context);
         WrapContentLinearLayoutManager manager = new WrapContentLinearLayoutManager(context);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
+        album_recyclerView.setItemAnimator(new DefaultItemAnimator());
+        album_recyclerView.setItemAnimator(new DefaultItemAnimator());
         ((SimpleItemAnimator) album_recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
-        album_recyclerView.setItemAnimator(new DefaultItemAnimator());
-        album_recyclerView.setItemAnimator(new DefaultItemAnimator());
         album_recyclerView.addItemDecoration(new SimpleDividerItemDecoration(context, LinearLayoutManager.HORIZONTAL,
                 DensityUtils.dip2px(context,0.5f), ContextCompat.getColor(context,R.color.line_color)));
         album_recyclerView.setLayoutManager(manager);
@@ -130,7 +130,7 @@ public class FolderPicFragment extends BaseFragment implements View.OnClickListe
 
     /**
      * Reads folders from the shared manager each time, so a refresh picks up the current list. An
-     * empty or null result shows the empty text instead of touching the adapter.
+     * empty or null result shows the empty text and clears the adapter.
      */
     protected void onLoading() {
         folders = LocalMediaManager.getInstance().getLocalFolders();
@@ -142,6 +142,7 @@ public class FolderPicFragment extends BaseFragment implements View.OnClickListe
             folderAdapter.setFolderList(folders);
             updateFolderChecks(selectedMedia);
         } else {
+            folderAdapter.setFolderList(folders);
             tv_empty.setVisibility(View.VISIBLE);
             switch (selectType) {
                 case 0:
