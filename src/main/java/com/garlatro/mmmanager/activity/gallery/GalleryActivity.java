@@ -546,11 +546,19 @@ public class GalleryActivity
         int duration = 0;
         if (mediaType == 1) {
             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-            mediaMetadataRetriever.setDataSource(f.getPath());
-            String d = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            // The metadata value is a duration in milliseconds as a string. This step applies only
-            // to videos, so images keep duration 0.
-            duration = Integer.parseInt(d);
+            try {
+                mediaMetadataRetriever.setDataSource(f.getPath());
+                String d = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                // The metadata value is a duration in milliseconds as a string. This step applies only
+                // to videos, so images keep duration 0.
+                duration = Integer.parseInt(d);
+            } finally {
+                try {
+                    mediaMetadataRetriever.release();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
         // Makes sure index 0 exists as the recent folder before folders.get(0) below.
         ensureDefaultFolder(folders);
@@ -591,16 +599,16 @@ public class GalleryActivity
         List<LocalMedia> selectedImages = adapter.getSelectedMedias();
         if (mediaType == 0) {
             // Auto-selects the capture only while the selection is below the image or video
-            // adapter maximum.
+            // adapter maximum minus selectSize.
             if (adapter.getSelectedMedias()
-                    .size() < GridImageAdapter.maxCount) {
+                    .size() < GridImageAdapter.maxCount - selectSize) {
                 selectedImages.add(localMedia);
                 adapter.setSelectedMedias(selectedImages);
                 updateSelectCount(adapter.getSelectedMedias());
             }
         } else {
             if (adapter.getSelectedMedias()
-                    .size() < GridVideoAdapter.maxCount) {
+                    .size() < GridVideoAdapter.maxCount - selectSize) {
                 selectedImages.add(localMedia);
                 adapter.setSelectedMedias(selectedImages);
                 updateSelectCount(adapter.getSelectedMedias());
@@ -786,7 +794,7 @@ public class GalleryActivity
         super.onBackPressed();
     }
 
-    private void compressAndReturn(List<LocalMedia> selectedImages) {
+    private void compressAndReturn(final List<LocalMedia> selectedImages) {
         //压缩并且返回
         showLoading();
         CompressConfig config = CompressConfig.ofDefaultConfig();
@@ -803,7 +811,7 @@ public class GalleryActivity
 
                     @Override
                     public void onCompressFailed(List<LocalMedia> results, String message) {
-                        List<LocalMedia> selectedMedias  = adapter.getSelectedMedias();
+                        List<LocalMedia> selectedMedias  = selectedImages;
                         returnResult(selectedMedias);
                     }
                 }).start();
