@@ -58,10 +58,11 @@ public class PictureExternalPreviewActivity extends BaseActivity {
     private List<LocalMedia> previewList;
     private SimpleFragmentAdapter adapter;
     /**
-     * Held weakly, so the decoded watermark can be collected once nothing else references it; the
+     * A weak reference to the decoded watermark, which watermarkHolder keeps alive; the
      * adapter receives the reference itself, not the bitmap.
      */
     private WeakReference<Bitmap> watermarkBitmap;
+    private Bitmap watermarkHolder;
     private int position;
     /**
      * -1 means no cover was picked here, and the first page is then treated as the cover.
@@ -72,7 +73,8 @@ public class PictureExternalPreviewActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (watermarkBitmap == null) {
-            watermarkBitmap = new WeakReference<>(ImageUtil.decodeResource(R.mipmap.icon_watermark));
+            watermarkHolder = ImageUtil.decodeResource(R.mipmap.icon_watermark);
+            watermarkBitmap = new WeakReference<>(watermarkHolder);
         }
         // Defaults to the first page when the extra is missing.
         position = getIntent().getIntExtra("position", 0);
