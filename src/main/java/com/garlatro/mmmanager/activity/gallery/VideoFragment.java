@@ -312,10 +312,11 @@ public class VideoFragment extends BaseFragment implements OnMediaActionListener
     }
 
     /**
-     * adapter is dereferenced before its null checks, so calling this before onViewCreated throws.
+     * Calling this before onViewCreated leaves the adapter untouched, since it does not exist yet.
      */
     public void updateMediaList(List<LocalMedia> mediaList) {
-        adapter.setVideoModeQuiet(true);
+        if (adapter != null)
+            adapter.setVideoModeQuiet(true);
         if (mediaList == null) {
             if (adapter != null)
                 adapter.notifyDataSetChanged();
