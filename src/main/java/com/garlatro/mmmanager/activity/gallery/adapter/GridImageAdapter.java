@@ -328,7 +328,7 @@ public class GridImageAdapter extends RecyclerView.Adapter implements OnGalleryI
         try {
             // While the add button occupies position 0, adapter positions are one higher than list
             // indexes. A bad index throws, and the catch swallows it, so the move is dropped.
-            int offset = isFull() ? 0 : 1;
+            int offset = (isFull() || !canAdd) ? 0 : 1;
             Collections.swap(mediaList, srcPos - offset, newPos - offset);
             notifyItemMoved(srcPos, newPos);
         } catch (Exception e) {
