@@ -21,6 +21,7 @@ public class SimpleFragmentAdapter extends FragmentPagerAdapter {
     private List<LocalMedia> mediaList;
     private boolean infinite = false;
     private WeakReference<Bitmap> watermark;
+    private Bitmap watermarkBitmap;
 
 
     public SimpleFragmentAdapter(FragmentManager fm, List<LocalMedia> medias, WeakReference<Bitmap> watermark) {
@@ -30,15 +31,16 @@ public class SimpleFragmentAdapter extends FragmentPagerAdapter {
     }
 
     /**
-     * This constructor loads the watermark bitmap. Because it is held weakly, watermark.get() in
-     * getItem may return null once the bitmap is collected.
+     * This constructor loads the watermark bitmap and keeps a strong reference to it, so
+     * watermark.get() in getItem stays valid for the lifetime of the adapter.
      */
     public SimpleFragmentAdapter(FragmentManager fm, List<LocalMedia> mediaList, boolean infinite) {
         super(fm);
         this.mediaList = mediaList;
         this.infinite = infinite;
         if (watermark == null) {
-            watermark = new WeakReference<Bitmap>(ImageUtil.loadRawBitmap(R.mipmap.icon_watermark));
+            watermarkBitmap = ImageUtil.loadRawBitmap(R.mipmap.icon_watermark);
+            watermark = new WeakReference<Bitmap>(watermarkBitmap);
         }
     }
 
