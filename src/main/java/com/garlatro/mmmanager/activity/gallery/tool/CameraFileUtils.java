@@ -31,7 +31,7 @@ public class CameraFileUtils {
      */
     public static File createFile(Context context, int type) {
         File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
-        if (!dir.isDirectory() && !dir.mkdirs()) {
+        if ((!dir.isDirectory() && !dir.mkdirs()) || !dir.canWrite()) {
             dir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
             if (dir == null) {
                 dir = new File(context.getFilesDir(), "camera");
