@@ -13,7 +13,7 @@ import java.util.List;
  */
 public class LocalMediaManager implements LocalMediaObservable {
 
-    private static LocalMediaManager instance;
+    private static volatile LocalMediaManager instance;
 
     private List<LocalMediaLoadListener> listeners = new ArrayList<>();
     private List<LocalMediaFolder> localFolders = new ArrayList<>();
