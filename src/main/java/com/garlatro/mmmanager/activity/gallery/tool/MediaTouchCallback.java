@@ -82,13 +82,12 @@ public class MediaTouchCallback extends ItemTouchHelper.Callback {
         super.clearView(recyclerView, viewHolder);
         GridImageAdapter adapter = (GridImageAdapter) recyclerView.getAdapter();
         //完成动作后调用
-        int childCount = recyclerView.getChildCount();
+        int childCount = adapter.getItemCount();
         for (int pos = 0; pos < childCount; pos++) {
-            // Only positions from 0 up to the visible child count are checked, and the loop stops
-            // at the first one with no bound holder.
+            // Every adapter position is checked, and positions with no bound holder are skipped.
             RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(pos);
             if (holder == null) {
-                return;
+                continue;
             }
             // The first-item label shows at position 0 when the adapter is full and at position 1
             // otherwise; every other checked item hides it.
