@@ -38,6 +38,7 @@ import com.garlatro.mmmanager.util.ImageUtil;
 import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * 实例化单例对象
@@ -129,6 +130,7 @@ public class OssUploadManager {
 
         Log.i(TAG, "asyncPutObjectFromLocalFile: " + put.getCallbackParam().toString());
 
+        final AtomicBoolean uploadDone = new AtomicBoolean(false);
         //显示进度条动画
         if (NetworkUtil.isWifi()) {
             // Fake first half of the progress bar: it rises from 0 to 50 over 1.5 s, only on
@@ -140,7 +142,7 @@ public class OssUploadManager {
                 public void onAnimationUpdate(ValueAnimator animation) {
 
                     int currentValue = (int) animation.getAnimatedValue();
-                    if(null != holder) {
+                    if(null != holder && !uploadDone.get()) {
                         holder.imgMediaPic.setProgress(currentValue);
                     }
                 }
@@ -182,6 +184,7 @@ public class OssUploadManager {
                 if (null == uploadMeaidResponse) {
                     return;
                 }
+                uploadDone.set(true);
                 if(null != holder) {
                     holder.imgMediaPic.setProgress(100);
                 }
@@ -204,6 +207,7 @@ public class OssUploadManager {
             public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                 // A failed item is dropped from the selected set before the failure is recorded.
                 SelectedImageManager.getInstance().removeMedia(media);
+                uploadDone.set(true);
                 if(null != holder) {
                     // 200 is the failure marker for progress, as opposed to 100 for success. Views
                     // and media both get it.
@@ -253,6 +257,7 @@ public class OssUploadManager {
         }});
 
         Log.i(TAG, "asyncPutObjectFromLocalFile: " + put.getCallbackParam().toString());
+        final AtomicBoolean uploadDone = new AtomicBoolean(false);
         if (NetworkUtil.isWifi()) {
             ValueAnimator animator = ValueAnimator.ofInt(0,50);
             animator.setDuration(1500);
@@ -263,7 +268,9 @@ public class OssUploadManager {
                     int currentValue = (int) animation.getAnimatedValue();
                     // This variant dereferences holder without a null check, so callers must pass
                     // a non-null holder.
-                    holder.imgMediaPic.setProgress(currentValue);
+                    if (!uploadDone.get()) {
+                        holder.imgMediaPic.setProgress(currentValue);
+                    }
                 }
             });
             animator.start();
@@ -299,6 +306,7 @@ public class OssUploadManager {
                     return;
                 }
                 uploadFailCount++;
+                uploadDone.set(true);
                 holder.imgMediaPic.setProgress(100);
                 media.setProgs(100);
                 media.setId(uploadMeaidResponse.getPic_id());
@@ -312,6 +320,7 @@ public class OssUploadManager {
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                 SelectedImageManager.getInstance().removeMedia(media);
+                uploadDone.set(true);
                 holder.imgMediaPic.setProgress(200);
                 media.setProgs(200);
                 uploadFailCount++;
