@@ -663,12 +663,12 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         if (response != null && response.getLogs() != null) {
             time = "";
             try {
-                time = DateUtils.formatTimestamp(Long.parseLong(response.getLogs().getLogtime()) * 1000, "yyyy年MM月dd日 hh:mm");
+                time = DateUtils.formatTimestamp(Long.parseLong(response.getLogs().getLogtime()) * 1000, "yyyy年MM月dd日 HH:mm");
             } catch (Exception e) {
             }
             system = response.getLogs().getSystem();
         } else {
-            time = DateUtils.formatTimestamp(System.currentTimeMillis(), "yyyy年MM月dd日 hh:mm");
+            time = DateUtils.formatTimestamp(System.currentTimeMillis(), "yyyy年MM月dd日 HH:mm");
             system = "其他";
         }
 
@@ -715,11 +715,11 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     }
 
     /**
-     * Shows the tab badge if there are unread messages, or if the message fragment is hidden. It
+     * Shows the tab badge if there are unread messages. It
      * is only ever shown here, never hidden.
      */
     public void updateBadgeVisibility() {
-        if (messageFragment.isHidden() || BadgeCountStore.getCount() > 0) {
+        if (BadgeCountStore.getCount() > 0) {
             setBadgeVisibility(View.VISIBLE);
         }
     }
@@ -763,13 +763,13 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     }
 
     /**
-     * This handles both opening (tv_publish) and closing (hidePanel) the overlay. It checks the
-     * network before taking publishBusy. publishBusy is set before the branch and is cleared only
+     * This handles both opening (tv_publish) and closing (hidePanel) the overlay. When opening, it
+     * checks the network before taking publishBusy. publishBusy is set before the branch and is cleared only
      * by MSG_MENU_DONE from the animation listeners.
      */
     @OnClick({R.id.hidePanel, R.id.tv_publish})
     public void onPublishClick(View v) {
-        if (!isNetworkAvailable()) {
+        if (v.getId() == R.id.tv_publish && !isNetworkAvailable()) {
             ToastUtil.showToast(getString(R.string.string_net_err));
             return;
         }
@@ -1153,6 +1153,10 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     @Override protected void onDestroy() {
         RongHelper.removeUnreadObserver(this);
         RongHelper.disconnect2();
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+        }
         super.onDestroy();
     }
 
@@ -1162,7 +1166,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
      */
     @Override public void onBackPressed() {
         if (rl_publish_weather.getVisibility() == View.VISIBLE) {
-            tv_publish.performClick();
+            hidePanel.performClick();
         } else if (System.currentTimeMillis() - lastBackPressTime > 2000) {
             Toast.makeText(this, getString(R.string.string_double_click_exit), Toast.LENGTH_SHORT).show();
             lastBackPressTime = System.currentTimeMillis();

@@ -97,6 +97,16 @@ public class StartTest {
     }
 
     @Test
+    public void backClosesTheOpenPublishMenu() {
+        MainActivity main = Host.launch(MainActivity.class, null);
+        main.findViewById(R.id.tv_publish).performClick();
+        Host.settle();
+        main.onBackPressed();
+        Host.settle();
+        assertEquals(View.INVISIBLE, main.findViewById(R.id.hidePanel).getVisibility());
+    }
+
+    @Test
     public void publishMenuOpensClosesAndAsksALoggedOutUserToLogIn() {
         MainActivity main = Host.launch(MainActivity.class, null);
         View panel = main.findViewById(R.id.hidePanel);
