@@ -182,7 +182,7 @@ public class TestActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<BaseResponse<Object>> call, Throwable t) {
-
+                Log.e("TestActivity", "unifiedorder failed", t);
             }
         });
     }
