@@ -60,6 +60,7 @@ public class CollectionBuyCarAdapter extends RecyclerView.Adapter<CollectionBuyC
                 // update time is in seconds
                 holder.tv_time.setText(DateFormatter.format(Long.parseLong(entity.getUpdateTime()) * 1000, ""));
             } catch (Exception e) {
+                holder.tv_time.setText("");
                 e.printStackTrace();
             }
 
@@ -68,8 +69,9 @@ public class CollectionBuyCarAdapter extends RecyclerView.Adapter<CollectionBuyC
             } else {
                 holder.mCbEdit.setVisibility(View.GONE);
             }
-            // setChecked runs while the previous row's listener is still attached. Rebinding a
-            // recycled row can therefore report onItemChecked for the old row's position.
+            // The previous row's listener is detached before setChecked, so rebinding a
+            // recycled row does not report onItemChecked for the old row's position.
+            holder.mCbEdit.setOnCheckedChangeListener(null);
             if (entity.isSelected()) {
                 holder.mCbEdit.setChecked(true);
             } else {
