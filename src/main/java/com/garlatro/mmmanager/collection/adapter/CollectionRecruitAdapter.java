@@ -92,8 +92,9 @@ public class CollectionRecruitAdapter extends RecyclerView.Adapter<CollectionRec
             } else {
                 holder.mCbEdit.setVisibility(View.GONE);
             }
-            // Checking state is set before the new listener is attached, so the old listener from
-            // the recycled row receives this change.
+            // The old listener from the recycled row is cleared before the checked state is set,
+            // so it does not receive this change.
+            holder.mCbEdit.setOnCheckedChangeListener(null);
             if (entity.isSelected()) {
                 holder.mCbEdit.setChecked(true);
             } else {
