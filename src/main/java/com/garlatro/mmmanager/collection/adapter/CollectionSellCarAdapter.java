@@ -105,6 +105,7 @@ public class CollectionSellCarAdapter extends RecyclerView.Adapter<CollectionSel
             holder.mCbEdit.setVisibility(View.GONE);
         }
 
+        holder.mCbEdit.setOnCheckedChangeListener(null);
         if (entity.isSelected()) {
             holder.mCbEdit.setChecked(true);
         }else {
