@@ -81,8 +81,9 @@ public class CollectionWantedJobAdapter
                     break;
                 case 2:
                     if (StringUtils.isEmpty(sprice) && StringUtils.isEmpty(eprice)) {
-                        // The unit is not cleared in this branch, so a recycled row can show "面议"
+                        // The unit is cleared in this branch, so a recycled row does not show "面议"
                         // next to a previous row's "元/天" or "元/月".
+                        holder.mTvJoblistUnit.setText("");
                         holder.mTvJoblistMoney.setText("面议");
                     } else {
                         // Example: "3000" and "5000" render as "3000-5000" followed by the unit
@@ -101,8 +102,9 @@ public class CollectionWantedJobAdapter
             } else {
                 holder.mCbEdit.setVisibility(View.GONE);
             }
-            // The check state changes before the new listener is attached, so the old listener
-            // fires with the recycled row's position.
+            // The old listener is detached before the check state changes, so it does not
+            // fire with the recycled row's position.
+            holder.mCbEdit.setOnCheckedChangeListener(null);
             if (entity.isSelected()) {
                 holder.mCbEdit.setChecked(true);
             } else {
