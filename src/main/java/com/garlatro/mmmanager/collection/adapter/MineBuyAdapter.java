@@ -59,6 +59,7 @@ public class MineBuyAdapter extends RecyclerListAdapter<MineBuyItemEntity> {
             viewHolder.findView(R.id.cb_edit).setVisibility(View.GONE);
         }
 
+        ((CheckBox) viewHolder.findView(R.id.cb_edit)).setOnCheckedChangeListener(null);
         if (envelope.isSelected()) {
             ((CheckBox) viewHolder.findView(R.id.cb_edit)).setChecked(true);
         }else {
@@ -90,7 +91,7 @@ public class MineBuyAdapter extends RecyclerListAdapter<MineBuyItemEntity> {
     public ItemViewHolder createDataHolder(ViewGroup parent, int viewType) {
         // Inflates the layout id passed to the constructor. Every row has the same layout, which
         // matches the single view type.
-        View view = LayoutInflater.from(context).inflate(layoutId, null);
+        View view = LayoutInflater.from(context).inflate(layoutId, parent, false);
          return new ItemViewHolder<>(context, view, parent);
     }
 
