@@ -45,6 +45,8 @@ public class MineLeaseAdapter extends RecyclerListAdapter<MineLeaseItemEntity> {
 
         if (data.getIcon() != null) {
             CommonUtils.loadImage(data.getIcon(), (ImageView) holder.findView(R.id.machine_img), context);
+        } else {
+            ((ImageView) holder.findView(R.id.machine_img)).setImageDrawable(null);
         }
         ((TextView) holder.findView(R.id.machine_type)).setText(CommonUtils.toDisplayText(data.getTitle()));
         ((TextView) holder.findView(R.id.machine_info)).setText(CommonUtils.toDisplayText(data.getAreaName()));
@@ -80,6 +82,7 @@ public class MineLeaseAdapter extends RecyclerListAdapter<MineLeaseItemEntity> {
         }else {
             holder.findView(R.id.cb_edit).setVisibility(View.GONE);
         }
+        ((CheckBox)holder.findView(R.id.cb_edit)).setOnCheckedChangeListener(null);
         if (data.isSelected()){
             ((CheckBox)holder.findView(R.id.cb_edit)).setChecked(true);
         }else {
