@@ -51,6 +51,7 @@ public class MineWantedAdapter extends RecyclerListAdapter<MineWantedItemEntity>
         // and multiplied by 1000, so "1500000000" becomes 1500000000000 ms; a parse failure is
         // only logged and leaves the text unchanged.
         if (!data.getCreateTime().equals("")){
+            holder.findView(R.id.tv_in_time).setVisibility(View.VISIBLE);
             try {
                 ((TextView) holder.findView(R.id.tv_in_time)).setText("进场时间   "+DateUtils.getRelativeTime(Long.parseLong(data.getCreateTime())*1000,"yyyy-MM-dd"));
             }catch (Exception e){
@@ -60,17 +61,19 @@ public class MineWantedAdapter extends RecyclerListAdapter<MineWantedItemEntity>
             holder.findView(R.id.tv_in_time).setVisibility(View.GONE);
         }
 
-        // The update time uses the same seconds-to-milliseconds conversion, and failures are only
-        // logged.
+        // The update time uses the same seconds-to-milliseconds conversion, and failures are
+        // logged and clear the text.
         try {
             ((TextView) holder.findView(R.id.rel_time)).setText(DateUtils.getRelativeTime(Long.parseLong(data.getUpdateTime())*1000,"yyyy-MM-dd"));
         }catch (Exception e){
             e.printStackTrace();
+            ((TextView) holder.findView(R.id.rel_time)).setText("");
         }
         ((TextView) holder.findView(R.id.tv_location)).setText("施工地点： "+data.getAreaName());
         // An empty timeLimit hides the work-period line instead of showing the label with nothing
         // after it.
         if (!data.getTimeLimit().equals("")){
+            holder.findView(R.id.work_time).setVisibility(View.VISIBLE);
             ((TextView) holder.findView(R.id.work_time)).setText("工期： "+data.getTimeLimit());
         }else {
             holder.findView(R.id.work_time).setVisibility(View.GONE);
@@ -82,6 +85,7 @@ public class MineWantedAdapter extends RecyclerListAdapter<MineWantedItemEntity>
         }else {
             holder.findView(R.id.cb_edit).setVisibility(View.GONE);
         }
+        ((CheckBox)holder.findView(R.id.cb_edit)).setOnCheckedChangeListener(null);
         if (data.isSelected()){
             ((CheckBox)holder.findView(R.id.cb_edit)).setChecked(true);
         }else {
