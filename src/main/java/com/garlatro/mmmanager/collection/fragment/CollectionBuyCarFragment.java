@@ -127,6 +127,8 @@ public class CollectionBuyCarFragment extends BaseFragment implements PageLoadLi
                 }
             }
             adapter.notifyDataSetChanged();
+            refreshSelectedIds();
+            cancel_action.setEnabled(hasSelection());
         }
     };
 
