@@ -143,8 +143,8 @@ public class CollectionCommodityFragment extends BaseFragment implements AbsList
 
     @Override
     public void updateCommodityInfo(int page, BaseResponse<GoodsListResponse> response) {
-        // On a non-200 status or a null response isLoading is never reset, so no later page is
-        // requested.
+        // On a non-200 status or a null response the page counter is stepped back, so the same
+        // page is asked for again on the next scroll.
         if (response != null && response.getStatus() == 200) {
             List<GoodsListResponse.ThisListBean> beanList = response.getData().getThisList();
             if (beanList != null && !beanList.isEmpty()) {
@@ -167,7 +167,7 @@ public class CollectionCommodityFragment extends BaseFragment implements AbsList
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         // Items only open the detail screen while the activity's edit button still
                         // reads "编辑", that is, outside edit mode.
-                        if (((MyCollectionActivity) getActivity()).getActionView().getText().equals("编辑")) {
+                        if (position < goodsList.size() && ((MyCollectionActivity) getActivity()).getActionView().getText().equals("编辑")) {
                             Intent intent = new Intent(getActivity(), ShopDetailsActivity.class);
                             intent.putExtra("shop_details_id", goodsList.get(position).getId());
                             startActivity(intent);
@@ -176,8 +176,11 @@ public class CollectionCommodityFragment extends BaseFragment implements AbsList
                 });
 
             }
-            isLoading = false;
+        } else if (page > 1) {
+            this.page = page - 1;
         }
+        isLoading = false;
+        loadMoreView.setVisibility(View.GONE);
     }
 
     @Override
@@ -434,7 +437,7 @@ public class CollectionCommodityFragment extends BaseFragment implements AbsList
 
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
-
+                ToastUtil.show("取消收藏失败!");
             }
         });
     }
