@@ -119,6 +119,8 @@ public class CollectionLeasesFragment extends BaseFragment implements PageLoadLi
                 }
             }
             adapter.notifyDataSetChanged();
+            collectSelected();
+            mCancelAction.setEnabled(hasAnySelected());
         }
     };
 
@@ -389,11 +391,12 @@ public class CollectionLeasesFragment extends BaseFragment implements PageLoadLi
 
     @Override
     public void showLeases(BaseResponse<MineLeaseListEntity> baseResponse,boolean showLoading) {
-         // Only a 200 status closes the spinner and appends to the local list. New items are
-         // expanded while edit mode is on.
+         // Only a 200 status closes the spinner and appends to the local list; a refresh first
+         // empties the list and the adapter. New items are expanded while edit mode is on.
          if(baseResponse.getStatus()== 200){  //请求成功，刷新子条目
              if (showLoading){
                  mXRecyclerView.refreshComplete();
+                 resetList();
              }else{
                  mXRecyclerView.loadMoreComplete();
              }

@@ -4,12 +4,16 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.RadioButton;
 
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.main.MainActivity;
+import com.garlatro.mmmanager.collection.fragment.CollectionLeasesFragment;
 import com.garlatro.mmmanager.host.Host;
 import com.garlatro.mmmanager.mine.minepublish.Account;
 
@@ -70,6 +74,27 @@ public class MyCollectionTest {
         Host.settle();
         assertFalse(Host.texts(collection).contains("别人的挖掘机"));
         assertEquals(0, me.send("app/v1/favorites/index", "{\"action\":\"lease\"}").getAsJsonArray("thisList").size());
+    }
+
+    @Test
+    public void aLeaseReloadedOnReturnFromItsDetailsShowsOnce() throws Exception {
+        String lease = other.send("app/v1/lease/release", "{\"title\":\"别人的挖掘机\",\"price\":\"400\",\"leaseType\":\"1\"}").get("id").getAsString();
+        me.send("app/v1/lease/addfavorites", "{\"id\":\"" + lease + "\"}");
+        FragmentActivity collection = (FragmentActivity) openMyCollection();
+        CollectionLeasesFragment leases = null;
+        for (Fragment f : collection.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CollectionLeasesFragment) {
+                leases = (CollectionLeasesFragment) f;
+            }
+        }
+        RecyclerView list = (RecyclerView) leases.getView().findViewById(R.id.xRecyclerView);
+        int rows = list.getAdapter().getItemCount();
+        // the details screen (request code 1) answers 1000, then the page resumes
+        leases.onActivityResult(1, 1000, null);
+        leases.onResume();
+        Host.settle();
+        assertEquals(1, leases.getLeaseCount());
+        assertEquals(rows, list.getAdapter().getItemCount());
     }
 
     @Test
