@@ -162,9 +162,10 @@ public class CollectionSellCarFragment extends BaseFragment implements Collectio
                     entity.setSelected(false);
                 }
             }
-            // This does not refresh the count text or the cancel button; those change only through
-            // onItemCheckChanged and deleteSelected.
+            // The count text and the cancel button follow the new selection.
             adapter.notifyDataSetChanged();
+            updateSelectInfo();
+            mCancelAction.setEnabled(isAnySelected());
         }
 
     };
@@ -366,28 +367,27 @@ public class CollectionSellCarFragment extends BaseFragment implements Collectio
     }
 
     /**
-     * A null response returns before the adapter is touched. A status other than 200 skips the
-     * footer and list updates but still pushes the current list to the adapter.
+     * A null response returns before the adapter is touched. A status other than 200 still ends the
+     * refresh or footer, skips the list updates and still pushes the current list to the adapter.
      */
     @Override
     public void showSellCars(BaseResponse<ReleaseSellCarEntity> response, boolean isRefresh) {
         if (response == null) {
             return;
         }
+        if (isRefresh) {
+            // A refresh ends the pull-to-refresh state and a page load ends the load-more
+            // footer; only the matching one is stopped.
+            mXRecyclerView.refreshComplete();
+        } else {
+            mXRecyclerView.loadMoreComplete();
+        }
         if (response.getStatus() == 200) {
-            if (isRefresh) {
-                // A refresh ends the pull-to-refresh state and a page load ends the load-more
-                // footer; only the matching one is stopped.
-                mXRecyclerView.refreshComplete();
-            } else {
-                mXRecyclerView.loadMoreComplete();
-            }
-
             if (response.getData().getThisList() == null || response.getData().getThisList().isEmpty()) {
-                // An empty page shows the empty view, but nothing here hides it again once later
-                // data arrives.
-                mLlEmpty.setVisibility(View.VISIBLE);
+                // An empty page shows the empty view only when no items are loaded.
+                mLlEmpty.setVisibility(entities.isEmpty() ? View.VISIBLE : View.GONE);
             }else {
+                mLlEmpty.setVisibility(View.GONE);
                 ReleaseSellCarEntity data=response.getData();
                 page = data.getPage();
                 entities.addAll(data.getThisList());
