@@ -196,6 +196,8 @@ public class CollectionWantedFragment extends BaseFragment implements PageLoadLi
                 }
             }
             adapter.notifyDataSetChanged();
+            updateSelectInfo();
+            mCancelAction.setEnabled(isAnySelected());
         }
 
     };
@@ -362,6 +364,7 @@ public class CollectionWantedFragment extends BaseFragment implements PageLoadLi
     public void showWanted(BaseResponse<MineWantedListEntity> response, boolean isRefresh) {
         if (isRefresh) {
             mXRecyclerView.refreshComplete();
+            reset();
         } else {
             mXRecyclerView.loadMoreComplete();
         }
