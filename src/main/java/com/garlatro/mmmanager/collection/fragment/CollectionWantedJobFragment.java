@@ -375,6 +375,8 @@ public class CollectionWantedJobFragment extends BaseFragment implements Collect
                 }
             }
             adapter.notifyDataSetChanged();
+            collectSelectedIds();
+            mCancelAction.setEnabled(hasAnySelected());
         }
     };
 
@@ -392,17 +394,18 @@ public class CollectionWantedJobFragment extends BaseFragment implements Collect
     public void updateWantedJobInfo(int pageNum, BaseResponse<MineWantedJobListEntity> result, boolean refresh) {
         // For any status other than 200 the list data is left untouched, but the adapter is still
         // rebound below.
+        if (refresh) {
+            mXRecyclerView.refreshComplete();
+        } else {
+            mXRecyclerView.loadMoreComplete();
+        }
         if (result.getStatus() == 200) {
-            if (refresh) {
-                mXRecyclerView.refreshComplete();
-            } else {
-                mXRecyclerView.loadMoreComplete();
-            }
-            // An empty or null page shows the empty view and leaves page and entities as they
-            // were.
+            // An empty or null page leaves page and entities as they were, and shows the empty
+            // view only when no entries are held.
             if (result.getData().getThisList() == null || result.getData().getThisList().isEmpty()) {
-                mLlEmpty.setVisibility(View.VISIBLE);
+                mLlEmpty.setVisibility(entities.isEmpty() ? View.VISIBLE : View.GONE);
             } else {
+                mLlEmpty.setVisibility(View.GONE);
                 MineWantedJobListEntity data = result.getData();
 
                 // The page number comes from the response, and onLoadMore later sends it back as
