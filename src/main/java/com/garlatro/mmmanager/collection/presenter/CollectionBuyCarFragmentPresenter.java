@@ -58,11 +58,11 @@ public class CollectionBuyCarFragmentPresenter extends CollectionContract.Collec
                 mBuyCarView.updateBuyCarInfo(page, response.body());
             }
 
-            // A failed request sends nothing to the view, so the view gets no callback for that
-            // page.
+            // A failed request passes null to the view, the same as a non-2xx reply, so the view
+            // still gets a callback for that page.
             @Override
             public void onFailure(Call<BaseResponse<CollectBuyCarResponse>> call, Throwable t) {
-
+                mBuyCarView.updateBuyCarInfo(page, null);
             }
         });
     }
