@@ -57,10 +57,10 @@ public class CollectionCommodityFragmentPresenter extends CollectionContract.Col
                 mCommodityView.updateCommodityInfo(page, response.body());
             }
 
-            // Failures are dropped, and the view is never told about them.
+            // Failures reach the view as a null body, the same as a non-2xx reply.
             @Override
             public void onFailure(Call<BaseResponse<GoodsListResponse>> call, Throwable t) {
-
+                mCommodityView.updateCommodityInfo(page, null);
             }
         });
     }
