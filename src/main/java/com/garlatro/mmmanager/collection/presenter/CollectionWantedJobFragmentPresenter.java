@@ -105,6 +105,7 @@ public class CollectionWantedJobFragmentPresenter extends CollectionContract.Col
 
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
+                ToastUtil.showShort("取消收藏失败!");
             }
         });
     }
