@@ -43,7 +43,7 @@ public class TrailDaoHelp extends MecDatabaseManager<TrailBean, Long> {
 
             List<TrailBean> list = trailBeanQueryBuilder.list();
             DebugLog.i(TAG+"----"+list);
-            if(list!=null||!list.isEmpty()){
+            if(list!=null&&!list.isEmpty()){
                 return list;
             }
         }
