@@ -163,6 +163,8 @@ public class AssociatedApparatusActivity extends BaseActivity implements DriverE
                     deviceIds.add("" + entity.getId());
                 }
             }
+            adapter.setItems(deviceList);
+            adapter.notifyDataSetChanged();
         }
     }
 

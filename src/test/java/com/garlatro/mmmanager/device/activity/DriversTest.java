@@ -64,6 +64,21 @@ public class DriversTest {
     }
 
     @Test
+    public void aDevicePickedForANewDriverIsListedBeforeFinishing() throws Exception {
+        Activity add = titleRight(DeviceAddTest.fromMineTab(R.id.btn_driver));
+        DeviceAddTest.type(add, R.id.et_contact_name, "李师傅");
+        DeviceAddTest.type(add, R.id.et_contact_phone, "13800002222");
+        Ui.tap(add, "下一步");
+        Activity link = Host.follow(add);
+        link.findViewById(R.id.text_associated_apparatus).performClick();
+        Activity pick = Ui.followForResult(link);
+        Ui.tap(pick, "三一 SY75C");
+        Ui.tap(pick, "确定");
+        Ui.back(link, pick);
+        assertTrue(Host.texts(link).toString(), Host.texts(link).contains("三一SY75C"));
+    }
+
+    @Test
     public void aDriversDevicesAreShownAndUnlinkedInItsDetails() throws Exception {
         String device = Session.call("app/v1-9-0/equipment/index").getAsJsonObject("data")
                 .getAsJsonArray("thisList").get(0).getAsJsonObject().get("id").getAsString();
