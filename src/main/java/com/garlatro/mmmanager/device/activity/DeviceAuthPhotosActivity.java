@@ -287,7 +287,7 @@ public class DeviceAuthPhotosActivity extends BaseActivity implements
                 // 已上传完毕
                 List<LocalMedia> mediaList = equipmentAdapter.getMediaList();
                 // Cells without a path are left out of the preview list. The index in "postion" is
-                // still the item's own position and is not recomputed for the filtered list.
+                // the item's position within that filtered list.
                 List<LocalMedia> mediaList1 = new ArrayList<>();
                 mediaList1.clear();
                 for (LocalMedia localMedia:mediaList){
@@ -296,7 +296,7 @@ public class DeviceAuthPhotosActivity extends BaseActivity implements
                     }
                 }
                 Intent intent = new Intent(context, ShowImgVideoActivity.class);
-                intent.putExtra("postion", item.getPosition());
+                intent.putExtra("postion", mediaList1.indexOf(item));
                 intent.putExtra("image_video_list", (Serializable) mediaList1);
                 startActivity(intent);
                 break;
@@ -319,6 +319,7 @@ public class DeviceAuthPhotosActivity extends BaseActivity implements
                     equipmentPosition = position;
                     pendingEquipmentMedia = item;
                     isEquipmentPending = true;
+                    isReceiptPending = false;
                     // The pending state must be set before the gallery opens, because
                     // onActivityResult depends on it to route the chosen image.
                     GalleryActivity.startFromActivity(currentActivity, 0, 2, true, REQUEST_CODE_GALLERY);
@@ -367,7 +368,7 @@ public class DeviceAuthPhotosActivity extends BaseActivity implements
                     }
                 }
                 Intent intent = new Intent(context, ShowImgVideoActivity.class);
-                intent.putExtra("postion", item.getPosition());
+                intent.putExtra("postion", mediaList1.indexOf(item));
                 intent.putExtra("image_video_list", (Serializable) mediaList1);
                 startActivity(intent);
                 break;
@@ -382,12 +383,13 @@ public class DeviceAuthPhotosActivity extends BaseActivity implements
                     ToastUtil.showToast(getString(R.string.network_error_prompt_txt));
                     return;
                 }
-                // Picking a receipt image sets only the receipt pending state. A result for the
-                // equipment grid therefore needs isEquipmentPending to be false.
+                // Picking a receipt image sets the receipt pending state and clears the equipment
+                // one, so the result goes to the receipt grid only.
                 if (TextUtils.isEmpty(item.getId())) {
                     receiptPosition = position;
                     pendingReceiptMedia = item;
                     isReceiptPending = true;
+                    isEquipmentPending = false;
                     GalleryActivity.startFromActivity(currentActivity, 0, 2, true, REQUEST_CODE_GALLERY);
                 }
                 break;
