@@ -164,8 +164,8 @@ public class DeviceEditActivity extends BaseActivity implements DeviceListContra
                     if(TextUtils.isEmpty(mPickContactLayout.getContactPhone())){
                         return ;
                     }
-                    // submit() needs addRequest, which is only created in showDetail. Without a
-                    // loaded detail, fillRequest gets null.
+                    // submit() uses addRequest from showDetail, or creates one when no detail was
+                    // loaded.
                     submit();
                 }
             }
@@ -363,7 +363,9 @@ public class DeviceEditActivity extends BaseActivity implements DeviceListContra
         }
     }
     public void submit(){
-
+        if (addRequest == null) {
+            addRequest = new DeviceAddRequest();
+        }
         fillRequest(addRequest);
         presenter.addDevice(addRequest);
     }
@@ -397,12 +399,6 @@ public class DeviceEditActivity extends BaseActivity implements DeviceListContra
         mEditOur.setText(String.valueOf(workHour));
         mPickContactLayout.setContactName(detailsBean.getMaster());
         mPickContactLayout.setContactPhone(detailsBean.getMobile());
-        // Runs before setIcons(null), so the list is passed on while it is still attached to the
-        // bean.
-        onMediaListChanged(detailsBean.getIcons());
-        refreshPicCount();
-        detailsBean.setIcons(null);
-
         // "0" means not leased or not sold. Any other value, including an empty string, counts as
         // true. A null value throws.
         leased = !w.getDeviceStatus().getLease().equals("0");
@@ -412,6 +408,12 @@ public class DeviceEditActivity extends BaseActivity implements DeviceListContra
         } else if (leased) {
             mediaStatus = "2";
         }
+
+        // Runs before setIcons(null), so the list is passed on while it is still attached to the
+        // bean.
+        onMediaListChanged(detailsBean.getIcons());
+        refreshPicCount();
+        detailsBean.setIcons(null);
     }
 
 
