@@ -231,6 +231,7 @@ public class DeviceManageActivity extends BaseActivity implements PageLoadListen
     public void showDeviceList(DeviceListInfoEntity list, boolean isFirstPage) {
         if (xRecyclerView != null) {
             xRecyclerView.refreshComplete();
+            xRecyclerView.loadMoreComplete();
         }
         // Rows are cleared only while page is still 1, so a first-page response starts from an
         // empty adapter; page is then replaced by the number the response carries.
@@ -247,6 +248,7 @@ public class DeviceManageActivity extends BaseActivity implements PageLoadListen
         // The list gets the same refreshComplete() call here as after a successful load.
         if (xRecyclerView != null) {
             xRecyclerView.refreshComplete();
+            xRecyclerView.loadMoreComplete();
         }
     }
 
