@@ -187,6 +187,7 @@ public class DeviceSelectBrandActivity extends BaseActivity implements DeviceCon
                     // Replaces the children of the group object that is shared with list1 and the
                     // adapter.
                     model.setSub(nameChildList);
+                    adapter.notifyDataSetChanged();
                 }
             }
 
