@@ -226,6 +226,10 @@ public class EditActivity extends BaseActivity implements DriverEditAdapter.OnDe
   }
 
   private void saveDeviceBinding() {
+    originalIds.clear();
+    originalIds.addAll(itemIds);
+    removedIds.clear();
+    removedIds.addAll(itemIds);
     //从原有关联的里面删除未选择的设备的ID
     originalIds.retainAll(selectedIds);
     removedIds.removeAll(originalIds);
@@ -264,6 +268,8 @@ public class EditActivity extends BaseActivity implements DriverEditAdapter.OnDe
 
             @Override
             public void onFailure(int code, String errorMessage) {
+              selectedIds.clear();
+              selectedIds.addAll(backupIds);
               ToastUtil.showToast(errorMessage);
             }
           }, this);
