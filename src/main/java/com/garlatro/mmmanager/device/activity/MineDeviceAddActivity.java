@@ -93,7 +93,12 @@ public class MineDeviceAddActivity extends BaseActivity {
         info.setDate_production(productionDate);
         if (!TextUtils.isEmpty(mEtHourWork.getText().toString())){
           // The decimal input is cut to its whole part: "12.9" gives 12.
-          info.setWork_hours((int) Double.parseDouble(mEtHourWork.getText().toString()));
+          try {
+            info.setWork_hours((int) Double.parseDouble(mEtHourWork.getText().toString()));
+          } catch (NumberFormatException e) {
+            ToastUtil.showToast("请填写正确的工作小时");
+            return;
+          }
         }
         info.setMaster(mPickContactLayout.getContactName());
         info.setMobile(mPickContactLayout.getContactPhone());

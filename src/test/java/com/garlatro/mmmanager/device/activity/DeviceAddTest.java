@@ -235,6 +235,24 @@ public class DeviceAddTest {
     }
 
     @Test
+    public void aWorkingHourThatIsNoNumberIsRefused() throws Exception {
+        Activity devices = fromMineTab(R.id.btn_device);
+        Ui.tap(devices, "添加设备");
+        Activity add = Host.follow(devices);
+        add.findViewById(R.id.tv_produce).performClick();
+        Host.settle();
+        Ui.tap(add, "小型挖掘机");
+        Ui.tap(add, "三一");
+        Ui.tap(add, "SY75C");
+        type(add, R.id.et_hour_work, ".");
+        type(add, R.id.et_contact_name, "王先生");
+        type(add, R.id.et_contact_phone, "13900001111");
+        Ui.tap(add, "下一步");
+        assertEquals("请填写正确的工作小时", ShadowToast.getTextOfLatestToast());
+        assertNull(Shadows.shadowOf(add).peekNextStartedActivity());
+    }
+
+    @Test
     public void aDeviceRentedOutFromThePublishMenuShowsInMyReleases() throws Exception {
         String pic = Session.call("app/common/alioss/callback", "objName", "device/1.png")
                 .getAsJsonObject("data").get("id").getAsString();
