@@ -177,10 +177,13 @@ public class MineDeviceDetailActivity extends BaseActivity {
 
     //提交保存
     private void submit() {
-        // Both casts assume the pager was populated; if the detail request failed, these fragments
-        // are null.
+        // Both fragments are null until the detail request has populated the pager; saving then
+        // does nothing.
         DeviceBasicInfoFragment basicInfoFragment = (DeviceBasicInfoFragment) getFragment(0);
         DeviceAuthPhotosFragment photosFragment = (DeviceAuthPhotosFragment) getFragment(1);
+        if (basicInfoFragment == null || photosFragment == null) {
+            return;
+        }
         // Checked in this order and only the first missing field is reported.
         if (TextUtils.isEmpty(basicInfoFragment.getProduceName())) {
             ToastUtil.showToast("请选择产品");
