@@ -144,10 +144,12 @@ public class MultiSelectDeviceActivity extends BaseActivity implements DeviceLis
                             allItems.addAll(fetchedItems);//所有页的总集合
                         } else {
                             //将初始数据集合添加到请求结果的前面
-                            fetchedItems.addAll(0, initialItems);
-                            // The returned list is discarded, so fetchedItems still holds any
-                            // duplicates. The indexes below count them.
-                            removeDuplicates(fetchedItems);
+                            if (initialItems != null) {
+                                fetchedItems.addAll(0, initialItems);
+                            }
+                            // The returned list replaces fetchedItems, so the indexes below do not
+                            // count duplicates.
+                            fetchedItems = removeDuplicates(fetchedItems);
                             ArrayList<String> fetchedIdsPlus = new ArrayList<>();
                             fetchedIdsPlus.clear();
                             for (DeviceItemInfoEntity deviceItemInfoEntity : fetchedItems) {
@@ -183,14 +185,15 @@ public class MultiSelectDeviceActivity extends BaseActivity implements DeviceLis
 
 
     /**
-     * Returns a new list and leaves the argument unchanged. It keeps the first of each element
-     * equal under equals(), in order; with default identity equals, only the same instance counts
-     * as a duplicate. Cost is O(n²).
+     * Returns a new list and leaves the argument unchanged. It keeps the first device of each id,
+     * in order, so a passed-in device and the same device from a page count as one. Cost is O(n²).
      */
     public static List<DeviceItemInfoEntity> removeDuplicates(List<DeviceItemInfoEntity> list) {
         List<DeviceItemInfoEntity> tempList = new ArrayList<DeviceItemInfoEntity>();
+        List<String> ids = new ArrayList<String>();
         for (int i = 0; i < list.size(); i++) {
-            if (!tempList.contains(list.get(i))) {//新集合尚未包含遍历到的值时才添加
+            if (!ids.contains(list.get(i).getId())) {//新集合尚未包含遍历到的值时才添加
+                ids.add(list.get(i).getId());
                 tempList.add(list.get(i));
             }
         }

@@ -79,6 +79,26 @@ public class DriversTest {
     }
 
     @Test
+    public void aLinkedDeviceAlsoOnThePickersFirstPageIsListedOnce() throws Exception {
+        String older = Session.call("app/v1-9-0/equipment/index").getAsJsonObject("data")
+                .getAsJsonArray("thisList").get(0).getAsJsonObject().get("id").getAsString();
+        String newest = null;
+        for (int i = 0; i < 10; i++) { // a page holds ten: the first device moves to page 2
+            newest = Session.call("app/v1-9-0/equipment/add", "parent_id", "1", "cate_id", "102", "car_id", "1",
+                    "bname", "三一", "title", "三一 SY75C", "frame_num", "F" + i, "date_production", "1530000000",
+                    "work_hours", "1200", "master", "王先生", "mobile", "13900001111")
+                    .getAsJsonObject("data").get("id").getAsString();
+        }
+        Session.call("app/v1/driver/add", "name", "李师傅", "mobile", "13800002222", "m_idArr", older + "," + newest);
+        Activity drivers = DeviceAddTest.fromMineTab(R.id.btn_driver);
+        Ui.tap(drivers, "查看详情");
+        Activity edit = titleRight(Ui.followForResult(drivers));
+        edit.findViewById(R.id.text_associated_apparatus).performClick();
+        List<String> shown = Host.texts(Ui.followForResult(edit));
+        assertEquals(shown.toString(), 1, java.util.Collections.frequency(shown, "F9"));
+    }
+
+    @Test
     public void aDriversDevicesAreShownAndUnlinkedInItsDetails() throws Exception {
         String device = Session.call("app/v1-9-0/equipment/index").getAsJsonObject("data")
                 .getAsJsonArray("thisList").get(0).getAsJsonObject().get("id").getAsString();
