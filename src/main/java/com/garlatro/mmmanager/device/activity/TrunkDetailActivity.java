@@ -288,6 +288,9 @@ public class TrunkDetailActivity extends BaseActivity
      */
     @OnClick(value = {R.id.tv_detail_mobile, R.id.btn_device_sell, R.id.btn_device_lease, R.id.trunk_detail_finance})
     public void onClick(View view) {
+        if (deviceDetail == null && view.getId() != R.id.tv_detail_mobile) {
+            return;
+        }
         switch (view.getId()) {
 
             case R.id.tv_detail_mobile:
