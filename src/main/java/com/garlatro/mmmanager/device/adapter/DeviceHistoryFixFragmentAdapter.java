@@ -238,8 +238,14 @@ public class DeviceHistoryFixFragmentAdapter extends RecyclerView.Adapter  {
 
     // 根据订单状态显示或隐藏按钮
     private void updateButtonVisibility(Holder holder, String status) {
-        // Each status changes at most two buttons. Any value outside "0" to "9" leaves every
-        // button exactly as it was.
+        // Each status changes at most two buttons from the default state. Any value outside "0"
+        // to "9" leaves every button in that default state.
+        holder.mBtnCallService.setVisibility(View.VISIBLE);
+        holder.mBtnCallEngineer.setVisibility(View.VISIBLE);
+        holder.mBtnDelOrder.setVisibility(View.GONE);
+        holder.mBtnGotoPay.setVisibility(View.GONE);
+        holder.mBtnCheckAccept.setVisibility(View.GONE);
+        holder.mBtnAppraise.setVisibility(View.GONE);
         if (status.equals("0")) {
             holder.mBtnCallService.setVisibility(View.GONE);
             holder.mBtnDelOrder.setVisibility(View.VISIBLE);
