@@ -93,8 +93,8 @@ public class DeviceHistoryMaintainFragmentAdapter extends RecyclerView.Adapter<D
                 .load(UrlConstant.BASE_IMAGE_URL + sub.getIcon())
                 .into(holder.mImgMachineIcon);
 
-        // Visibility is only ever set to VISIBLE here, never reset, so a recycled row can keep
-        // buttons shown for an earlier item's status. A null status throws.
+        // Each bind first restores the layout's default button visibility, then applies the
+        // item's status. A null status throws.
         showButtonsForStatus(holder, sub.getStatus());
         // One shared listener serves every row; it tells buttons apart by view id only, not by
         // which item the row shows.
@@ -160,7 +160,13 @@ public class DeviceHistoryMaintainFragmentAdapter extends RecyclerView.Adapter<D
      * @param status 订单的状态
      */
     private void showButtonsForStatus(Holder holder, String status) {
-        // Statuses are compared as strings; any value other than "0" to "9" changes no buttons.
+        holder.mBtnCallService.setVisibility(View.GONE);
+        holder.mBtnCallEngineer.setVisibility(View.VISIBLE);
+        holder.mBtnDelOrder.setVisibility(View.GONE);
+        holder.mBtnGotoPay.setVisibility(View.GONE);
+        holder.mBtnCheckAccept.setVisibility(View.GONE);
+        holder.mBtnAppraise.setVisibility(View.GONE);
+        // Statuses are compared as strings; any value other than "0" to "9" leaves the defaults.
         if (status.equals("0")) {
             // 按钮都不改变
         } else if (status.equals("1")) {
