@@ -133,7 +133,10 @@ public class LeasePriceAdapter extends RecyclerView.Adapter {
      * Redraws every row; entities must already be set, or entities.size() throws.
      */
     public void setSelectedEntities(List<LeasePriceSelectorEntity> selectedEntities) {
-        this.selectedEntities = selectedEntities;
+        this.selectedEntities = null == selectedEntities ? new ArrayList<LeasePriceSelectorEntity>(3) : selectedEntities;
+        for (LeasePriceSelectorEntity e : entities) {
+            e.setChecked(this.selectedEntities.contains(e));
+        }
         notifyItemRangeChanged(0, entities.size());
     }
 
