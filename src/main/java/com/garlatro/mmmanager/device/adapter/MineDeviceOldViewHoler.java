@@ -98,8 +98,8 @@ public class MineDeviceOldViewHoler extends ItemViewHolder<DeviceItemEntity> {
             return;
         }
 
-        // An empty lease value leaves the button's look and listener as the previous bind left
-        // them, which a recycled row may show for the wrong device.
+        // An empty lease value shows the idle style and drops the listener, so a recycled row keeps
+        // nothing from the previous device.
         if (!TextUtils.isEmpty(entity.getLease())) {
             // Only "0" counts as idle; any other non-empty value shows the green in-progress
             // style.
@@ -120,6 +120,11 @@ public class MineDeviceOldViewHoler extends ItemViewHolder<DeviceItemEntity> {
                     callback.hasHeader().onDeviceOperated(entity.getId(), entity.getLease(), entity.getDeviceTypeId());
                 }
             });
+        } else {
+            mBtnDeviceLease.setBackgroundResource(R.drawable.shape_order_fix_btn_border);
+            mBtnDeviceLease.setTextColor(context.getResources().getColor(R.color.color_666666));
+            mBtnDeviceLease.setText("出租");
+            mBtnDeviceLease.setOnClickListener(null);
         }
 
         if (!TextUtils.isEmpty(entity.getSell())) {
