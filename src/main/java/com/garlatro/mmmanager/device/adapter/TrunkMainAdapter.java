@@ -102,8 +102,8 @@ public class TrunkMainAdapter extends RecyclerListAdapter<EquipmentResponse.Sub>
                     holder.mBtnDeviceLease.setTextColor(context.getResources().getColor(R.color.color_ffffff));
                     holder.mBtnDeviceLease.setText("出租中");
                 }
-                // The lease listener is set only when a status exists; with an empty status a
-                // recycled button keeps its previous listener.
+                // The lease listener is set only when a status exists; with an empty status it is
+                // cleared, so a recycled button keeps no listener of an earlier item.
                 holder.mBtnDeviceLease.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -112,6 +112,11 @@ public class TrunkMainAdapter extends RecyclerListAdapter<EquipmentResponse.Sub>
                         listener.onLeaseClick(sub.getId(),sub.getLease(),sub.getDeviceTypeId());
                     }
                 });
+            }else{
+                holder.mBtnDeviceLease.setBackgroundResource(R.drawable.shape_order_fix_btn_border);
+                holder.mBtnDeviceLease.setTextColor(context.getResources().getColor(R.color.color_666666));
+                holder.mBtnDeviceLease.setText("出租");
+                holder.mBtnDeviceLease.setOnClickListener(null);
             }
 
             // Same rule as the lease button: "0" is not for sale, any other non-empty value is on
