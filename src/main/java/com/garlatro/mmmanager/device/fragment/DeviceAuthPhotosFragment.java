@@ -191,12 +191,18 @@ public class DeviceAuthPhotosFragment extends BaseFragment implements DevicePhot
     }
 
     /**
-     * If the cover image was deleted, the first device id takes its place; with deviceImageIds
-     * empty this throws. A null cover is returned as "".
+     * If the cover image was deleted, the first non-empty device id takes its place; with
+     * deviceImageIds empty this throws. A null cover is returned as "".
      */
     public String getCoverImageId() {
         if (null != getRemovedIds() && !getRemovedIds().isEmpty() && getRemovedIds().contains(coverImageId)) {
             coverImageId = deviceImageIds.get(0);
+            for (String id : deviceImageIds) {
+                if (!TextUtils.isEmpty(id)) {
+                    coverImageId = id;
+                    break;
+                }
+            }
         }
         return null == coverImageId ? "" : coverImageId;
     }
@@ -295,9 +301,8 @@ public class DeviceAuthPhotosFragment extends BaseFragment implements DevicePhot
                         uploadedMediaList.add(temp);
                 }
                 Intent intent = new Intent(context, ShowImgVideoActivity.class);
-                // The preview gets the item's stored position while the list holds only items with
-                // a path, so the index can differ from the list index when empty slots come first.
-                intent.putExtra("postion", media.getPosition());
+                // The preview gets the item's index within the list of items with a path.
+                intent.putExtra("postion", uploadedMediaList.indexOf(media));
                 intent.putExtra("image_video_list", (Serializable) uploadedMediaList);
                 startActivity(intent);
                 break;
@@ -363,7 +368,7 @@ public class DeviceAuthPhotosFragment extends BaseFragment implements DevicePhot
                         uploadedMediaList.add(temp);
                 }
                 Intent intent = new Intent(context, ShowImgVideoActivity.class);
-                intent.putExtra("postion", media.getPosition());
+                intent.putExtra("postion", uploadedMediaList.indexOf(media));
                 intent.putExtra("image_video_list", (Serializable) uploadedMediaList);
                 startActivity(intent);
                 break;
