@@ -123,6 +123,7 @@ public class TrunkMainFragment extends BaseFragment implements PageLoadListener,
             CacheUtil.getInstance().putBoolean("refresh", false);
         } else {
             Log.e("222", "222");
+            page = 1;
             presenter.loadPage(1, true);
         }
     }
