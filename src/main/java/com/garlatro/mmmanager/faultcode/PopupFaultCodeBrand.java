@@ -102,6 +102,7 @@ public class PopupFaultCodeBrand extends BaseFloatingLayer implements RecyclerLi
         if (this.builder != null) {
             builder.setLayerConfig(this.builder.getLayerConfig());
         }
+        this.builder = builder;
         selectedPosition = -1;
         page = 1; // a fresh showing lists the brands from the first page (the previous answer left the next page)
         loadBrands();
