@@ -86,6 +86,10 @@ public class AdjustPayKeyboard extends BaseFloatingLayer implements KeyboardAdap
         // A fresh PayEntity on every load, so a unit or type picked earlier does not carry over;
         // until a unit is tapped its type is empty.
         payEntity =new PayEntity();
+        if (selectedIcon != null) {
+            selectedIcon.setImageResource(R.mipmap.keyboard_normal);
+            selectedIcon = null;
+        }
 
     }
 
