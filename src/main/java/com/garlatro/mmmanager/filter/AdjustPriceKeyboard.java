@@ -219,6 +219,7 @@ public class AdjustPriceKeyboard extends BaseFloatingLayer implements KeyboardAd
             if (keyboard != null) {
                 //已存在时，沿用其原 Builder 的 popup
                 keyboard.passPopupTo(this);
+                keyboard.setCloseCallback(this);
             } else {
                 //（2）新建一个键盘
                 if (keyboard == null) {
