@@ -84,8 +84,9 @@ public class BillingScreening extends BaseFloatingLayer {
         if (this.builder != null) {
             builder.setPopup(this.builder.getPopup());
         }
-        // Guards against a second load while requests are in flight; loading is cleared only when
-        // the expense request finishes or fails.
+        this.builder = builder;
+        // Guards against a second load while requests are in flight; loading is cleared when either
+        // request fails or has no list, or when the expense request finishes.
         if (loading) return;
         loading = true;
         // The list is rebuilt from scratch on each bind, starting with one viewType 1 cell and
@@ -109,9 +110,12 @@ public class BillingScreening extends BaseFloatingLayer {
             @Override
             public void onSuccess(BaseResponse<WorkTypeListEntity> workTypeListEntityBaseResponse, String desc) {
                 List<WorkTypeEntity> thisList = workTypeListEntityBaseResponse.getData().getThisList();
-                // A null list returns without clearing loading, so later bindBuilder calls do
-                // nothing until loading is reset.
-                if (thisList == null) return;
+                // A null list clears loading and returns, so a later bindBuilder call can load
+                // again.
+                if (thisList == null) {
+                    loading = false;
+                    return;
+                }
                 WorkTypeEntity title = new WorkTypeEntity();
                 title.setTypeName("收入");
                 title.setViewType(2);
@@ -165,6 +169,7 @@ public class BillingScreening extends BaseFloatingLayer {
             public void onFailure(int errCode, String errMessage) {
                 super.onFailure(errCode, errMessage);
                 ToastUtil.showToast(errMessage);
+                loading = false;
             }
         });
     }
@@ -174,7 +179,10 @@ public class BillingScreening extends BaseFloatingLayer {
             @Override
             public void onSuccess(final BaseResponse<WorkTypeListEntity> workTypeListEntityBaseResponse, String desc) {
                 List<WorkTypeEntity> thisList = workTypeListEntityBaseResponse.getData().getThisList();
-                if (thisList == null) return;
+                if (thisList == null) {
+                    loading = false;
+                    return;
+                }
                 WorkTypeEntity title2 = new WorkTypeEntity();
                 title2.setTypeName("支出");
                 title2.setViewType(2);
@@ -285,7 +293,9 @@ public class BillingScreening extends BaseFloatingLayer {
     public void onHidden() {
         // Results are delivered only after the commit button; a close by the reset button or by a
         // click outside reports nothing.
-        if (builder == null || builder.getListener() == null || !commitPressed) return;
+        boolean committed = commitPressed;
+        commitPressed = false;
+        if (builder == null || builder.getListener() == null || !committed) return;
         HashMap<String, WorkTypeEntity> stringWorkTypeEntityHashMap = adapter.getWorkTypeMap();
         if (stringWorkTypeEntityHashMap == null) return;
         Collection<WorkTypeEntity> values = stringWorkTypeEntityHashMap.values();
