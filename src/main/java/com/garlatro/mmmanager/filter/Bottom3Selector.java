@@ -109,6 +109,8 @@ public class Bottom3Selector extends BaseFloatingLayer implements FilterCallback
                 if(entity1!=null&&(entity1.getTransportEntity().getId()!=entity.getTransportEntity().getId())){
                     selectedEntities.put(2,null);
                     selectedEntities.put(3,null);
+                    selectedIds.remove(2);
+                    selectedIds.remove(3);
                 }
                 selectedEntities.put(1,entity);
                 selectedIds.put(1, entity.getTransportEntity().getId());
@@ -192,6 +194,7 @@ public class Bottom3Selector extends BaseFloatingLayer implements FilterCallback
         if (this.builder != null) {
             builder.setPopup(this.builder.getPopup());
         }
+        this.builder = builder;
         if(builder != null){
             title.setText(builder.getTitle());
         }
