@@ -84,12 +84,12 @@ public class BottomFilter extends BaseFloatingLayer implements FilterCallbacks.S
     }
 
     public void show(Builder builder) {
-        // Hands the existing popup controller to the new builder. The rest of this method still
-        // reads this.builder, so the builder passed in supplies only the popup; a null
-        // this.builder throws below.
+        // Hands the existing popup controller to the new builder, then stores the new builder so
+        // the rest of this method and later calls read its title and type.
         if (this.builder != null) {
             builder.setPopup(this.builder.getPopup());
         }
+        this.builder = builder;
         if (!TextUtils.isEmpty(this.builder.getTitle())) {
             tv_title.setText(this.builder.getTitle());
         }
