@@ -94,13 +94,14 @@ public class LeasePriceSelector extends BaseFloatingLayer {
 
     /**
      * Re-show path used when the fragment already exists. The old builder's controller moves onto
-     * the new builder so show() still finds a dialog. The field itself keeps the old builder, so
-     * populateList still reads the old builder's entities.
+     * the new builder so show() still finds a dialog. The field then takes the new builder, so
+     * populateList and confirm use the new builder's entities and callback.
      */
     public void showWith(LeasePriceSelectorBuilder newBuilder) {
         if (builder != null) {
             newBuilder.setDialog(builder.getDialog());
         }
+        builder = newBuilder;
         loadPrices();
     }
 
