@@ -174,6 +174,7 @@ public class PopupFilter extends BaseFloatingLayer implements FilterCallback {
         if (builder != null) {
             newBuilder.setDialog(builder.getDialog());
         }
+        builder = newBuilder;
         // This null check comes after newBuilder was already dereferenced above. showStage below
         // dereferences it unguarded.
         if (newBuilder != null) {
