@@ -232,6 +232,7 @@ public class PriceKeyBoard extends BaseFloatingLayer implements KeyboardAdapter.
                 // An existing layer keeps its popup controller, which is copied onto this builder
                 // so show() can use it.
                 keyBoard.attachPopup(this);
+                keyBoard.setCloseCallback(this);
             } else {
                 if (keyBoard == null) {
                     keyBoard = createKeyBoard(this);
