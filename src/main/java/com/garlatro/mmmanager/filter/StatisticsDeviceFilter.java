@@ -76,6 +76,7 @@ public class StatisticsDeviceFilter extends BaseFloatingLayer {
         if (this.builder != null) {
             builder.setPopup(this.builder.getPopup());
         }
+        this.builder = builder;
 
         this.entities = builder.getEntities();
         this.selectedEntity = builder.getSelectedEntity();
@@ -124,6 +125,7 @@ public class StatisticsDeviceFilter extends BaseFloatingLayer {
                     } else {
                         selectedView.setBackgroundResource(R.drawable.grey_corner_2_bg);
                         selectedView.setTextColor(Color.parseColor("#999999"));
+                        selectedEntity = null;
                     }
                 }
             });
