@@ -35,8 +35,8 @@ public class StatisticsTimeFilter extends BaseFloatingLayer {
     @Override
     public void loadData() {
         super.loadData();
-        // Runs restoreFrom with the builder this filter was created with, which resets confirmed
-        // on every data load.
+        // Runs restoreFrom with the builder this filter holds now, which resets confirmed on
+        // every data load.
         restoreFrom(builder);
     }
 
@@ -48,6 +48,7 @@ public class StatisticsTimeFilter extends BaseFloatingLayer {
         if (builder != null) {
             newBuilder.setPopup(builder.getPopup());
         }
+        builder = newBuilder;
 
         // Resets confirmed so a choice from an earlier showing is not reported again on the next
         // hide.
