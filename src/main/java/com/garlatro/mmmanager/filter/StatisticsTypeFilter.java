@@ -62,6 +62,7 @@ public class StatisticsTypeFilter extends BaseFloatingLayer {
         if (builder != null) {
             newBuilder.setPopup(builder.getPopup());
         }
+        builder = newBuilder;
         selectedEntity = newBuilder.getTypeEntity();
         incomeEntity = newBuilder.getIncomeEntity();
         confirmed = false;
@@ -217,9 +218,7 @@ public class StatisticsTypeFilter extends BaseFloatingLayer {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ok:
-                // confirmed is set before the check, so a rejected ok still leaves confirmed true
-                // until close or restoreFrom resets it.
-                confirmed = true;
+                // confirmed is set only after the check passes, so a rejected ok leaves it false.
                 // Ok is refused with a toast when neither the type item nor income is selected; at
                 // least one must be on.
                 if (!selectedEntity.isSelected()) {
@@ -228,6 +227,7 @@ public class StatisticsTypeFilter extends BaseFloatingLayer {
                         return;
                     }
                 }
+                confirmed = true;
                 notifyClose();
                 break;
             case R.id.incomeType:
