@@ -136,21 +136,20 @@ public class BillingScreeningItemHolder extends ItemViewHolder<WorkTypeEntity> {
     }
 
     /**
-     * The lookup key is id alone, but the writes use id followed by type. With id 5 and type "a",
-     * the lookup is "5" and the write is "5a". A deselect only stores null under the key; the key
-     * itself is never removed.
+     * The lookup and the writes both use id followed by type. With id 5 and type "a", the key is
+     * "5a". A deselect removes the key, so the map holds only selected entries.
      */
     private void updateSelection(HashMap<String, WorkTypeEntity> map, WorkTypeEntity itemEntity) {
         //未选中
-        if (map.get(itemEntity.getId() + "") == null) {
+        if (map.get(itemEntity.getId() + "" + itemEntity.getType()) == null) {
             if (itemEntity.isSelect()) {//选中
-                map.put(itemEntity.getId() + itemEntity.getType(), itemEntity);
+                map.put(itemEntity.getId() + "" + itemEntity.getType(), itemEntity);
             }
         } else { //选中
             if (itemEntity.isSelect()) {
                 map.put(itemEntity.getId() + "" + itemEntity.getType(), itemEntity);
             } else { //取消
-                map.put(itemEntity.getId() + "" + itemEntity.getType(), null);
+                map.remove(itemEntity.getId() + "" + itemEntity.getType());
             }
         }
     }
