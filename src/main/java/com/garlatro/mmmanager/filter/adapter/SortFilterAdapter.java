@@ -20,8 +20,8 @@ import com.garlatro.netlib.TypedCallback;
 public class SortFilterAdapter extends RecyclerListAdapter<BaseFilterEntity> {
     private TypedCallback selectionListener;
     /**
-     * Only the entry picked by a click is tracked. Entries marked checked in the data beforehand
-     * are not tracked, so they stay marked after another pick.
+     * The entry picked by a click is tracked. An entry marked checked in the data beforehand is
+     * tracked once it is bound, so it is cleared by another pick.
      */
     private BaseFilterEntity selectedEntity;
 
@@ -41,6 +41,7 @@ public class SortFilterAdapter extends RecyclerListAdapter<BaseFilterEntity> {
         // The check mark and text color follow the entity's flag, so each rebind shows the current
         // state.
         if (filterEntity.isClected()) {
+            selectedEntity = filterEntity;
             holder.findView(R.id.iv_check).setVisibility(View.VISIBLE);
             ((TextView) holder.findView(R.id.title)).setTextColor(Color.parseColor("#68A03F"));
         } else {
