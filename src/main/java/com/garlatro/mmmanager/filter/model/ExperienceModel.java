@@ -48,9 +48,12 @@ public class ExperienceModel extends PopupFilterModel {
         HomeNetWork.getInstance().getDataExperience(context, builder.getType(), new MecNetCallBackWithEntity<ExperienceResponse>() {
             @Override
             public void onSuccess(ExperienceResponse res, String info) {
-                // The code dereferences this without a null check, so a response with no list
-                // throws here, while FilterModel completes early in that case.
+                // A response with no list completes early here, as FilterModel does.
                 List<ExperienceEntity> data = res.getList();
+                if (data == null) {
+                    subscriber.onCompleted();
+                    return;
+                }
                 List<ExperienceEntity> datas = new ArrayList<>();
                 ExperienceEntity head = new ExperienceEntity();
                 head.setName(builder.getTitle());
