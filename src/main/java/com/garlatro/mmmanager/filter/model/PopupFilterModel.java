@@ -9,6 +9,7 @@ import com.garlatro.mmmanager.dao.bean.BaseFilterEntity;
 import com.garlatro.mmmanager.filter.PopupFilter;
 import com.garlatro.netlib.Lifecycle;
 import com.garlatro.netlib.MecNetCallBackWithEntity;
+import com.garlatro.netlib.NetErrorUtil;
 
 import java.util.Collection;
 
@@ -71,6 +72,12 @@ public abstract class PopupFilterModel extends BaseModel {
                         if (context != null && !((Activity) context).isFinishing()
                                 && !((Activity) context).isDestroyed())
                             callBack.onSuccess(relist, "");
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        // An error from getDatabase goes to the callback's onError.
+                        NetErrorUtil.getError(context, throwable, callBack);
                     }
                 });
     }
