@@ -60,16 +60,22 @@ public class TransportAddressFragment extends BaseFragment implements RecyclerLi
             // With no data the adapter keeps whatever it showed before.
             return ;
         }
+        TransportAddressEntity selected=null;
         for(TransportAddressEntity ta:datas){
             // Clears every flag first so only the item whose id equals currentId is marked, even
             // if entities reuse old state.
             ta.setChecked(false);
             TransportEntity transportEntity=ta.getTransportEntity();
-            if(currentId!=-1&&transportEntity!=null&&transportEntity.getId()==currentId)
+            if(currentId!=-1&&transportEntity!=null&&transportEntity.getId()==currentId){
                 ta.setChecked(true);
+                selected=ta;
+            }
         }
         adapter.clearData();
         adapter.setData(datas);
+        if(selected!=null){
+            adapter.setSelected(selected);
+        }
         adapter.setItemClickListener(this);
     }
 
