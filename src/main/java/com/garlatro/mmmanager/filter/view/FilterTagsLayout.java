@@ -104,18 +104,24 @@ public class FilterTagsLayout extends FrameLayout {
                     otherView.setTextColor(getResources().getColor(R.color.green));
                     setTagIcon(otherView, R.mipmap.filter_green);
                 } else {
-                    experienceView.setTextColor(getResources().getColor(R.color.green));
+                    if (experienceView != null) {
+                        experienceView.setTextColor(getResources().getColor(R.color.green));
+                    }
                     setTagIcon(experienceView, R.mipmap.filter_green);
                 }
             }
             if (entity instanceof BrandEntity) {
-                // Brand and sort are recolored without the null check used in the reset above, so
-                // a selected brand or sort entity needs that view present.
-                brandView.setTextColor(getResources().getColor(R.color.green));
+                // Brand and sort are recolored with the same null check used in the reset above, so
+                // a selected brand or sort entity is ignored when that view is absent.
+                if (brandView != null) {
+                    brandView.setTextColor(getResources().getColor(R.color.green));
+                }
                 setTagIcon(brandView, R.mipmap.filter_green);
             }
             if (entity instanceof SortEntity) {
-                sortView.setTextColor(getResources().getColor(R.color.green));
+                if (sortView != null) {
+                    sortView.setTextColor(getResources().getColor(R.color.green));
+                }
                 setTagIcon(sortView, R.mipmap.filter_green);
             }
         }
