@@ -8,6 +8,7 @@
 package com.garlatro.mmmanager.filter.widge;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.Editable;
@@ -35,6 +36,7 @@ public class keyBoardModify extends LinearLayout {
      */
     private int priceState = 0;
     private Typeface defaultTypeface;
+    private ColorStateList defaultUnitColors;
     private TextView unitView;
     /**
      * Loaded from the asset price.ttf in the three-argument constructor, which the two-argument
@@ -69,6 +71,7 @@ public class keyBoardModify extends LinearLayout {
         this.unitView = (TextView) getChildAt(1);
 
         defaultTypeface = editText.getTypeface();
+        defaultUnitColors = unitView.getTextColors();
         SpannableString s = new SpannableString(editText.getHint().toString());
         // The true flag makes 16 a dip value, so the hint stays 16dip whatever text size the
         // EditText itself uses.
@@ -146,7 +149,7 @@ public class keyBoardModify extends LinearLayout {
                 } else {
                     priceState = 50;
                     editText.setTypeface(defaultTypeface);
-                    unitView.setTextColor(Color.parseColor("#55A32A"));
+                    unitView.setTextColor(defaultUnitColors);
                 }
             }
         };
