@@ -96,8 +96,8 @@ public class MaintainFixFormActivity extends BaseActivity {
      */
     private String areaIds;
     /**
-     * Comma-joined child ids, which may be empty. submitForm replaces an empty value with areaIds
-     * before sending.
+     * Comma-joined child ids, or an entry's own id where it has no parent or is "全部"; one per
+     * areaIds entry. submitForm replaces an empty value with areaIds before sending.
      */
     private String cityIds;
     private String deviceName;
@@ -285,7 +285,7 @@ public class MaintainFixFormActivity extends BaseActivity {
     /**
      * Builds the display text, areaIds and cityIds from the picked entries. Entries that have a
      * parent and are not "全部" add the parent id to areaIds and their own id to cityIds. Other
-     * entries add only their own id to areaIds.
+     * entries add their own id to both areaIds and cityIds.
      */
     private void updateAreaSelection(Collection<? extends BaseFilterEntity> collection) {
         StringBuilder id = new StringBuilder();
@@ -316,10 +316,12 @@ public class MaintainFixFormActivity extends BaseActivity {
                 }
             } else {
                 id.append(entity.getId());
-                // cityIds gets no separator on this branch. Mixing both kinds of entry can
-                // therefore leave the two lists with different lengths.
+                pid.append(entity.getId());
+                // cityIds repeats the entry's own id on this branch, so both lists keep the same
+                // length.
                 if (index != count) {
                     id.append(",");
+                    pid.append(",");
                     name.append(" ");
                 }
             }
