@@ -177,15 +177,16 @@ public class MaintenanceSelectDeviceActivity extends BaseActivity implements Mai
                 }
                 EquipmentList equipmentList = data.getData();
                 devices = (ArrayList<EquipmentItemInfo>) equipmentList.getThisList();
-                // An empty or missing page shows the placeholder and returns early, leaving the
-                // existing rows and the page counter untouched.
+                // An empty or missing page shows the placeholder only when no rows are loaded, and
+                // returns early, leaving the existing rows and the page counter untouched.
                 if (devices == null || devices.size() == 0){
-                    mLlNoTrunk.setVisibility(View.VISIBLE);
+                    if (loadedDevices.isEmpty()){
+                        mLlNoTrunk.setVisibility(View.VISIBLE);
+                    }
                     return;
                 }
                 mLlNoTrunk.setVisibility(View.GONE);
-                // Selection uses the index within this page only; on later pages that index does
-                // not include the rows already loaded.
+                // Selection offsets the index within this page by the rows already loaded.
                 if (!TextUtils.isEmpty(deviceId)){
                     // 已选设备信息传过来，选中该设备
                     List<String> list = new ArrayList<>();
@@ -194,7 +195,7 @@ public class MaintenanceSelectDeviceActivity extends BaseActivity implements Mai
                     }
                     if (list.contains(deviceId)){
                         int position = list.indexOf(deviceId);
-                        adapter.setSelectedPosition(position);
+                        adapter.setSelectedPosition(loadedDevices.size() + position);
                     }
 
                 }
@@ -216,8 +217,12 @@ public class MaintenanceSelectDeviceActivity extends BaseActivity implements Mai
 
             @Override
             public void onFailure(int errorCode, String errorMessage) {
-                // Failure only shows a toast; the refresh or load-more indicator is not closed on
-                // this path.
+                // Failure closes the refresh or load-more indicator and shows a toast.
+                if (isRefreshing){
+                    mXRecyclerView.refreshComplete();
+                }else {
+                    mXRecyclerView.loadMoreComplete();
+                }
                 ToastUtil.showToast(errorMessage);
             }
         }, this);
