@@ -25,23 +25,35 @@ public class DisplayType11Holder extends DisplayBaseHolder {
     @BindView(R.id.tv_content)
     EditText editContent;
 
+    private InputFilter[] defaultFilters;
+    private TextWatcher contentWatcher;
+
     public DisplayType11Holder(Context context, View view, ViewGroup parent) {
         super(context, view, parent);
     }
 
     @Override
     public void bindData(final FormAdapter adapter, final ItemViewHolder holder, final FormEntity entity, final int position) {
+        // The previous watcher comes off and the filters the view had originally come back before
+        // the base bind sets this row's text, so that text neither reaches the entity shown before
+        // nor is cut by a 30-character limit left by an operation-type-18 row.
+        if (contentWatcher != null) {
+            editContent.removeTextChangedListener(contentWatcher);
+        }
+        if (defaultFilters == null) {
+            defaultFilters = editContent.getFilters();
+        }
+        editContent.setFilters(defaultFilters);
         super.bindData(adapter, holder, entity, position);
 
         editContent.setText(entity.getContent());
         if (entity.getOperationType() == 18) {
-            // Operation type 18 limits input to 30 characters; other types keep whatever filters
-            // the view already has.
+            // Operation type 18 limits input to 30 characters.
             editContent.setFilters(new InputFilter[]{new InputFilter.LengthFilter(30)});
         }
-        // Each bind adds another watcher and never removes the old one, so a recycled view also
-        // updates the entities it showed earlier.
-        editContent.addTextChangedListener(new TextWatcher() {
+        // Each bind replaces the previous watcher, so a recycled view only updates the entity
+        // it currently shows.
+        contentWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -60,7 +72,8 @@ public class DisplayType11Holder extends DisplayBaseHolder {
                 DebugLog.logVerbose("----------------------->" + entity.getContent());
 
             }
-        });
+        };
+        editContent.addTextChangedListener(contentWatcher);
 
     }
 
