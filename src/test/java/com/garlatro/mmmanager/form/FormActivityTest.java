@@ -162,4 +162,19 @@ public class FormActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         assertTrue(form.isFinishing());
     }
+
+    @Test
+    public void aWeightCutToThreeWholeDigitsIsSentAsShown() throws Exception {
+        MainActivity main = Ui.main();
+        main.findViewById(R.id.btn_goods).performClick();
+        Activity form = Host.follow(main);
+        Ui.type(form, "货物名称", "钢材一千吨");
+        Ui.pick(form, "起运地", "苏州市");
+        Ui.type(form, "重量", "1234");
+        assertEquals("123", ((TextView) Ui.row(form, "重量").findViewById(R.id.tv_content)).getText().toString());
+        contact(form);
+        Ui.tap(form, "发布");
+        String goods = Session.call("app/v1/transport/index").toString();
+        assertTrue(goods, goods.contains("钢材一千吨") && goods.contains("\"nums\":\"123\""));
+    }
 }

@@ -29,6 +29,7 @@ public class DisplayType12Holder extends DisplayBaseHolder {
     EditText editContent;
     @BindView(R.id.tv_content_unit)
     TextView tv_content_unit;
+    private TextWatcher contentWatcher;
 
     public DisplayType12Holder(Context context, View view, ViewGroup parent) {
         super(context, view, parent);
@@ -37,12 +38,19 @@ public class DisplayType12Holder extends DisplayBaseHolder {
 
     @Override
     public void bindData(final FormAdapter adapter, final ItemViewHolder holder, final FormEntity entity, final  int position) {
+        // The previous watcher comes off before the base bind sets this row's text, so that text
+        // does not reach the entity shown before.
+        if(contentWatcher != null){
+            editContent.removeTextChangedListener(contentWatcher);
+        }
         super.bindData(adapter, holder, entity, position);
         // A title such as "Weight-kg" shows "Weight" as the title and "kg" as the unit. A title
         // with no "-" keeps its full text.
         if(entity.getTitle().indexOf("-") > -1){
             title.setText(entity.getTitle().split("-")[0]);
             tv_content_unit.setText(entity.getTitle().split("-")[1]);
+        } else {
+            tv_content_unit.setText("");
         }
         editContent.setText(entity.getContent());
         // Type 19 takes up to 5 decimal characters; type 20 takes up to 10 digits with no decimal
@@ -57,7 +65,7 @@ public class DisplayType12Holder extends DisplayBaseHolder {
                 editContent.setInputType(InputType.TYPE_CLASS_NUMBER);
                 break;
         }
-        editContent.addTextChangedListener(new TextWatcher() {
+        contentWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -94,6 +102,7 @@ public class DisplayType12Holder extends DisplayBaseHolder {
                                 // text, and that nested call also stores the value.
                                 editContent.setText(changeStr.substring(0,changeStr.length()-1));
                                 editContent.setSelection(changeStr.length()-1);
+                                return;
                             }
                         }
                         break;
@@ -113,7 +122,8 @@ public class DisplayType12Holder extends DisplayBaseHolder {
                 entity.setContentId(changeStr);
                 DebugLog.logVerbose("----------------------->" + entity.getContent());
             }
-        });
+        };
+        editContent.addTextChangedListener(contentWatcher);
 
     }
 
