@@ -23,7 +23,7 @@ public class DisplayType13Holder extends DisplayBaseHolder {
     @BindView(R.id.pickContactLayout)
     PickContactLayout mPickContactLayout;
     /**
-     * These start empty, so editing only the name before the phone saves "name_".
+     * These are loaded from the entity content on each bind.
      */
     private String contactName = "";
     private String contactPhone = "";
@@ -42,11 +42,15 @@ public class DisplayType13Holder extends DisplayBaseHolder {
         super.bindData(adapter, holder, entity, position);
 
         String content = entity.getContent();
+        contactName = "";
+        contactPhone = "";
         if (!TextUtils.isEmpty(content)) {
-            // keep a trailing empty phone part so contents[1] exists
-            String[] contents = content.split("_", -1);
-            mPickContactLayout.setContactName(contents[0]);
-            mPickContactLayout.setContactPhone(contents[1]);
+            // the phone part follows the last "_", so the name may contain "_"
+            int split = content.lastIndexOf('_');
+            contactName = content.substring(0, split);
+            contactPhone = content.substring(split + 1);
+            mPickContactLayout.setContactName(contactName);
+            mPickContactLayout.setContactPhone(contactPhone);
         }
 
         mPickContactLayout.setTextChanged(new PickContactLayout.ContactChangeListener() {
@@ -57,8 +61,7 @@ public class DisplayType13Holder extends DisplayBaseHolder {
             }
 
             private void updateContent() {
-                // A name that contains "_" cannot be told apart from the phone when the value is
-                // split again.
+                // The value is split again at the last "_".
                 final String updatedContent = contactName + "_" + contactPhone;
                 entity.setContent(updatedContent);
                 entity.setContentId(updatedContent);
