@@ -116,7 +116,7 @@ public class DisplayType2Holder extends DisplayBaseHolder {
                     new PopupFilter.PopupFilterBuilder(context)
                             .setForm(formEntity)
                             .setTitle(formEntity.getTitle())
-                            .setSelectedIndex(Integer.valueOf(type))
+                            .setSelectedIndex(Integer.valueOf(type.split(",")[0]))
                             .setMaxSelectionMulti(formEntity.getCheckNumber() > 0 ? formEntity.getCheckNumber() : 1)
                             .setCallback(new TypedCallback<List<BaseFilterEntity>>() {
                                 @Override
