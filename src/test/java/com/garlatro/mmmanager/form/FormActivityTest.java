@@ -89,6 +89,14 @@ public class FormActivityTest {
         assertFalse(shown.contains("求租小挖两台"));
     }
 
+    @Test
+    public void aRemarkTypedAndClearedAgainIsNotChecked() throws Exception {
+        Activity form = Ui.publishMenu(R.id.btn_publish_borrow);
+        Ui.type(form, "补充说明", "急");
+        Ui.type(form, "补充说明", "");
+        assertTrue(sendBorrowForm(form, "求租小挖两台") instanceof MyReleaseActivity);
+    }
+
     /** The job forms (recruit, job-wanted) filled in and sent; the list of my postings opened after. */
     static List<String> sendJobForm(int button, String title, String tab) throws Exception {
         Activity form = Ui.publishMenu(button);

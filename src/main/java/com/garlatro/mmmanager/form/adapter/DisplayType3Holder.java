@@ -25,15 +25,20 @@ public class DisplayType3Holder extends DisplayBaseHolder {
     @BindView(R.id.tv_content)
     EditText editContent;
 
+    private TextWatcher contentWatcher;
+
     public DisplayType3Holder(Context context, View view, ViewGroup parent) {
         super(context, view, parent);
     }
 
     @Override
     public void bindData(final FormAdapter adapter, final ItemViewHolder holder, final FormEntity entity, final int position) {
+        if (contentWatcher != null) {
+            editContent.removeTextChangedListener(contentWatcher);
+        }
         super.bindData(adapter, holder, entity, position);
 
-        editContent.addTextChangedListener(new TextWatcher() {
+        contentWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -50,8 +55,7 @@ public class DisplayType3Holder extends DisplayBaseHolder {
                 // field.
                 TextView tv_footer = (TextView) holder.findView(R.id.tv_num);
                 String remark = editContent.getText().toString();
-                // An empty remark is never written back, so clearing the field keeps the last
-                // non-empty text in the entity.
+                // An empty remark is written back as well, so clearing the field clears the entity.
                 if (!TextUtils.isEmpty(remark)) {
                     entity.setContent(editContent.getText().toString());
                     entity.setContentId(editContent.getText().toString());
@@ -59,13 +63,16 @@ public class DisplayType3Holder extends DisplayBaseHolder {
                     tv_footer.setText("" + (150 - remark.length()));
                     adapter.setNeedsRefresh(true);
                 } else {
+                    entity.setContent(remark);
+                    entity.setContentId(remark);
                     tv_footer.setText(150+"");
                     adapter.setNeedsRefresh(true);
                 }
 
 
             }
-        });
+        };
+        editContent.addTextChangedListener(contentWatcher);
     }
 
 
