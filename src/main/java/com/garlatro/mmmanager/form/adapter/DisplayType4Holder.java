@@ -32,6 +32,7 @@ public class DisplayType4Holder extends DisplayBaseHolder {
     private String unitKey;
     private String unitLabel;
     private String hintText;
+    private TextWatcher contentWatcher;
     @BindView(R.id.tv_unit)
     TextView tvUnit;
     @BindView(R.id.tv_content)
@@ -49,6 +50,9 @@ public class DisplayType4Holder extends DisplayBaseHolder {
     @Override
     public void bindData(final FormAdapter adapter, final ItemViewHolder holder, final FormEntity entity, final int position) {
         super.bindData(adapter, holder, entity, position);
+        if (contentWatcher != null) {
+            editContent.removeTextChangedListener(contentWatcher);
+        }
         editContent.setText("");
         if (TextUtils.isEmpty(entity.getContent())) {
             editContent.setText("");
@@ -64,6 +68,7 @@ public class DisplayType4Holder extends DisplayBaseHolder {
                  String []contents = contentId.split("_");
                  if(contents.length == 2){
                      editContent.setText(contents[1]);
+                     entity.setPendingLeft(contents[1]);
                      String unitKey = contents[0];
                      tvUnit.setText(toUnitLabel(unitKey));
                  }
@@ -75,7 +80,7 @@ public class DisplayType4Holder extends DisplayBaseHolder {
             tvUnit.setText(toUnitLabel(entity.getPendingRight()));
         }
 
-        editContent.addTextChangedListener(new TextWatcher() {
+        contentWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -91,7 +96,8 @@ public class DisplayType4Holder extends DisplayBaseHolder {
                 entity.setPendingLeft(s.toString());
                 syncContent(entity, adapter);
             }
-        });
+        };
+        editContent.addTextChangedListener(contentWatcher);
 
         llUnit.setOnClickListener(new View.OnClickListener() {
             @Override
