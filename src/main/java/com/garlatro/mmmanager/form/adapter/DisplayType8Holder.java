@@ -27,15 +27,21 @@ public class DisplayType8Holder extends DisplayBaseHolder {
     @BindView(R.id.tv_content)
     EditText editContent;
 
+    private TextWatcher textWatcher;
+
     public DisplayType8Holder(Context context, View itemView, ViewGroup parent) {
         super(context, itemView, parent);
     }
 
     @Override
     public void bindData(final FormAdapter adapter,ItemViewHolder holder, final FormEntity entity, final int position) {
+        if (textWatcher != null) {
+            editContent.removeTextChangedListener(textWatcher);
+        }
         super.bindData(adapter,holder, entity, position);
         // The text is set before the new watcher is added, so this bind does not send the same
         // text back into the entity.
+        editContent.setFilters(new InputFilter[0]);
         editContent.setText(entity.getContent());
         switch (entity.getOperationType()) {
             case 18:
@@ -48,14 +54,12 @@ public class DisplayType8Holder extends DisplayBaseHolder {
             case 12:
                 editContent.setFilters(new InputFilter[]{new InputFilter.LengthFilter(20)});
                 break;
-            // Other types keep whatever filters the EditText already has, and on a recycled view
-            // these can be left over from an earlier item.
+            // Other types have no length filter.
             default:
                 break;
         }
-        // Each bind adds another watcher without taking the old ones off. A reused view therefore
-        // keeps watchers for earlier entities, and they all receive the edits.
-        editContent.addTextChangedListener(new TextWatcher() {
+        // Each bind replaces the previous watcher, so a reused view only updates the bound entity.
+        textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -73,7 +77,8 @@ public class DisplayType8Holder extends DisplayBaseHolder {
                 entity.setContentId(s.toString());
                 DebugLog.w("----------------------->" + entity.getContent());
             }
-        });
+        };
+        editContent.addTextChangedListener(textWatcher);
     }
 
     public static ItemViewHolder create(Context context, ViewGroup root, int resId) {
