@@ -26,12 +26,17 @@ public class DisplayType9Holder extends DisplayBaseHolder {
     @BindView(R.id.tv_content)
     EditText editContent;
 
+    private TextWatcher mWatcher;
+
     public DisplayType9Holder(Context context, View itemView, ViewGroup parent) {
         super(context, itemView, parent);
     }
 
     @Override
     public void bindData(final FormAdapter adapter,ItemViewHolder holder, final FormEntity entity, final int position) {
+        if (mWatcher != null) {
+            editContent.removeTextChangedListener(mWatcher);
+        }
         super.bindData(adapter,holder, entity, position);
         // The text is set before the watcher is added, so binding does not feed the old text back
         // into the entity.
@@ -52,8 +57,8 @@ public class DisplayType9Holder extends DisplayBaseHolder {
             default:
                 break;
         }
-        // Watchers pile up across rebinds because none is ever removed.
-        editContent.addTextChangedListener(new TextWatcher() {
+        // The watcher from the previous bind is removed above, so only one is attached at a time.
+        editContent.addTextChangedListener(mWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
