@@ -75,9 +75,10 @@ public class MaintenanceSelectDeviceAdapter extends RecyclerView.Adapter {
         holder.mTvItemType.setText(item.getTitle());
         holder.itemView.setBackgroundResource(R.color.white);
         CommonUtils.loadImage(item.getIcon(), holder.mImgMachineIcon, context);
-        // getIshave must not be null or this call throws. Disabled rows do not reset the check
-        // icon, so a recycled view can keep a check mark from an earlier row.
+        // getIshave must not be null or this call throws. Disabled rows clear the check icon, as
+        // a new row has none, so a recycled view does not keep a check mark from an earlier row.
         if (item.getIshave().equals("1")) {
+            holder.mIsCheck.setImageDrawable(null);
             holder.mRl.setBackgroundResource(R.color.color_eeeeee);
         } else {
             if (position == selectedPosition) {
