@@ -91,6 +91,7 @@ public class FormFinanceDialog extends BaseFloatingLayer {
         if(this.builder != null) {
             builder.setPopup(this.builder.getPopup());
         }
+        this.builder = builder;
     }
     public void showDialog(){
         // The controller is read from the builder on each show, so a popup set later on the
