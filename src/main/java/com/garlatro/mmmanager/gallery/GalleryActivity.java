@@ -225,7 +225,7 @@ public class GalleryActivity extends BaseActivity implements MediaGridAdapter.On
                                 adapter.setItemList(images);
                                 folders =localMediaFolders;
                                 MediaCache.getInstance().setFolders(folders);
-                                MediaCache.getInstance().setImages(localMediaFolders);
+                                MediaCache.getInstance().setImages(images);
                             }
 
 
@@ -313,8 +313,8 @@ public class GalleryActivity extends BaseActivity implements MediaGridAdapter.On
 
     /**
      * Images need only the camera permission through requestPermission. Videos go through
-     * HiPermission's multi-permission check, which starts the recorder from both onFinish and
-     * onGuarantee; closing or denying only logs.
+     * HiPermission's multi-permission check, which starts the recorder from onFinish once all are
+     * granted; closing or denying only logs.
      */
     public void  requestCapture(){
         switch (selectType)
@@ -348,7 +348,6 @@ public class GalleryActivity extends BaseActivity implements MediaGridAdapter.On
                     @Override
                     public void onGuarantee(String permission, int position) {
                         Log.d(TAG, "onGuarantee: ");
-                        startRecorder();
                     }
                 });
                 break;
@@ -455,6 +454,7 @@ public class GalleryActivity extends BaseActivity implements MediaGridAdapter.On
             mmr.setDataSource(captureFile.getPath());
             // The duration comes from the file's metadata as a string of milliseconds.
             duration = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+            mmr.release();
         }
 
         // Makes sure folders.get(0) below exists; with an empty list, a default folder named after
@@ -606,7 +606,8 @@ public class GalleryActivity extends BaseActivity implements MediaGridAdapter.On
     /**
      * Images open PicturePreviewActivity with request code 100; the list goes through MediaCache,
      * while the selection and position travel as extras. Videos open in whatever app handles
-     * ACTION_VIEW for the file URI and the MIME type from MimeUtils, with no transition animation.
+     * ACTION_VIEW for the file's URI (a FileProvider content URI from Android 7) and the MIME type
+     * from MimeUtils, with no transition animation.
      */
     public void openPreview(List<LocalMedia> previewModels, int position) {
         LocalMedia media = previewModels.get(position);
@@ -623,8 +624,10 @@ public class GalleryActivity extends BaseActivity implements MediaGridAdapter.On
                 File file = new File(media.getPath());
                 Intent intent1 = new Intent(Intent.ACTION_VIEW);
                 String type = MimeUtils.getMimeType(file);
-                Uri imageUri = Uri.fromFile(file);
+                Uri imageUri = (Build.VERSION.SDK_INT >= 24) ? FileProvider.getUriForFile(this, getPackageName() + ".fileProvider", file)
+                                                             : Uri.fromFile(file);
                 intent1.setDataAndType(imageUri, type);
+                intent1.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 startActivity(intent1);
                 overridePendingTransition(0, 0);
                 break;
