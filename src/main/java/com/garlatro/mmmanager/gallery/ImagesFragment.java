@@ -122,7 +122,8 @@ public class ImagesFragment extends BaseFragment implements MediaActionListener 
 
 		final List<LocalMedia> finalList1 = list;
 		Log.d(TAG, "onViewCreated: " + (finalList1 == null));
-		EventBus.getDefault().register(ImagesFragment.this);
+		if (!EventBus.getDefault().isRegistered(ImagesFragment.this))
+			EventBus.getDefault().register(ImagesFragment.this);
 		// The adapter must exist before setupGridWithDrag runs, because the DragItemCallback built
 		// there captures it; a null adapter would be captured otherwise.
 		adapter = new MediaAdapter(getActivity(), ImagesFragment.this);
