@@ -102,14 +102,14 @@ public class PictureAlbumDirectoryActivity extends BaseActivity
 
 		tv_album_right.setOnClickListener(this);
 		img_album_left_back.setOnClickListener(this);
+		tv_empty.setOnClickListener(this);
 		folderAdapter = new FolderAdapter(this);
 		WrapContentLinearLayoutManager layoutManager = new WrapContentLinearLayoutManager(this);
 		layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
 		SimpleItemAnimator itemAnimator = (SimpleItemAnimator) album_recyclerView.getItemAnimator();
 		itemAnimator.setSupportsChangeAnimations(false);
-		album_recyclerView.setItemAnimator(new DefaultItemAnimator());
-		album_recyclerView.setItemAnimator(new DefaultItemAnimator());
+		album_recyclerView.setItemAnimator(itemAnimator);
 		album_recyclerView.addItemDecoration(new ColorDividerItemDecoration(this, LinearLayoutManager.HORIZONTAL
 				, DrawableUtils.dp2px(this, 0.5f), ContextCompat.getColor(this, R.color.line_color)));
 		album_recyclerView.setLayoutManager(layoutManager);
