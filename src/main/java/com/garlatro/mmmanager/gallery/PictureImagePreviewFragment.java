@@ -60,6 +60,7 @@ public class PictureImagePreviewFragment extends Fragment {
             final Bitmap extraBitmap = getArguments().getParcelable("bitmap");
             if(StringUtils.isEmpty(path)) {
                 finishActivity();
+                return view;
             }
             String realUrl = "";
             // Some relative paths get UrlConstant.ALIYUN_REQUEST_URL in front. For example,
