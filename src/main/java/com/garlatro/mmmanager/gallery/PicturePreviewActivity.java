@@ -3,8 +3,8 @@
  * selection list passed in through the intent, capped at MediaAdapter.maxSelectNum. The check mark
  * shows whether the current page's path is in the selection. Toggling edits the list, renumbers it
  * and refreshes the done button. Changes leave through postSelectionEvent, using the
- * notifyOnFinish flag set by updateOkButton. It runs right away when the selection becomes empty,
- * and otherwise after the check animation ends.
+ * notifyOnFinish flag set by updateOkButton. It runs right away after a deselection, and after the
+ * check animation ends for a new selection.
  */
 package com.garlatro.mmmanager.gallery;
 
@@ -136,7 +136,9 @@ public class PicturePreviewActivity extends BaseActivity {
         previewViewPager.setAdapter(adapter);
         previewViewPager.setCurrentItem(position);
         updateOkButton(false);
-        updateCheckState(position);
+        if(!mediaList.isEmpty()) {
+            updateCheckState(position);
+        }
     }
 
     @OnClick({R.id.img_preview_left_back,R.id.tv_preview_ok,R.id.tv_preview_check})
@@ -251,6 +253,9 @@ public class PicturePreviewActivity extends BaseActivity {
         }
         /**更新底部栏状态*/
         updateOkButton(true);
+        if(!selcted && !selectedList.isEmpty()) {
+            postSelectionEvent(true);
+        }
     }
 
     /**

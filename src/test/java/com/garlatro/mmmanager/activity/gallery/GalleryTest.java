@@ -58,6 +58,29 @@ public class GalleryTest {
         assertTrue(Host.texts(gallery).contains("完成(1)"));
     }
 
+    @Test
+    public void aPictureUncheckedInThePreviewLeavesTheGallerysSelection() throws Exception {
+        Activity report = report("13800007205");
+        Phone.press(report.getWindow().getDecorView(), "其他");
+        RecyclerView grid = (RecyclerView) report.findViewById(R.id.img_recyclerView);
+        grid.getChildAt(0).findViewById(R.id.img_media_pic).performClick();
+        Activity gallery = Host.follow(report);
+        RecyclerView media = (RecyclerView) gallery.findViewById(R.id.galleryRecyclerView);
+        media.getChildAt(1).findViewById(R.id.tv_gallery_check).performClick();
+        media.getChildAt(2).findViewById(R.id.tv_gallery_check).performClick();
+        Host.settle();
+        assertTrue(Host.texts(gallery).contains("完成(2)"));
+
+        media.getChildAt(2).performClick();
+        Host.settle();
+        Activity preview = Host.follow(gallery);
+        assertTrue(Host.texts(preview).toString(), Host.texts(preview).contains("2/5"));
+        preview.findViewById(R.id.tv_preview_check).performClick();
+        Host.settle();
+        assertTrue(Host.texts(preview).toString(), Host.texts(preview).contains("1/5"));
+        assertTrue(Host.texts(gallery).toString(), Host.texts(gallery).contains("完成(1)"));
+    }
+
     private static Activity report(String viewer) throws Exception {
         JsonObject seller = Posts.user("13800007202");
         Posts.post(seller, "app/v1/sellcars/release", "{\"title\":\"被举报的挖机\",\"price\":\"50\",\"city\":\"110100\",\"cid\":\"101\"}");
