@@ -209,12 +209,12 @@ public class PictureVideoPreviewFragment extends LazyLoadFragment implements Med
 		}
 		// Keep the video's aspect ratio by centering the surface with margins
 		if(width > height){
-			// Landscape example: a 1920x1080 video on a 1080x1920 screen gives 1080*1920/1080 =
-			// 1920, so each side margin is (1080-1920)/2 = -420.
-			width = DrawableUtils.getScreenHeight(MMApplication.getAppContext()) *  width / height;
-			int padding = (DrawableUtils.getScreenWidth(MMApplication.getAppContext()) - width ) / 2;
+			// Landscape example: a 1920x1080 video on a 1080x1920 screen gives 1080*1080/1920 =
+			// 607, so the top and bottom margins are (1920-607)/2 = 656.
+			width = DrawableUtils.getScreenWidth(MMApplication.getAppContext()) *  height / width;
+			int padding = (DrawableUtils.getScreenHeight(MMApplication.getAppContext()) - width ) / 2;
 			FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-			layoutParams.setMargins(padding,0,padding,0);
+			layoutParams.setMargins(0,padding,0,padding);
 			videoSurface.setLayoutParams(layoutParams);
 		}else {
 			// Portrait example: a 720x1280 video on a 1080x1920 screen gives 1080*1280/720 = 1920,
