@@ -106,6 +106,8 @@ public class GridImageAdapter extends RecyclerView.Adapter<MediaViewHolder> impl
                 viewHolder.tvMediaFirstItem.setVisibility(View.GONE);
             }
 
+            viewHolder.imgMediaPic.setOnClickListener(null);
+            viewHolder.imgMediaPic.setClickable(false);
             final LocalMedia media = list.get(pos);
             if (media != null) {
                 if (isShowDel) {
@@ -125,9 +127,10 @@ public class GridImageAdapter extends RecyclerView.Adapter<MediaViewHolder> impl
                     @Override
                     public void onClick(View v) {
                         if (mItemClickListener != null) {
-                            // pos is captured at bind time, so after a move without rebinding it
-                            // can differ from the item's current index.
-                            mItemClickListener.onItemClick(pos, list, viewHolder);
+                            // The index is taken from the holder's current adapter position, so it
+                            // stays correct after a move without rebinding.
+                            int current = viewHolder.getAdapterPosition() - (list.size() >= SELECT_MAX_IMAGE ? 0 : 1);
+                            mItemClickListener.onItemClick(current, list, viewHolder);
                         }
 
                     }
