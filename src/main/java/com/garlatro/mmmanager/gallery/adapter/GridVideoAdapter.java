@@ -122,6 +122,8 @@ public class GridVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             int index_pos = list.size() >= MAX_SELECT_VIDEO ? position : position - 1;
             final int pos = index_pos;
             final LocalMedia media = list.get(index_pos);
+            viewHolder.imgMediaPic.setOnClickListener(null);
+            viewHolder.imgMediaPic.setClickable(false);
             if (isShowDel) {
                 viewHolder.imgMediaDel.setVisibility(View.VISIBLE);
             } else {
@@ -138,7 +140,9 @@ public class GridVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    mItemClickListener.onItemClick(pos, list, viewHolder);
+                    int cur = viewHolder.getAdapterPosition();
+                    if (cur == RecyclerView.NO_POSITION) return;
+                    mItemClickListener.onItemClick(list.size() >= MAX_SELECT_VIDEO ? cur : cur - 1, list, viewHolder);
                 }
             });
             String path = media.getPath();
