@@ -8,7 +8,7 @@ package com.garlatro.mmmanager.gallery.adapter;
 import android.graphics.Bitmap;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.util.Log;
 
 import com.garlatro.mmmanager.R;
@@ -23,7 +23,7 @@ import java.util.List;
  * 预览ViewPage适配器
  */
 
-public class SimpleFragmentAdapter extends FragmentPagerAdapter {
+public class SimpleFragmentAdapter extends FragmentStatePagerAdapter {
 
     private List<LocalMedia> mediaList;
     private boolean loop;
