@@ -70,17 +70,17 @@ public class ImageItemTouchCallback extends ItemTouchHelper.Callback {
     public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         super.clearView(recyclerView, viewHolder);
         final GridImageAdapter adapter = (GridImageAdapter) recyclerView.getAdapter();
-        // Only on-screen children are counted, so positions are checked up to that count from 0.
+        // Only on-screen children are visited; each is checked by its own adapter position.
         int childCount = recyclerView.getChildCount();
         for (int i=0;i<childCount;i++) {
-            RecyclerView.ViewHolder viewHolderAtPosition = recyclerView.findViewHolderForAdapterPosition(i);
-            // A missing holder ends the loop early and onFinishDrag is not called.
+            RecyclerView.ViewHolder viewHolderAtPosition = recyclerView.getChildViewHolder(recyclerView.getChildAt(i));
+            // A missing holder is skipped.
             if (viewHolderAtPosition==null)  //滑动的时候为null
-                return;
+                continue;
             // The first real item is at position 0 when full and 1 otherwise; only it shows the
             // first-item label.
             int index = adapter.isMax() ? 0 : 1;
-            if (i==index)
+            if (viewHolderAtPosition.getAdapterPosition()==index)
                 viewHolderAtPosition.itemView.findViewById(R.id.tv_media_first_item).setVisibility(View.VISIBLE);
             else
                 viewHolderAtPosition.itemView.findViewById(R.id.tv_media_first_item).setVisibility(View.GONE);
