@@ -280,11 +280,11 @@ public class HomeRecruitFragment extends BaseFragment implements PageLoadListene
     @Override
     public void onEventUpdateInfo() {
 
-        // filterRequest's page is not reset here, so the request uses whatever page value it held
-        // last.
+        // filterRequest's page is reset to 1 here, so the request starts again from page one.
         page =1;
 
         adapter.clearData();
+        filterRequest.setP(""+page);
         loadData(2);
     }
 
