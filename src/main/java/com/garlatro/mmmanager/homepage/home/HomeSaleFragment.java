@@ -84,6 +84,7 @@ public class HomeSaleFragment extends BaseFragment implements PageLoadListener, 
                     return;
                 }
 
+                if (position < 0 || position >= adapter.getData().size()) return;
                 String id = ((ReleaseSellCarInfoEntity) adapter.getData().get(position)).getId();
                 if (id == null) return;
 
