@@ -33,10 +33,12 @@ public class HomeMainLeaseHolder extends ViewHolder<HomeLeaseResponse.LeaseListB
     @Override
     public void convert(ViewHolder holder, final HomeLeaseResponse.LeaseListBean entity, int position) {
 
-        // Without an icon the image is not updated, so a recycled row can keep the previous
+        // Without an icon the image is cleared, so a recycled row does not keep the previous
         // listing's picture.
         if(entity.getIcon()!=null) {
             MyUtils.setAliYunImage(entity.getIcon(), machine_img, mContext);
+        } else {
+            machine_img.setImageDrawable(null);
         }
         // The machine and brand strings are joined with no separator before being passed to
         // getStringUnlimit.
