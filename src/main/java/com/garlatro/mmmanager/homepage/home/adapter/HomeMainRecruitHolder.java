@@ -45,10 +45,12 @@ public class HomeMainRecruitHolder extends ViewHolder<Recruit> {
         tvExp.setText(mContext.getString(R.string.string_job_exp,StringUtil.isNullOrEmpty(years) ? "不限" : years));
 
         String address = recruit.getAddress();
-        // An empty address skips setText, so a recycled row keeps the old address. The "不限" branch
+        // An empty address is shown as "不限" by the else branch. The "不限" branch
         // inside can never be taken.
         if (!(address == null || address.isEmpty())){
             tvAddress.setText(mContext.getString(R.string.string_job_ads,StringUtil.isNullOrEmpty(address) ? "不限" : address));
+        } else {
+            tvAddress.setText(mContext.getString(R.string.string_job_ads,"不限"));
         }
 
         String beigin = recruit.getSprice();
