@@ -26,9 +26,9 @@ public class NewsCarouselAdapter extends CarouselAdapter {
 
     @Override
     public int getCount() {
-        // Integer division drops an odd last item: 5 items give 2 pages, and a single item gives 0
-        // pages.
-        return newsList.size() / 2;
+        // Round up so an odd last item gets a half-filled page: 5 items give 3 pages, and a single
+        // item gives 1 page.
+        return (newsList.size() + 1) / 2;
     }
 
     @Override
@@ -40,13 +40,12 @@ public class NewsCarouselAdapter extends CarouselAdapter {
     public void bindView(ViewGroup parent, View itemView, int position) {
         // each carousel page shows two news titles
         int pos1 = position * 2;
-        // The bounds checks leave a title's earlier text in place when there is no item for that
-        // slot.
+        // The first title keeps its earlier text when there is no item for it; the second is
+        // emptied, so the half-filled last page does not show a title from another page.
         if (pos1 < newsList.size())
             ((TextView) itemView.findViewById(R.id.title1)).setText(newsList.get(pos1).getTitle());
         int pos2 = pos1 + 1;
-        if (pos2 < newsList.size())
-            ((TextView) itemView.findViewById(R.id.title2)).setText(newsList.get(pos2).getTitle());
+        ((TextView) itemView.findViewById(R.id.title2)).setText(pos2 < newsList.size() ? newsList.get(pos2).getTitle() : "");
     }
 
     public List<NewsEntity> getNewsList() {
