@@ -96,11 +96,16 @@ public class DeviceAddPresenter extends DeviceListContract.AddPresenter{
 
     @Override
     public void loadDeviceDetail(String deviceId) {
-        // Only success is handled; on failure the view is not updated.
+        // On failure the message is shown as a toast.
         ApiClient.getInstance().getEditDetail(context, deviceId, new TypedCallback<DeviceEditDetailResponse>() {
             @Override
             public void onSuccess(DeviceEditDetailResponse result, String message) {
                 view.showDeviceDetail(result);
+            }
+
+            @Override
+            public void onFailure(int errCode, String message) {
+                ToastUtil.showToast(message);
             }
         }, netLibClient);
     }
