@@ -75,8 +75,10 @@ public class MyLeaseFragmentPresenter extends MinePublishContract.MyLeasePresent
 
             @Override
             public void onResponse(Call<BaseResponse<ReleaseLeaseResponse>> call, Response<BaseResponse<ReleaseLeaseResponse>> response) {
-                // Calls getStatus on the body without a null check, so an empty body throws here;
-                // only status 200 updates the view.
+                // A response without a body is ignored; only status 200 updates the view.
+                if (response.body() == null) {
+                    return;
+                }
                 if (response.body().getStatus() == 200) {
                     mLeaseView.updateReleaseLeaseInfo(response.body(), isClear);
                 } else {
