@@ -152,8 +152,8 @@ public class ChooseVideoActivity extends BaseActivity implements VideoGridAdapte
                     Cursor cursor = mContentResolver.query(uri, LocalVideoLoader.PROJECTION_FULL, null,
                             null, null);
                     if (null != cursor) {
-                        // Only the first row is read; if moveToFirst fails the cursor is not
-                        // closed here.
+                        // Only the first row is read; the cursor is closed on every path.
+                        try {
                         if (cursor.moveToFirst()) {
                             // Get the field values
                             String filePath = cursor.getString(cursor.getColumnIndexOrThrow(LocalVideoLoader
@@ -167,6 +167,9 @@ public class ChooseVideoActivity extends BaseActivity implements VideoGridAdapte
                             // Reuses the tap path so the token check and the hand-off to
                             // ReleaseVideosActivity apply to recordings too.
                             onVideoClick(localVideo);
+                        }
+                        } finally {
+                            cursor.close();
                         }
                     }
                 } catch (Exception e) {
