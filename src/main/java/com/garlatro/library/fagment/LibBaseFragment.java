@@ -158,6 +158,12 @@ public abstract class LibBaseFragment extends Fragment implements LifecycleProvi
         unbinder.unbind();
     }
 
+    @Override
+    public void onDestroy() {
+        dismissLoading();
+        super.onDestroy();
+    }
+
     public void showLoading() {
         dismissLoading();
         // Uses the activity stored in onCreate, so it needs onCreate to have run.
