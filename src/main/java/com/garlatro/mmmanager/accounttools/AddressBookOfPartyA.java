@@ -144,7 +144,9 @@ public class AddressBookOfPartyA extends BaseActivity implements RecyclerListAda
                     entity.setViewType(1);
                     response.getData().getThisList().add(0, entity);
                 }
-                adapter.setData(response.getData().getThisList());
+                // An empty load-more page leaves the rows already shown.
+                if (page == 1 || !response.getData().getThisList().isEmpty())
+                    adapter.setData(response.getData().getThisList());
                 page = response.getData().getPage();
             }
 
