@@ -40,6 +40,7 @@ public class DisplayType9Holder extends DisplayBaseHolder {
         super.bindData(adapter,holder, entity, position);
         // The text is set before the watcher is added, so binding does not feed the old text back
         // into the entity.
+        editContent.setFilters(new InputFilter[0]);
         editContent.setText(entity.getContent());
         switch (entity.getOperationType()) {
             case 16:
@@ -52,8 +53,7 @@ public class DisplayType9Holder extends DisplayBaseHolder {
             case 12:
                 editContent.setFilters(new InputFilter[]{new InputFilter.LengthFilter(20)});
                 break;
-            // Filters are left as they are for other types, so a recycled view keeps the limit
-            // from its earlier item.
+            // Other types have no length filter.
             default:
                 break;
         }
