@@ -104,6 +104,7 @@ public class HomeRecruitFragment extends BaseFragment implements PageLoadListene
             public void onItemClick(int position) {
                 // The position is sent to the detail screen, and onActivityResult uses it to
                 // remove that row.
+                if (position < 0 || position >= recruits.size()) return;
                 RecruitDetailsActivity.startForResult(HomeRecruitFragment.this, position, recruits.get(position).getId(), type);
             }
         });
