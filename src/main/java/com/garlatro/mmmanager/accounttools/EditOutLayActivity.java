@@ -504,6 +504,7 @@ public class EditOutLayActivity extends BaseActivity implements BottomSelectDevi
 
         mCategorySelectIndicator.setIndicatorCount(mVpCategorySelect.getAdapter().getCount());
         mCategorySelectIndicator.setCurrentIndicator(mVpCategorySelect.getCurrentItem());
+        mVpCategorySelect.clearOnPageChangeListeners();
         mVpCategorySelect.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
