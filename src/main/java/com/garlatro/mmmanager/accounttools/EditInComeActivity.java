@@ -535,13 +535,15 @@ public class EditInComeActivity extends BaseActivity implements BottomSelectDevi
                 // entities carry over between opens.
                 setupCategoryPager();
                 // Pages are 10 wide, so index 0–9 opens page 0, 10–19 page 1 and 20–29 page 2. An
-                // index of 30 or more leaves the pager on its current page.
+                // index of 30 or more opens its own page, index 45 page 4.
                 if (selectedCategoryIndex < 10) {
                     mVpCategorySelect.setCurrentItem(0);
                 } else if (selectedCategoryIndex < 20) {
                     mVpCategorySelect.setCurrentItem(1);
                 } else if (selectedCategoryIndex < 30) {
                     mVpCategorySelect.setCurrentItem(2);
+                } else {
+                    mVpCategorySelect.setCurrentItem(selectedCategoryIndex / 10);
                 }
                 toggleCategorySelect();
                 break;
@@ -550,6 +552,7 @@ public class EditInComeActivity extends BaseActivity implements BottomSelectDevi
                 break;
             case R.id.btn_del_device:
                 mTvDevice.setText("");
+                mid = "";
                 break;
             case R.id.btn_del_owner:
                 ownerId = "";
