@@ -980,10 +980,12 @@ public class EditInComeActivity extends BaseActivity implements BottomSelectDevi
         String finalAmount = null;
         try {
             // DecimalFormat uses the default locale and accepts grouping commas. For example,
-            // "1,234.5" gives "1234.5". A parse failure leaves finalAmount null.
+            // "1,234.5" gives "1234.5". A parse failure asks for the amount and stops.
             finalAmount = String.valueOf(new DecimalFormat().parse(mEtMoney.getText().toString()).doubleValue());
         } catch (ParseException e) {
             e.printStackTrace();
+            ToastUtil.showToast("请填写收入金额");
+            return;
         }
         String finalArrears = null;
         if (!TextUtils.isEmpty(arrears)) {
