@@ -778,13 +778,15 @@ public class EditOutLayActivity extends BaseActivity implements BottomSelectDevi
         accountRecord.setTid(typeId);
 
         // DecimalFormat parses the text including its grouping commas, so "1,234.5" becomes
-        // "1234.5". If parsing fails, the amount is sent as null.
+        // "1234.5". If parsing fails, the amount is asked for and nothing is sent.
         String amount = null;
         try {
             amount = String.valueOf(new DecimalFormat().parse(
                     mEtMoney.getText().toString()).doubleValue());
         } catch (ParseException e) {
             e.printStackTrace();
+            ToastUtil.showToast("请填写收入金额");
+            return;
         }
         accountRecord.setAmount(amount);
         accountRecord.setMid(machineId);
