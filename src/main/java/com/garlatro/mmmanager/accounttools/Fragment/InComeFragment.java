@@ -397,6 +397,7 @@ public class InComeFragment extends BaseFragment implements BottomSelectDeviceDi
                 break;
             case R.id.btn_del_device:
                 mTvDevice.setText("");
+                deviceId = "";
                 break;
             case R.id.tv_mobile:
                 UiUtil.dialPhone(context, mTvMobile.getText().toString());
@@ -406,8 +407,7 @@ public class InComeFragment extends BaseFragment implements BottomSelectDeviceDi
                 AddressBookOfPartyA.startFromFragment(this, "");
                 break;
             // The panel cannot be opened until categories are present. Pages hold PAGE_SIZE items
-            // each. This chain only handles the first three pages (indexes 0 to 29); a category at
-            // index 30 or later leaves the pager on its current page.
+            // each, so a category at index 30 or later opens page index / PAGE_SIZE.
             case R.id.ll_category:
                 if (workTypes == null || workTypes.isEmpty()) {
                     ToastUtil.showToast("正在加载");
@@ -421,6 +421,8 @@ public class InComeFragment extends BaseFragment implements BottomSelectDeviceDi
                     mVpCategorySelect.setCurrentItem(1);
                 } else if (categoryIndex < PAGE_SIZE * 3) {
                     mVpCategorySelect.setCurrentItem(2);
+                } else {
+                    mVpCategorySelect.setCurrentItem(categoryIndex / PAGE_SIZE);
                 }
                 toggleCategoryPanel();
                 break;
