@@ -262,6 +262,7 @@ public class OutLayFragment extends BaseFragment implements BottomSelectDeviceDi
         switch (view.getId()) {
             case R.id.btn_del_device:
                 mTvDevice.setText("");
+                deviceId = "";
                 break;
             case R.id.tv_device:
                 new BottomSelectDeviceDialog().showDialog(getFragmentManager(), this, this);
@@ -285,18 +286,19 @@ public class OutLayFragment extends BaseFragment implements BottomSelectDeviceDi
                     ToastUtil.showToast("正在加载");
                     return;
                 }
-                // Rebuilds every page and adapter on each open and adds one more page listener
-                // each time. Listeners from earlier opens stay attached and all fire on a page
-                // change.
+                // Rebuilds every page and adapter on each open, and swaps the page listener of an
+                // earlier open for a new one.
                 initCategoryPager();
                 // Opens the pager on the page that holds the selected type, at 10 per page.
-                // Positions of 30 or more leave the pager on whatever page it shows.
+                // Position 45 opens page 4.
                 if (categoryPosition < 10) {
                     vpCategorySelect.setCurrentItem(0);
                 } else if (categoryPosition < 20) {
                     vpCategorySelect.setCurrentItem(1);
                 } else if (categoryPosition < 30) {
                     vpCategorySelect.setCurrentItem(2);
+                } else {
+                    vpCategorySelect.setCurrentItem(categoryPosition / PAGE_SIZE);
                 }
                 toggleCategorySelect();
                 break;
@@ -340,6 +342,7 @@ public class OutLayFragment extends BaseFragment implements BottomSelectDeviceDi
         vpCategorySelect.setAdapter(pagerAdapter);
         indicatorView.setIndicatorCount(vpCategorySelect.getAdapter().getCount());
         indicatorView.setCurrentIndicator(vpCategorySelect.getCurrentItem());
+        vpCategorySelect.clearOnPageChangeListeners();
         vpCategorySelect.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
@@ -513,9 +516,9 @@ public class OutLayFragment extends BaseFragment implements BottomSelectDeviceDi
                         btnDel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                // Removes the view and its entry from rootItems. The remark or
-                                // dateTimestamp already captured stays until the next edit or
-                                // resetForm.
+                                // Removes the view and its entry from rootItems. The remark is
+                                // cleared; a dateTimestamp already captured stays until the next
+                                // edit or resetForm.
                                 parent.removeView(item);
                                 switch (dataItem.getKey()) {
                                     case "1":
@@ -523,6 +526,7 @@ public class OutLayFragment extends BaseFragment implements BottomSelectDeviceDi
                                         break;
                                     case "2":
                                         OutLayFragment.this.mTvRemark.setVisibility(View.VISIBLE);
+                                        OutLayFragment.this.remark = "";
                                         DensityUtil.focusAndShowKeyboard(context, editText);
                                         break;
                                 }
@@ -574,13 +578,13 @@ public class OutLayFragment extends BaseFragment implements BottomSelectDeviceDi
         getChildFragmentManager().
                 beginTransaction().
                 replace(R.id.fragment_image, ImagesFragment.newInstanceWithDiff(null, "3", 2), "images_fragment").
-                commit();
+                commitAllowingStateLoss();
 
     }
 
     /**
-     * Checks only that a type is chosen and that the amount is not empty. again=true keeps the
-     * screen open and resets it, and false closes the activity. Both cases set RESULT_OK.
+     * Checks that a type is chosen and that the amount is not empty and parses. again=true keeps
+     * the screen open and resets it, and false closes the activity. Both cases set RESULT_OK.
      */
     private void submit(final boolean again) {
         if (TextUtils.isEmpty(categoryId)) {
@@ -597,11 +601,14 @@ public class OutLayFragment extends BaseFragment implements BottomSelectDeviceDi
         accountRecord.setTid(categoryId);
         String amount = null;
         // Parses the grouped display text with the default locale's DecimalFormat. For example,
-        // "1,234.5" becomes "1234.5". On a ParseException the amount is sent as null.
+        // "1,234.5" becomes "1234.5". On a ParseException the amount is asked for and nothing is
+        // sent.
         try {
             amount = String.valueOf(new DecimalFormat().parse(mEtMoney.getText().toString()).doubleValue());
         } catch (ParseException e) {
             e.printStackTrace();
+            ToastUtil.showToast("请填写支出金额");
+            return;
         }
         accountRecord.setAmount(amount);
         accountRecord.setMid(deviceId);
