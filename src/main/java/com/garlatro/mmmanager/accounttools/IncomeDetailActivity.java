@@ -271,8 +271,12 @@ public class IncomeDetailActivity extends BaseActivity {
 			break;
 
 			case R.id.btn_edit: { //修改
+				// detailEntity is still null if edit is tapped before the load succeeds, and then
+				// the edit button does nothing.
+				if (detailEntity == null) {
+					break;
+				}
 				Intent intent = new Intent(context, EditInComeActivity.class);
-				// detailEntity is still null if edit is tapped before the load succeeds.
 				intent.putExtra("DETAIL_INFO", detailEntity);
 				// RESULT_OK is set before finish() so the caller receives it. This screen closes
 				// while the editor opens.
