@@ -166,6 +166,8 @@ public class UpperBillingFirstPartyFragment extends BaseFragment {
 
             @Override
             public void onFailure(int errorCode, String errorMsg) {
+                rv.refreshComplete();
+                rv.loadMoreComplete();
                 ToastUtil.showToast(errorMsg);
             }
         }, this);
