@@ -157,10 +157,10 @@ public class FinanceWebActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        super.onDestroy();
         // The null check covers a field that was never bound or has already been cleared.
         if (mecWebView != null) {
             mecWebView.destroy();
         }
+        super.onDestroy();
     }
 }
