@@ -45,7 +45,7 @@ public class TrailDaoHelper extends BaseDaoHelper<TrailBean,Long> {
             result.limit(10);
             List<TrailBean> list = result.list();
             DebugLog.logInfo(TAG + "----" + list);
-            if (list != null || !list.isEmpty()) {
+            if (list != null && !list.isEmpty()) {
                 return list;
             }
         }
