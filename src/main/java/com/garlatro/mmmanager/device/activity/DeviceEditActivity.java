@@ -158,6 +158,12 @@ public class DeviceEditActivity extends BaseActivity implements DeviceListContra
                         ToastUtil.showToast("请填写当前设备已有小时数");
                         return ;
                     }
+                    try {
+                        Double.parseDouble(mEditOur.getText().toString());
+                    } catch (NumberFormatException e) {
+                        ToastUtil.showToast("请填写正确的工作小时");
+                        return ;
+                    }
                     if(TextUtils.isEmpty(mPickContactLayout.getContactName())){
                         return ;
                     }
