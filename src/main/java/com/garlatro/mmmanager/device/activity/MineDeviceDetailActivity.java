@@ -204,9 +204,15 @@ public class MineDeviceDetailActivity extends BaseActivity {
         deviceAddRequest.setTitle(basicInfoFragment.getProduceName());
         deviceAddRequest.setDate_production(basicInfoFragment.getProductionDate2());
         // A fractional entry is truncated toward zero by the int cast, e.g. "12.7" becomes 12. A
-        // non-numeric string throws NumberFormatException.
-        if (!TextUtils.isEmpty(basicInfoFragment.getHourWork()))
-            deviceAddRequest.setWork_hours((int) Double.parseDouble(basicInfoFragment.getHourWork()));
+        // non-numeric string is refused with a toast.
+        if (!TextUtils.isEmpty(basicInfoFragment.getHourWork())) {
+            try {
+                deviceAddRequest.setWork_hours((int) Double.parseDouble(basicInfoFragment.getHourWork()));
+            } catch (NumberFormatException e) {
+                ToastUtil.showToast("请填写正确的工作小时");
+                return;
+            }
+        }
         deviceAddRequest.setMaster(basicInfoFragment.getContactName());
         deviceAddRequest.setMobile(basicInfoFragment.getContactPhone());
         deviceAddRequest.setAction_type(1);
