@@ -60,10 +60,11 @@ public class CollectionSellCarFragmentPresenter extends CollectionContract.Colle
                 mSellCarView.updateSellCarInfo(page,response.body());
             }
 
-            // Failures are dropped, so the view receives no callback for this page.
+            // A failure passes null to the view, the same as an HTTP error, so the view still
+            // gets a callback for this page.
             @Override
             public void onFailure(Call<BaseResponse<CollectSellCarResponse>> call, Throwable t) {
-
+                mSellCarView.updateSellCarInfo(page, null);
             }
         });
     }
