@@ -256,11 +256,12 @@ public class AdjustPayKeyboard extends BaseFloatingLayer implements KeyboardAdap
             //（1）先从 FragmentManager 中搜索已有的键盘
             keyboard = (AdjustPayKeyboard) ((LibBaseActivity)context).getSupportFragmentManager().findFragmentByTag(TAG);
 
-            // A layer found by tag keeps its old Builder, so this Builder's listener is not the
-            // one that receives the result.
+            // A layer found by tag takes this Builder, so this Builder's listener receives the
+            // result.
             if (keyboard != null) {
                 //已存在时，沿用其原 Builder 的 popup
                 keyboard.passPopupTo(this);
+                keyboard.setCloseCallback(this);
             } else {
                 //（2）新建一个键盘
                 if (keyboard == null) {
