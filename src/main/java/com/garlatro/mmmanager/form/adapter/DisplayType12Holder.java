@@ -52,9 +52,9 @@ public class DisplayType12Holder extends DisplayBaseHolder {
         } else {
             tv_content_unit.setText("");
         }
-        editContent.setText(entity.getContent());
         // Type 19 takes up to 5 decimal characters; type 20 takes up to 10 digits with no decimal
-        // point.
+        // point. The text is set after the filters, so a limit left by the row shown before does
+        // not cut it.
         switch (entity.getOperationType()){
             case 19:
                 editContent.setFilters(new InputFilter[]{new InputFilter.LengthFilter(5)});
@@ -65,6 +65,7 @@ public class DisplayType12Holder extends DisplayBaseHolder {
                 editContent.setInputType(InputType.TYPE_CLASS_NUMBER);
                 break;
         }
+        editContent.setText(entity.getContent());
         contentWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
