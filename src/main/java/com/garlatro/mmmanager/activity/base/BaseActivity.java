@@ -91,13 +91,13 @@ public abstract class BaseActivity extends LibBaseActivity {
 		super.onCreate(savedInstanceState);
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		initInjector();
+		uiHelper = new UiHelper(this);
+		uiHelper.setTranslucent(true);
 		initView();
 		ActivityStackManager.getInstance().pushActivity(this);
 		Thread.setDefaultUncaughtExceptionHandler(AppException.getAppExceptionHandler(this));
 		LoginHelper.restoreLogin(this);
 		currentActivity = this;
-		uiHelper = new UiHelper(this);
-		uiHelper.setTranslucent(true);
 		// This replaces the handler set earlier in onCreate, so the default uncaught-exception
 		// handler left in place is CrashHandler's.
 		Thread.setDefaultUncaughtExceptionHandler(CrashHandler.getInstance());
