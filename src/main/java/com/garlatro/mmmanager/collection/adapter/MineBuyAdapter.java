@@ -44,11 +44,11 @@ public class MineBuyAdapter extends RecyclerListAdapter<MineBuyItemEntity> {
          ((TextView) viewHolder.findView(R.id.tv_address)).setText(envelope.getAreaName());
          ((TextView) viewHolder.findView(R.id.tv_price)).setText(envelope.getPrice());
          // updateTime holds seconds as a string and is multiplied by 1000 for milliseconds. A
-         // missing or non-numeric value is only logged, and tv_time keeps whatever it showed
-         // before.
+         // missing or non-numeric value is logged and clears tv_time.
          try {
              ((TextView) viewHolder.findView(R.id.tv_time)).setText(DateUtils.getRelativeTime(Long.parseLong(envelope.getUpdateTime()) * 1000, "yyyy-MM-dd"));
          } catch (Exception e) {
+             ((TextView) viewHolder.findView(R.id.tv_time)).setText("");
              e.printStackTrace();
          }
         // The checkbox is visible only while the entity is expanded. Its check is set from the
