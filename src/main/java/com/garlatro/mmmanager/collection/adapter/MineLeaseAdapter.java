@@ -69,11 +69,12 @@ public class MineLeaseAdapter extends RecyclerListAdapter<MineLeaseItemEntity> {
         AmountFormatter.unitNames.clear();
 
         // updateTime is a string of seconds, scaled by 1000 to milliseconds. A non-numeric or null
-        // value throws, is logged, and leaves the time text as it was.
+        // value throws, is logged, and clears the time text.
         try {
             ((TextView) holder.findView(R.id.lease_updateTime)).setText(DateUtils.getRelativeTime(Long.parseLong(data.getUpdateTime())*1000,"yyyy-MM-dd"));
         }catch (Exception e){
             e.printStackTrace();
+            ((TextView) holder.findView(R.id.lease_updateTime)).setText("");
         }
         // Checkbox visibility follows isExpanded and its checked state follows isSelected; both
         // live on the entity so recycled rows redraw correctly.
