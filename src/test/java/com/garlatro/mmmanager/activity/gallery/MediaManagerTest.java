@@ -4,7 +4,9 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.garlatro.mmmanager.R;
+import com.garlatro.mmmanager.activity.gallery.adapter.GridImageAdapter;
 import com.garlatro.mmmanager.activity.gallery.entity.LocalMedia;
+import com.garlatro.mmmanager.activity.gallery.tool.MediaTouchCallback;
 import com.garlatro.mmmanager.host.Host;
 import com.garlatro.mmmanager.host.Phone;
 import com.garlatro.mmmanager.host.Posts;
@@ -45,5 +47,28 @@ public class MediaManagerTest {
         Host.settle();
         assertEquals("至少保留一张照片", ShadowToast.getTextOfLatestToast());
         assertEquals(1, grid.getChildCount());
+    }
+
+    @Test
+    public void aPhotoDraggedToTheFrontComesFirst() throws Exception {
+        Posts.logIn("13800007602");
+        Phone.wifi();
+        ArrayList<LocalMedia> photos = new ArrayList<>();
+        for (String name : new String[]{"a", "b", "c"}) {
+            photos.add(new LocalMedia(name, "mmmanager/app/1/equipment/image/" + name + ".jpg"));
+            photos.get(photos.size() - 1).setProgs(100);
+        }
+        MediaManagerActivity manager = Host.launch(MediaManagerActivity.class,
+                new Intent().putExtra("images", photos).putExtra("status", "2"));
+        RecyclerView grid = (RecyclerView) manager.findViewById(R.id.img_recyclerView);
+        GridImageAdapter adapter = (GridImageAdapter) grid.getAdapter();
+        // the grid's drag callback as the third photo passes over the second and then the first
+        MediaTouchCallback drag = new MediaTouchCallback(adapter);
+        drag.onMove(grid, grid.findViewHolderForAdapterPosition(2), grid.findViewHolderForAdapterPosition(1));
+        Host.settle();
+        drag.onMove(grid, grid.findViewHolderForAdapterPosition(1), grid.findViewHolderForAdapterPosition(0));
+        assertEquals("c", adapter.getMediaList().get(0).getId());
+        assertEquals("a", adapter.getMediaList().get(1).getId());
+        assertEquals("b", adapter.getMediaList().get(2).getId());
     }
 }

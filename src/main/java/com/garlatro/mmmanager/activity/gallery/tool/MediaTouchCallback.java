@@ -53,9 +53,9 @@ public class MediaTouchCallback extends ItemTouchHelper.Callback {
         int from = viewHolder.getAdapterPosition();
         int to = target.getAdapterPosition();
         Log.d(TAG, "onMove: ----" + from + "---" + to);
-        // While the adapter is not full, nothing may be dropped onto position 0; returning false
+        // While the add button holds position 0, nothing may be dropped onto it; returning false
         // leaves the items where they are.
-        if (!adapter.isFull() && to == 0) {
+        if (adapter.getItemCount() > adapter.getMediaList().size() && to == 0) {
             return false;
         } else {
             // The listener is asked to reorder from position to position; returning true tells
