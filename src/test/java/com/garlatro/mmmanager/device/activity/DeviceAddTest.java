@@ -74,6 +74,13 @@ public class DeviceAddTest {
 
     /** "Add device" of my devices filled in as far as its photos step (DeviceAuthPhotosActivity). */
     static Activity photosStep(Activity devices) throws Exception {
+        Activity add = addForm(devices, "1200");
+        Ui.tap(add, "下一步");
+        return Host.follow(add);
+    }
+
+    /** "Add device" of my devices with machine, working hours and owner filled in. */
+    private static Activity addForm(Activity devices, String hours) throws Exception {
         Ui.tap(devices, "添加设备");
         Activity add = Host.follow(devices);
         add.findViewById(R.id.tv_produce).performClick();
@@ -81,11 +88,10 @@ public class DeviceAddTest {
         Ui.tap(add, "小型挖掘机");
         Ui.tap(add, "三一");
         Ui.tap(add, "SY75C");
-        type(add, R.id.et_hour_work, "1200");
+        type(add, R.id.et_hour_work, hours);
         type(add, R.id.et_contact_name, "王先生");
         type(add, R.id.et_contact_phone, "13900001111");
-        Ui.tap(add, "下一步");
-        return Host.follow(add);
+        return add;
     }
 
     @Test
@@ -236,17 +242,7 @@ public class DeviceAddTest {
 
     @Test
     public void aWorkingHourThatIsNoNumberIsRefused() throws Exception {
-        Activity devices = fromMineTab(R.id.btn_device);
-        Ui.tap(devices, "添加设备");
-        Activity add = Host.follow(devices);
-        add.findViewById(R.id.tv_produce).performClick();
-        Host.settle();
-        Ui.tap(add, "小型挖掘机");
-        Ui.tap(add, "三一");
-        Ui.tap(add, "SY75C");
-        type(add, R.id.et_hour_work, ".");
-        type(add, R.id.et_contact_name, "王先生");
-        type(add, R.id.et_contact_phone, "13900001111");
+        Activity add = addForm(fromMineTab(R.id.btn_device), ".");
         Ui.tap(add, "下一步");
         assertEquals("请填写正确的工作小时", ShadowToast.getTextOfLatestToast());
         assertNull(Shadows.shadowOf(add).peekNextStartedActivity());
