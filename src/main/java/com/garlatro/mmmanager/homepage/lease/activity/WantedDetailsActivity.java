@@ -263,7 +263,7 @@ public class WantedDetailsActivity extends BaseActivity implements LeaseContract
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(InfoUpdateEvent.UpdateFollowEvent event) {
-        if (event != null && event.getuId().equals(wantedDetail.getAuthor().getUserId())) {
+        if (event != null && wantedDetail != null && event.getuId().equals(wantedDetail.getAuthor().getUserId())) {
             wantedDetail.getDetails().setFollowType(event.getFollowType());
             updateFollowButton();
         }
@@ -310,6 +310,9 @@ public class WantedDetailsActivity extends BaseActivity implements LeaseContract
         // A response with null data leaves any earlier wantedDetail in place.
         if (response.getData() != null) {
             wantedDetail = response.getData();
+        }
+        if (wantedDetail == null) {
+            return;
         }
         // A logged-out user, whose uid is null, always gets isSelf false and so sees the visitor
         // bar.
