@@ -52,12 +52,13 @@ public class LeaseItemHolder extends ItemViewHolder<LeaseListResponse.ThisListBe
         AmountFormatter.unitNames.clear();
 
         // updateTime is a string in seconds and is multiplied by 1000 to get milliseconds. A null
-        // or non-numeric value is logged, and the label is not set, instead of failing the bind.
+        // or non-numeric value is logged, and the label is cleared, instead of failing the bind.
         try {
             ((TextView) holder.findView(R.id.lease_updateTime)).setText(DateUtils.getUpdateDesc(Long.parseLong(dataBean.getUpdateTime()) * 1000));
 
         } catch (Exception e) {
             e.printStackTrace();
+            ((TextView) holder.findView(R.id.lease_updateTime)).setText("");
         }
 
     }
