@@ -45,10 +45,12 @@ public class LeaseListAdapter extends RecyclerView.Adapter<LeaseListAdapter.View
     public void onBindViewHolder(ViewHolder holder, int position) {
         LeaseListResponse.ThisListBean entity = listBeen.get(position);
 
-        // Without an icon the image view is left untouched, so a recycled row can still show the
-        // previous entry's picture.
+        // Without an icon the image view is cleared, so a recycled row does not show the previous
+        // entry's picture.
         if(entity.getIcon() != null){
             MyUtils.setAliYunImage(entity.getIcon(), holder.machine_img, context);
+        } else {
+            holder.machine_img.setImageDrawable(null);
         }
         // Plain string concatenation, so a null name part appears as the text "null" before it is
         // passed on.
