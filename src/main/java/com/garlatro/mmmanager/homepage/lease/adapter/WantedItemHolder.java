@@ -58,10 +58,11 @@ public class WantedItemHolder extends ItemViewHolder<WantItemEntity.ListBean> {
 
         ((TextView) holder.findView(R.id.equ_name)).setText("求租" + dataBean.getTitle());
 
-        // A non-empty createTime turns on the in-time label, which shows startTime, in seconds,
+        // A non-empty startTime turns on the in-time label, which shows startTime, in seconds,
         // formatted as yyyy-MM-dd. An unparsable startTime is logged, and the label keeps its
         // previous text.
-        if (!dataBean.getCreateTime().equals("")) {
+        if (!TextUtils.isEmpty(dataBean.getStartTime())) {
+            holder.findView(R.id.tv_in_time).setVisibility(View.VISIBLE);
             try {
                 ((TextView) holder.findView(R.id.tv_in_time)).setText(DateUtils.formatTime(Long.parseLong(dataBean.getStartTime()) * 1000, "yyyy-MM-dd"));
             } catch (Exception e) {
@@ -80,6 +81,7 @@ public class WantedItemHolder extends ItemViewHolder<WantItemEntity.ListBean> {
         // An empty timeLimit hides the work-time view rather than showing blank text.
         if (!dataBean.getTimeLimit().equals("")) {
             ((TextView) holder.findView(R.id.work_time)).setText(dataBean.getTimeLimit());
+            holder.findView(R.id.work_time).setVisibility(View.VISIBLE);
         } else {
             holder.findView(R.id.work_time).setVisibility(View.GONE);
         }
