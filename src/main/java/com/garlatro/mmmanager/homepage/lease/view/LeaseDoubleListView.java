@@ -80,7 +80,7 @@ public class LeaseDoubleListView<LEFTD, RIGHTD> extends LinearLayout {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 //重新选左边，就清空右边选择
                 mRightLastChecked = -1;
-                if (CommonUtil.isFastDoubleClick() || mLeftAdapter == null) return;
+                if ((CommonUtil.isFastDoubleClick() && position == mLeftLastPosition) || mLeftAdapter == null) return;
                 //清除右边选中
                 for (int i = 0; i < mRightAdapter.getCount(); i++) {
                     lv_right.setItemChecked(i, false);
