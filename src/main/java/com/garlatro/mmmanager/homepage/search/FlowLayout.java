@@ -54,6 +54,13 @@ public class FlowLayout extends ViewGroup {
 
     for (int i = 0; i < childCount; i++) {
       View child = getChildAt(i);
+      if (child.getVisibility() == View.GONE) {
+        if (i == childCount - 1) {
+          maxWidth = Math.max(linesWidth, maxWidth);
+          maxHeight += linesHeight;
+        }
+        continue;
+      }
       measureChild(child, widthMeasureSpec, heightMeasureSpec);
       // A child added in code with plain ViewGroup.LayoutParams fails this cast.
       MarginLayoutParams layoutParams = (MarginLayoutParams) child.getLayoutParams();
@@ -127,6 +134,9 @@ public class FlowLayout extends ViewGroup {
     int childCount = getChildCount();
     for (int i = 0; i < childCount; i++) {
       View child = getChildAt(i);
+      if (child.getVisibility() == View.GONE) {
+        continue;
+      }
       MarginLayoutParams mlp = (MarginLayoutParams) child.getLayoutParams();
       int childWidth = child.getMeasuredWidth();
       int childHeight = child.getMeasuredHeight();
@@ -208,5 +218,9 @@ public class FlowLayout extends ViewGroup {
    */
   @Override public LayoutParams generateLayoutParams(AttributeSet attrs) {
     return new MarginLayoutParams(getContext(), attrs);
+  }
+
+  @Override protected LayoutParams generateDefaultLayoutParams() {
+    return new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
   }
 }
