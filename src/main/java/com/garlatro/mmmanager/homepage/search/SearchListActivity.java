@@ -567,7 +567,7 @@ public class SearchListActivity extends BaseActivity {
             }
             ((TextView) view.findViewById(R.id.tv_num)).setText(wantedDta.getNums() + "台");
             ((TextView) view.findViewById(R.id.equ_name)).setText(wantedDta.getTitle());
-            if (!wantedDta.getCreateTime().equals("")) {
+            if (!wantedDta.getStartTime().equals("")) {
                 // Timestamps arrive as strings in seconds, so they are multiplied by 1000 to get
                 // milliseconds. If parsing fails, the exception is caught and the field keeps its
                 // layout default.
@@ -642,10 +642,10 @@ public class SearchListActivity extends BaseActivity {
             ((TextView) view.findViewById(R.id.tv_machine)).setText(CommonUtils.valueOrEmpty(sellData.getTitle()));
             ((TextView) view.findViewById(R.id.tv_address)).setText(CommonUtils.valueOrEmpty(sellData.getAreaName()));
             ((TextView) view.findViewById(R.id.tv_price)).setText(CommonUtils.formatPriceText(sellData.getPrice()));
-            // This parse is outside the try block, so an unparsable update time for a sell item is
-            // not caught here.
-            long time = Long.parseLong(sellData.getUpdateTime());
+            // An unparsable update time for a sell item is caught and the field keeps its layout
+            // default.
             try {
+                long time = Long.parseLong(sellData.getUpdateTime());
                 ((TextView) view.findViewById(R.id.tv_time)).setText(DateUtils.getUpdateDesc(time * 1000));
             } catch (Exception e) {
                 e.printStackTrace();
