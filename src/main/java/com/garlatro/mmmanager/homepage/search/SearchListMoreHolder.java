@@ -47,10 +47,10 @@ public class SearchListMoreHolder extends ItemViewHolder<SearchListMore> {
                 ((TextView) holder.findView(R.id.tv_address)).setText(CommonUtils.toDisplayText(data.getAreaName()));
                 ((TextView) holder.findView(R.id.tv_price)).setText(CommonUtils.formatPriceText(data.getPrice()));
                 // Timestamps are whole seconds: "1500000000" becomes 1500000000000 ms for
-                // DateUtils. This parse runs outside the try, so a NumberFormatException from it
-                // propagates to the caller.
-                long localLong = Long.parseLong(data.getUpdateTime());
+                // DateUtils. This parse runs inside the try, so a NumberFormatException from it
+                // is logged like the other categories.
                 try {
+                    long localLong = Long.parseLong(data.getUpdateTime());
                     ((TextView) holder.findView(R.id.tv_time)).setText(DateUtils.getUpdateDesc(localLong * 1000));
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -112,6 +112,7 @@ public class SearchListMoreHolder extends ItemViewHolder<SearchListMore> {
                 // A non-empty create time gates display of the start time, formatted as
                 // yyyy-MM-dd; an empty one hides the field.
                 if (!data.getCreateTime().equals("")) {
+                    holder.findView(R.id.tv_in_time).setVisibility(View.VISIBLE);
                     try {
                         ((TextView) holder.findView(R.id.tv_in_time)).setText(DateUtils.formatTime(Long.parseLong(data.getStartTime()) * 1000, "yyyy-MM-dd"));
                     } catch (Exception e) {
@@ -128,6 +129,7 @@ public class SearchListMoreHolder extends ItemViewHolder<SearchListMore> {
                 ((TextView) holder.findView(R.id.tv_location)).setText(data.getAreaName());
                 // An empty time limit hides the work time view instead of showing blank text.
                 if (!data.getTimeLimit().equals("")) {
+                    holder.findView(R.id.work_time).setVisibility(View.VISIBLE);
                     ((TextView) holder.findView(R.id.work_time)).setText(data.getTimeLimit());
                 } else {
                     holder.findView(R.id.work_time).setVisibility(View.GONE);
