@@ -270,7 +270,8 @@ public class SearchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // "台" is appended as the count unit, so 3 becomes "3台".
                 wantedHolder.num1.setText(wanted.getNums() + "台");
                 wantedHolder.name1.setText(wanted.getTitle());
-                if (!wanted.getCreateTime().equals("")) {
+                if (!wanted.getStartTime().equals("")) {
+                    wantedHolder.inTime1.setVisibility(View.VISIBLE);
                     try {
                         // The time strings are seconds and are multiplied by 1000 to get
                         // milliseconds, e.g. "1500000000" becomes 1500000000000. A parse failure
@@ -290,6 +291,7 @@ public class SearchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
                 wantedHolder.location1.setText(wanted.getAreaName());
                 if (!wanted.getTimeLimit().equals("")) {
+                    wantedHolder.workTime1.setVisibility(View.VISIBLE);
                     wantedHolder.workTime1.setText(wanted.getTimeLimit());
                 } else {
                     wantedHolder.workTime1.setVisibility(View.GONE);
@@ -313,7 +315,8 @@ public class SearchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                 wantedHolder.num2.setText(wanted.getNums() + "台");
                 wantedHolder.name2.setText(wanted.getTitle());
-                if (!wanted.getCreateTime().equals("")) {
+                if (!wanted.getStartTime().equals("")) {
+                    wantedHolder.inTime2.setVisibility(View.VISIBLE);
                     try {
                         wantedHolder.inTime2.setText(DateUtils.formatTime(Long.parseLong(wanted.getStartTime()) * 1000, "yyyy-MM-dd"));
                     } catch (Exception e) {
@@ -329,6 +332,7 @@ public class SearchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
                 wantedHolder.location2.setText(wanted.getAreaName());
                 if (!wanted.getTimeLimit().equals("")) {
+                    wantedHolder.workTime2.setVisibility(View.VISIBLE);
                     wantedHolder.workTime2.setText(wanted.getTimeLimit());
                 } else {
                     wantedHolder.workTime2.setVisibility(View.GONE);
@@ -348,6 +352,7 @@ public class SearchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * Builds one row per recruit entry and appends it to ll_add_item in list order.
      */
     private void addRecruitItems(RecruitHolder recruitHolder) {
+        recruitHolder.mLlAddItem.removeAllViews();
         for (int i = 0; i < listEntity.getRecruit().size() ; i++) {
             final SearchRecruit recruit = listEntity.getRecruit().get(i);
             // Inflated with no parent. The row gets a parent only when addView is called at the
@@ -388,6 +393,7 @@ public class SearchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * One row per sell entry, using the second-hand sale layout.
      */
     private void addSellItems(SellHolder holder1) {
+        holder1.mLlAddItem.removeAllViews();
         for (int i = 0; i < listEntity.getSell().size(); i++) {
             final SearchSell sell = listEntity.getSell().get(i);
             View view = LayoutInflater.from(context).inflate(R.layout.twohand_sale_list_item, null);
@@ -396,8 +402,8 @@ public class SearchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             ((TextView) view.findViewById(R.id.tv_address)).setText(CommonUtils.formatText(sell.getAreaName()));
             ((TextView) view.findViewById(R.id.tv_price)).setText(CommonUtils.formatPrice(sell.getPrice()));
             // Seconds, multiplied by 1000 below to get milliseconds for getUpdateDesc.
-            long updateTime =Long.parseLong(sell.getUpdateTime());
             try {
+                long updateTime =Long.parseLong(sell.getUpdateTime());
                 ((TextView) view.findViewById(R.id.tv_time)).setText(DateUtils.getUpdateDesc(updateTime * 1000));
             } catch (Exception e) {
                 e.printStackTrace();
@@ -416,6 +422,7 @@ public class SearchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * One row per lease entry. The price is split into an amount and a unit label.
      */
     private void addLeaseItems(LeaseHolder holder1) {
+        holder1.mLlAddItem.removeAllViews();
         for (int i = 0; i < listEntity.getLease().size(); i++) {
 
             final SearchLease lease = listEntity.getLease().get(i);
@@ -465,6 +472,7 @@ public class SearchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * apply entries.
      */
     private void addApplyItems(ApplyHolder holder1) {
+        holder1.mLlAddItem.removeAllViews();
         for (int i = 0; i < listEntity.getApply().size(); i++) {
             final SearchApply apply = listEntity.getApply().get(i);
             View view = LayoutInflater.from(context).inflate(R.layout.item_recruit_job_list_layout,null);
@@ -498,6 +506,7 @@ public class SearchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * One row per buy entry. The title, area and price are shown without any formatting helper.
      */
     private void addBuyItems(BuyHolder holder1) {
+        holder1.mLlAddItem.removeAllViews();
         for (int i = 0; i < listEntity.getBuy().size(); i++) {
             final SearchBuy buy = listEntity.getBuy().get(i);
             View view = LayoutInflater.from(context).inflate(R.layout.twohand_buy_list_item, null);
