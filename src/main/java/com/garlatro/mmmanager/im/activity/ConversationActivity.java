@@ -135,6 +135,18 @@ public class ConversationActivity extends BaseActivity implements MessageContrac
         exitConversation();
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        RongIM.setConversationBehaviorListener(this);
+    }
+
+    @Override
+    protected void onPause() {
+        RongIM.setConversationBehaviorListener(null);
+        super.onPause();
+    }
+
     private void exitConversation() {
         // Both the back key and the title's left button come here, so either exit path behaves the
         // same.
