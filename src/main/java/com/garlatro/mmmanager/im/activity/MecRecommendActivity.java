@@ -66,6 +66,10 @@ public class MecRecommendActivity extends BaseActivity implements PageLoadListen
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         showMessage(R.color.color_36373F);
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            pushFlag = extras.getString("push", "");
+        }
     }
 
     /**

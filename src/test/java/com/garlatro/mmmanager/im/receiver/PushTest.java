@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.garlatro.mmmanager.activity.main.MainActivity;
 import com.garlatro.mmmanager.host.Host;
 import com.garlatro.mmmanager.im.activity.InteractionActivity;
+import com.garlatro.mmmanager.im.activity.MecRecommendActivity;
 import com.garlatro.mmmanager.mine.Session;
 import com.garlatro.mmmanager.util.BadgeCountStore;
 
@@ -54,6 +55,16 @@ public class PushTest {
         InteractionActivity interactions = Host.launch(InteractionActivity.class, opened("{\"target\":\"follow\"}"));
         interactions.finish();
         Intent back = Shadows.shadowOf(interactions).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals("im", back.getStringExtra("flag"));
+    }
+
+    @Test
+    public void leavingTheRecommendationsAPushOpenedGoesToTheMessageTab() throws Exception {
+        Session.login("张三");
+        MecRecommendActivity recommendations = Host.launch(MecRecommendActivity.class, opened("{\"target\":\"lease\"}"));
+        recommendations.finish();
+        Intent back = Shadows.shadowOf(recommendations).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
         assertEquals("im", back.getStringExtra("flag"));
     }
