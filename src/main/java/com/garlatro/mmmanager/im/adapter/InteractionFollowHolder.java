@@ -51,7 +51,7 @@ public class InteractionFollowHolder extends ItemViewHolder<InteractionResponse.
             long time = Long.parseLong(itemData.getUpdateTime()) * 1000;
             txtTime.setText(MessageTimeFormatter.formatRelativeTime(time));
         } catch (Exception e) {
-
+            txtTime.setText("");
         }
         txtTitle.setText("我关注了你，成为你的粉丝了");
         ImageLoaderManager.with(context)
