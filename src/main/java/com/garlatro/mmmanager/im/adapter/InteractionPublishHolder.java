@@ -63,7 +63,7 @@ public class InteractionPublishHolder extends ItemViewHolder<InteractionResponse
             long time = Long.parseLong(itemData.getUpdateTime()) * 1000;
             txtTime.setText(MessageTimeFormatter.formatRelativeTime(time));
         } catch (Exception e) {
-
+            txtTime.setText("");
         }
         imgPortrait.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -87,7 +87,7 @@ public class InteractionPublishHolder extends ItemViewHolder<InteractionResponse
         txtTitle.setText(itemData.getTitle());
         txtContent.setText(itemData.getContent());
 
-        // A null type leaves imgIcon showing whatever a recycled row last set.
+        // A null type clears imgIcon so a recycled row shows no icon from an earlier item.
         if (itemData.getType() != null) {
             int iconRes;
             switch (itemData.getType()) {
@@ -112,6 +112,8 @@ public class InteractionPublishHolder extends ItemViewHolder<InteractionResponse
                     iconRes =  "4".equals(itemData.getAction()) ? R.mipmap.ic_adjust_price : R.mipmap.ic_sell;
             }
             imgIcon.setImageResource(iconRes);
+        } else {
+            imgIcon.setImageDrawable(null);
         }
     }
 
