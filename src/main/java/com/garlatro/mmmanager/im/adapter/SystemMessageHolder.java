@@ -36,11 +36,10 @@ public class SystemMessageHolder extends ItemViewHolder<SystemMessageResponse.Li
 
         try {
             // The update time is in seconds and is scaled to milliseconds, so "1500000000" becomes
-            // 1500000000000. A missing or non-numeric value leaves the label with its previous
-            // text.
+            // 1500000000000. A missing or non-numeric value leaves the label empty.
             updateTime.setText(MessageTimeFormatter.formatRelativeTime(Long.parseLong(itemData.getUpdateTime())*1000));
         }catch (Exception e){
-
+            updateTime.setText("");
         }
 
         title.setText(itemData.getTitle());
