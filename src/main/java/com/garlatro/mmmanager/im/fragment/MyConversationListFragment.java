@@ -199,6 +199,7 @@ public class MyConversationListFragment extends BaseFragment implements Recycler
             DebugLog.logVerbose(position+" "+event.getMessage().getTargetId()+"  接收到消息对象");
             if(position==-1){
                 conversation = new Conversation();
+                conversation.setTargetId(message.getTargetId());
                 conversation.setConversationTitle(message.getTargetId());
                 conversation.setUnreadMessageCount(1);
                 conversation.setLatestMessage(message.getContent());
@@ -206,16 +207,16 @@ public class MyConversationListFragment extends BaseFragment implements Recycler
                 conversation.setConversationType(message.getConversationType());
             }else{
                 conversation = conversations.get(position);
-                // The existing row is removed and then re-added at the top, moving it to the front
-                // with its unread count raised by one.
+                // The existing row is removed and then re-added below the placeholders, moving it to
+                // the front of the chat rows with its unread count raised by one.
                 conversations.remove(conversation);
                 conversation.setLatestMessage(message.getContent());
                 conversation.setReceivedTime(message.getReceivedTime());
                 conversation.setUnreadMessageCount(conversation.getUnreadMessageCount()+1);
             }
-            // Index 0 puts the conversation ahead of the three placeholders, so their positions
-            // shift down by one.
-            conversations.add(0,conversation);
+            // The conversation goes right after the three placeholders, so their positions stay
+            // at 0 to 2.
+            conversations.add(Math.min(3, conversations.size()),conversation);
             adapter.notifyDataSetChanged();
         }
     }
