@@ -262,9 +262,14 @@ public class JobPreviewActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onClick(View v) {
-        // Both actions first pass MessageLoginActivity.ensureLogin; when it returns false, nothing
-        // else happens here.
+        // The collect and call actions first pass MessageLoginActivity.ensureLogin; when it returns
+        // false, nothing else happens here.
         switch (v.getId()) {
+            case R.id.tv_job_preview_share:
+                if (jobInfo != null) {
+                    showShareDialog();
+                }
+                break;
             case R.id.tv_job_preview_collect:
                 if (MessageLoginActivity.ensureLogin(this)) {
                     // Passes the current state; toggleCollect maps 0 to collect and 1 to
@@ -273,7 +278,7 @@ public class JobPreviewActivity extends BaseActivity implements View.OnClickList
                 }
                 break;
             case R.id.tv_job_preview_callphone:
-                if (MessageLoginActivity.ensureLogin(this)) {
+                if (jobInfo != null && MessageLoginActivity.ensureLogin(this)) {
                     // Opens a chat using the poster's uid and phone from jobInfo, so it depends on
                     // the posting having loaded.
                     ChatLauncher.launch(JobPreviewActivity.this, jobInfo.getUid(),
