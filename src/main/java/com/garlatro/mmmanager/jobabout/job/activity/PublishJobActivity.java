@@ -266,8 +266,9 @@ public class PublishJobActivity extends BaseActivity implements JobAboutContract
 
     @Override
     protected void loadData() {
-        // In edit mode request stays null until updataView receives the record from the
+        // In edit mode a blank request is used until updataView receives the record from the
         // presenter.
+        request = new PublishJobRequest();
         if (!TextUtils.isEmpty(jobId)){
             presenter.getJobEditById(jobId);
         }else {
@@ -767,6 +768,7 @@ public class PublishJobActivity extends BaseActivity implements JobAboutContract
         switch (this.durationType) {
             case 1: {
                 request.setSprice(money);
+                request.setEprice("");
                 break;
             }
 

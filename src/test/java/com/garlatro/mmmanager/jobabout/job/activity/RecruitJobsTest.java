@@ -6,6 +6,7 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.garlatro.mmmanager.Jobabout.job.activity.JobPreviewActivity;
 import com.garlatro.mmmanager.Jobabout.job.activity.JobRecruitListActivity;
@@ -134,6 +135,54 @@ public class RecruitJobsTest {
         cars.findViewById(R.id.btn_title_right).performClick();
         Intent picked = Shadows.shadowOf(cars).getResultIntent();
         assertEquals("小型挖掘机", ((CarChild) ((List<?>) picked.getSerializableExtra("selectCar")).get(0)).getName());
+    }
+
+    @Test
+    public void dailyPayAfterAMonthlyPreviewIsSentWithoutTheMonthlyTop() throws Exception {
+        JsonObject me = Posts.logIn("13755500421");
+        Activity form = Host.launch(PublishJobActivity.class, null);
+        form.findViewById(R.id.rel_cartype_root).performClick();
+        Host.settle();
+        Posts.tap(form.getWindow().getDecorView(), "微型挖掘机");
+        Posts.tap(form.getWindow().getDecorView(), "确定");
+        ((EditText) form.findViewById(R.id.edt_name)).setText("钱师傅");
+        ((EditText) form.findViewById(R.id.edt_age)).setText("33");
+        ((EditText) form.findViewById(R.id.edt_pulish_phone)).setText("13755500421");
+        ((RadioButton) form.findViewById(R.id.radioBoy)).setChecked(true);
+        ((RadioButton) form.findViewById(R.id.radioYes)).setChecked(true);
+        ((RadioButton) form.findViewById(R.id.radioLong)).setChecked(true);
+        form.findViewById(R.id.rel_jobmoney_root).performClick();
+        Posts.pick(8, 3);
+        form.findViewById(R.id.tv_job_preview).performClick();
+        Host.settle();
+
+        // back from the preview, the person switches to daily pay and publishes
+        ((RadioButton) form.findViewById(R.id.radioShort)).setChecked(true);
+        form.findViewById(R.id.rel_jobmoney_root).performClick();
+        Posts.typeIn("300");
+        form.findViewById(R.id.tv_job_publish).performClick();
+        Host.settle();
+        JsonObject sent = Posts.post(me, "app/v1/release/index", "{\"action\":\"apply\"}").getAsJsonArray("thisList")
+                .get(0).getAsJsonObject();
+        assertEquals("300", sent.get("sprice").getAsString());
+        assertEquals("", sent.get("eprice").getAsString());
+    }
+
+    @Test
+    public void editingAJobWantedThatIsGoneStillTakesAnArea() throws Exception {
+        JsonObject me = Posts.logIn("13755500431");
+        String id = Posts.post(me, "app/v1/apply/release", "{\"linkman\":\"孙师傅\",\"linktel\":\"13755500431\",\"age\":\"41\","
+                + "\"sex\":\"1\",\"cate_str\":\"103\",\"duration_type\":1,\"sprice\":\"400\",\"is_operation\":\"1\"}")
+                .get("id").getAsString();
+        Posts.post(me, "app/v1/release/delinformation", "{\"action\":\"apply\",\"id\":\"" + id + "\"}"); // on another phone
+
+        // my job-wanted list's edit opens the form with the id; the saved record no longer loads
+        Activity form = Host.launch(PublishJobActivity.class, new Intent().putExtra("id", id));
+        form.findViewById(R.id.rel_jobarea_root).performClick();
+        Host.settle();
+        Posts.tap(form.getWindow().getDecorView(), "全部");
+        Posts.tap(form.getWindow().getDecorView(), "确定");
+        assertTrue(Host.texts(form).toString(), ((TextView) form.findViewById(R.id.tv_publish_area)).length() > 0);
     }
 
     @Test
