@@ -161,12 +161,6 @@ public class SelectJobCityActivity extends BaseActivity
     // toggling a whole group drops the group's individually selected children
     @Override
     public synchronized void changeGroup(CtiyGroup groupItem, List<CityChild> childrenItems) {
-        // Toggles the group's name in the same way a city name is toggled.
-        if ((!selectedNames.contains(groupItem.getName()))) {
-            selectedNames.add(groupItem.getName());
-        } else {
-            selectedNames.remove(groupItem.getName());
-        }
         // Every child's name and city key is dropped whether the group is being selected or
         // cleared. Example: with two cities of a group selected, a group tap leaves only the group
         // name and its area key.
@@ -180,6 +174,12 @@ public class SelectJobCityActivity extends BaseActivity
                 if(selectedCities.contains(city_temp))
                 selectedCities.remove(city_temp);
             }
+        }
+        // Toggles the group's name together with its area key.
+        if (!selectedCities.contains(new CityInfo(groupItem.getId()))) {
+            selectedNames.add(groupItem.getName());
+        } else {
+            selectedNames.remove(groupItem.getName());
         }
         // An area-only key; equals compares it by area, so it never matches a child key whose area
         // is null.
