@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseExpandableListAdapter;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -13,7 +14,10 @@ import com.garlatro.mmmanager.jobabout.job.entity.CarChild;
 import com.garlatro.mmmanager.jobabout.job.entity.CarTypeGroup;
 import com.garlatro.mmmanager.R;
 
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Shows car types as groups with their cars as children; the list is kept, not copied, so changes
@@ -24,6 +28,7 @@ public class ExpanCarAdapter extends BaseExpandableListAdapter {
     private Context context;
     private LayoutInflater inflater;
     private List<CarTypeGroup> groups;
+    private final Set<CarChild> checkedCars = Collections.newSetFromMap(new IdentityHashMap<CarChild, Boolean>());
 
 
     public ExpanCarAdapter(Context context, List<CarTypeGroup> lists) {
@@ -148,8 +153,7 @@ public class ExpanCarAdapter extends BaseExpandableListAdapter {
         ViewHolderChild viewHolderChild;
         if (convertView == null) {
             viewHolderChild = new ViewHolderChild();
-            // The child layout has a checkbox, but nothing here sets its state, so a reused row
-            // keeps the old check mark.
+            // The child layout has a checkbox; its state is set from checkedCars on every bind.
             convertView = inflater.inflate(R.layout.item_car_child_layout, null);
             viewHolderChild.tvCarName = (TextView) convertView.findViewById(R.id.tvCarName);
             viewHolderChild.checkBoxCar = (CheckBox) convertView.findViewById(R.id.checkBoxCar);
@@ -159,8 +163,20 @@ public class ExpanCarAdapter extends BaseExpandableListAdapter {
         }
 
         //数据绑定
-        CarChild carChild = groups.get(groupPosition).getChildItem(childPosition);
+        final CarChild carChild = groups.get(groupPosition).getChildItem(childPosition);
         viewHolderChild.tvCarName.setText(carChild.getName());
+        viewHolderChild.checkBoxCar.setOnCheckedChangeListener(null);
+        viewHolderChild.checkBoxCar.setChecked(checkedCars.contains(carChild));
+        viewHolderChild.checkBoxCar.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isChecked) {
+                    checkedCars.add(carChild);
+                } else {
+                    checkedCars.remove(carChild);
+                }
+            }
+        });
 
         return convertView;
     }
