@@ -45,7 +45,7 @@ public class JobListAdapter extends RecyclerListAdapter<JobListEntity.ThisListBe
     public void bindItem(ItemViewHolder holder, final JobListEntity.ThisListBean item, int position) {
         holder.setText2(R.id.tv_joblist_name, item.getLinkman());
         holder.setText2(R.id.tv_joblist_exp, TextUtils.isEmpty(item.getJob_years())
-                ? context.getString(R.string.string_job_ads, "不限") : item.getJob_years());
+                ? "不限" : item.getJob_years());
         holder.setText2(R.id.tv_joblist_car, context.getString(R.string.string_job_car,
                 TextUtils.isEmpty(item.getCname()) ? "未选择" : item.getCname()));
         holder.setText2(R.id.tv_joblist_address, context.getString(R.string.string_job_ads,
