@@ -49,10 +49,9 @@ public class JobRecycleAdapter extends CommonAdapter<JobListEntity.ThisListBean>
         TextView tvCar = (TextView) holder.getView(R.id.tv_joblist_car);
         TextView tvAddress = (TextView) holder.getView(R.id.tv_joblist_address);
         holder.setText(R.id.tv_joblist_name, jobInfo.getLinkman());
-        // If no experience is given, "不限" is shown through the same string_job_ads format that the
-        // address uses.
+        // If no experience is given, "不限" is shown as the experience text.
         if (TextUtils.isEmpty(jobInfo.getJob_years())) {
-            holder.setText(R.id.tv_joblist_exp, mContext.getString(R.string.string_job_ads, "不限"));
+            holder.setText(R.id.tv_joblist_exp, "不限");
         }
         else {
             holder.setText(R.id.tv_joblist_exp, jobInfo.getJob_years());
@@ -123,13 +122,14 @@ public class JobRecycleAdapter extends CommonAdapter<JobListEntity.ThisListBean>
                 break;
         }
         // ctime holds seconds and is multiplied by 1000 for milliseconds, e.g. 1500000000 becomes
-        // 1500000000000. A missing or non-numeric value throws, is logged, and leaves the time
-        // text unset.
+        // 1500000000000. A missing or non-numeric value throws, is logged, and clears the time
+        // text.
         try {
             long citme = Long.parseLong(jobInfo.getCtime());
             holder.setText(R.id.tv_joblist_time, DateUtils.judgmentDate(citme * 1000, "yyyy-MM-dd"));
         } catch (Exception e) {
             e.printStackTrace();
+            holder.setText(R.id.tv_joblist_time, "");
         }
         // The icon view and the job id go to the preview screen.
         holder.setOnClickListener(R.id.rel_joblist_root, new View.OnClickListener() {
