@@ -32,10 +32,12 @@ public class RecruitItemHolder extends ItemViewHolder<Recruit> {
         ImageLoaderManager.with(context).load(UrlConstant.BASE_IMAGE_URL + data.getIcon())
                 .placeholder(R.mipmap.ic_user_portrait_default).transform(3)
                 .into((ImageView) holder.findView(R.id.item_recruit_job_pic));
-        // The name view is only set when a nickname exists, so a recycled row keeps its previous
-        // text in that case.
+        // The name view is cleared when no nickname exists, so a recycled row does not keep its
+        // previous text.
         if (!TextUtils.isEmpty(data.getNickname())) {
             ((TextView) holder.findView(R.id.tv_name)).setText(data.getNickname());
+        } else {
+            ((TextView) holder.findView(R.id.tv_name)).setText("");
         }
         holder.setText2(R.id.item_recruit_job_title, FormatUtils.valueOrNoData(data.getTitle()));
         // updateTime is treated as seconds and scaled to milliseconds, so "1500000000" becomes
