@@ -40,28 +40,38 @@ public class CityInfo extends BaseEntity {
     }
 
     /**
-     * Two entries are equal when their areas match. When this entry's area is blank, they are
-     * compared by city instead. Only this object's fields pick which rule is used, so a.equals(b)
-     * can differ from b.equals(a).
+     * Two entries are equal when their areas match. When both entries' areas are blank, they are
+     * compared by city instead. Both entries' fields pick which rule is used, so a.equals(b)
+     * matches b.equals(a).
      */
     @Override
     public boolean equals(Object obj) {
-        // Any non-CityInfo argument throws ClassCastException, and a null argument throws
-        // NullPointerException.
+        // Any non-CityInfo argument, including null, is not equal.
+        if (!(obj instanceof CityInfo)) {
+            return false;
+        }
         CityInfo other = (CityInfo) obj;
         if (!FormatUtils.isBlank(getArea())) {
             Log.i(ContentValues.TAG, "equals: getArea");
             if (getArea().equals(other.getArea())) {
                 return true;
             }
-        } else {
+        } else if (FormatUtils.isBlank(other.getArea())) {
             Log.i(ContentValues.TAG, "equals: getCity");
-            // Throws NullPointerException if both area and city are null.
-            if (getCity().equals(other.getCity())) {
+            // A null city is equal only to another null city.
+            if (getCity() == null ? other.getCity() == null : getCity().equals(other.getCity())) {
                 return true;
             }
         }
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        if (!FormatUtils.isBlank(getArea())) {
+            return getArea().hashCode();
+        }
+        return getCity() == null ? 0 : getCity().hashCode();
     }
 
     @Override
