@@ -259,13 +259,15 @@ public class JobListFragment extends BaseFragment
     }
 
     /**
-     * Clears shown rows and reloads with the filters as they are now. The page field is left
-     * unchanged here.
+     * Clears shown rows and reloads with the filters as they are now. The page field is reset to
+     * the first page here.
      */
     private void refreshList() {
         if (adapter != null) {
             adapter.clearData();
         }
+        page = 1;
+        filterRequest.setP(page + "");
         loadData(2);
     }
 
@@ -327,6 +329,7 @@ public class JobListFragment extends BaseFragment
         // Both spinners are stopped on error, whichever style started the request, so neither is
         // left running.
         recyclerView.refreshComplete();
+        recyclerView.loadMoreComplete();
     }
 
     @Override
