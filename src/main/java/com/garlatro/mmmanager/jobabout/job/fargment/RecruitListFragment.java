@@ -269,8 +269,9 @@ public class RecruitListFragment extends BaseFragment implements PageLoadListene
                                 for (ExperienceEntity item : data) {
                                     DebugLog.logVerbose("当前------ExperienceEntity---。" + item.getName());
                                     // A key like "1-3" sets syears=1 and eyears=3. A key without
-                                    // "-" sets only syears.
+                                    // "-" sets syears and clears eyears.
                                     String[] values = item.getKey().split("-");
+                                    filterRequest.setEyears("");
                                     for (int i = 0; i < values.length; i++) {
                                         if (i == 0) {
                                             filterRequest.setSyears(values[i]);
@@ -336,9 +337,11 @@ public class RecruitListFragment extends BaseFragment implements PageLoadListene
     }
 
     /**
-     * Reloads as a refresh but leaves page and the "p" parameter unchanged.
+     * Reloads as a refresh from page 1.
      */
     private void refreshAfterFilter() {
+        page = 1;
+        filterRequest.setP("" + page);
         if (adapter != null) {
             adapter.clearData();
         }
