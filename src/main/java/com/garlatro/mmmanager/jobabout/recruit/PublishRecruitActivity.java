@@ -499,7 +499,7 @@ public class PublishRecruitActivity extends BaseActivity implements JobAboutCont
                 radioRecruitLong.setChecked(true);
                 if ("面议-".equals(request.getPrice())) {
                     tvMoney.setText(" ");
-                    return;
+                    break;
                 }
                 // The range is shown only when both ends exist; for example, sprice 3000 and
                 // eprice 8000 display as "3000-8000".
@@ -515,7 +515,7 @@ public class PublishRecruitActivity extends BaseActivity implements JobAboutCont
         // These codes match the ones publishOrPreview writes: 1 when the operating-certificate
         // "yes" button is checked and 2 otherwise.
         if (request.getIs_operation() == 1) radioPapersYes.setChecked(true);
-        else if (request.getIs_operation() == 2) radioPapersYes.setChecked(false);
+        else if (request.getIs_operation() == 2) radioPapersNo.setChecked(true);
 
 
         edtCompanyName.setText(request.getCname());
