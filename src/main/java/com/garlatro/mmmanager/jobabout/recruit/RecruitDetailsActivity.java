@@ -316,7 +316,7 @@ public class RecruitDetailsActivity extends BaseActivity implements InfoEventLis
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(InfoUpdateEvent.UpdateFollowEvent event) {
         // A null event is ignored.
-        if (event == null) {
+        if (event == null || recruitInfo == null) {
             return;
         }
         // Only applies the change when the event concerns this post's author. For example, an
@@ -409,6 +409,9 @@ public class RecruitDetailsActivity extends BaseActivity implements InfoEventLis
                     Intent intent = new Intent(context, LoginActivity.class);
                     startActivity(intent);
                 } else {
+                    if (recruitInfo == null) {
+                        break;
+                    }
                     if (recruitInfo.getAuthor().getUserId().equals(currentUserId)) {
                         MinePersonalHomepageActivity.start(context, recruitInfo.getAuthor().getUserId());
                     } else {
@@ -557,6 +560,7 @@ public class RecruitDetailsActivity extends BaseActivity implements InfoEventLis
                 // Only the two buttons can close the dialog. Back and outside taps are ignored.
                 dialogBuilder.setCancelable(false);
                 deleteDialog = dialogBuilder.create();
+                dialogBuilder.setCancelable(true);
                 view.findViewById(R.id.btn_cancel);
                 view.findViewById(R.id.btn_confirm).setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -615,7 +619,7 @@ public class RecruitDetailsActivity extends BaseActivity implements InfoEventLis
     private void toggleCollection() {
         // Nothing is sent while the post has no details. The presenter reports the new state
         // through showImage.
-        if (recruitInfo.getDetails() == null) {
+        if (recruitInfo == null || recruitInfo.getDetails() == null) {
             return;
         }
         presenter.publish(recruitInfo.getDetails().getId(), recruitInfo.getDetails().getIsFavorite(), recruitType);
