@@ -95,6 +95,9 @@ public class RecruitPriviewActivity extends BaseActivity
 			case R.id.btn_personal_information:
 
 				if (LoginChecker.isLoggedIn()) {
+					if (recruitInfo.getAuthor() == null) {
+						break;
+					}
 					// Compares with the uid read in initView, so a post by the logged-in user
 					// opens the own homepage.
 					if (recruitInfo.getAuthor().getUserId().equals(currentUid)) {
@@ -493,14 +496,14 @@ public class RecruitPriviewActivity extends BaseActivity
 						"急招：" + recruitInfo.getDetails().getTitle(),
 						recruitInfo.getDetails().getDeviceType() + "/" + recruitInfo.getDetails().getAreaName() + "/" +
 								recruitInfo.getDetails().getPrice() + "/靠谱招聘，就上工友宝。",
-						UrlConstant.BASE_IMAGE_URL + recruitInfo.getAuthor().getIcon(), this);
+						UrlConstant.BASE_IMAGE_URL + (recruitInfo.getAuthor() == null ? "" : recruitInfo.getAuthor().getIcon()), this);
 			} else {
 				shareDialog.setShareData(
 						"http://h5.share.example/wap/business_manager/share/seekjobdetail.html?id=" + recruitId,
 						"找工作：" + recruitInfo.getDetails().getTitle(),
 						recruitInfo.getDetails().getDeviceType() + "/" + recruitInfo.getDetails().getAreaName() + "/" +
 								recruitInfo.getDetails().getPrice() + "/靠谱人才，就在工友宝。",
-						UrlConstant.BASE_IMAGE_URL + recruitInfo.getAuthor().getIcon(), this);
+						UrlConstant.BASE_IMAGE_URL + (recruitInfo.getAuthor() == null ? "" : recruitInfo.getAuthor().getIcon()), this);
 			}
 		}
 		shareDialog.show();
