@@ -103,8 +103,8 @@ public class ChooseCoverActivity extends BaseActivity {
 
     // 请求IM Token
     private void requestImToken() {
-        // The request only runs when no live IM token is cached on the login info, so imToken
-        // stays null on that path and confirm will be refused.
+        // The request only runs when no live IM token is cached on the login info; otherwise
+        // imToken is taken from the cached value.
         if (TextUtils.isEmpty(MMApplication.getInstance().getLoginInfos().getLiveImToken())) {
             ApiRequests.getInstance().fetchGroups(context, new TypedCallback<TokenEntity>() {
                 @Override
@@ -124,6 +124,8 @@ public class ChooseCoverActivity extends BaseActivity {
                     ToastUtil.showToast(errorMsg);
                 }
             }, this);
+        } else {
+            imToken = MMApplication.getInstance().getLoginInfos().getLiveImToken();
         }
     }
 
@@ -209,11 +211,14 @@ public class ChooseCoverActivity extends BaseActivity {
         ApiRequests.getInstance().uploadFile(context, part, new ResponseCallback<BaseResponse<liveCoverEntity>>() {
             @Override
             public void onSuccess(BaseResponse<liveCoverEntity> data, String json) {
-                // An empty image URL stops the flow without dismissing the progress dialog.
+                // An empty image URL stops the flow and dismisses the progress dialog.
                 if (!TextUtils.isEmpty(data.getData().getImgUrl())) {
                     coverUrl = data.getData().getImgUrl();
                     // 创建直播间获取直播地址
                     createRoom();
+                } else {
+                    DialogMaker.dismissProgressDialog();
+                    ToastUtil.showToast("封面上传失败");
                 }
             }
 

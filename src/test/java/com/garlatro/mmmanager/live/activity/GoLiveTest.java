@@ -142,4 +142,26 @@ public class GoLiveTest {
         Shopper.leave(viewer);
         assertTrue(Host.texts(streamer).toString(), Host.texts(streamer).contains("1人在线"));
     }
+
+    @Test
+    public void streamerOpeningTheCoverScreenAgainStillGoesLive() throws Exception {
+        user("13800007397", "陈师傅");
+        MainActivity main = Host.launch(MainActivity.class, null);
+        Activity cover = null;
+        for (int visit = 0; visit < 2; visit++) { // the first visit fetches the live IM token and caches it
+            if (cover != null) {
+                cover.onBackPressed();
+                LoginHelper.saveLoginInfos(RuntimeEnvironment.getApplication(), MMApplication.getInstance().getLoginInfos()); // as saving his profile (SettingMyInfoActivity) stores it, token included
+            }
+            main.findViewById(R.id.tv_publish).performClick();
+            Host.settle();
+            main.findViewById(R.id.btn_publish_live).performClick();
+            Host.settle();
+            cover = Host.follow(main);
+        }
+        ((EditText) cover.findViewById(R.id.edit_title)).setText("再开一场直播");
+        cover.findViewById(R.id.btn_confirm).performClick();
+        Host.settle();
+        assertTrue(Host.follow(cover) instanceof PublishLiveActivity);
+    }
 }
