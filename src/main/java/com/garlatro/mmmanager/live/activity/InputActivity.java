@@ -245,7 +245,9 @@ public class InputActivity extends BaseActivity {
                         } else if (keyboardHeight <= 0) {
                             DebugLog.logVerbose("clickListener6");
                             // hidden the keyboard
-                            finishWithMode(MODE_KEYBOARD);
+                            if (!resultSet) {
+                                finishWithMode(MODE_KEYBOARD);
+                            }
                             finishDelayed();
                         } else {
                             // keyboard shown
