@@ -239,10 +239,12 @@ public class PublishLiveActivity extends BaseActivity implements NimChatRoomCall
 
             @Override
             public void onFailed(int code) {
+                ToastUtil.showToast("登录聊天室失败: " + code);
             }
 
             @Override
             public void onException(Throwable exception) {
+                ToastUtil.showToast("登录聊天室失败");
             }
         });
     }
