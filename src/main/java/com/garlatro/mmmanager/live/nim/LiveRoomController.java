@@ -86,10 +86,12 @@ public class LiveRoomController {
 
                     @Override
                     public void onFailed(int code) {
+                        listener.showToast("获取直播间成员失败");
                     }
 
                     @Override
                     public void onException(Throwable exception) {
+                        onFailed(-1);
                     }
                 });
     }
