@@ -114,6 +114,7 @@ public class CollectListActivity extends BaseActivity implements View.OnClickLis
         RetrofitConnection.getIRetrofitImpl().getCollectGoods(ParamsUtil.getInstance().toParamString(params)).enqueue(new Callback<BaseResponse<GoodsListResponse>>() {
             @Override
             public void onResponse(Call<BaseResponse<GoodsListResponse>> call, Response<BaseResponse<GoodsListResponse>> response) {
+                recyclerview.loadMoreComplete();
                 // response.body() is null for a non-2xx HTTP reply; the NullPointerException that
                 // follows is caught here, so the list stays unchanged. Non-200 statuses and a null
                 // data field are likewise ignored.
@@ -132,6 +133,7 @@ public class CollectListActivity extends BaseActivity implements View.OnClickLis
 
             @Override
             public void onFailure(Call<BaseResponse<GoodsListResponse>> call, Throwable t) {
+                recyclerview.loadMoreComplete();
 
             }
         });
@@ -239,12 +241,13 @@ public class CollectListActivity extends BaseActivity implements View.OnClickLis
                     BaseResponse body = response.body();
                     if (body.getStatus() == 200) {
                         // On status 200, the accumulated items are dropped after 200 ms and the
-                        // list reloads with the current params. The server's info text is shown
+                        // list reloads from the first page. The server's info text is shown
                         // for every parsed reply, success or not.
                         recyclerview.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 items.clear();
+                                params.remove("p");
                                 loadCollectList();
                             }
                         }, 200);
