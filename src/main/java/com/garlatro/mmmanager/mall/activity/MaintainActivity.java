@@ -137,7 +137,7 @@ public class MaintainActivity extends BaseActivity implements ActionPopupWindow.
                             }
 
                         } catch (Exception e) {
-
+                            LogUtil.log(TAG + "---" + e);
                         }
                     }
 
