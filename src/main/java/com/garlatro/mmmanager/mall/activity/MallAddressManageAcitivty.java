@@ -119,7 +119,7 @@ public class MallAddressManageAcitivty extends BaseActivity implements AddressMa
 
 
                         } catch (Exception e) {
-
+                            ToastUtil.show("地址加载失败");
                         }
                     }
 
