@@ -268,6 +268,10 @@ public class MallInstalAddressActivity extends BaseActivity implements View.OnCl
             @Override
             public void onResponse(Call<BaseResponse<Object>> call, Response<BaseResponse<Object>> response) {
                 BaseResponse<Object> responseBody = response.body();
+                if (responseBody == null) {
+                    ToastUtil.show("保存失败");
+                    return;
+                }
 
                 // The server's info message is shown for every response. Only status 200 sets
                 // RESULT_OK and closes the screen, so on other statuses the user stays to correct
@@ -281,7 +285,7 @@ public class MallInstalAddressActivity extends BaseActivity implements View.OnCl
 
             @Override
             public void onFailure(Call<BaseResponse<Object>> call, Throwable t) {
-
+                ToastUtil.show("保存失败，请检查网络");
             }
         });
     }
