@@ -15,6 +15,8 @@ import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.widget.TextView;
 
+import java.util.List;
+
 import butterknife.BindView;
 
 import com.garlatro.mmmanager.R;
@@ -118,10 +120,31 @@ public class MallMainActivity extends BaseActivity implements View.OnClickListen
     private void showDefaultFragment() {
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
+        List<Fragment> restored = fm.getFragments();
+        if (restored != null) {
+            for (Fragment f : restored) {
+                if (f instanceof MallIndexFrafment) {
+                    indexFragment = (MallIndexFrafment) f;
+                } else if (f instanceof MallCartFragment) {
+                    cartFragment = (MallCartFragment) f;
+                    transaction.hide(f);
+                } else if (f instanceof MallRecommendFragment) {
+                    recommendFragment = (MallRecommendFragment) f;
+                    transaction.hide(f);
+                } else if (f instanceof MallMyFragment) {
+                    myFragment = (MallMyFragment) f;
+                    transaction.hide(f);
+                }
+            }
+        }
 
         indexFragment = indexFragment == null ? MallIndexFrafment.newInstance("call") : indexFragment;
         currentFragment = indexFragment;
-        transaction.add(R.id.content_view, currentFragment).commit();
+        if (currentFragment.isAdded()) {
+            transaction.show(currentFragment).commit();
+        } else {
+            transaction.add(R.id.content_view, currentFragment).commit();
+        }
     }
 
 
