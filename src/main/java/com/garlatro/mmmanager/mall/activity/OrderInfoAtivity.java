@@ -147,8 +147,7 @@ public class OrderInfoAtivity extends BaseActivity implements View.OnClickListen
      */
     private int shopCount;
     /**
-     * Both come from the first goods item only; they decide what buying again opens and which
-     * detail page every goods row opens.
+     * Both come from the first goods item only; they decide what buying again opens.
      */
     private String goodsId, packageId;
 
@@ -305,7 +304,7 @@ public class OrderInfoAtivity extends BaseActivity implements View.OnClickListen
                                         case 0:
                                             tvPayStatus.setText("待发货");
                                             btnCancelOrder.setText("取消订单");
-                                            btnCancelOrder.setTag(80);
+                                            btnCancelOrder.setTag(81);
                                             break;
                                         case 1:
                                             tvPayStatus.setText("待收货");
@@ -433,7 +432,7 @@ public class OrderInfoAtivity extends BaseActivity implements View.OnClickListen
         if (orderInfoEntity != null && !orderInfoEntity.isEmpty()) {
             shopCount = orderInfoEntity.size();
             // Only the first item supplies ids; an order with several goods uses the first item's
-            // ids for buy-again and for row clicks.
+            // ids for buy-again, while each row opens its own item.
             goodsId = orderInfoEntity.get(0).getGoods_id();
             packageId = orderInfoEntity.get(0).getPackage_id();
             // ViewGroupUtils inflates one item_order_info_layout per goods entry into the linear
@@ -454,9 +453,9 @@ public class OrderInfoAtivity extends BaseActivity implements View.OnClickListen
                     root_shop.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // Every row opens the detail page for the stored goodsId, with its own
+                            // Every row opens the detail page for its own goods id, with its own
                             // icon passed as the shared view.
-                            ShopDetailsActivity.start(OrderInfoAtivity.this, icon, goodsId);
+                            ShopDetailsActivity.start(OrderInfoAtivity.this, icon, bean.getGoods_id());
                         }
                     });
                 }
@@ -502,11 +501,15 @@ public class OrderInfoAtivity extends BaseActivity implements View.OnClickListen
                                 }
                             }
                             break;
-                        // Cancelling does not close the order directly: it shows the same dialog
-                        // as a pay timeout, and its negative button calls closeOrder.
+                        // Cancelling an unpaid order does not close it directly: it shows the same
+                        // dialog as a pay timeout, and its negative button calls closeOrder.
                         case 80://取消订单
                             //未支付--状态
                             showPayTimeoutDialog();
+                            break;
+                        case 81://取消订单
+                            //已支付未发货--状态
+                            closeOrder();
                             break;
                         // On success, confirming receipt reloads the order, so the buttons switch
                         // to the new state.
@@ -657,7 +660,7 @@ public class OrderInfoAtivity extends BaseActivity implements View.OnClickListen
      * 确认收货
      */
     private void confirmReceipt() {
-        // Neither the progress indicator nor a failure message is shown for this request.
+        // No progress indicator is shown for this request.
         RetrofitConnection.getIRetrofitImpl().confirmorder(ParamsUtil.getInstance().toParamString(params)).enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
@@ -677,15 +680,14 @@ public class OrderInfoAtivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
-
+                ToastUtil.show("确认收货失败");
             }
         });
     }
 
 
     private void addPackageToCart(String packages) {
-        // These two keys stay in params until onDestroy removes them, so any later request on this
-        // screen also carries them.
+        // These two keys are removed again if the request fails, and otherwise by onDestroy.
         params.put("action", "addpackage");
         params.put("packages", packages);
         // The reply's cart data is not read; only its message is shown.
@@ -698,11 +700,17 @@ public class OrderInfoAtivity extends BaseActivity implements View.OnClickListen
                     // The screen closes after any readable reply, whatever its status.
                     OrderInfoAtivity.this.finish();
                 } catch (Exception e) {
+                    params.remove("action");
+                    params.remove("packages");
+                    ToastUtil.show("加入购物车失败");
                 }
             }
 
             @Override
             public void onFailure(Call<BaseResponse<CartEntity>> call, Throwable t) {
+                params.remove("action");
+                params.remove("packages");
+                ToastUtil.show("加入购物车失败");
             }
         });
 

@@ -5,6 +5,7 @@ import android.support.v4.view.ViewPager;
 
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.host.Host;
+import com.garlatro.mmmanager.host.Posts;
 import com.garlatro.mmmanager.mall.Shopper;
 import com.google.gson.JsonObject;
 
@@ -128,4 +129,21 @@ public class MallOrdersTest {
         assertTrue(collect instanceof CollectListActivity);
         assertTrue(Host.texts(collect).toString(), Host.texts(collect).contains("¥85.00"));
     }
+
+    @Test
+    public void eachGoodsRowOfAnOrderOpensItsOwnGoods() throws Exception {
+        JsonObject me = Shopper.in("13700000047");
+        String address = Shopper.address(me, "蒋七");
+        Shopper.cart(me, 1, 10, 1);
+        Shopper.cart(me, 5, 51, 1);
+        String order = Posts.post(me, "app/v1/store/setorder", "{\"shop_type\":2,\"ship_type\":1,\"pay_type\":0,\"address\":" + address + "}")
+                .get("order_id").getAsString();
+        Activity orders = fromMyMall(R.id.tv_no_pay);
+        Shopper.press(orders.getWindow().getDecorView(), "订单编号：" + order);
+        Activity info = next(orders);
+        Shopper.press(info.getWindow().getDecorView(), "三一原厂履带板 SY215");
+        Activity details = next(info);
+        assertTrue(Host.texts(details).toString(), Host.texts(details).contains("三一三一原厂履带板 SY215履带板600mm"));
+    }
+
 }
