@@ -143,6 +143,10 @@ public class OrderPayAtivity extends BaseActivity implements PayHelper.PayCallba
             public void onResponse(Call<BaseResponse<PayOrderInfo>> call, Response<BaseResponse<PayOrderInfo>> response) {
                 dismissLoading();
                 BaseResponse<PayOrderInfo> baseResponse = response.body();
+                if (baseResponse == null) {
+                    ToastUtil.show("订单信息有误");
+                    return;
+                }
                 if (baseResponse.getStatus() == 200) {
                     PayOrderInfo data = baseResponse.getData();
                     // type is the request code passed by the click handler, not the str sent to
