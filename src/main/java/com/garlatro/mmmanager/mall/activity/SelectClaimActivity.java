@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.support.v4.util.ArrayMap;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
@@ -117,7 +118,7 @@ public class SelectClaimActivity extends BaseActivity
                             }
                         } catch (Exception e)
                         {
-
+                            Log.e(TAG, "Failed to load pickup points", e);
                         }
                     }
 
