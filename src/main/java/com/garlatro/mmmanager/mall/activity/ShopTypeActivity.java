@@ -66,7 +66,8 @@ public class ShopTypeActivity extends BaseActivity implements GoodsListCallback,
     private int pageNo;
     private NearbyFilter nearbyFilter;
     /**
-     * Query map for this screen: holds "cate" from onCreate and "p" after a load-more.
+     * Query map for this screen: holds "cate" from onCreate, or a copy of the filter's map once a
+     * filter is applied, and "p" after a load-more.
      */
     private ArrayMap<String, Object> params;
     private static final String TAG = "ShopTypeActivity";
@@ -92,7 +93,7 @@ public class ShopTypeActivity extends BaseActivity implements GoodsListCallback,
 
         menu = new ActionPopupWindow(this, this);
         List<TabItem> tabItems=new ArrayList<>();
-        tabItems.add(new TabItem("主页",R.mipmap.img_title_index));
+        tabItems.add(new TabItem("首页",R.mipmap.img_title_index));
         tabItems.add(new TabItem("消息",R.mipmap.img_title_index));
         tabItems.add(new TabItem("搜索",R.mipmap.img_title_index));
         menu.setItems(tabItems).build();
@@ -119,6 +120,9 @@ public class ShopTypeActivity extends BaseActivity implements GoodsListCallback,
                 recycleView.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (params == null) {
+                            return;
+                        }
                         params.put("p", pageNo);
                         loadGoods(ParamsUtil.getInstance().toParamString(params), 1);
                     }
@@ -162,6 +166,7 @@ public class ShopTypeActivity extends BaseActivity implements GoodsListCallback,
                     case 2:
                         recycleView.removeAllViews();
                         goodsList.clear();
+                        goodsAdapter.notifyDataSetChanged();
                         break;
                 }
                 // Malformed data such as a null data object is caught and ignored; an empty or
@@ -241,6 +246,7 @@ public class ShopTypeActivity extends BaseActivity implements GoodsListCallback,
         // ignored.
         if (params != null) {
             params.remove("p");
+            this.params = new ArrayMap<>(params);
             loadGoods(ParamsUtil.getInstance().toParamString(params), 2);
         }
     }

@@ -80,6 +80,17 @@ public class MallBrowseTest {
     }
 
     @Test
+    public void shopTypeMenuLeadsHome() throws Exception {
+        Shopper.in("13700000022");
+        MallMainActivity main = home();
+        Shopper.click(main, R.id.tv_sub_service); // 易损件
+        Activity type = next(main);
+        Shopper.click(type, R.id.mall_title_right);
+        Shopper.press(Shopper.popup(), "首页");
+        assertTrue(type.isFinishing());
+    }
+
+    @Test
     public void maintainShowsTheOilAndTheFilterPages() throws Exception {
         Shopper.in("13700000013");
         MallMainActivity main = home();
