@@ -133,6 +133,7 @@ public class TrailActivity extends BaseActivity implements View.OnClickListener,
                         ToastUtil.show(res.getInfo());
                     }
                 } catch (Exception e) {
+                    LogUtil.debug(TAG + "----" + e);
                 }
             }
 
@@ -212,7 +213,10 @@ public class TrailActivity extends BaseActivity implements View.OnClickListener,
                     for (String shopid : shoplist) {
                         shopIds.remove(shopid);
                     }
+                    shoplist.clear();
+                    cbkAll.setChecked(false);
                     items.clear();
+                    adapter.notifyDataSetChanged();
                     Map<String, Object> params = new HashMap<>();
                     params.put("ids", shopIds);
                     loadTrailGoods(ParamsUtil.getInstance().toParamString(params));
