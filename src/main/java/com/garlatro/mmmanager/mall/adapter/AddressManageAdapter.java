@@ -49,6 +49,7 @@ public class AddressManageAdapter extends CommonAdapter<AddressBean> {
         holder.setText(R.id.address_detail_txtv,addressBean.getAddr());
 
         // Only def_addr == 1 counts as default; any other value shows unchecked.
+        cbkDefault.setOnCheckedChangeListener(null);
         cbkDefault.setChecked(addressBean.getDef_addr() == 1);
 
         // Fires only when the button becomes checked; convert sets the checked state before
@@ -104,7 +105,7 @@ public class AddressManageAdapter extends CommonAdapter<AddressBean> {
                                     listener.onDelSuccessListener();
                             }
                         }catch (Exception e){
-
+                            e.printStackTrace();
                         }
                     }
 
