@@ -18,7 +18,7 @@ import java.util.List;
 public abstract class CommonAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
     protected Context mContext;
     private final int mLayoutId;
-    private final List<T> mDatas;
+    protected List<T> mDatas;
 
     public CommonAdapter(Context context, int layoutId, List<T> datas) {
         this.mContext = context;

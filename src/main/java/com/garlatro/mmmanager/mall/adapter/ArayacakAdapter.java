@@ -21,8 +21,7 @@ public class ArayacakAdapter extends CommonAdapter<ArayacakBean> {
      */
     private Context mContext;
     /**
-     * Kept separately from the list the base adapter renders; setDatas changes only the list the
-     * click handler marks.
+     * Kept alongside the list the base adapter renders; setDatas replaces both with the same list.
      */
     private List<ArayacakBean> datas;
 
@@ -35,6 +34,8 @@ public class ArayacakAdapter extends CommonAdapter<ArayacakBean> {
 
     public void setDatas(List<ArayacakBean> datas) {
         this.datas = datas;
+        mDatas = datas;
+        notifyDataSetChanged();
     }
 
     @Override
