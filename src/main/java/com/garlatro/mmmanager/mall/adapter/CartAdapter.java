@@ -194,6 +194,9 @@ public class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             @Override
             public void onResponse(Call<BaseResponse<HaveEntity>> call, Response<BaseResponse<HaveEntity>> response) {
                 BaseResponse<HaveEntity> body = response.body();
+                if (body == null) {
+                    return;
+                }
                 if (body.getStatus() == 200) {
                     if (body.getData().getIshave() == 0) {
                         ToastUtil.showShort("已取消收藏");
@@ -231,6 +234,7 @@ public class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 break;
         }
         argumentMap.put("key", key);
+        final Object item = objectList.get(postion);
         Call<BaseResponse> call = RetrofitConnection.getIRetrofitImpl().delcartsitem(GsonUtil.getInstance().toJson(argumentMap));
         call.enqueue(new Callback<BaseResponse>() {
             @Override
@@ -239,7 +243,7 @@ public class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     BaseResponse body = response.body();
                     ToastUtil.showShort(body.getInfo());
                     if (body.getStatus() == 200) {
-                        objectList.remove(postion);
+                        objectList.remove(item);
                         notifyDataSetChanged();
                         // After a removal the select-all state and the totals are both recomputed,
                         // because the size and contents have changed.
