@@ -59,9 +59,8 @@ public class CollectAdapter extends CommonAdapter<GoodsListResponse.ThisListBean
         buffer.setLength(0);
         final CheckBox checkBox = holder.getView(R.id.cbk_item_collect);
         checkBox.setVisibility(isEdit ? View.VISIBLE : View.GONE);
-        // The initial checked state comes from isOpen, which can differ from selectPos until the
-        // user clicks.
-        checkBox.setChecked(thisListBean.isOpen());
+        // The checked state comes from selectPos, so it matches the selection after each rebind.
+        checkBox.setChecked(selectPos.contains(thisListBean.getId()));
         buffer.append(thisListBean.getCname());
         buffer.append(thisListBean.getBname());
         buffer.append(thisListBean.getName());

@@ -131,6 +131,18 @@ public class MallOrdersTest {
     }
 
     @Test
+    public void aChosenCollectStaysTickedWhenEditingResumes() throws Exception {
+        JsonObject me = Shopper.in("13700000049");
+        Posts.post(me, "app/v1/store/favorites", "{\"gid\":\"2\"}");
+        Activity collect = fromMyMall(R.id.tv_mall_collect);
+        Shopper.click(collect, R.id.mall_title_right); // 编辑
+        Shopper.click(collect, R.id.cbk_item_collect);
+        Shopper.click(collect, R.id.mall_title_right); // 完成
+        Shopper.click(collect, R.id.mall_title_right); // 编辑
+        assertTrue(((android.widget.CheckBox) collect.findViewById(R.id.cbk_item_collect)).isChecked());
+    }
+
+    @Test
     public void eachGoodsRowOfAnOrderOpensItsOwnGoods() throws Exception {
         JsonObject me = Shopper.in("13700000047");
         String address = Shopper.address(me, "蒋七");
