@@ -61,9 +61,12 @@ public class OrderFragmentPageAdapter extends FragmentPagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         // Records the tag FragmentPagerAdapter gives each page so updateFragment can find the
-        // fragment later. Tags are appended on every call, so an index here only matches a
-        // position while pages are created in order and once each.
-        tags.add(makeFragmentTag(container.getId(), (int) getItemId(position)));
+        // fragment later. Tags are stored at the index of their position, replacing any earlier
+        // entry for that position.
+        while (tags.size() <= position) {
+            tags.add(null);
+        }
+        tags.set(position, makeFragmentTag(container.getId(), (int) getItemId(position)));
         return super.instantiateItem(container, position);
     }
 
@@ -80,6 +83,9 @@ public class OrderFragmentPageAdapter extends FragmentPagerAdapter {
      * found nothing happens.
      */
     public void updateFragment(int position) {
+        if (position >= tags.size() || tags.get(position) == null) {
+            return;
+        }
         Fragment fragment = fragmentManager.findFragmentByTag(tags.get(position));
         if (fragment != null) {
             switch (position) {
