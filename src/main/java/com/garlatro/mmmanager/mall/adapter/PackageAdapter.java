@@ -82,8 +82,8 @@ public class PackageAdapter extends CommonAdapter<PackageEntity> {
     }
 
     /**
-     * Posts the parameter map as JSON with action "addpackage"; on any response it toasts the
-     * server message and closes the hosting activity.
+     * Posts the parameter map as JSON with action "addpackage"; on a response with a body it toasts
+     * the server message and closes the hosting activity.
      */
     private void addShopCare(String id) {
         argumentMap.put("action", "addpackage");
@@ -92,10 +92,14 @@ public class PackageAdapter extends CommonAdapter<PackageEntity> {
         call.enqueue(new Callback<BaseResponse<CartEntity>>() {
             @Override
             public void onResponse(Call<BaseResponse<CartEntity>> call, Response<BaseResponse<CartEntity>> response) {
-                // A missing body makes getInfo throw; the catch swallows it, so neither the toast
-                // nor finish happens in that case.
+                // A missing body (error status) shows the HTTP status message and keeps the
+                // activity open.
                 try {
                     BaseResponse<CartEntity> body = response.body();
+                    if (body == null) {
+                        ToastUtil.showShort(response.message());
+                        return;
+                    }
                     ToastUtil.showShort(body.getInfo());
                     activity.finish();
                 } catch (Exception e) {
