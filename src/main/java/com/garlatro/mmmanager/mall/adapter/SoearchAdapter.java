@@ -26,11 +26,11 @@ public class SoearchAdapter extends CommonAdapter<GoodsListBean> {
     }
 
     /**
-     * Stores the list in this class's own field and refreshes; rows are bound from the list given
-     * to the constructor.
+     * Stores the list and refreshes; rows are bound from the list given here.
      */
     public void setDatas(List<GoodsListBean> datas) {
         this.datas = datas;
+        mDatas = datas;
         notifyDataSetChanged();
     }
 
