@@ -160,6 +160,11 @@ public class AllOrderFragment extends LazyLoadFragment {
                 BaseResponse<OrderListEntity> body = response.body();
                 if (recyclerview != null) {
                     recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
+                }
+                if (body == null) {
+                    LogUtil.e("AllOrderFragment--- empty response, code " + response.code());
+                    return;
                 }
                 // Only status 200 is treated as success. Any other status shows the server's info
                 // text as a toast.
@@ -176,6 +181,7 @@ public class AllOrderFragment extends LazyLoadFragment {
                 LogUtil.e("AllOrderFragment--- " + t.getMessage());
                 if (recyclerview != null) {
                     recyclerview.refreshComplete();
+                    recyclerview.loadMoreComplete();
                 }
             }
         });
