@@ -118,6 +118,9 @@ public class FilterFragment extends BaseFragment implements GoodsListCallback {
         NetManager.getInstance().request(context, call, new ResponseCallback<BaseResponse<GoodsListEntity>>() {
             @Override
             public void onSuccess(BaseResponse<GoodsListEntity> result, String message) {
+                if (getView() == null) {
+                    return;
+                }
                 try {
                     // Mode 1 is load more. In mode 2 the list is emptied before the status check,
                     // so a reply that is not 200 also leaves it empty.
@@ -135,11 +138,16 @@ public class FilterFragment extends BaseFragment implements GoodsListCallback {
                     // Exceptions in this block are swallowed.
                     if (result.getStatus() == 200) {
                         GoodsListEntity entity = result.getData();
-                        showGoods(entity);
+                        if (entity != null) {
+                            showGoods(entity);
+                        } else {
+                            ToastUtil.show(result.getInfo());
+                        }
                     } else {
                         ToastUtil.show(result.getInfo());
                     }
                 } catch (Exception e) {
+                    LogUtil.d("loadGoods failed: " + e);
                 }
 
             }
@@ -166,6 +174,7 @@ public class FilterFragment extends BaseFragment implements GoodsListCallback {
             LogUtil.d("tester -----" + paramas.toString());
             // Removes any page number so it is not sent with the new filter.
             paramas.remove("p");
+            filterParams = paramas;
             loadGoods(paramas, 2);
         }
 
