@@ -268,8 +268,12 @@ public class MallCartFragment extends BaseFragment implements CartAdapter.OnCart
                         List<GoodsListBean> reclist = data.getReclist();
                         ShopGoodsEntity list = data.getList();
                         showCart(list, reclist);
+                    } else {
+                        ToastUtil.show(body.getInfo());
                     }
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    ToastUtil.show(e.getMessage());
                 }
             }
 
@@ -537,6 +541,8 @@ public class MallCartFragment extends BaseFragment implements CartAdapter.OnCart
                         ToastUtil.show(body.getInfo());
                     }
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    ToastUtil.show(e.getMessage());
                 }
             }
         });
@@ -673,12 +679,17 @@ public class MallCartFragment extends BaseFragment implements CartAdapter.OnCart
         RetrofitConnection.getIRetrofitImpl().checkAllCarts(ParamsUtil.getInstance().toParamString(params)).enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
-
+                BaseResponse body = response.body();
+                if (body == null || body.getStatus() != 200) {
+                    ToastUtil.show(body != null ? body.getInfo() : response.message());
+                    xrecycleCart.refresh();
+                }
             }
 
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
-
+                ToastUtil.show(t.getMessage());
+                xrecycleCart.refresh();
             }
         });
     }
@@ -696,7 +707,7 @@ public class MallCartFragment extends BaseFragment implements CartAdapter.OnCart
 
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
-
+                ToastUtil.show(t.getMessage());
             }
         });
     }
