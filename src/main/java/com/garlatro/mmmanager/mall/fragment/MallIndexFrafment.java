@@ -3,6 +3,7 @@ package com.garlatro.mmmanager.mall.fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Log;
 import android.support.annotation.Nullable;
 import android.support.v4.util.ArrayMap;
 import android.support.v4.widget.NestedScrollView;
@@ -116,14 +117,22 @@ public class MallIndexFrafment extends BaseFragment implements ActionPopupWindow
         switch (view.getId()) {
             case R.id.tv_sub_maintain:                 //保养件
                 // The tag is only set once loadCartInfo has matched a category by name. Before
-                // that, or if the name never came back, getTag is null and unboxing it throws.
-                int filtrateMaintain = (int) tvSubMaintain.getTag();
+                // that, or if the name never came back, getTag is null and the tap is ignored.
+                Object maintainTag = tvSubMaintain.getTag();
+                if (maintainTag == null) {
+                    break;
+                }
+                int filtrateMaintain = (int) maintainTag;
                 intent.setClass(getActivity(), MaintainActivity.class);
                 intent.putExtra("mall_filtrate_type", filtrateMaintain);
                 startActivity(intent);
                 break;
             case R.id.tv_sub_service:                  //易损件
-                int filtrateService = (int) tvSubService.getTag();
+                Object serviceTag = tvSubService.getTag();
+                if (serviceTag == null) {
+                    break;
+                }
+                int filtrateService = (int) serviceTag;
 
                 intent.setClass(getActivity(), ShopTypeActivity.class);
                 intent.putExtra("mall_filtrate_type", filtrateService);
@@ -133,7 +142,11 @@ public class MallIndexFrafment extends BaseFragment implements ActionPopupWindow
                 startActivity(intent);
                 break;
             case R.id.tv_sub_circum:                   //周边
-                int filtrateCircum = (int) tvSubCircum.getTag();
+                Object circumTag = tvSubCircum.getTag();
+                if (circumTag == null) {
+                    break;
+                }
+                int filtrateCircum = (int) circumTag;
 
                 intent.setClass(getActivity(), ShopTypeActivity.class);
                 intent.putExtra("mall_filtrate_type", filtrateCircum);
@@ -220,6 +233,7 @@ public class MallIndexFrafment extends BaseFragment implements ActionPopupWindow
         recycleList.setItemAnimator(new DefaultItemAnimator());
         recycleList.setNestedScrollingEnabled(false);
 
+        goodsList.clear();
         goodsAdapter = new ChooseAdapter(getActivity(), R.layout.item_mall_list_layout, goodsList);
         recycleList.setAdapter(goodsAdapter);
 
@@ -323,7 +337,7 @@ public class MallIndexFrafment extends BaseFragment implements ActionPopupWindow
                 } catch (Exception e) {
                     // Any exception from the callback ends here, including a null data or
                     // listEntity.
-                    e.getMessage();
+                    Log.e(TAG, "loadBanners", e);
                 }
             }
         }, this);
@@ -356,8 +370,8 @@ public class MallIndexFrafment extends BaseFragment implements ActionPopupWindow
                 // always closes.
                 dismissLoading();
                 try {
-                    // body() is null for non-2xx responses. The NPE that follows is swallowed by
-                    // the catch below.
+                    // body() is null for non-2xx responses. The NPE that follows is caught and
+                    // logged by the catch below.
                     BaseResponse<CartListEntity> data = response.body();
                     if (data.getStatus() == 200) {
                         CartListEntity listEntity = data.getData();
@@ -385,6 +399,7 @@ public class MallIndexFrafment extends BaseFragment implements ActionPopupWindow
                         }
                     }
                 } catch (Exception e) {
+                    Log.e(TAG, "loadCartInfo", e);
                 }
             }
 
