@@ -126,8 +126,8 @@ public class MallRecommendFragment extends BaseFragment implements View.OnClickL
                     try {
                         BaseResponse<EquipmentResponse> responses = response.body();
 
-                        // A null body throws here and is dropped by the empty catch, as is any
-                        // other failure; network errors are ignored too.
+                        // A null body throws here and is reported by the catch below, as is any
+                        // other failure; network errors are reported in onFailure.
                         if (responses.getStatus() == 200) {
                             EquipmentResponse equipmentResponse = responses.getData();
                             if (equipmentResponse != null && equipmentResponse.getThisList() != null && equipmentResponse.getThisList().size() > 0) {
@@ -136,11 +136,15 @@ public class MallRecommendFragment extends BaseFragment implements View.OnClickL
                                 loadRecommendList();
                             }
                         }
-                    } catch (Exception e) { }
+                    } catch (Exception e) {
+                        ToastUtil.show("加载失败");
+                    }
                 }
 
                 @Override
-                public void onFailure(Call<BaseResponse<EquipmentResponse>> call, Throwable t) {}
+                public void onFailure(Call<BaseResponse<EquipmentResponse>> call, Throwable t) {
+                    ToastUtil.show("加载失败");
+                }
             });
     }
 
@@ -206,8 +210,8 @@ public class MallRecommendFragment extends BaseFragment implements View.OnClickL
                             relIsEmpty.setVisibility(View.GONE);
                             RecommendListEntity responseData = responses.getData();
                             CarInfoBean carInfoBean = responseData.getCarInfo();
-                            // A null car info throws and is swallowed, so nothing after it is
-                            // shown.
+                            // A null car info throws and is reported by the catch below, so
+                            // nothing after it is shown.
                             tvCarInfo.setText(carInfoBean.getBname() + "-" + carInfoBean.getName());
                             // The adapter receives exactly two rows: goods list with type 1, then
                             // category list with type 2; order and types decide how they render.
@@ -220,11 +224,14 @@ public class MallRecommendFragment extends BaseFragment implements View.OnClickL
                             ToastUtil.show(responses.getInfo());
                         }
 
-                    } catch (Exception e) {}
+                    } catch (Exception e) {
+                        ToastUtil.show("加载失败");
+                    }
                 }
 
                 @Override
                 public void onFailure(Call<BaseResponse<RecommendListEntity>> call, Throwable t) {
+                    ToastUtil.show("加载失败");
                 }
             });
     }
