@@ -136,6 +136,8 @@ public class OilFragment extends BaseFragment implements GoodsListCallback {
 						ToastUtil.show(responses.getInfo());
 					}
 				} catch (Exception e) {
+					LogUtil.d(TAG + "---" + e.toString());
+					goodsAdapter.setDatas(goodsList);
 				}
 			}
 		}, this);
@@ -158,6 +160,7 @@ public class OilFragment extends BaseFragment implements GoodsListCallback {
 			LogUtil.d("wanglin -----" + newParams.toString());
 			// Dropping "p" makes the server return the first page, as the MSG_NEW clear expects.
 			newParams.remove("p");//需要刷新，需要移除
+			params = new ArrayMap<>(newParams);
 			loadGoods(ParamsUtil.getInstance().toParamString(newParams), RequestCode.MSG_NEW);
 		}
 	}
