@@ -233,8 +233,8 @@ public class ShopFragment extends BaseFragment implements ShareCallbacks.ShareCa
                     dismissLoading();
                     // Any status other than 200 shows the server's message and leaves the views
                     // empty. Exceptions thrown while handling the response, such as a null data
-                    // field, are printed and swallowed, and the loading indicator was already
-                    // hidden before them.
+                    // field, are printed and reported with an error toast, and the loading
+                    // indicator was already hidden before them.
                     if (response.getStatus() == 200) {
                         ShopDetailsEntity detailsEntity = response.getData();
                         // The host activity is told about the ishave flag before the views are
@@ -246,6 +246,7 @@ public class ShopFragment extends BaseFragment implements ShareCallbacks.ShareCa
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
+                    ToastUtil.show(StringUtils.getString(MMApplication.getContext(), R.string.string_shopinfo_error));
                 }
             }
         }, this);
