@@ -82,8 +82,10 @@ public class FollowActivity extends BaseActivity implements RadioGroup.OnChecked
      */
     private void initFragments(){
         fragments =  new ArrayList<>();
-        fragments.add(FollowFragment.newInstance(FollowFragment.TYPE_FOLLOW));
-        fragments.add(FollowFragment.newInstance(FollowFragment.TYPE_FANS));
+        Fragment follow = fragmentManager.findFragmentByTag("follow_tab_0");
+        Fragment fans = fragmentManager.findFragmentByTag("follow_tab_1");
+        fragments.add(follow != null ? (FollowFragment) follow : FollowFragment.newInstance(FollowFragment.TYPE_FOLLOW));
+        fragments.add(fans != null ? (FollowFragment) fans : FollowFragment.newInstance(FollowFragment.TYPE_FANS));
     }
 
     @Override
@@ -117,7 +119,7 @@ public class FollowActivity extends BaseActivity implements RadioGroup.OnChecked
         }
         Fragment showFragment = fragments.get(pos);
         if (!showFragment.isAdded()) {
-            ft.add(R.id.activity_follow_framelayout, showFragment);
+            ft.add(R.id.activity_follow_framelayout, showFragment, "follow_tab_" + pos);
         }
         ft.show(showFragment);
         ft.commit();

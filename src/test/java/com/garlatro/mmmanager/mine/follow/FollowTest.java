@@ -1,5 +1,6 @@
 package com.garlatro.mmmanager.mine.follow;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.RadioButton;
 
@@ -15,6 +16,7 @@ import com.google.gson.JsonObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
@@ -79,5 +81,16 @@ public class FollowTest {
         Host.settle();
         assertTrue(shown(fans, 0).findViewById(R.id.fragment_follow_empty).isShown());
         assertFalse(shown(fans, 1).isShown());
+    }
+
+    @Test
+    public void aRestoredScreenShowsOneList() throws Exception {
+        Session.login("张三");
+        // as the mine tab's fans button opens it (FollowActivity.start), then rebuilt as after the process was ended
+        Intent fans = new Intent().setClassName("com.garlatro.mmmanager", FollowActivity.class.getName())
+                .putExtra("type", FollowFragment.TYPE_FANS);
+        FollowActivity follow = Robolectric.buildActivity(FollowActivity.class, fans).setup().recreate().get();
+        Host.settle();
+        assertEquals(1, follow.getSupportFragmentManager().getFragments().stream().filter(f -> f.getView().isShown()).count());
     }
 }
