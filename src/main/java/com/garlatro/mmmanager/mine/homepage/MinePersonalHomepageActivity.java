@@ -25,6 +25,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import api.ApiRequests;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -159,7 +160,12 @@ public class MinePersonalHomepageActivity extends BaseActivity implements Person
             public void onSuccess(BaseResponse<UserDynamicInfo> response, String info) {
                 mXRecyclerView.refreshComplete();
                 mXRecyclerView.loadMoreComplete();
-                dynamicItems = response.getData() == null ? null : response.getData().getThisList();
+                List<UserDynamicInfoItem> pageItems = response.getData() == null ? null : response.getData().getThisList();
+                if (page <= 1 || dynamicItems == null) {
+                    dynamicItems = pageItems == null ? null : new ArrayList<UserDynamicInfoItem>(pageItems);
+                } else if (pageItems != null) {
+                    dynamicItems.addAll(pageItems);
+                }
                 mImgEmpty.setVisibility(dynamicItems == null || dynamicItems.isEmpty() ? View.VISIBLE : View.GONE);
                 adapter.setItems(dynamicItems);
                 adapter.notifyDataSetChanged();

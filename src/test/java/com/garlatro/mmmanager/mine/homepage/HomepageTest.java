@@ -16,6 +16,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import static com.garlatro.mmmanager.mine.Session.tap;
 import static com.garlatro.mmmanager.mine.Session.text;
@@ -95,5 +98,32 @@ public class HomepageTest {
         Host.settle();
         assertFalse(Host.texts(home).contains("发布了“出租吊车”"));
         assertTrue(home.findViewById(R.id.img_empty).isShown());
+    }
+
+    @Test
+    public void myHomepageListsAGoodsTransportPosting() throws Exception {
+        Session.login("张三");
+        Session.call("app/v1/transport/release", "uid", MMApplication.getInstance().getLoginInfos().getUid(), "title", "钢筋二十吨");
+        MainActivity main = mineTab();
+        tap(main, R.id.iv_portrait);
+        Activity home = Host.follow(main);
+        assertTrue(Host.texts(home).toString(), Host.texts(home).contains("发布了“钢筋二十吨”"));
+    }
+
+    @Test
+    public void myHomepageKeepsTheFirstPageWhenTheNextOneLoads() throws Exception {
+        Session.login("张三");
+        for (int i = 1; i <= 11; i++) {
+            postLease(MMApplication.getInstance().getLoginInfos().getUid(), "出租吊车" + i);
+        }
+        MainActivity main = mineTab();
+        tap(main, R.id.iv_portrait);
+        Activity home = Host.follow(main);
+        RecyclerView list = (RecyclerView) home.findViewById(R.id.xRecyclerView);
+        int rows = list.getAdapter().getItemCount();
+        list.smoothScrollToPosition(rows - 1);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        Host.settle();
+        assertEquals(rows + 1, list.getAdapter().getItemCount());
     }
 }
