@@ -203,7 +203,7 @@ public class OtherPersonalHomepageActivity extends BaseActivity {
             public void onClick(View view) {
                 // Reads the details from the latest loadUserInfo response. With no icon the tap
                 // does nothing.
-                if (!TextUtils.isEmpty(details.getIcon())) {
+                if (details != null && !TextUtils.isEmpty(details.getIcon())) {
                     imageUrls.clear();
                     imageUrls.add(UrlConstant.BASE_IMAGE_URL + details.getIcon());
                     ShowImageActivity.start(context, imageUrls);
@@ -230,7 +230,9 @@ public class OtherPersonalHomepageActivity extends BaseActivity {
             public void onClick(View v) {
                 // The chat is opened with the id and nickname from the loaded details, not the id
                 // from the intent.
-                RongHelper.startPrivateChat(OtherPersonalHomepageActivity.this, details.getId(), details.getNickname());
+                if (details != null) {
+                    RongHelper.startPrivateChat(OtherPersonalHomepageActivity.this, details.getId(), details.getNickname());
+                }
             }
         });
 
