@@ -94,13 +94,13 @@ public class PersonalHomepageAdapter extends RecyclerView.Adapter<PersonalHomepa
         try{
             // updateTime holds seconds as a decimal string and is scaled to milliseconds, e.g.
             // "1500000000" becomes 1500000000000L; if parsing fails, the stack trace is printed
-            // and the time view keeps its old text.
+            // and the time view is cleared.
             holder.mTvTime.setText(DateUtils.getRelativeTime(Long.parseLong(item.getUpdateTime())*1000L, "yyyy-MM-dd"));
         }catch (Exception e){
             e.printStackTrace();
+            holder.mTvTime.setText("");
         }
-        // The entry type picks the icon; a type outside these six leaves drawable as the previous
-        // bind set it.
+        // The entry type picks the icon; a type outside these six shows no icon.
         switch (item.getType()) {
             case "lease":
                 drawable = context.getResources().getDrawable(R.mipmap.ic_lease);
@@ -120,6 +120,9 @@ public class PersonalHomepageAdapter extends RecyclerView.Adapter<PersonalHomepa
             case "buy":
                 drawable = context.getResources().getDrawable(R.mipmap.ic_buy);
                 break;
+            default:
+                drawable = null;
+                break;
         }
 
         // An action of "1" overrides the type icon with the adjust-price icon.
@@ -129,7 +132,9 @@ public class PersonalHomepageAdapter extends RecyclerView.Adapter<PersonalHomepa
 
         // setCompoundDrawables draws nothing without bounds, so the icon is sized to its minimum
         // width and height.
-        drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+        if (drawable != null) {
+            drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+        }
         holder.mTvTitle.setCompoundDrawables(drawable, null, null, null);
         holder.mTvTitle.setText(item.getContent());
         // The listener captures the position at bind time and reports that index to
