@@ -137,7 +137,7 @@ public class RegisterActivity extends BaseActivity implements MessageContract.Re
             // again with empty text, which has no leading space, so it stops after one round.
             if(s.toString().startsWith(" ")){
                 et_password.setText("");
-                et_password.setSelection(start);
+                et_password.setSelection(0);
             }
         }
 

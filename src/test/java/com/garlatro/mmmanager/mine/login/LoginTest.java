@@ -24,6 +24,7 @@ import stubserver.StubServer;
 import static com.garlatro.mmmanager.mine.Session.fresh;
 import static com.garlatro.mmmanager.mine.Session.newPhone;
 import static com.garlatro.mmmanager.mine.Session.settleUntil;
+import static com.garlatro.mmmanager.mine.Session.text;
 import static com.garlatro.mmmanager.mine.Session.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -178,5 +179,15 @@ public class LoginTest {
         PasswordLoginActivity empty = passwordLogin("", "12345");
         assertFalse(empty.findViewById(R.id.btn_login).isEnabled());
         assertEquals("请手机号码/用户名不能为空", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPhoneAfterALeadingSpaceCanBeTypedOn() {
+        RegisterActivity reg = Host.launch(RegisterActivity.class, null);
+        type(reg, R.id.et_password, "123456");
+        type(reg, R.id.et_phone, " ");
+        ((android.widget.EditText) reg.findViewById(R.id.et_phone)).append("139");
+        assertEquals(" 139", text(reg, R.id.et_phone));
+        assertEquals("", text(reg, R.id.et_password));
     }
 }
