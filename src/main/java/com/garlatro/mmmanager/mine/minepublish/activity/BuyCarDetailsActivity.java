@@ -371,7 +371,7 @@ public class BuyCarDetailsActivity extends BaseActivity implements ShareUtil.Sha
         // Only events for this page's author apply. For example, onFollowResult(true) posts
         // (authorId, "1"); this handler sets followType to "1", and updateFollowButton then shows
         // the followed state.
-        if (null != event && event.getuId().equals(author.getUserId())) {
+        if (null != event && author != null && details != null && event.getuId().equals(author.getUserId())) {
             details.setFollowType(event.getFollowType());
             updateFollowButton();
         }
