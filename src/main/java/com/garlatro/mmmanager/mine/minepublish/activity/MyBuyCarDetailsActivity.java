@@ -173,8 +173,12 @@ public class MyBuyCarDetailsActivity extends BaseActivity implements ShareUtil.S
             case R.id.btn_personal_information:
                 // A logged-in viewer goes to their own homepage or to another person's homepage,
                 // depending on whether the author's id equals currentUid. A logged-out viewer gets
-                // the message login screen. This detail screen finishes in every branch.
+                // the message login screen. A tap before the author is known does nothing; otherwise
+                // this detail screen finishes.
                 if (LoginChecker.isLogin()) {
+                    if (author == null || author.getUserId() == null) {
+                        break;
+                    }
                     if (author.getUserId().equals(currentUid)) {
                         MinePersonalHomepageActivity.start(context, author.getUserId());
                     } else {
@@ -207,6 +211,9 @@ public class MyBuyCarDetailsActivity extends BaseActivity implements ShareUtil.S
             case R.id.tv_share:
                 // The title is the device type plus a fixed suffix, and the content puts area and
                 // price on two lines. The dialog is given this activity as its share callback.
+                if (details == null) {
+                    break;
+                }
                 String shareUrl1 = "http://h5.share.example/wap/business_manager/share/buycarsdetail.html?id="+buyId;
                 String shareTitle1 = details.getDeviceType()+"-二手机求购";
                 String shareContent1 = "求购地区 : "+details.getAreaName()+"\n"+ "求购价格 : "+details.getPrice();
@@ -254,6 +261,9 @@ public class MyBuyCarDetailsActivity extends BaseActivity implements ShareUtil.S
             case R.id.share:
                 // Builds the same payload as the tv_share case, so both share buttons open an
                 // identical dialog.
+                if (details == null) {
+                    break;
+                }
                 String shareUrl = "http://h5.share.example/wap/business_manager/share/buycarsdetail.html?id="+buyId;
                 String shareTitle = details.getDeviceType()+"-二手机求购";
                 String shareContent = "求购地区 : "+details.getAreaName()+"\n"+ "求购价格 : "+details.getPrice();
