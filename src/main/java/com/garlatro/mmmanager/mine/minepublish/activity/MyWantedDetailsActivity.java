@@ -291,7 +291,7 @@ public class MyWantedDetailsActivity extends BaseActivity {
                 BorrowPublishActivity.start(context,info.getId());
                 break;
             }
-            // Refresh keeps the screen open. On success it shows "刚刚" in the approach-time row and
+            // Refresh keeps the screen open. On success it shows "刚刚" in the publish-time row and
             // sets RESULT_OK for when the user leaves.
             case R.id.refresh: {
                 //刷新求租信息
@@ -299,7 +299,7 @@ public class MyWantedDetailsActivity extends BaseActivity {
                     @Override
                     public void onSuccess(BaseResponse what, String json) {
                         ToastUtil.show("刷新成功！");
-                        mTvApproachTime.setText("刚刚");
+                        mReleaseTime.setText("发布于：刚刚");
                         setResult(RESULT_OK);
                     }
                 },this);

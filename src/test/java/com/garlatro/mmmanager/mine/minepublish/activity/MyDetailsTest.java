@@ -125,6 +125,18 @@ public class MyDetailsTest {
     }
 
     @Test
+    public void refreshingMyWantedShowsItPublishedJustNowAndKeepsTheEntryDate() throws Exception {
+        MyWantedDetailsActivity detail = openPreview(MyWantedDetailsActivity.class, "wanted",
+                "{\"price\":\"500\",\"descr\":\"急用吊车\"" + LEASE_TERMS, "thisInfo", WantedDetailResponse.ThisInfoBean.class);
+        TextView entry = (TextView) detail.findViewById(R.id.tv_approach_time);
+        String entryDate = entry.getText().toString();
+
+        Account.tap(detail.getWindow().getDecorView(), "刷新");
+        assertEquals("发布于：刚刚", ((TextView) detail.findViewById(R.id.release_time)).getText().toString());
+        assertEquals(entryDate, entry.getText().toString());
+    }
+
+    @Test
     public void myJobPreviewShowsTheJobWantedAndRefreshesIt() throws Exception {
         MyJobPreviewActivity detail = openPreview(MyJobPreviewActivity.class, "apply",
                 "{\"linkman\":\"张三\",\"age\":\"30\",\"descr\":\"会开挖机\"}", "apply_info", JobInfo.class);
