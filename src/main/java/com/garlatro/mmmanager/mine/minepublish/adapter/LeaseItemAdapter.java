@@ -1,6 +1,7 @@
 package com.garlatro.mmmanager.mine.minepublish.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -123,10 +124,11 @@ public class LeaseItemAdapter extends RecyclerListAdapter<LeaseListResponse.This
         try {
             TextView lease_updateTime = (TextView) holder.findView(R.id.lease_updateTime);
             // updateTime is epoch seconds, so it is multiplied by 1000. Parse failures are
-            // swallowed and leave the previous text.
+            // swallowed and clear the text.
             lease_updateTime.setText(DateUtils.getRelativeTime(Long.parseLong(item.getUpdateTime()) * 1000, "yyyy-MM-dd"));
         } catch (Exception e) {
             e.printStackTrace();
+            ((TextView) holder.findView(R.id.lease_updateTime)).setText("");
         }
         final TextView btn_down_up = (TextView) holder.findView(R.id.btn_down_up);//上下架
         final TextView btn_refresh = (TextView) holder.findView(R.id.btn_refresh);  //刷新
@@ -156,8 +158,13 @@ public class LeaseItemAdapter extends RecyclerListAdapter<LeaseListResponse.This
             btn_refresh.setVisibility(View.VISIBLE);
         }
         //刷新文字灰色
+        if (btn_refresh.getTag(R.id.btn_refresh) == null) {
+            btn_refresh.setTag(R.id.btn_refresh, btn_refresh.getTextColors());
+        }
         if (item.getUpdateTime() != null && !DateCompareUtil.isDifferentDay(item.getUpdateTime(), item.getCreateTime())) {
             btn_refresh.setTextColor(Color.parseColor("#999999"));
+        } else {
+            btn_refresh.setTextColor((ColorStateList) btn_refresh.getTag(R.id.btn_refresh));
         }
         holder.findView(R.id.btn_more).setOnClickListener(new View.OnClickListener() {
             @Override
