@@ -49,10 +49,11 @@ public class MyRecruitAJobAdapter extends RecyclerListAdapter<Recruit> {
     // The icon is appended to the base image URL without a null check, so a null icon yields a URL
     // ending in "null" and the placeholder stays visible.
     ImageLoaderManager.with(context).load(UrlConstant.BASE_IMAGE_URL + icon).placeholder(R.mipmap.ic_user_portrait_default).transform(3).into(holder.mItemRecruitJobPic);
-    // An empty nickname leaves whatever text the recycled row showed before, since nothing is
-    // cleared here.
+    // An empty nickname clears whatever text the recycled row showed before.
     if (!TextUtils.isEmpty(item.getNickname()))
       ((TextView) itemHolder.findView(R.id.tv_name)).setText(item.getNickname());
+    else
+      holder.mTvName.setText("");
     holder. mItemRecruitJobTitle. setText(FormatUtils.valueOrNoData(item.getTitle()));
     // updateTime is in seconds; for example "1500000000" becomes 1500000000000 ms. A null or
     // non-numeric value throws, and the row then shows "数据暂无".
