@@ -94,11 +94,11 @@ public class MyRecruitAdapter extends RecyclerView.Adapter<MyRecruitAdapter.View
 
             case 2:
                 // Both prices empty, or a start price of exactly "0.00", both mean negotiable. The
-                // equals check runs only when at least one price is non-empty, so a null start
-                // price with a non-empty end price throws here.
+                // equals check runs only when at least one price is non-empty, and a null start
+                // price does not match it.
                 if (StringUtils.isEmpty(info.getSprice()) && StringUtils.isEmpty(info.getEprice())) {
                     holder.mTvItemRecruitMoney.setText("面议");
-                } else if (info.getSprice().equals("0.00")) {
+                } else if ("0.00".equals(info.getSprice())) {
                     holder.mTvItemRecruitMoney.setText("面议");
                 } else {
                     // For example, start "3000.00" and end "5000.00" give the two formatted prices
