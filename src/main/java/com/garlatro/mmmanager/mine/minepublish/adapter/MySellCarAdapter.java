@@ -72,18 +72,23 @@ public class MySellCarAdapter extends RecyclerListAdapter<ReleaseSellCarInfo> {
 
     holder.mTvMachine.setText(CommonUtils.displayText(info.getTitle()));
     holder.mTvAddress.setText(CommonUtils.displayText(info.getAreaName()));
-    // A price of "0.00" or "面议" shows "面议". Any other value must parse as a float, or bindItem
-    // throws; for example "12.5" displays as "12.50万".
+    // A price of "0.00" or "面议" shows "面议". Any other value is parsed as a float, and one that
+    // does not parse is shown as given; for example "12.5" displays as "12.50万".
     if (TextUtils.equals(info.getPrice(), "0.00") || TextUtils.equals(info.getPrice(), "面议")) {
       holder.mTvPrice.setText("面议");
     } else {
-      holder.mTvPrice.setText(FormatUtils.formatTwoDecimals(Float.parseFloat(info.getPrice())) + "万");
+      try {
+        holder.mTvPrice.setText(FormatUtils.formatTwoDecimals(Float.parseFloat(info.getPrice())) + "万");
+      } catch (Exception e) {
+        holder.mTvPrice.setText(CommonUtils.displayText(info.getPrice()));
+      }
     }
-    // A bad updateTime is only logged, so mTvTime keeps the text from the recycled row.
+    // A bad updateTime is logged and mTvTime is cleared, so it never keeps a recycled row's text.
     try {
       holder.mTvTime.setText(DateUtils.getRelativeTime(Long.parseLong(info.getUpdateTime()) * 1000, "yyyy-MM-dd"));
     } catch (Exception e) {
       e.printStackTrace();
+      holder.mTvTime.setText("");
     }
 
     // Every mode other than 0 and 2 takes this branch. It differs from the else branch only in
