@@ -109,9 +109,10 @@ public class MyWantedAdapter extends RecyclerView.Adapter<MyWantedAdapter.ViewHo
         // call wins.
         MyUtils.setTextViewText(holder.mRelTime, MyUtils.getStandardDate(entity.getCtime()));
         holder.mTvPrice.setText(MyUtils.getStringPrice(entity.getPrice()));
-        // The "台" suffix is appended before getStringUnlimit, so that call never sees a bare empty
-        // or null count.
-        holder.mTvNum.setText(MyUtils.getStringUnlimit(entity.getNums() + "台"));
+        // The "台" suffix is appended only to a non-empty count; an empty or null count goes to
+        // getStringUnlimit bare.
+        String nums = entity.getNums();
+        holder.mTvNum.setText(MyUtils.getStringUnlimit(nums == null || nums.isEmpty() ? nums : nums + "台"));
         holder.mTvInTime.setText(MyUtils.getStandardDate(entity.getTime()));
 
         holder.mWorkTime.setText(MyUtils.getStringUnlimit(entity.getDays()));
