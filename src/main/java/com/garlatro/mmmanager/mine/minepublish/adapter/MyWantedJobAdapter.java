@@ -94,11 +94,12 @@ public class MyWantedJobAdapter extends RecyclerView.Adapter<MyWantedJobAdapter.
                 break;
 
             case 2:
-                // In the two negotiable branches under type 2 the unit view is not written, so it
-                // keeps whatever text the recycled view last showed.
+                // The unit view is cleared first for the two negotiable branches under type 2; the
+                // price branch sets it again.
+                holder.mTvJoblistUnit.setText("");
                 if (StringUtils.isEmpty(sprice) && StringUtils.isEmpty(eprice)) {
                     holder.mTvJoblistMoney.setText("面议");
-                } else if (info.getSprice().equals("0.00")) {
+                } else if ("0.00".equals(sprice)) {
                     holder.mTvJoblistMoney.setText("面议");
                 } else {
                     // For example, start "3000.00" and end "5000.00" show the two formatted prices
