@@ -68,7 +68,7 @@ public class ReleaseBuyAdapter extends RecyclerListAdapter<ReleaseBuyResponse.Bu
     @Override
     public ItemViewHolder createDataHolder(ViewGroup parent, int viewType) {
         // Inflates the layout id passed to the constructor.
-        View itemView = LayoutInflater.from(context).inflate(layoutId, null);
+        View itemView = LayoutInflater.from(context).inflate(layoutId, parent, false);
         ItemViewHolder holder = new ItemViewHolder(context, itemView, parent);
         return holder;
     }
@@ -84,10 +84,14 @@ public class ReleaseBuyAdapter extends RecyclerListAdapter<ReleaseBuyResponse.Bu
                     .placeholder(R.mipmap.ic_mine_portrait_default)
                     .transform(3)
                     .into((ImageView) holder.findView(R.id.img_avatar));
+        } else {
+            ((ImageView) holder.findView(R.id.img_avatar)).setImageResource(R.mipmap.ic_mine_portrait_default);
         }
         //买家名字
         if (!TextUtils.isEmpty(item.getNickname())) {
             ((TextView) holder.findView(R.id.tv_name)).setText(item.getNickname());
+        } else {
+            ((TextView) holder.findView(R.id.tv_name)).setText("");
         }
         //设备名称
         TextView tvDeviceType = (TextView) holder.findView(R.id.tv_deviceType);
@@ -103,6 +107,7 @@ public class ReleaseBuyAdapter extends RecyclerListAdapter<ReleaseBuyResponse.Bu
                     DateUtils.getRelativeTime(Long.parseLong(item.getUpdateTime()) * 1000, "yyyy-MM-dd"));
         } catch (Exception e) {
             e.printStackTrace();
+            ((TextView) holder.findView(R.id.tv_updateTime)).setText("");
         }
 
         // The label set below also drives the click handler. Changing the 上架/下架 strings here means
@@ -127,8 +132,13 @@ public class ReleaseBuyAdapter extends RecyclerListAdapter<ReleaseBuyResponse.Bu
             btn_refresh.setVisibility(View.VISIBLE);
         }
         //刷新文字灰色
+        if (btn_refresh.getTag() == null) {
+            btn_refresh.setTag(btn_refresh.getTextColors());
+        }
         if (item.getUpdateTime() != null && !DateCompareUtil.isDifferentDay(item.getUpdateTime(), item.getCreateTime())) {
             btn_refresh.setTextColor(Color.parseColor("#999999"));
+        } else {
+            btn_refresh.setTextColor((android.content.res.ColorStateList) btn_refresh.getTag());
         }
 
         //更多点击事件
