@@ -1,6 +1,7 @@
 package com.garlatro.mmmanager.mine.minepublish.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -81,10 +82,14 @@ public class WantedItemAdapter extends RecyclerListAdapter<WantItemEntity.ListBe
                     .placeholder(R.mipmap.ic_mine_portrait_default)
                     .transform(3)
                     .into((ImageView) holder.findView(R.id.img_avatar));
+        } else {
+            ((ImageView) holder.findView(R.id.img_avatar)).setImageResource(R.mipmap.ic_mine_portrait_default);
         }
         //人名
         if (!TextUtils.isEmpty(item.getNickname())) {
             ((TextView) holder.findView(R.id.tv_name)).setText(item.getNickname());
+        } else {
+            ((TextView) holder.findView(R.id.tv_name)).setText("");
         }
 
         //急标签
@@ -102,6 +107,7 @@ public class WantedItemAdapter extends RecyclerListAdapter<WantItemEntity.ListBe
         if (!item.getCreateTime().equals("")) {
             try {
                 TextView tv_time = (TextView) holder.findView(R.id.tv_in_time);
+                tv_time.setVisibility(View.VISIBLE);
                 // Seconds times 1000 gives milliseconds, e.g. 1600000000 becomes 1600000000000.
                 tv_time.setText("进场时间：" + DateUtils.getRelativeTime(Long.parseLong(item.getCreateTime()) * 1000, "yyyy-MM-dd"));
             } catch (Exception e) {
@@ -121,6 +127,7 @@ public class WantedItemAdapter extends RecyclerListAdapter<WantItemEntity.ListBe
         ((TextView) holder.findView(R.id.tv_location)).setText("施工地点：" + item.getAreaName());
         // An empty timeLimit hides the duration line.
         if (!item.getTimeLimit().equals("")) {
+            holder.findView(R.id.work_time).setVisibility(View.VISIBLE);
             ((TextView) holder.findView(R.id.work_time)).setText("项目工期：" + item.getTimeLimit());
         } else {
             holder.findView(R.id.work_time).setVisibility(View.GONE);
@@ -141,8 +148,13 @@ public class WantedItemAdapter extends RecyclerListAdapter<WantItemEntity.ListBe
 
         }
         //刷新文字灰色
+        if (btn_refresh.getTag(R.id.btn_refresh) == null) {
+            btn_refresh.setTag(R.id.btn_refresh, btn_refresh.getTextColors());
+        }
         if (item.getUpdateTime() != null && !DateCompareUtil.isDifferentDay(item.getUpdateTime(), item.getCreateTime())) {
             btn_refresh.setTextColor(Color.parseColor("#999999"));
+        } else {
+            btn_refresh.setTextColor((ColorStateList) btn_refresh.getTag(R.id.btn_refresh));
         }
 
         //更多点击事件
