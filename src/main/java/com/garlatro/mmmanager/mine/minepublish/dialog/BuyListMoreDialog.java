@@ -82,6 +82,7 @@ public class BuyListMoreDialog extends Dialog {
 
         titleView.setText(title);
         messageView.setText(message);
+        messageView1.setText(extraText);
 
         messageView.setOnClickListener(new View.OnClickListener() {
             @Override
