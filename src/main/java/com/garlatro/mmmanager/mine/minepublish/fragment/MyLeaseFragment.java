@@ -162,6 +162,8 @@ public class MyLeaseFragment extends BaseFragment implements PageLoadListener, C
         // compared as text, so a value such as "00" would keep the tabs visible.
         if ((response.getData().getAuditTureNum().equals("0")) && (response.getData().getAuditingNum().equals("0")) && (response.getData().getAuditFalseNum().equals("0"))) {
             mLlTab.setVisibility(View.GONE);
+        } else {
+            mLlTab.setVisibility(View.VISIBLE);
         }
         // The adapter is told the current review state before the new items arrive.
         leaseAdapter.getCountWithHeader(reviewState);
@@ -445,8 +447,7 @@ public class MyLeaseFragment extends BaseFragment implements PageLoadListener, C
      */
     @Override
     public void onRefresh(String id, int position) {
-        // Setting pageNum to 1 makes the next showLeaseList clear the adapter before adding items.
-        pageNum = 1;
+        // pageNum is kept, so load more continues from the pages already loaded.
         presenter.endLease(id, position);
     }
 

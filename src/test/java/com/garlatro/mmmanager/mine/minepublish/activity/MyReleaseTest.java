@@ -9,6 +9,7 @@ import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.main.MainActivity;
 import com.garlatro.mmmanager.host.Host;
 import com.garlatro.mmmanager.mine.minepublish.Account;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -99,6 +100,16 @@ public class MyReleaseTest {
         Activity release = openMyReleases();
         assertEquals(View.GONE, release.findViewById(R.id.ll_tab).getVisibility());
         assertTrue(Host.texts(release).contains("去发布"));
+    }
+
+    @Test
+    public void theReviewTabsShowOnceAPulledRefreshBringsMyFirstLease() throws Exception {
+        Activity release = openMyReleases();
+        me.send("app/v1/lease/release", "{\"title\":\"挖掘机出租G\",\"price\":\"300\",\"leaseType\":\"1\"}");
+        ((XRecyclerView) release.findViewById(R.id.lease_list)).refresh();
+        Host.settle();
+        assertTrue(Host.texts(release).contains("挖掘机出租G"));
+        assertEquals(View.VISIBLE, release.findViewById(R.id.ll_tab).getVisibility());
     }
 
     @Test
