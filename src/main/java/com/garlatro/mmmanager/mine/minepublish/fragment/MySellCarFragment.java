@@ -148,6 +148,8 @@ public class MySellCarFragment extends BaseFragment implements  PageLoadListener
         if (data.getData().getAuditTureNum().equals("0")&&data.getData().getAuditingNum().equals("0")&&
                 data.getData().getAuditFalseNum().equals("0")) {
             mLlTab.setVisibility(View.GONE);
+        } else {
+            mLlTab.setVisibility(View.VISIBLE);
         }
         adapter.getCountWithHeader(auditState);
         //待审核
