@@ -110,17 +110,18 @@ public class MyWantedJobFragment extends BaseFragment implements MyWantedJobAdap
     public void updateWantedJobInfo(BaseResponse<ReleaseWantedJobResponse> response, boolean isAll) {
         // The adapter is re-bound even when the status is not 200, so the current list stays on
         // screen after a failed request.
+        if (isAll) {
+            mWantJobList.refreshComplete();
+        } else {
+            mWantJobList.loadMoreComplete();
+        }
         if (response.getStatus() == 200) {
-            if (isAll) {
-                mWantJobList.refreshComplete();
-            } else {
-                mWantJobList.loadMoreComplete();
-            }
-            // An empty page shows the empty view but never hides it again, and the page number
-            // stays as it was.
+            // An empty page shows the empty view, and the page number stays as it was; a
+            // non-empty page hides it.
             if (response.getData().getThisList() == null || response.getData().getThisList().isEmpty()) {
                 mLlEmpty.setVisibility(View.VISIBLE);
             } else {
+                mLlEmpty.setVisibility(View.GONE);
                 page = response.getData().getPage();
                 // Rows are appended, so a full reload must call resetPaging first or the old rows
                 // will be duplicated.
