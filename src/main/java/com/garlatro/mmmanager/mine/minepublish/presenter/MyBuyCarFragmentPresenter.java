@@ -69,7 +69,7 @@ public class MyBuyCarFragmentPresenter extends MinePublishContract.MyBuyCarPrese
 
             @Override
             public void onFailure(Call<BaseResponse<ReleaseBuyResponse>> call, Throwable t) {
-
+                mBuyCarView.updateBuyCarInfo(null);
             }
         });
     }
