@@ -75,6 +75,7 @@ public class MyRecruitFragmentPresenter extends MinePublishContract.MyRecruitPre
 
             @Override
             public void onFailure(Call<BaseResponse<ReleaseRecruitResponse>> call, Throwable t) {
+                mRecruitView.updateMyRecruitInfo(null, isClear);
             }
         });
     }
