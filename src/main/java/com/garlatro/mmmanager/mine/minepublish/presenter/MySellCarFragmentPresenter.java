@@ -68,7 +68,7 @@ public class MySellCarFragmentPresenter extends MinePublishContract.MySellCarPre
 
             @Override
             public void onFailure(Call<BaseResponse<ReleaseSellResponse>> call, Throwable t) {
-
+                mSellCarView.updateSellCarInfo(null);
             }
         });
     }
