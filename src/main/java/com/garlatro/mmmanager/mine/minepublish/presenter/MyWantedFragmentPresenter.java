@@ -65,10 +65,10 @@ public class MyWantedFragmentPresenter extends MinePublishContract.MyWantedPrese
                 mWantedView.updateMyWantedInfo(response.body(), isClear);
             }
 
-            // Network failures are dropped here, so the view is never told a load failed.
+            // Network failures reach the view as a null body, the same as non-2xx responses.
             @Override
             public void onFailure(Call<BaseResponse<ReleaseWantedResponse>> call, Throwable t) {
-
+                mWantedView.updateMyWantedInfo(null, isClear);
             }
         });
     }
