@@ -1,8 +1,8 @@
 /*
  * Runs the coin screen: a daily sign-in that is remembered per calendar day in a private
  * SharedPreferences file, an invite-friends share dialog, and toast-only handlers for the other
- * buttons. onCreate builds today's date string once and compares it with the stored value to
- * choose the sign-in button's look. onClick reuses that same string to refuse a second sign-in or
+ * buttons. onCreate builds today's date string and compares it with the stored value to
+ * choose the sign-in button's look. onClick rebuilds that string to refuse a second sign-in or
  * to record a new one. The view fields must already be bound when super.onCreate returns, because
  * they are used right after it.
  */
@@ -59,8 +59,8 @@ public class MineCoinActivity extends BaseActivity {
     @BindView(R.id.commonTitleView)
     CommonTitleView commonTitleView;
     /**
-     * Built once in onCreate as year年month月day日. It is the only value ever written to or compared
-     * with the stored sign-in key, so clicks compare against the day the screen was created.
+     * Built in onCreate and rebuilt on each sign-in tap as year年month月day日. It is the only value
+     * ever written to or compared with the stored sign-in key, so clicks compare against the current day.
      */
     private String signInDate;
     private AppShareDialog shareDialog;
@@ -137,6 +137,9 @@ public class MineCoinActivity extends BaseActivity {
             case R.id.btn_sign_in://签到
                 // The stored date is read again here rather than trusting the button text, so the
                 // check also holds after the screen has been recreated.
+                Time now = new Time();
+                now.setToNow();
+                signInDate = now.year + "年" + (now.month + 1) + "月" + now.monthDay + "日";
                 String lastDate = sharedPreferences.getString(signInTimeKey, "");
                 if (lastDate.equals(signInDate)) {
                     ToastUtil.showToast("今日已签到");
