@@ -198,8 +198,10 @@ public class MineVideoActivity extends BaseActivity implements ViewPager.OnPageC
             ToastUtil.showToast("请先退出编辑模式");
             // TimerTask runs on the Timer's own thread, so the pager change is posted back with
             // runOnUiThread.
+            final Timer timer = new Timer();
             TimerTask timerTask = new TimerTask() {
                 public void run() {
+                    timer.cancel();
                     runOnUiThread(new Runnable() {
                         public void run() {
                             // editPosition is read when the task runs, not when it was scheduled.
@@ -209,7 +211,7 @@ public class MineVideoActivity extends BaseActivity implements ViewPager.OnPageC
                 }
             };
             // The swipe that fired this callback gets 100 ms before the pager is moved back.
-            new Timer().schedule(timerTask, 100); //延时100ms
+            timer.schedule(timerTask, 100); //延时100ms
         }
     }
 
