@@ -118,6 +118,7 @@ public class PlayBackFragmentAdapter extends RecyclerView.Adapter<RecyclerView.V
             playBackHolder.mRlBottom.setVisibility(View.VISIBLE);
             playBackHolder.cbEdit.setVisibility(View.GONE);
         }
+        playBackHolder.cbEdit.setOnCheckedChangeListener(null);
         if (items.get(position).isSelected()) {
             playBackHolder.cbEdit.setChecked(true);
         } else {
