@@ -83,6 +83,9 @@ public class MineCouponFragment extends BaseFragment implements OtherContract.Mi
     @Override
     public void loadData() {
         super.loadData();
+        // The presenter builds its request from the shared argument map, so this page's type is
+        // put there just before (loadData can run before onViewCreated).
+        ArgumentMap.getInstance().getArgumentMap().put("type", getArguments().getInt("argment"));
         // The presenter is set in injectDependencies, so this must run after it.
         mPresenter.loadData();
     }
@@ -90,9 +93,9 @@ public class MineCouponFragment extends BaseFragment implements OtherContract.Mi
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         final int type = getArguments().getInt("argment");
-        // The argument map is a shared singleton, so the "type" put here is visible to every
-        // request built from it, including other pages' requests.
-        argumentMap = ArgumentMap.getInstance().getArgumentMap();
+        // Each page keeps its own copy of the shared argument map, so the "type" put here is
+        // seen only by this page's requestCoupons.
+        argumentMap = new ArrayMap<>(ArgumentMap.getInstance().getArgumentMap());
         argumentMap.put("type",type);
         // The adapter exists only from here on, so showList must not run before onViewCreated.
         adapter = new MineCouponListAdapter(getActivity(),type);
@@ -115,11 +118,11 @@ public class MineCouponFragment extends BaseFragment implements OtherContract.Mi
     }
 
     /**
-     * This request is built from the shared argument map, so it uses whatever "type" was put there
-     * most recently.
+     * This request is built from this page's copy of the argument map, so it uses this page's
+     * "type".
      */
     public void requestCoupons() {
-        RetrofitConnection.getIRetrofitImpl().getcouponlist(GsonUtil.getInstance().toJson(ArgumentMap.getInstance().getArgumentMap()))
+        RetrofitConnection.getIRetrofitImpl().getcouponlist(GsonUtil.getInstance().toJson(argumentMap))
                 .enqueue(new Callback<BaseResponse<CoupListEntity>>() {
             @Override
             public void onResponse(Call<BaseResponse<CoupListEntity>> call, Response<BaseResponse<CoupListEntity>> response) {
@@ -159,8 +162,7 @@ public class MineCouponFragment extends BaseFragment implements OtherContract.Mi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Removes "type" from the shared map so it does not leak into later requests; since pages
-        // share one key, this also clears a value a neighbouring page may have set.
+        // Removes "type" from this page's copy of the argument map.
         argumentMap.remove("type");
     }
 }
