@@ -70,10 +70,10 @@ public class MineCouponPresenter extends OtherContract.MineCouponsPresenter {
                 }
             }
 
-            // Network failures are ignored and the user sees nothing.
+            // Network failures are shown to the user as a short message.
             @Override
             public void onFailure(Call<BaseResponse<CoupListEntity>> call, Throwable t) {
-
+                ToastUtil.showShort(t.getMessage());
             }
         });
     }
