@@ -97,7 +97,8 @@ public class ChangePhoneNoActivity extends BaseActivity {
     }
 
     private void changePhone() {
-        ApiRequests.getInstance().bindMobile(context, mEtPhone.getText().toString(),
+        final String mobile = mEtPhone.getText().toString();
+        ApiRequests.getInstance().bindMobile(context, mobile,
                 mEtCode.getText().toString(), new ResponseCallback() {
                     @Override
                     public void onSuccess(BaseResponse result, String msg) {
@@ -105,12 +106,12 @@ public class ChangePhoneNoActivity extends BaseActivity {
                         // stored login infos nor "login_mobile" change.
                         LoginInfos loginInfos = MMApplication.getInstance().getLoginInfos();
                         if (loginInfos != null) {
-                            // The number is read from the field again at success time, so edits
-                            // made while the request was pending are what get stored.
-                            loginInfos.setMobile(mEtPhone.getText().toString());
+                            // The number sent with the request is what gets stored, so edits
+                            // made while the request was pending are ignored.
+                            loginInfos.setMobile(mobile);
                             LoginUtils.saveLoginInfos(context, loginInfos);
 
-                            preferences.edit().putString("login_mobile", mEtPhone.getText().toString()).apply();
+                            preferences.edit().putString("login_mobile", mobile).apply();
                         }
                         ToastUtil.showToast("修改手机号码成功！");
                         finish();
