@@ -171,6 +171,11 @@ public class MineVerifyActivity extends BaseActivity implements MineContract.Add
             return;
         }
         String verifyToken = authToken.getToken();
+        // Refreshing stops while verification runs, so the token stays set until the result.
+        if (authTimer != null) {
+            authTimer.cancel();
+            authTimer = null;
+        }
         FaceVerifyUtils.startFaceVerify(verifyToken, context, new RPSDK.RPCompletedListener() {
             @Override
             public void onAuditResult(RPSDK.AUDIT audit) {
@@ -186,11 +191,15 @@ public class MineVerifyActivity extends BaseActivity implements MineContract.Add
                 } else {
                     ToastUtil.showToast("未知");
                 }
-                // Any audit result stops token refreshing. A new token is fetched again only
-                // through loadData or onNewIntent.
+                // Any audit result stops token refreshing. A result other than a pass fetches a
+                // fresh token at once.
                 if (authTimer != null) {
                     authTimer.cancel();
                     authTimer = null;
+                }
+                if (audit != RPSDK.AUDIT.AUDIT_PASS) {
+                    retryCount = 0;
+                    requestAuthToken();
                 }
             }
         });
