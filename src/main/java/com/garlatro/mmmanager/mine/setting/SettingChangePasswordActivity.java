@@ -68,6 +68,14 @@ public class SettingChangePasswordActivity extends BaseActivity implements View.
     }
 
     @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void initListener() {
         super.initListener();
         // The timer is created before the click listeners are attached, so a code-button tap
