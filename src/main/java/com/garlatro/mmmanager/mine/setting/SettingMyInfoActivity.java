@@ -612,9 +612,12 @@ public class SettingMyInfoActivity extends BaseActivity implements MineContract.
                 final Bundle extras = data.getExtras();
                 if (extras != null) {
                     Bitmap bitmap = extras.getParcelable("data");
-                    // saveBitmap returns null when writing fails, and Log.e and new File then
-                    // throw on that null path.
+                    // saveBitmap returns null when writing fails, and the upload is then skipped.
                     String p = saveBitmap("crop", bitmap);
+                    if (p == null) {
+                        ToastUtil.showToast("头像保存失败");
+                        break;
+                    }
                     Log.e("p", p);
                     File f = new File(p);
                     RequestBody r = RequestBody.create(MultipartBody.FORM, f);
@@ -627,9 +630,11 @@ public class SettingMyInfoActivity extends BaseActivity implements MineContract.
                                 ToastUtil.showToast(json.getInfo());
                                 if (!TextUtils.isEmpty(json.getData().getIcon())) {
                                     LoginInfos loginInfos = MMApplication.getInstance().getLoginInfos();
-                                    // userInfo is set only by showUserInfo; an upload finishing
-                                    // before the profile loads would dereference null here.
-                                    userInfo.getUserInfo().setIcon(json.getData().getIcon());
+                                    // userInfo is set only by showUserInfo, so it may still be
+                                    // null if the profile has not loaded yet.
+                                    if (userInfo != null) {
+                                        userInfo.getUserInfo().setIcon(json.getData().getIcon());
+                                    }
                                     loginInfos.setIcon(json.getData().getIcon());
                                     LoginHelper.saveLoginInfos(context, loginInfos);
                                     ImageLoaderManager.with(SettingMyInfoActivity.this)
