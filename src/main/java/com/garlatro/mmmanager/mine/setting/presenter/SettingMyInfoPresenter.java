@@ -17,6 +17,7 @@ import com.garlatro.response.BaseResponse;
 import com.garlatro.netlib.Lifecycle;
 import com.garlatro.netlib.MecNetCallBack;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -78,11 +79,15 @@ public class SettingMyInfoPresenter extends SettingContract.InfoPresenter{
             //获取文件的字节数
             int lenght = is.available();
             //创建byte数组
-            byte[]  buffer = new byte[lenght];
+            byte[]  buffer = new byte[Math.max(lenght, 1)];
             //将文件中的数据到入到字节数组中
-            is.read(buffer);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            int n;
+            while ((n = is.read(buffer)) != -1) {
+                out.write(buffer, 0, n);
+            }
             // The asset is decoded as UTF-8, so it must be stored in that encoding.
-            String result = new String(buffer,"utf-8");
+            String result = new String(out.toByteArray(),"utf-8");
             // The file must use the same BaseResponse envelope as the server replies; the
             // anonymous TypeToken keeps the generic type for Gson.
             BaseResponse<NormalCityAreaResponse> data = new Gson().fromJson(result, new TypeToken<BaseResponse<NormalCityAreaResponse>>(){}.getType());
