@@ -27,7 +27,7 @@ public class LogInterceptor implements Interceptor {
         if(urlParams.contains("?")){
           // Only the part after the first '?' is decoded; a second '?' in the URL would be dropped
           // from the log.
-          String [] params =  urlParams.split("[?]");
+          String [] params =  urlParams.split("[?]", -1);
            urlParams = params[0];
             urlParam = URLDecoder.decode(params[1],"UTF-8");
         }
@@ -39,7 +39,8 @@ public class LogInterceptor implements Interceptor {
         MediaType mediaType = response.body().contentType();
         // The body stream can be read only once, so it is buffered here and rebuilt below; without
         // that the caller would get an empty body.
-        String content = response.body().string();
+        byte[] bodyBytes = response.body().bytes();
+        String content = new String(bodyBytes, "UTF-8");
         //打印请求信息
 
         synchronized (mLock) {
@@ -48,7 +49,7 @@ public class LogInterceptor implements Interceptor {
         }
 
         return response.newBuilder()
-                .body(ResponseBody.create(mediaType, content))
+                .body(ResponseBody.create(mediaType, bodyBytes))
                 .build();
     }
 }
