@@ -105,11 +105,17 @@ public class OrderFixListFragmentAdapter extends BaseAdapter {
             convertView.setTag(holder);
         } else {
             holder = (Holder) convertView.getTag();
+            btn_call_service = convertView.findViewById(R.id.btn_call_service);
+            btn_call_engineer = convertView.findViewById(R.id.btn_call_engineer);
+            btn_appraise = convertView.findViewById(R.id.btn_appraise);
+            btn_del_order = convertView.findViewById(R.id.btn_del_order);
+            btn_check_accept = convertView.findViewById(R.id.btn_check_accept);
+            btn_goto_pay = convertView.findViewById(R.id.btn_goto_pay);
         }
 
 
-        // Kept in a field so the click listener can read it; a click therefore sees the last row
-        // bound, not the row that was tapped.
+        // Kept in a field; the pay and confirm buttons also carry it as a tag, so a click sees
+        // the row that was tapped.
         model = data.get(position);
 
         holder.tv_order_id.setText(model.getOrder_id());
@@ -129,11 +135,13 @@ public class OrderFixListFragmentAdapter extends BaseAdapter {
         holder.tv_machine_address.setText(model.getMachine_address());
 
 
-        // Stored on the shared holder so the confirm button can send it later.
+        // Stored on the holder of this row.
         holder.tv_status = model.getStatus();
 
         //根据状态设置按钮显示状态
         setBtnStatus(holder.tv_status);
+        btn_goto_pay.setTag(model);
+        btn_check_accept.setTag(model);
 
         return convertView;
     }
@@ -172,16 +180,16 @@ public class OrderFixListFragmentAdapter extends BaseAdapter {
                 case R.id.btn_goto_pay://去付款
                     ToastUtil.showShort("去付款");
                     intent = new Intent(mContext, OrderPayAtivity.class);
-                    intent.putExtra("orderid",model.getOrder_id());
+                    intent.putExtra("orderid",((OrderFixResponse.Sub) v.getTag()).getOrder_id());
                     mContext.startActivity(intent);
                     break;
                 case R.id.btn_del_order://删除订单
                     ToastUtil.showShort("删除订单");
                     break;
                 case R.id.btn_check_accept://确认验收
-                    // Reads status and id from the holder last bound, which may not be the tapped
-                    // row.
-                    confirmOrder(holder.tv_status,holder.tv_order_id.getText().toString());
+                    // Reads status and id from the order tagged on the tapped button.
+                    confirmOrder(((OrderFixResponse.Sub) v.getTag()).getStatus(),
+                            String.valueOf(((OrderFixResponse.Sub) v.getTag()).getOrder_id()));
                     break;
                 case R.id.btn_appraise://立即评价
                     ToastUtil.showShort("立即评价");
