@@ -1,7 +1,9 @@
 package com.garlatro.mmmanager.order.fix.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,6 +80,9 @@ public class OrderFixProgressAdapter extends BaseAdapter {
 
             holder.tv_step_name = convertView.findViewById(R.id.tv_step_name);
             holder.tv_step_time = convertView.findViewById(R.id.tv_step_time);
+            holder.nameSize = holder.tv_step_name.getTextSize();
+            holder.nameColors = holder.tv_step_name.getTextColors();
+            holder.timeColors = holder.tv_step_time.getTextColors();
 
             convertView.setTag(holder);
         } else {
@@ -88,8 +93,8 @@ public class OrderFixProgressAdapter extends BaseAdapter {
 
         holder.tv_step_name.setText(step.getContent());
         Date date = new Date(Long.parseLong(step.getCtime() + "000"));
-        // "hh" is the 12-hour clock with no AM/PM mark, so 14:30 shows as 02:30.
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy.MM.dd  hh:mm");
+        // "HH" is the 24-hour clock, so 14:30 shows as 14:30.
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy.MM.dd  HH:mm");
         String datestr = sdf.format(date);
         holder.tv_step_time.setText(datestr);
 
@@ -109,13 +114,16 @@ public class OrderFixProgressAdapter extends BaseAdapter {
         if (progress >= position)
         {//当前步骤已到达时，当前圆点变绿色 否则圆点仍为灰色
             holder.view_current_step.setImageDrawable(mContext.getResources().getDrawable(R.drawable.shape_order_circle_green));
-            // Size and colour are only set on the reached branch and never put back in the else
-            // branch, so a recycled row can keep the green text.
+            // Size and colour are set on the reached branch and put back to the inflated values
+            // in the else branch, so a recycled row does not keep the green text.
             holder.tv_step_name.setTextSize(14);
             holder.tv_step_name.setTextColor(0xff55a32a);
             holder.tv_step_time.setTextColor(0xff55a32a);
         }else{
             holder.view_current_step.setImageDrawable(mContext.getResources().getDrawable(R.drawable.shape_order_circle));
+            holder.tv_step_name.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.nameSize);
+            holder.tv_step_name.setTextColor(holder.nameColors);
+            holder.tv_step_time.setTextColor(holder.timeColors);
         }
 
         // The last row hides its line below, so the timeline ends at the final dot.
@@ -142,5 +150,8 @@ public class OrderFixProgressAdapter extends BaseAdapter {
         View view_next_step;
         TextView tv_step_name;
         TextView tv_step_time;
+        float nameSize;
+        ColorStateList nameColors;
+        ColorStateList timeColors;
     }
 }
