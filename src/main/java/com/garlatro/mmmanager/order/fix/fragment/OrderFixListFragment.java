@@ -36,10 +36,12 @@ public class OrderFixListFragment extends BaseFragment implements AdapterView.On
     ListView order_fix_list_fragment_listView;
 
     /**
-     * This is held only in a field, not in the fragment arguments. A fragment rebuilt by the
-     * system therefore comes back with null here and shows all orders.
+     * This is held in a field and kept in the saved instance state, so a fragment rebuilt by the
+     * system gets it back in onViewCreated.
      */
     private String statusFilter;
+
+    private static final String KEY_STATUS_FILTER = "statusFilter";
 
     @Inject
     OrderFixListPresenter presenter;
@@ -56,12 +58,21 @@ public class OrderFixListFragment extends BaseFragment implements AdapterView.On
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (statusFilter == null && savedInstanceState != null) {
+            statusFilter = savedInstanceState.getString(KEY_STATUS_FILTER);
+        }
         initListView();
 
         //占位布局
         initPlaceholder();
     }
 
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_STATUS_FILTER, statusFilter);
+    }
 
     @Override
     protected void injectDependencies(View view) {
