@@ -180,6 +180,8 @@ public class OrderMaintainDetailActivity extends BaseActivity implements Maintai
      */
     private String orderId;
 
+    private Call<BaseResponse<OrderMaintainDetailResponse>> detailCall;
+
     @Inject
     OrderMaintainDetailPresenter presenter;
 
@@ -244,6 +246,7 @@ public class OrderMaintainDetailActivity extends BaseActivity implements Maintai
         orderMaintainDetailRequest.setOrder_id(order_id);
         String orderMaintainJsonBody = JSON.toJSONString(orderMaintainDetailRequest);
         Call<BaseResponse<OrderMaintainDetailResponse>> call = RetrofitConnection.getIRetrofitImpl().maintain_order_detail(orderMaintainJsonBody);
+        detailCall = call;
         // enqueue runs the call off the main thread. On Android, Retrofit delivers onResponse and
         // onFailure on the main thread, which lets these callbacks touch views directly.
         call.enqueue(new Callback<BaseResponse<OrderMaintainDetailResponse>>() {
@@ -301,6 +304,9 @@ public class OrderMaintainDetailActivity extends BaseActivity implements Maintai
             public void onFailure(Call<BaseResponse<OrderMaintainDetailResponse>> call, Throwable t) {
                 // This runs only when the call itself fails, for example on a network error. A
                 // reply with a non-200 status never reaches it.
+                if (call.isCanceled()) {
+                    return;
+                }
                 ToastUtil.show("加载数据失败");
             }
         });
@@ -448,6 +454,14 @@ public class OrderMaintainDetailActivity extends BaseActivity implements Maintai
     @Override
     public void setPresenter(OrderMaintainDetailPresenter p) {
         presenter = p;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (detailCall != null) {
+            detailCall.cancel();
+        }
+        super.onDestroy();
     }
 
 }
