@@ -32,7 +32,7 @@ public class OrderMaintainListFragmentAdapter extends BaseAdapter {
     Holder holder = null;
     /**
      * These button fields belong to the adapter, not the holder, so they always point at the
-     * buttons of the last inflated row.
+     * buttons of the row being bound.
      */
     Button btn_call_service , btn_call_engineer , btn_check_accept , btn_del_order , btn_goto_pay , btn_appraise ;
     public OrderMaintainListFragmentAdapter(Context context) {
@@ -102,8 +102,14 @@ public class OrderMaintainListFragmentAdapter extends BaseAdapter {
             view.setTag(holder);
 
         }else {
-            // A recycled row brings back its holder, but the button fields are not refreshed here.
+            // A recycled row brings back its holder, and the button fields are refreshed from it.
             holder = (Holder) view.getTag();
+            btn_call_service = (Button) view.findViewById(R.id.btn_call_service);
+            btn_call_engineer = (Button) view.findViewById(R.id.btn_call_engineer);
+            btn_appraise = (Button) view.findViewById(R.id.btn_appraise);
+            btn_del_order = (Button) view.findViewById(R.id.btn_del_order);
+            btn_check_accept = (Button) view.findViewById(R.id.btn_check_accept);
+            btn_goto_pay = (Button) view.findViewById(R.id.btn_goto_pay);
         }
         OrderMaintainResponse.Sub model = data.get(position);
         holder.tv_order_id.setText(model.getOrder_id());
@@ -127,10 +133,15 @@ public class OrderMaintainListFragmentAdapter extends BaseAdapter {
     }
 
     /**
-     * A null status throws here. Only some states change visibility, and nothing is ever hidden
-     * again, so recycled rows can keep buttons from earlier states.
+     * A null status throws here. Only some states change visibility; the buttons are put back to
+     * their layout visibility first so recycled rows do not keep them from earlier states.
      */
     private void setBtnStatus(String status) {
+        btn_call_service.setVisibility(View.GONE);
+        btn_call_engineer.setVisibility(View.VISIBLE);
+        btn_goto_pay.setVisibility(View.GONE);
+        btn_appraise.setVisibility(View.GONE);
+        btn_del_order.setVisibility(View.GONE);
         if(status.equals("0")){
         }else if(status.equals("1")){
             btn_call_service.setVisibility(View.VISIBLE);
