@@ -31,6 +31,7 @@ public class OrderMaintainListFragment extends BaseFragment implements AdapterVi
 	@BindView(R.id.order_maintain_list_fragment_listView)
 	ListView maintain_listView;
 	private String status;
+	private static final String KEY_STATUS = "status";
 	@Inject
 	OrderMaintainListPresenter presenter;
 	@Override
@@ -43,6 +44,20 @@ public class OrderMaintainListFragment extends BaseFragment implements AdapterVi
 	 */
 	public void setStatus(String s){
 		status = s;
+	}
+
+	@Override
+	public void onCreate(@Nullable Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		if (status == null && savedInstanceState != null) {
+			status = savedInstanceState.getString(KEY_STATUS);
+		}
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString(KEY_STATUS, status);
 	}
 	@Override
 	public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
