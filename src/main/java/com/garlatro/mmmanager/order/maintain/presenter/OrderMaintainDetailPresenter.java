@@ -2,7 +2,10 @@ package com.garlatro.mmmanager.order.maintain.presenter;
 
 import android.content.Context;
 
+import com.alibaba.fastjson.JSON;
+
 import com.garlatro.mmmanager.app.ContextModule;
+import com.garlatro.mmmanager.model.request.OrderMaintainDetailRequest;
 import com.garlatro.mmmanager.model.response.OrderMaintainDetailResponse;
 import com.garlatro.mmmanager.net.ManagerNetWork;
 import com.garlatro.mmmanager.order.inject.DaggerOrderPresenterComponent;
@@ -45,8 +48,11 @@ public class OrderMaintainDetailPresenter extends MaintainContract.MaintainDetai
 
     @Override
     public void maintain_order_detail(String id) {
+        // The detail request takes the order id inside its jsondata, as the detail screen sends it.
+        OrderMaintainDetailRequest request = new OrderMaintainDetailRequest();
+        request.setOrder_id(id);
         ManagerNetWork.getInstance();
-        ManagerNetWork.maintain_order_detail("",context,new MecNetCallBack<BaseResponse<OrderMaintainDetailResponse>>() {
+        ManagerNetWork.maintain_order_detail(JSON.toJSONString(request),context,new MecNetCallBack<BaseResponse<OrderMaintainDetailResponse>>() {
             @Override
             public void onSuccess(BaseResponse<OrderMaintainDetailResponse> data, String info) {
                 view.updateView(OrderMaintainDetailModel.getData());
