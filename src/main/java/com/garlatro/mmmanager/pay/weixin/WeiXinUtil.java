@@ -75,18 +75,24 @@ public class WeiXinUtil {
     public String model2Xml(WeiXinPrePayModel weiXinPrePayModel) {
         StringBuilder sb = new StringBuilder();
         sb.append("<xml>\n");
-        sb.append("<appid>").append(weiXinPrePayModel.getAppid()).append("</appid>\n");
-        sb.append("<attach>").append(weiXinPrePayModel.getAttach()).append("</attach>\n");
-        sb.append("<body>").append(weiXinPrePayModel.getBody()).append("</body>\n");
-        sb.append("<mch_id>").append(weiXinPrePayModel.getMch_id()).append("</mch_id>\n");
-        sb.append("<nonce_str>").append(weiXinPrePayModel.getNonce_str()).append("</nonce_str>\n");
-        sb.append("<notify_url>").append(weiXinPrePayModel.getNotify_url()).append("</notify_url>\n");
-        sb.append("<out_trade_no>").append(weiXinPrePayModel.getOut_trade_no()).append("</out_trade_no>\n");
-        sb.append("<spbill_create_ip>").append(weiXinPrePayModel.getSpbill_create_ip()).append("</spbill_create_ip>\n");
-        sb.append("<total_fee>").append(weiXinPrePayModel.getTotal_fee()).append("</total_fee>\n");
-        sb.append("<trade_type>").append(weiXinPrePayModel.getTrade_type()).append("</trade_type>\n");
-        sb.append("<sign>").append(weiXinPrePayModel.getSign()).append("</sign>\n");
+        appendTag(sb, "appid", weiXinPrePayModel.getAppid());
+        appendTag(sb, "attach", weiXinPrePayModel.getAttach());
+        appendTag(sb, "body", weiXinPrePayModel.getBody());
+        appendTag(sb, "mch_id", weiXinPrePayModel.getMch_id());
+        appendTag(sb, "nonce_str", weiXinPrePayModel.getNonce_str());
+        appendTag(sb, "notify_url", weiXinPrePayModel.getNotify_url());
+        appendTag(sb, "out_trade_no", weiXinPrePayModel.getOut_trade_no());
+        appendTag(sb, "spbill_create_ip", weiXinPrePayModel.getSpbill_create_ip());
+        appendTag(sb, "total_fee", weiXinPrePayModel.getTotal_fee());
+        appendTag(sb, "trade_type", weiXinPrePayModel.getTrade_type());
+        appendTag(sb, "sign", weiXinPrePayModel.getSign());
         sb.append("</xml>");
         return sb.toString();
+    }
+
+    private static void appendTag(StringBuilder sb, String name, Object value) {
+        if (value != null) {
+            sb.append("<").append(name).append(">").append(value).append("</").append(name).append(">\n");
+        }
     }
 }
