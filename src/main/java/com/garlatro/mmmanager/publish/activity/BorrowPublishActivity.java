@@ -379,6 +379,9 @@ public class BorrowPublishActivity extends BaseActivity implements PublishContra
                         .setCallback(new SelectCallback<List<AddressEntity>>() {
                             @Override
                             public void onSelected(List<AddressEntity> addressEntityspList, String cityIds) {
+                                if (request == null) {
+                                    return;
+                                }
 
                                 // Every entry in the list overwrites the label and the area/city
                                 // fields, so the last selected entry wins. Area gets the entry's
@@ -408,12 +411,13 @@ public class BorrowPublishActivity extends BaseActivity implements PublishContra
                                         // A sub-category pick (parentid non-zero and not the 全部
                                         // entry) records both ids; for example id 12 under parent
                                         // 3 gives deviceId "12" and parentDeviceId "3". A
-                                        // top-level or 全部 pick sets only parentDeviceId to its own
-                                        // id and leaves deviceId as it was.
+                                        // top-level or 全部 pick sets parentDeviceId to its own id
+                                        // and clears deviceId.
                                         if(deviceEntity.getParentid()!=0 && !TextUtils.equals("全部",deviceEntity.getName())){
                                             deviceId=deviceEntity.getId()+"";
                                             parentDeviceId=deviceEntity.getParentid()+"";
                                         }else{
+                                            deviceId="";
                                             parentDeviceId=deviceEntity.getId()+"";
                                         }
 
@@ -590,6 +594,9 @@ public class BorrowPublishActivity extends BaseActivity implements PublishContra
      * which publishes it from there.
      */
     private void preview() {
+        if (request == null) {
+            return;
+        }
         fillRequest();
         if (!validateRequest()) {
             return;
@@ -604,6 +611,9 @@ public class BorrowPublishActivity extends BaseActivity implements PublishContra
      * checks that copy, and publish runs only if every check passes.
      */
     private void commit() {
+        if (request == null) {
+            return;
+        }
         fillRequest();
         if (!validateRequest()) {
             return;
