@@ -233,7 +233,9 @@ public class FixPublishActivity extends BaseActivity implements PublishContract.
             case R.id.layout_select_divice_address://设备城市
                 // The keyboard is hidden after the picker call so it does not stay open over the
                 // picker.
-                addressPicker.show();
+                if (addressPicker != null) {
+                    addressPicker.show();
+                }
                 hideKeyboard();
                 break;
             case R.id.imgView_fix_home_address_del://清空地址
@@ -361,11 +363,16 @@ public class FixPublishActivity extends BaseActivity implements PublishContract.
         timePicker.setOnTimeSelectListener(new TimePickerView.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date) {
-                // A date earlier than the current moment is rejected with a toast, which leaves
+                // A date before today is rejected with a toast, which leaves
                 // the earlier appointmentTime and label unchanged. For an accepted date, integer
                 // division drops the milliseconds: 1500000000123 ms becomes 1500000000 s.
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy年MM月dd日");
-                if (date.getTime()< System.currentTimeMillis()){
+                Calendar today = Calendar.getInstance();
+                today.set(Calendar.HOUR_OF_DAY, 0);
+                today.set(Calendar.MINUTE, 0);
+                today.set(Calendar.SECOND, 0);
+                today.set(Calendar.MILLISECOND, 0);
+                if (date.getTime()< today.getTimeInMillis()){
                     ToastUtil.show("预约日期已过时，请重新预约");
                 }else {
                     String time = simpleDateFormat.format(date);

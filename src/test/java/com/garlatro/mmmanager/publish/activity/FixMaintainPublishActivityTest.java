@@ -74,13 +74,14 @@ public class FixMaintainPublishActivityTest {
     }
 
     @Test
-    public void aRepairOrderForTodayOrWithoutADeviceIsRefused() throws Exception {
+    public void aRepairOrderWithoutADeviceIsRefusedAndOneForTodayIsTaken() throws Exception {
         Activity fix = Host.launch(FixPublishActivity.class, null);
         Ui.tap(fix, "提交订单");
         assertEquals("请选择设备", ShadowToast.getTextOfLatestToast());
         fix.findViewById(R.id.layout_order_time).performClick();
         Ui.tapInDialog("确定");
-        assertEquals("预约日期已过时，请重新预约", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择设备", ShadowToast.getTextOfLatestToast());
+        assertTrue(Host.texts(fix).contains(new java.text.SimpleDateFormat("yyyy年MM月dd日").format(new java.util.Date())));
         assertFalse(fix.isFinishing());
     }
 
