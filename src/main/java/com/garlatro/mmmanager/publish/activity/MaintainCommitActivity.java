@@ -94,7 +94,7 @@ public class MaintainCommitActivity extends BaseActivity implements PublishContr
 
     /**
      * onCheckedChanged writes these into the request's pay type: a checked box stores
-     * payTypeOnline ("1") and an unchecked one stores payTypeOffline ("0").
+     * payTypeOffline ("0") and an unchecked one stores payTypeOnline ("1").
      */
     private final String payTypeOffline = "0";
     private final String payTypeOnline = "1";
@@ -258,7 +258,12 @@ public class MaintainCommitActivity extends BaseActivity implements PublishContr
             @Override
             public void onTimeSelect(Date date) {
                 // 时间不能小于今天
-                if (date.before(new Date())) {
+                Calendar today = Calendar.getInstance();
+                today.set(Calendar.HOUR_OF_DAY, 0);
+                today.set(Calendar.MINUTE, 0);
+                today.set(Calendar.SECOND, 0);
+                today.set(Calendar.MILLISECOND, 0);
+                if (date.before(today.getTime())) {
                     ToastHelper.getInstance(context).show("预约时间不能早于今天");
                 } else {
                     // The appointment is stored as whole seconds since the epoch, turned into a
@@ -335,9 +340,9 @@ public class MaintainCommitActivity extends BaseActivity implements PublishContr
         switch (compoundButton.getId()) {
             case R.id.cb_pay_face2face:
                 if (isCheck) {
-                    request.setPay_type(payTypeOnline);
-                } else {
                     request.setPay_type(payTypeOffline);
+                } else {
+                    request.setPay_type(payTypeOnline);
                 }
                 break;
         }
