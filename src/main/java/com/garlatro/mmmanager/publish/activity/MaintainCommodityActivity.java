@@ -221,7 +221,7 @@ public class MaintainCommodityActivity extends BaseActivity implements PublishCo
     private void collectSelection() {
         // Walks rows in order. A header advances the group index and resets the item index, so
         // rows [header, goods, goods, header, goods] map to (0,0), (0,1), (1,0). The indices
-        // assume the request's goods info still lists the groups in the order the rows were built.
+        // are taken against goodsList, which keeps every group in the order the rows were built.
         int goodsGroupPos = -1;//商品分组索引位置
         int goodsItemPos = -1;//商品项索引位置
         int childCount = ll_content.getChildCount();
@@ -237,9 +237,9 @@ public class MaintainCommodityActivity extends BaseActivity implements PublishCo
                 // later goods in the same group stay valid.
                 if (itemView.isChecked()) {
                     int number = itemView.getNumber();
-                    commitRequest.getGoodsInfo().get(goodsGroupPos).getList().get(goodsItemPos).setNums(number);
+                    goodsList.get(goodsGroupPos).getList().get(goodsItemPos).setNums(number);
                 } else {
-                    commitRequest.getGoodsInfo().get(goodsGroupPos).getList().get(goodsItemPos).setNums(0);
+                    goodsList.get(goodsGroupPos).getList().get(goodsItemPos).setNums(0);
                 }
             }
         }
