@@ -158,9 +158,9 @@ public class RentPublishActivity extends BaseActivity implements PublishContract
 
 
     /**
-     * Single mutable request shared by every handler. initData creates it for a new listing, and
-     * updateView(RentPublishRequest) replaces it in edit mode; each setter call in this class assumes it is
-     * non-null.
+     * Single mutable request shared by every handler. initData creates it (in edit mode holding the
+     * listing's id), and updateView(RentPublishRequest) replaces it in edit mode; each setter call in this class
+     * assumes it is non-null.
      */
     RentPublishRequest publishRequest;
 
@@ -226,6 +226,8 @@ public class RentPublishActivity extends BaseActivity implements PublishContract
     protected void initData() {
         // Relies on initView having already read rentId from the intent.
         if(!TextUtils.isEmpty(rentId)){
+            publishRequest = new RentPublishRequest();
+            publishRequest.setId(rentId);
             presenter.getRentEditById(rentId);
         }else{
             publishRequest = new RentPublishRequest();
