@@ -333,7 +333,6 @@ public class ReportActivity extends BaseActivity implements MediaSelectListener 
             imagesFragment.notifyData(list);
 
             Log.e("out", chosenMedia.size() + "");
-            chosenMedia = list;
 
         }
     }
