@@ -90,6 +90,12 @@ public class BuyDetailActivity extends BaseActivity {
      */
     BuyDetailResponse data;
 
+    /**
+     * True while the checkbox is being set back after a failed request, so that change sends
+     * nothing.
+     */
+    private boolean revertingCollect;
+
     @Override
     protected int getLayoutId() {
         return R.layout.twohand_buy_detail;
@@ -195,6 +201,7 @@ public class BuyDetailActivity extends BaseActivity {
             case R.id.cb_collect:
                 // Runs on every change of checked state and maps it one-to-one onto an add or
                 // remove request.
+                if (data == null || revertingCollect) return;
                 if (isChecked) {
                     addFavourite();
                 } else {
@@ -241,7 +248,7 @@ public class BuyDetailActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<BaseResponse<Object>> call, Throwable t) {
-
+                revertCollect(false);
             }
         });
     }
@@ -268,9 +275,15 @@ public class BuyDetailActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<BaseResponse<Object>> call, Throwable t) {
-
+                revertCollect(true);
             }
         });
+    }
+
+    private void revertCollect(boolean checked) {
+        revertingCollect = true;
+        cbCollect.setChecked(checked);
+        revertingCollect = false;
     }
 
 }
