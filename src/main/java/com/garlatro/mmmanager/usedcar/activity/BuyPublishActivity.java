@@ -137,8 +137,8 @@ public class BuyPublishActivity extends BaseActivity {
      */
     TwoHandBuyResquest model;
     /**
-     * Static, so every instance of this activity shares one list; each city selection clears and
-     * refills it, and publishTwohandCar() sends it as the area list.
+     * Static, so every instance of this activity shares one list; init() and each city selection
+     * clear it, a selection refills it, and publishTwohandCar() sends it as the area list.
      */
     private static ArrayList<TwoHandBuyResquest.AreaInfo> arealist = new ArrayList<>();
 
@@ -153,6 +153,7 @@ public class BuyPublishActivity extends BaseActivity {
 
     private void init() {
         model = new TwoHandBuyResquest();
+        arealist.clear();
         getDeviceType();//初始化设备类型
         init_hope_price();
         initUseTimeLimit();
@@ -198,6 +199,7 @@ public class BuyPublishActivity extends BaseActivity {
                         tv_twohand_type.setContentDescription(cid);
                         //重置规格
                         subTypePickerView = null;
+                        tv_twohand_spec.setText("");
                         getDeviceSubType(cid);
                     }
                 });
@@ -272,10 +274,12 @@ public class BuyPublishActivity extends BaseActivity {
         optionsPopupWindow.setOnoptionsSelectListener(new OptionsPickerView.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3) {
-                // The negotiable choice only changes the label and leaves sprice/eprice as they
-                // were; a range such as index 2 with the first upper bound shows "15-30万".
+                // The negotiable choice clears sprice/eprice; a range such as index 2 with the
+                // first upper bound shows "15-30万".
                 if (options1 == 0) {
                     tv_twohand_price.setText(option1List.get(options1) + "");
+                    sprice = null;
+                    eprice = null;
                 } else {
                     tv_twohand_price.setText(option1List.get(options1) + "-" + option2List.get(options1).get(option2) + "万");
                     sprice = option1List.get(options1);

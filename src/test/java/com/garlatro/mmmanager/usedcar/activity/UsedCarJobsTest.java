@@ -137,6 +137,23 @@ public class UsedCarJobsTest {
     }
 
     @Test
+    public void aPurchaseRequestReopenedWithoutAnAreaIsRefused() throws Exception {
+        Posts.logIn("13755500703");
+        Phone.wifi();
+        Activity earlier = Host.launch(BuyPublishActivity.class, null);
+        earlier.findViewById(R.id.tv_twohand_address).performClick();
+        pickIn(earlier, "江苏省", "南京市");
+        Activity form = Host.launch(BuyPublishActivity.class, null);
+        form.findViewById(R.id.tv_twohand_type).performClick();
+        Posts.pick(0, 2);
+        form.findViewById(R.id.tv_twohand_brand).performClick();
+        pickIn(form, "三一");
+        form.findViewById(R.id.tv_twohand_publish).performClick();
+        Host.settle();
+        assertEquals("请选择求购地区", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void saleOfOwnMachinePublishedThroughItsPhotosAndFormShowsInTheSaleList() throws Exception {
         JsonObject me = Posts.logIn("13755500901");
         Posts.post(me, "app/v1-8-1/equipment/add", "{\"cate_id\":\"103\",\"parent_id\":\"1\",\"car_id\":\"3\",\"bname\":\"三一\","
