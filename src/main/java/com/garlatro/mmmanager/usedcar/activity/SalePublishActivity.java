@@ -400,6 +400,7 @@ public class SalePublishActivity extends BaseActivity {
 
 			@Override
 			public void onFailure(Call<BaseResponse<Object>> call, Throwable t) {
+				DialogManager.from(context).showToast("发布失败，请检查网络后重试");
 			}
 		});
 	}
