@@ -17,8 +17,8 @@ import com.garlatro.mmmanager.mine.minepublish.entity.ReleaseBuyResponse;
 import com.garlatro.mmmanager.util.DateUtils;
 
 /**
- * Binds one buy-request row; icon and nickname are only written when non-empty, so a recycled row
- * keeps the previous item's avatar and name in that case.
+ * Binds one buy-request row; an empty icon or nickname resets the avatar to the default portrait
+ * and clears the name, so a recycled row shows nothing from the previous item.
  */
 public class BuyCarHolder extends ItemViewHolder<ReleaseBuyResponse.BuyCarItemInfo> {
     public BuyCarHolder(Context context, View itemView, ViewGroup parent) {
@@ -32,20 +32,25 @@ public class BuyCarHolder extends ItemViewHolder<ReleaseBuyResponse.BuyCarItemIn
             ImageLoaderManager.with(context).load(UrlConstant.BASE_IMAGE_URL +model.getIcon())
                     .placeholder(R.mipmap.ic_mine_portrait_default).transform(3)
                     .into((ImageView) holder.findView(R.id.img_avatar));
+        } else {
+            ((ImageView) holder.findView(R.id.img_avatar)).setImageResource(R.mipmap.ic_mine_portrait_default);
         }
         if (!TextUtils.isEmpty(model.getNickname())){
             ((TextView) holder.findView(R.id.tv_username)).setText(model.getNickname());
+        } else {
+            ((TextView) holder.findView(R.id.tv_username)).setText("");
         }
 
         ((TextView) holder.findView(R.id.tv_name)).setText(model.getTitle());
         ((TextView) holder.findView(R.id.tv_address)).setText(model.getAreaName());
-        // A non-numeric or null update time is caught here and leaves the time text as it was;
+        // A non-numeric or null update time is caught here and clears the time text;
         // price is still set after the failure.
         try {
             // update time is given in seconds
             ((TextView) holder.findView(R.id.tv_time)).setText(DateUtils.getUpdateDesc(Long.parseLong(model.getUpdateTime()) * 1000));
         } catch (Exception e) {
             e.printStackTrace();
+            ((TextView) holder.findView(R.id.tv_time)).setText("");
         }
         ((TextView) holder.findView(R.id.tv_price)).setText(model.getPrice());
     }
