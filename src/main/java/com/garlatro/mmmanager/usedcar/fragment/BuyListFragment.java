@@ -164,6 +164,7 @@ public class BuyListFragment extends BaseFragment implements PageLoadListener, C
                                 for (AddressEntity addressEntity : result) {
                                     if (TextUtils.equals("全部",addressEntity.getName())){
                                         filterRequest.setArea_id(""+addressEntity.getId());
+                                        filterRequest.setCity_id("");
                                     }else{
                                         filterRequest.setCity_id(""+addressEntity.getId());
                                     }
