@@ -211,7 +211,7 @@ public class SellCarDetailsActivity extends BaseActivity {
     public void onEventMainThread(InfoUpdateEvent.UpdateFollowEvent event) {
         // Follow changes reach this screen only through this event, including follows made here.
         // The event is applied only when it concerns this listing's author.
-        if (event != null && event.getuId().equals(author.getUserId())) {
+        if (event != null && author != null && details != null && event.getuId().equals(author.getUserId())) {
             details.setFollowType(event.getFollowType());
             updateFollowButton();
         }
