@@ -71,12 +71,12 @@ public class AmountFormatter {
             String[] units = monetaryUnits.split(",");
             if (prices.length == units.length) {
                 for (int i = 0; i < prices.length; i++) {
-                    LeasePriceSelectorEntity entity = new LeasePriceSelectorEntity(prices[i], units[i], getUnitLabel(prices[i]));
+                    LeasePriceSelectorEntity entity = new LeasePriceSelectorEntity(prices[i], units[i], getUnitLabel(units[i]));
                     entities.add(entity);
                 }
             }
         } else {
-            LeasePriceSelectorEntity entity = new LeasePriceSelectorEntity(leasePrices, monetaryUnits, getUnitLabel(leasePrices));
+            LeasePriceSelectorEntity entity = new LeasePriceSelectorEntity(leasePrices, monetaryUnits, getUnitLabel(monetaryUnits));
             entities.add(entity);
         }
         return entities;

@@ -1062,7 +1062,7 @@ public class DeviceAddActivity extends BaseActivity implements AddDeviceImgAdapt
         // When the stored price equals the negotiable string, priceList stays unset, so submit
         // sends the negotiable string again.
         if (!getString(R.string.string_discuss).equals(bean.getPrice())) {
-            priceList = AmountFormatter.buildPriceEntities(type, value);
+            priceList = AmountFormatter.buildPriceEntities(value, type);
             refreshPriceLabel();
         }
 

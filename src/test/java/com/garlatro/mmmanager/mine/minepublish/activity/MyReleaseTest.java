@@ -80,6 +80,17 @@ public class MyReleaseTest {
     }
 
     @Test
+    public void aLeaseOpenedForEditingShowsItsPriceAndUnit() throws Exception {
+        // as the rent form (DeviceAddActivity) posts it: unit code in leasetype, amount in leasevalue
+        me.send("app/v1/lease/release", "{\"title\":\"挖掘机出租G\",\"price\":\"800元/天\",\"leasetype\":\"3\",\"leasevalue\":\"800\"}");
+        Activity release = openMyReleases();
+        Account.tap(release.getWindow().getDecorView(), "更多");
+        Account.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "编辑");
+        String shown = Host.texts(Host.follow(release)).toString();
+        assertTrue(shown, shown.contains("800元/天"));
+    }
+
+    @Test
     public void wantedRecruitAndJobPagesEachShowMyPosting() throws Exception {
         me.send("app/v1/wanted/release", "{\"title\":\"求租吊车B\",\"price\":\"500\"}");
         me.send("app/v1/recruit/release", "{\"title\":\"招聘司机C\"}");
