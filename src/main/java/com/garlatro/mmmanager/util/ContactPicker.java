@@ -62,6 +62,7 @@ public class ContactPicker {
                         phoneNumber = cursor2.getString(columnIndex_phoneNumber);
                     }
                 }
+                cursor2.close();
             }
         }
 
