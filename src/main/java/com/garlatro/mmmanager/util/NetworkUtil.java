@@ -121,8 +121,9 @@ public class NetworkUtil {
 
         String result = null;
         Runtime runtime = Runtime.getRuntime();
+        Process ipProcess = null;
         try {
-            Process ipProcess = runtime.exec("ping -c 3 -w 100 " + "www.baidu.com");
+            ipProcess = runtime.exec("ping -c 3 -w 100 " + "www.baidu.com");
             InputStream input = ipProcess.getInputStream();
 
             BufferedReader in = new BufferedReader(new InputStreamReader(input));
@@ -154,6 +155,10 @@ public class NetworkUtil {
         } finally {
             // result is only logged; the return value is decided in the branches above.
             Log.d("----result---", "result = " + result);
+            if (ipProcess != null) {
+                // destroy() also closes the process's pipes, including the one read above.
+                ipProcess.destroy();
+            }
         }
 
     }
