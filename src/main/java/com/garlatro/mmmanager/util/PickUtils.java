@@ -62,6 +62,7 @@ public class PickUtils {
                         phoneNumber = phone.getString(index);
                     }
                 }
+                phone.close();
             }
         }
 
