@@ -5,6 +5,7 @@ import android.content.Context;
 public class ScreenUtil2 {
 
     static double density;
+    static double scaledDensity;
     static int screenWidth;
     static int screenHeight;
 
@@ -15,6 +16,7 @@ public class ScreenUtil2 {
      */
     public static void init(Context context) {
         density = context.getResources().getDisplayMetrics().density;
+        scaledDensity = context.getResources().getDisplayMetrics().scaledDensity;
         screenWidth = context.getResources().getDisplayMetrics().widthPixels;
         screenHeight = context.getResources().getDisplayMetrics().heightPixels;
     }
@@ -32,7 +34,7 @@ public class ScreenUtil2 {
     }
 
     public static int px2sp(float pxValue) {
-        return (int) (pxValue / density + 0.5);
+        return (int) (pxValue / scaledDensity + 0.5);
     }
 
 
