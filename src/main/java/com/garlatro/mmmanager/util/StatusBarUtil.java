@@ -3,6 +3,7 @@ package com.garlatro.mmmanager.util;
 import android.app.Activity;
 import android.graphics.Color;
 import android.os.Build;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -33,6 +34,10 @@ public class StatusBarUtil {
                     | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             window.setStatusBarColor(Color.argb(Math.max(0, Math.min(255, alpha)), 0, 0, 0));
         } else {
+            TypedValue tv = new TypedValue();
+            if (activity.getTheme().resolveAttribute(android.R.attr.statusBarColor, tv, true)) {
+                window.setStatusBarColor(tv.data);
+            }
             decor.setSystemUiVisibility(decor.getSystemUiVisibility()
                     & ~(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE));
         }
@@ -52,7 +57,9 @@ public class StatusBarUtil {
         if (titleView.getLayoutParams() != null && titleView.getLayoutParams().height > 0) {
             titleView.getLayoutParams().height += statusBar;
         }
-        if (titleView.getId() != View.NO_ID) titleView.setTag(titleView.getId(), Boolean.TRUE);
+        if (titleView.getId() != View.NO_ID && (titleView.getId() >>> 24) >= 2) {
+            titleView.setTag(titleView.getId(), Boolean.TRUE);
+        }
     }
 
     public static void fitTitleView(Activity activity, View titleView) {
