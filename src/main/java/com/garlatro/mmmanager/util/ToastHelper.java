@@ -1,9 +1,12 @@
 package com.garlatro.mmmanager.util;
 
+import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Application;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.os.Bundle;
 import android.widget.Toast;
 
 /**
@@ -27,12 +30,34 @@ public class ToastHelper {
         if (instance == null || instance.context != context) {
             if (instance != null) instance.cancel();
             instance = new ToastHelper(context);
+            if (context instanceof Activity) releaseOnDestroy((Activity) context);
         }
         return instance;
     }
 
     public static ToastHelper get(Context context) {
         return getInstance(context);
+    }
+
+    private static void releaseOnDestroy(final Activity activity) {
+        activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityDestroyed(Activity a) {
+                if (a != activity) return;
+                a.getApplication().unregisterActivityLifecycleCallbacks(this);
+                synchronized (ToastHelper.class) {
+                    if (instance != null && instance.context == activity) {
+                        instance.dismissLoading();
+                        instance = null;
+                    }
+                }
+            }
+            @Override public void onActivityCreated(Activity a, Bundle b) { }
+            @Override public void onActivityStarted(Activity a) { }
+            @Override public void onActivityResumed(Activity a) { }
+            @Override public void onActivityPaused(Activity a) { }
+            @Override public void onActivityStopped(Activity a) { }
+            @Override public void onActivitySaveInstanceState(Activity a, Bundle b) { }
+        });
     }
 
     public void show(CharSequence message) {
