@@ -35,7 +35,7 @@ public class MecVideoFragment extends BaseFragment {
     }
 
     private void onLoading() {
-        FragmentManager manager = getFragmentManager();
+        FragmentManager manager = getChildFragmentManager();
         FragmentTransaction trans = manager.beginTransaction();
         // The fragment is looked up by its simple class name first, so a FragmentManager that
         // restored state does not get a duplicate added.
