@@ -29,9 +29,10 @@ public class VideoApi extends BaseRequest2 {
         // Cleared first so leftovers from an earlier call never reach this request.
         params.clear();
         params.put("p", p);
-        // the base params are only added when a vid is given; the vid itself is not sent
+        // the base params are always added; the vid is sent only when one is given
+        addCommonParams();
         if (!TextUtils.isEmpty(vid))
-            addCommonParams();
+            params.put("vid", vid);
         // The map is serialized before the network call, so clearing afterwards does not affect
         // the sent body.
         String json = JSON.toJSONString(params);
