@@ -289,9 +289,10 @@ public class VideoFragment extends BaseFragment implements VideoAdapter.CheckLis
     @Override
     public void loadData() {
         super.loadData();
-        // The list is replaced before each request, so it only ever holds the latest page, while
-        // the adapter keeps rows across pages unless page is 1.
-        videos = new ArrayList<>();
+        // The list is replaced only when page 1 is requested, so like the adapter it keeps rows
+        // across pages.
+        if (videos == null || page == 1)
+            videos = new ArrayList<>();
         if (type == 1) {
             VideoApi.getInstance().getVideoPage(context, page, new TypedCallback<VideoResponse>() {
                 @Override
@@ -390,7 +391,7 @@ public class VideoFragment extends BaseFragment implements VideoAdapter.CheckLis
     }
 
     /**
-     * Position indexes into the videos list, which holds only the most recent page.
+     * Position indexes into the videos list, which holds every page loaded since page 1.
      */
     @Override
     public void onCheckChanged(int position, boolean isChecked) {

@@ -2,6 +2,7 @@ package com.garlatro.mmmanager.video;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.garlatro.mmmanager.R;
@@ -9,6 +10,8 @@ import com.garlatro.mmmanager.activity.main.MainActivity;
 import com.garlatro.mmmanager.host.Host;
 import com.garlatro.mmmanager.host.Phone;
 import com.garlatro.mmmanager.host.Posts;
+import com.garlatro.mmmanager.mine.Session;
+import com.garlatro.mmmanager.mine.other.activity.MineVideoActivity;
 import com.garlatro.mmmanager.video.activity.PlayBackDetailActivity;
 import com.garlatro.mmmanager.video.activity.VideoActivity;
 import com.garlatro.mmmanager.video.activity.VideoDetailActivity;
@@ -20,10 +23,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import cn.jpush.android.api.JPushInterface;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -95,5 +102,25 @@ public class VideoTest {
         Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         VideoDetailActivity detail = Host.launch(VideoDetailActivity.class, next);
         assertTrue(Host.texts(detail).toString(), Host.texts(detail).contains("01:35")); // its length, from the server
+    }
+
+    @Test
+    public void myVideoTickedOnTheSecondPageIsTheOneDeleted() throws Exception {
+        JsonObject owner = Posts.logIn("13800007396");
+        for (int i = 1; i <= 11; i++) {
+            Posts.post(owner, "app/v1/live/saveVideo", "{\"vid\":\"nos-mine-" + i + "\",\"name\":\"我的视频" + i + "\",\"duration\":\"60\"}");
+        }
+        MineVideoActivity mine = Host.launch(MineVideoActivity.class, null); // as the upload's notice opens it
+        RecyclerView rv = (RecyclerView) mine.findViewById(R.id.rv);
+        rv.smoothScrollToPosition(rv.getAdapter().getItemCount() - 1); // the second page: the oldest video
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        Host.settle();
+        Session.tap(mine, R.id.btn_edit);
+        Session.tap(Session.row(mine, R.id.rv, 11).findViewById(R.id.cb_edit));
+        Session.tap(mine, R.id.del);
+        Host.settle();
+        String left = Posts.post(owner, "app/v1/live/myVideo", "{\"p\":\"1\"}").toString();
+        assertFalse(left, left.contains("我的视频1\""));
+        assertTrue(left, left.contains("我的视频11"));
     }
 }
