@@ -70,9 +70,10 @@ public class VideoPlayerController {
 
                 // The timer thread reads listener without synchronization; a listener set to null
                 // between ticks simply skips the call, and onTick runs off the main thread.
-                if (listener != null) {
+                TickListener current = listener;
+                if (current != null) {
 
-                    listener.onTick();
+                    current.onTick();
                 }
             }
         }, 0, 1000);
