@@ -59,6 +59,10 @@ public class VideoPlayerFragment extends BaseFloatingLayer {
         if (progressTask != null) {
             progressTask.cancel();
         }
+        if (progressTimer != null) {
+            progressTimer.cancel();
+            progressTimer = null;
+        }
         super.onDestroyView();
     }
 
@@ -148,6 +152,9 @@ public class VideoPlayerFragment extends BaseFloatingLayer {
             videoPlayerLayout.setStartPosition(builder.getStartPosition());
             exiting = false;
             videoPlayerLayout.setBack(exiting);
+            if (progressTimer != null) {
+                progressTimer.cancel();
+            }
             progressTimer = new Timer();
             progressTask = new TimerTask() {
                 @Override
