@@ -77,8 +77,9 @@ public class VideoMineHoder extends ItemViewHolder<VideoEntity> {
         } else {
             cbEdit.setVisibility(View.GONE);
         }
-        // The checked state is set before the listener is attached, so a recycled holder's old
-        // listener would see this change.
+        // The old listener is cleared before the checked state is set, so a recycled holder's old
+        // listener does not see this change.
+        cbEdit.setOnCheckedChangeListener(null);
         if (entity.isChecked()) {
             cbEdit.setChecked(true);
         } else {
