@@ -256,6 +256,7 @@ public class ComPressService extends Service {
 
                     if (TextUtils.isEmpty(callbackRetMsg)) {
                         Log.w(TAG, "onFail: " + "网易云上传回调异常");
+                        showNotification(4);
                         stopSelf();
                         return;
                     }
@@ -267,6 +268,7 @@ public class ComPressService extends Service {
                         String vid = jsonObject.getJSONObject("ret").getString("vid");
                         uploadFileEntity.setVid(vid);
                         if (TextUtils.isEmpty(vid)) {//上传回调返回vid异常
+                            showNotification(4);
                             stopSelf();
                             return;
                         }
@@ -282,6 +284,7 @@ public class ComPressService extends Service {
                     } catch (JSONException e) {
                         Log.w(TAG, "onFail: " + "json 解析异常");
                         e.printStackTrace();
+                        showNotification(4);
                         stopSelf();
                     }
 
@@ -312,9 +315,11 @@ public class ComPressService extends Service {
 
     //调自己服务器的接口保存从网易返回的vid等信息
     private void saveVideo(UploadFileEntity uploadFileEntity) {
+        HttpURLConnection httpURLConnection = null;
+        PrintWriter printWriter = null;
         try {
             URL url = new URL(UrlConstant.getBaseUrl() + "app/v1/live/saveVideo");
-            HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
+            httpURLConnection = (HttpURLConnection) url.openConnection();
             // Each timeout is 5 seconds.
             httpURLConnection.setConnectTimeout(5000);
             httpURLConnection.setReadTimeout(5000);
@@ -323,7 +328,7 @@ public class ComPressService extends Service {
             httpURLConnection.setRequestMethod("POST");
             httpURLConnection.connect();
 
-            PrintWriter printWriter = new PrintWriter(httpURLConnection.getOutputStream());
+            printWriter = new PrintWriter(httpURLConnection.getOutputStream());
             // Every value is URL-encoded as UTF-8 to form an application/x-www-form-urlencoded
             // body; a null field throws and ends in the catch.
             printWriter.print("vid=" + URLEncoder.encode(uploadFileEntity.getVid(), "UTF-8")
@@ -335,11 +340,20 @@ public class ComPressService extends Service {
             //结束通知
             if (httpURLConnection.getResponseCode() == 200) {
                 showNotification(0);
+            } else {
+                showNotification(4);
             }
             printWriter.close();
             httpURLConnection.disconnect();
             stopSelf();
         } catch (Exception e) {
+            if (printWriter != null) {
+                printWriter.close();
+            }
+            if (httpURLConnection != null) {
+                httpURLConnection.disconnect();
+            }
+            showNotification(4);
             stopSelf();
         }
     }
