@@ -200,6 +200,10 @@ public class VideoPlayerLayout extends FrameLayout {
                 state = 0;
                 controlsLayout.setVisibility(GONE);
                 playButton.setImageResource(R.mipmap.video_on);
+                if (hideTimer != null) {
+                    hideTimer.cancel();
+                    hideTimer = null;
+                }
             }
         });
         controlsLayout.setOnClickListener(new OnClickListener() {
@@ -372,7 +376,7 @@ public class VideoPlayerLayout extends FrameLayout {
         public void run() {
         }
     };
-    private Timer progressTimer = new Timer();
+    private Timer progressTimer;
 
     /**
      * Formats milliseconds as minutes:seconds in UTC so no local offset is added; for example
