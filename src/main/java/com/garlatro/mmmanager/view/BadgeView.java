@@ -58,8 +58,8 @@ public class BadgeView extends TextView {
         FrameLayout container = new FrameLayout(getContext());
         container.setId(target.getId() == View.NO_ID ? View.NO_ID : View.generateViewId());
         parent.addView(container, index, params);
-        container.addView(target, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
+        container.addView(target, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
         container.addView(this);
         applyPosition();
     }
