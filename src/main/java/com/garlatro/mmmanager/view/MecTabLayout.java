@@ -80,7 +80,7 @@ public class MecTabLayout extends TabLayout {
             TabViewHolder holder = new TabViewHolder(tab.getCustomView());
             holder.title.setText(viewPager.getAdapter().getPageTitle(i));
             if (tabTextColorEnabled) {
-                holder.title.setTextColor(getResources().getColor(R.color.color_333333));
+                holder.title.setTextColor(getResources().getColor(i == 0 ? R.color.color_333333 : R.color.color_666666));
             }
 
             // Only the first tab starts out styled as selected; the others keep the sizes from
