@@ -95,6 +95,7 @@ public class MecWebView extends BridgeWebView {
                     return true;
                 } catch (Exception e) {
                     //忽略异常
+                    result.confirm();
                 }
                 return true;
             }
@@ -110,14 +111,13 @@ public class MecWebView extends BridgeWebView {
             @Override
             public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
                 // If an earlier request is still pending, that request gets null and the new
-                // callback is not kept. Returning true stops the WebView from opening its own
+                // callback replaces it. Returning true stops the WebView from opening its own
                 // chooser.
                 if (uploadMessageAboveL != null) {
                     uploadMessageAboveL.onReceiveValue(null);
-                } else {
-                    uploadMessageAboveL = filePathCallback;
-                    openImageChooser();
                 }
+                uploadMessageAboveL = filePathCallback;
+                openImageChooser();
                 return true;
             }
 
