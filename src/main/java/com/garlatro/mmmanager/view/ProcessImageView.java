@@ -132,6 +132,12 @@ public class ProcessImageView extends AppCompatImageView {
         super.onDetachedFromWindow();
         if (addBitmap != null) {
             ImageUtil.ensureArgbConfig(addBitmap);
+            addBitmap.recycle();
+            addBitmap = null;
+        }
+        if (errorBitmap != null) {
+            errorBitmap.recycle();
+            errorBitmap = null;
         }
     }
 
