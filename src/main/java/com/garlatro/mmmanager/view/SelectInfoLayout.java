@@ -37,6 +37,7 @@ public class SelectInfoLayout extends LinearLayout {
     private LinearLayout optionLayout;
     private boolean editable;//是否可编辑
     private String labelText, contentText, hintText;
+    private int valueTextColor;
 
     public SelectInfoLayout(Context context) {
         this(context, null);
@@ -90,6 +91,7 @@ public class SelectInfoLayout extends LinearLayout {
         }
         labelView.setTextColor(leftlableTextColor);
         contentEdit.setTextColor(rightdataTextColor);
+        valueTextColor = rightdataTextColor;
 
         setUnit(unit);
         setRightBig(isbig);
@@ -140,10 +142,11 @@ public class SelectInfoLayout extends LinearLayout {
     @Override
     public void setEnabled(boolean enabled) {
         super.setEnabled(enabled);
-        // Only disabling changes the colour. Enabling again does not restore the original value
-        // colour.
+        // Disabling greys the value. Enabling again restores the configured value colour.
         if (!enabled)
             contentEdit.setTextColor(ContextCompat.getColor(getContext(), R.color.color_999999));
+        else
+            contentEdit.setTextColor(valueTextColor);
     }
 
     public void setLabelAndValue(String label, String content, String hint) {
@@ -287,21 +290,7 @@ public class SelectInfoLayout extends LinearLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // All child references are dropped here, so calling a setter after detach would
-        // dereference null.
-        if (contentEdit != null) {
-            contentEdit = null;
-        }
-
-        if (labelView != null) {
-            labelView.setText(null);
-            labelView = null;
-        }
-        if (optionLayout != null) {
-            optionLayout.removeAllViews();
-            optionLayout = null;
-        }
-        removeAllViews();
+        // Child views and their references are kept, so the row still works when reattached.
     }
 
     class LeadingZeroWatcher implements TextWatcher {
