@@ -96,7 +96,8 @@ public class TimeTextView extends TextView implements Runnable {
     public void start() {
         running = true;
         // Calls run() directly, so the first decrement happens immediately rather than after one
-        // second. Calling start twice schedules two loops.
+        // second. Calling start again replaces any pending loop.
+        removeCallbacks(this);
         run();
     }
 

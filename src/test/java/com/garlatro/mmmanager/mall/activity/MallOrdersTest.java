@@ -73,6 +73,22 @@ public class MallOrdersTest {
     }
 
     @Test
+    public void anUnpaidOrdersPayTimeCountsDownBySecondsAfterARefresh() throws Exception {
+        JsonObject me = Shopper.in("13700000044");
+        String order = Shopper.order(me, "卫四", 3, 30);
+        Activity orders = fromMyMall(R.id.tv_no_pay);
+        Shopper.press(orders.getWindow().getDecorView(), "订单编号：" + order);
+        Activity info = next(orders);
+        // a publish elsewhere asks the open screens to reload, as LeasePresenter does
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.garlatro.mmmanager.common.EventData.IsRefresh().setRefresh(true));
+        Shopper.settle();
+        android.widget.TextView left = (android.widget.TextView) info.findViewById(R.id.tv_orderinfo_pay_time);
+        java.time.LocalTime before = java.time.LocalTime.parse(left.getText());
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(before.minusSeconds(1), java.time.LocalTime.parse(left.getText()));
+    }
+
+    @Test
     public void payingAnOrderReachesAlipayAndLeavesItUnpaid() throws Exception {
         JsonObject me = Shopper.in("13700000043");
         String order = Shopper.order(me, "冯三", 6, 60);
