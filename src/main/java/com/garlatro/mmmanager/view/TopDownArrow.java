@@ -9,6 +9,7 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 
 import com.garlatro.mmmanager.R;
 
@@ -24,8 +25,8 @@ public class TopDownArrow extends View {
     AttributeSet attributeSet;
     Paint paint;
     /**
-     * opened controls which animation a click starts. It is separate from expanded, which only
-     * sets the initial pose.
+     * opened controls which animation a click starts. It starts from expanded, which also sets
+     * the initial pose.
      */
     boolean opened = true;
     private boolean expanded = true;
@@ -68,6 +69,7 @@ public class TopDownArrow extends View {
             ta.recycle();
         }
 
+        opened = expanded;
         // percent 1 draws the expanded pose and 0 draws the collapsed pose.
         if (expanded) {
             percent = 1;
@@ -149,10 +151,11 @@ public class TopDownArrow extends View {
                 if (targetLayout != null) {
                     break;
                 }
-                parent = (ViewGroup) parent.getParent();
-                if (parent == null) {
+                ViewParent next = parent.getParent();
+                if (!(next instanceof ViewGroup)) {
                     break;
                 }
+                parent = (ViewGroup) next;
             }
         }
 
