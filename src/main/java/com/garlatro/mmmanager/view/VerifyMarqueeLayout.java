@@ -52,7 +52,7 @@ public class VerifyMarqueeLayout extends FrameLayout {
 
             // Visibility is decided once, at construction, from the current user's isVerify flag.
             // Later changes to that flag are not reflected.
-            if(MMApplication.getInstance().getUserInfo().isVerify()){
+            if(!MMApplication.getInstance().getUserInfo().isVerify()){
                 setVisibility(VISIBLE);
             }else{
                 setVisibility(GONE);
