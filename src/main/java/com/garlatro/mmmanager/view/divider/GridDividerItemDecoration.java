@@ -44,12 +44,25 @@ public class GridDividerItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         int childCount = parent.getChildCount();
+        int spanCount = spanCount(parent);
+        int rows = (state.getItemCount() + spanCount - 1) / spanCount;
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
+            int position = parent.getChildAdapterPosition(child);
+            if (position < 0) {
+                continue;
+            }
+            boolean lastColumn = (position + 1) % spanCount == 0;
+            boolean lastRow = position / spanCount == rows - 1;
+            int rightGap = lastColumn ? 0 : dividerSize;
             // the gap right of the cell, then the gap below it (including the corner)
-            c.drawRect(child.getRight(), child.getTop(), child.getRight() + dividerSize, child.getBottom(), paint);
-            c.drawRect(child.getLeft(), child.getBottom(), child.getRight() + dividerSize,
-                    child.getBottom() + dividerSize, paint);
+            if (!lastColumn) {
+                c.drawRect(child.getRight(), child.getTop(), child.getRight() + dividerSize, child.getBottom(), paint);
+            }
+            if (!lastRow) {
+                c.drawRect(child.getLeft(), child.getBottom(), child.getRight() + rightGap,
+                        child.getBottom() + dividerSize, paint);
+            }
         }
     }
 }
