@@ -25,8 +25,7 @@ public class BrandViewLayout extends LinearLayout implements View.OnClickListene
 
 
     /**
-     * Stays null until setList runs, and onClick reads it with no null check, so setList must come
-     * before either button is tapped.
+     * Stays null until setList runs; onClick then treats the brand list as empty.
      */
     private BrandAdapter adapter;
     private Context context;
@@ -87,17 +86,17 @@ public class BrandViewLayout extends LinearLayout implements View.OnClickListene
             case R.id.tv_brand_clear:
                 // Reset clears the checked flag on the shared beans and then redraws, so the grid
                 // and the beans stay in step.
-                List<BrandBean> brandList=adapter.getDatas();
-                for (int i = 0; i < brandList.size(); i++) {
+                List<BrandBean> brandList=adapter != null ? adapter.getDatas() : null;
+                for (int i = 0; brandList != null && i < brandList.size(); i++) {
                     brandList.get(i).setChecked(false);
                 }
 
-                adapter.notifyDataSetChanged();
+                if (adapter != null) adapter.notifyDataSetChanged();
                 checkedIds.clear();
               break;
             //确定选择
             case R.id.tv_brand_confim:
-                List<BrandBean> brandLists=adapter.getDatas();
+                List<BrandBean> brandLists=adapter != null ? adapter.getDatas() : null;
                 checkedIds.clear();
                 if(brandLists!=null) {
                     for (BrandBean bb : brandLists) {
