@@ -298,7 +298,7 @@ public class LeaseDetailsActivity extends BaseActivity implements LeaseContract.
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(InfoUpdateEvent.UpdateFollowEvent event) {
-        if (event != null && event.getuId().equals(leaseDetail.getAuthor().getUserId())) {
+        if (event != null && leaseDetail != null && event.getuId().equals(leaseDetail.getAuthor().getUserId())) {
             leaseDetail.getDetails().setFollowType(event.getFollowType());
             updateFollowButton();
         }
@@ -925,6 +925,9 @@ public class LeaseDetailsActivity extends BaseActivity implements LeaseContract.
 
     @Override
     public void showDetail(BaseResponse<LeaseDetailBean> response) {
+        if (response.getData() == null) {
+            return;
+        }
         leaseDetail = response.getData();
         if (currentUserId == null || leaseDetail.getAuthor().getUserId() == null) {
             isOwner = false;
