@@ -34,9 +34,7 @@ public class LeaseItemHolder extends ItemViewHolder<LeaseListResponse.ThisListBe
         // entry for the bean's lease type. The list was cleared just above, so that entry sits at
         // index 0.
         AmountFormatter.getUnitNames(dataBean.getLeaseType());
-        if (dataBean.getIcon() != null) {
-            CommonUtils.loadImage(dataBean.getIcon(), (ImageView) holder.findView(R.id.machine_img), context);
-        }
+        CommonUtils.loadImage(dataBean.getIcon(), (ImageView) holder.findView(R.id.machine_img), context);
         ((TextView) holder.findView(R.id.machine_type)).setText(dataBean.getTitle());
         ((TextView) holder.findView(R.id.machine_info)).setText(dataBean.getAreaName());
         // When the price is the literal 面议 marker, it is shown as it is, with an empty unit.
