@@ -32,8 +32,8 @@ public class WantedItemHolder extends ItemViewHolder<WantItemEntity.ListBean> {
     @Override
     public void bindData(ItemViewHolder holder, WantItemEntity.ListBean dataBean, int position) {
 
-        // The icon is a path relative to UrlConstant.BASE_IMAGE_URL. An empty or null icon skips
-        // loading and leaves the image view as it was.
+        // The icon is a path relative to UrlConstant.BASE_IMAGE_URL. An empty or null icon shows
+        // the default portrait.
         if (!TextUtils.isEmpty(dataBean.getIcon())) {
             ImageLoaderManager.with(context)
                     .load(UrlConstant.BASE_IMAGE_URL + dataBean.getIcon())
@@ -41,10 +41,14 @@ public class WantedItemHolder extends ItemViewHolder<WantItemEntity.ListBean> {
                     .transform(3)
                     .into((ImageView) holder.findView(R.id.img_avatar));
 
+        } else {
+            ((ImageView) holder.findView(R.id.img_avatar)).setImageResource(R.mipmap.ic_mine_portrait_default);
         }
-        // A null or empty nickname leaves the name view unchanged.
+        // A null or empty nickname clears the name view.
         if (!TextUtils.isEmpty(dataBean.getNickname())) {
             ((TextView) holder.findView(R.id.tv_name)).setText(dataBean.getNickname());
+        } else {
+            ((TextView) holder.findView(R.id.tv_name)).setText("");
         }
         // Only an urgency of exactly "0" hides the badge; any other value, including an empty
         // string, shows it.
@@ -76,6 +80,7 @@ public class WantedItemHolder extends ItemViewHolder<WantItemEntity.ListBean> {
             ((TextView) holder.findView(R.id.rel_time)).setText(DateUtils.getUpdateDesc(Long.parseLong(dataBean.getUpdateTime()) * 1000));
         } catch (Exception e) {
             e.printStackTrace();
+            ((TextView) holder.findView(R.id.rel_time)).setText("");
         }
         ((TextView) holder.findView(R.id.tv_location)).setText(dataBean.getAreaName());
         // An empty timeLimit hides the work-time view rather than showing blank text.
