@@ -196,9 +196,11 @@ public class ChildLeaseFragment extends BaseFragment implements PageLoadListener
                 public void onSuccess(List<AddressEntity> list, String keyword) {
                     for (AddressEntity addressEntity : list) {
                         DebugLog.logVerbose("当前------AddressEntity---。" + addressEntity.getName());
-                        // "全部" sets area_id, otherwise city_id; the other id is left as it was.
+                        // "全部" sets area_id and clears city_id, otherwise city_id is set and
+                        // area_id is left as it was.
                         if (TextUtils.equals("全部", addressEntity.getName())) {
                             filterRequest.setArea_id(addressEntity.getId() + "");
+                            filterRequest.setCity_id("");
                         } else {
                             filterRequest.setCity_id(addressEntity.getId() + "");
                         }
