@@ -139,6 +139,7 @@ public class ChildWantedFragment extends BaseFragment implements PageLoadListene
                         DebugLog.logVerbose("当前------AddressEntity---。" + addressEntity.getName());
                         if (TextUtils.equals("全部", addressEntity.getName())) {
                             filterRequest.setArea_id(addressEntity.getId() + "");
+                            filterRequest.setCity_id("");
                         } else {
                             filterRequest.setCity_id(addressEntity.getId() + "");
                         }
