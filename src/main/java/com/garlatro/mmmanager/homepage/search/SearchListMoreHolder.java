@@ -109,9 +109,9 @@ public class SearchListMoreHolder extends ItemViewHolder<SearchListMore> {
                 }
                 ((TextView) holder.findView(R.id.tv_num)).setText(data.getNums() + "台");
                 ((TextView) holder.findView(R.id.equ_name)).setText(data.getTitle());
-                // A non-empty create time gates display of the start time, formatted as
-                // yyyy-MM-dd; an empty one hides the field.
-                if (!data.getCreateTime().equals("")) {
+                // A non-empty start time is shown formatted as yyyy-MM-dd; an empty one hides the
+                // field.
+                if (!data.getStartTime().equals("")) {
                     holder.findView(R.id.tv_in_time).setVisibility(View.VISIBLE);
                     try {
                         ((TextView) holder.findView(R.id.tv_in_time)).setText(DateUtils.formatTime(Long.parseLong(data.getStartTime()) * 1000, "yyyy-MM-dd"));
