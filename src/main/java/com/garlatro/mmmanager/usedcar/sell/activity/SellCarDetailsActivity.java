@@ -332,10 +332,9 @@ public class SellCarDetailsActivity extends BaseActivity {
         }
 
         // The update time is stored as Unix seconds, so it is multiplied by 1000 to get the
-        // milliseconds that DateUtils expects. The parse runs outside the try, so only the
-        // formatting step is guarded.
-        long dt = Long.parseLong(info.getUpdateTime());
+        // milliseconds that DateUtils expects. An unparsable update time is caught and logged.
         try {
+            long dt = Long.parseLong(info.getUpdateTime());
             mTvUpdateTime.setText(DateUtils.getUpdateDesc(dt * 1000));
         } catch (Exception e) {
             e.printStackTrace();
