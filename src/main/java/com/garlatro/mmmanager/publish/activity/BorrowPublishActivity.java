@@ -342,9 +342,14 @@ public class BorrowPublishActivity extends BaseActivity implements PublishContra
             @Override
             public void onTimeSelect(Date date) {
 
-                // The pick is compared with the current moment. A rejected pick keeps the previous
+                // The pick is compared with the start of today. A rejected pick keeps the previous
                 // text and timestamp.
-                if(date.before(new Date())) {
+                Calendar today = Calendar.getInstance();
+                today.set(Calendar.HOUR_OF_DAY, 0);
+                today.set(Calendar.MINUTE, 0);
+                today.set(Calendar.SECOND, 0);
+                today.set(Calendar.MILLISECOND, 0);
+                if(date.before(today.getTime())) {
                     ToastHelper.get(context).show("进场时间不能早于今天");
                     return ;
                 }
