@@ -90,7 +90,7 @@ public class MyLeaseFragmentPresenter extends MinePublishContract.MyLeasePresent
 
             @Override
             public void onFailure(Call<BaseResponse<ReleaseLeaseResponse>> call, Throwable t) {
-
+                ToastUtil.showShort(t.getMessage());
             }
         });
     }
