@@ -115,7 +115,7 @@ public class MyWantedJobFragment extends BaseFragment implements MyWantedJobAdap
         } else {
             mWantJobList.loadMoreComplete();
         }
-        if (response.getStatus() == 200) {
+        if (response != null && response.getStatus() == 200) {
             // An empty page shows the empty view, and the page number stays as it was; a
             // non-empty page hides it.
             if (response.getData().getThisList() == null || response.getData().getThisList().isEmpty()) {

@@ -61,10 +61,10 @@ public class MyWantedJobFragmentPresenter extends MinePublishContract.MyWantedJo
                 mWantedJobView.updateWantedJobInfo(response.body(), isClear);
             }
 
-            // Failures are ignored, and nothing is shown to the user.
+            // Failures reach the view as a null body, the same as error responses.
             @Override
             public void onFailure(Call<BaseResponse<ReleaseWantedJobResponse>> call, Throwable t) {
-
+                mWantedJobView.updateWantedJobInfo(null, isClear);
             }
         });
     }
