@@ -118,11 +118,12 @@ public class WantedItemAdapter extends RecyclerListAdapter<WantItemEntity.ListBe
         }
         //刷新时间
         try {
-            // A parse failure of updateTime is only printed, and the previous text remains.
+            // A parse failure of updateTime is printed and clears the text.
             TextView tv_rel_time = (TextView) holder.findView(R.id.rel_time);
             tv_rel_time.setText(DateUtils.getRelativeTime(Long.parseLong(item.getUpdateTime()) * 1000, "yyyy-MM-dd"));
         } catch (Exception e) {
             e.printStackTrace();
+            ((TextView) holder.findView(R.id.rel_time)).setText("");
         }
         ((TextView) holder.findView(R.id.tv_location)).setText("施工地点：" + item.getAreaName());
         // An empty timeLimit hides the duration line.
