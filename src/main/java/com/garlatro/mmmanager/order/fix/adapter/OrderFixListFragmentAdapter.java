@@ -237,7 +237,14 @@ public class OrderFixListFragmentAdapter extends BaseAdapter {
        设置按钮显示状态
      */
     private void setBtnStatus(String status){
-        // A null status throws here. Statuses outside "0" to "9" change nothing.
+        // A null status throws here. The buttons are first put back to their layout visibility, so
+        // a recycled row does not keep them from an earlier state.
+        btn_call_service.setVisibility(View.VISIBLE);
+        btn_call_engineer.setVisibility(View.VISIBLE);
+        btn_del_order.setVisibility(View.GONE);
+        btn_goto_pay.setVisibility(View.GONE);
+        btn_check_accept.setVisibility(View.GONE);
+        btn_appraise.setVisibility(View.GONE);
         if (status.equals("0")){
             btn_call_service.setVisibility(View.GONE);
             btn_del_order.setVisibility(View.VISIBLE);
