@@ -238,9 +238,10 @@ public class JobListFragment extends BaseFragment
                                 for (ExperienceEntity experienceEntity : models) {
                                     LogUtil.print("当前------ExperienceEntity---。" + experienceEntity.getName());
                                     // An experience key such as "3-5" gives syears 3 and eyears 5.
-                                    // A key with no "-" sets only syears, and parts after the
-                                    // second are ignored.
+                                    // A key with no "-" sets syears and clears eyears, and parts
+                                    // after the second are ignored.
                                     String[] strings = experienceEntity.getKey().split("-");
+                                    filterRequest.setEyears("");
                                     for (int i = 0, length = strings.length; i < length; i++) {
                                         if (i == 0) {
                                             filterRequest.setSyears(strings[i]);
