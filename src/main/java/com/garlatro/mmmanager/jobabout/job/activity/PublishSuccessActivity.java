@@ -3,7 +3,7 @@
  * which MyReleaseActivity tab the two buttons open, sets their labels, and posts an
  * InfoUpdateEvent carrying the same number. Both buttons and the close view post
  * EventData.IsFinish(true) and then finish; the title's back button only finishes. Dagger injects
- * the presenter in initListener, initData starts it, and the activity serves as its
+ * the presenter in initListener, initData refreshes it, and the activity serves as its
  * RecruitContract.ActionView, whose results are only logged. onDestroy posts the string "exit" on
  * the EventBus.
  */
@@ -77,7 +77,7 @@ public class PublishSuccessActivity extends BaseActivity implements RecruitContr
     protected void initListener() {
         super.initListener();
         // The component gets this activity as context and as view, and inject fills presenter;
-        // this must run before initData calls presenter.start().
+        // this must run before initData calls presenter.refresh().
         RecruitActivityComponent
                 .newBuilder()
                 .dependencyModule(new DependencyModule(this, this))
