@@ -242,6 +242,10 @@ public class VideoPlayerLayout extends FrameLayout {
             playButton.setImageResource(R.mipmap.video_on);
             if (!paused) {
                 paused = true;
+                if (hideTimer != null) {
+                    hideTimer.cancel();
+                    hideTimer = null;
+                }
                 state = 1;
                 playButton.setVisibility(View.VISIBLE);
                 controlsLayout.setVisibility(View.VISIBLE);
