@@ -212,6 +212,10 @@ public class VideoPlayerLayoutFullScreen extends FrameLayout {
                 controlsLayout.setVisibility(GONE);
                 topLayout.setVisibility(View.GONE);
                 playButton.setImageResource(R.mipmap.video_on);
+                if (hideTimer != null) {
+                    hideTimer.cancel();
+                    hideTimer = null;
+                }
             }
         });
 
