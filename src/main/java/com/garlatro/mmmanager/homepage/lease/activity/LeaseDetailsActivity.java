@@ -934,8 +934,9 @@ public class LeaseDetailsActivity extends BaseActivity implements LeaseContract.
         } else {
             isOwner = leaseDetail.getAuthor().getUserId().equals(currentUserId);
         }
-        // Refresh is allowed when DateCompareUtil reports the update and create times as falling
-        // on different days; this must be set before refreshView reads it.
+        // Refresh is allowed when DateCompareUtil reports the last refresh (the update time, or the
+        // create time when there is none) as falling on a day other than today; this must be set
+        // before refreshView reads it.
         canRefresh = DateCompareUtil.isDifferentDay(leaseDetail.getDetails().getUpdateTime(), leaseDetail.getDetails().getCreateTime());
         refreshView();
     }
