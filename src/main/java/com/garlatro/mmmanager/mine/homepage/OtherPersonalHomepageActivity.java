@@ -123,7 +123,7 @@ public class OtherPersonalHomepageActivity extends BaseActivity {
         mXRecyclerView.setLoadingListener(loadingListener);
 
         // The position indexes dynamicItems, the same list handed to the adapter on the last load.
-        // Each load replaces both together, so a click always maps to the row on screen.
+        // Each load changes both together, so a click always maps to the row on screen.
         mXRecyclerView.setOnItemClickListener(new XRecyclerView.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
@@ -447,16 +447,21 @@ public class OtherPersonalHomepageActivity extends BaseActivity {
         }, this);
     }
 
-    private void loadDynamics(int page) {
+    private void loadDynamics(final int page) {
         ApiRequests.getInstance().fetchPage(context, userId, page, new ResponseCallback<BaseResponse<UserDynamicInfo>>() {
             @Override
             public void onSuccess(BaseResponse<UserDynamicInfo> response, String responseStr) {
                 if (mXRecyclerView != null) {
                     mXRecyclerView.refreshComplete();
                 }
-                // The whole list is replaced by this page's items rather than appended, so only
-                // the most recently loaded page is shown and clickable.
-                dynamicItems = response.getData().getThisList();
+                // The first page replaces the list; a later page is added below the rows already
+                // loaded, so earlier entries stay shown and clickable.
+                List<UserDynamicInfoItem> pageItems = response.getData().getThisList();
+                if (page <= 1 || dynamicItems == null) {
+                    dynamicItems = pageItems;
+                } else if (pageItems != null) {
+                    dynamicItems.addAll(pageItems);
+                }
 
                 if (dynamicItems == null || dynamicItems.size() == 0) {
                     //显示缺省界面
@@ -469,7 +474,7 @@ public class OtherPersonalHomepageActivity extends BaseActivity {
                 if (dynamicItems != null && dynamicItems.size() > 0) {
                     dynamicType = dynamicItems.get(0).getType();
                 }
-                adapter.setItems(response.getData().getThisList());
+                adapter.setItems(dynamicItems);
                 adapter.notifyDataSetChanged();
                 // The next load-more request uses the page number the server returns.
                 currentPage = response.getData().getPage();
