@@ -28,9 +28,8 @@ public class LoggingInterceptor implements Interceptor {
         if (url.contains("?")) {
             // Only the part before the first '?' and the text after it are kept. Anything after a
             // second '?' is dropped from the log.
-            String[] strings = url.split("[?]");
+            String[] strings = url.split("[?]", -1);
             url = strings[0];
-            // This throws if the URL ends in '?', because strings[1] would not exist.
             params = URLDecoder.decode(strings[1], "UTF-8");
         }
 
@@ -41,7 +40,8 @@ public class LoggingInterceptor implements Interceptor {
 
         MediaType mediaType = response.body().contentType();
         // The body can be read only once, so a copy is rebuilt below for the caller.
-        String content = response.body().string();
+        byte[] bodyBytes = response.body().bytes();
+        String content = new String(bodyBytes, "UTF-8");
 
         // The lock belongs to this instance. It keeps each url/body pair together only among calls
         // through this interceptor.
@@ -50,7 +50,7 @@ public class LoggingInterceptor implements Interceptor {
             DebugLog.logInfo("response body: " + content);
         }
         return response.newBuilder()
-                .body(ResponseBody.create(mediaType, content))
+                .body(ResponseBody.create(mediaType, bodyBytes))
                 .build();
     }
 }
