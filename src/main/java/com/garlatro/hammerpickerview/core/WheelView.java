@@ -532,9 +532,11 @@ public class WheelView extends View {
     private void scheduleAdjust() {
         // Runs on a Timer thread about 20 ms later, which is why it uses postInvalidate. Until it
         // runs, the state is still the previous one, so computeScroll keeps running that handler.
+        final Timer timer = new Timer();
         final TimerTask task = new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 lastFlingY = 0;
                 int dy = (int) partialOffset;
                 // One second for each full row of leftover. For example, 15 px of a 30 px row
@@ -545,7 +547,7 @@ public class WheelView extends View {
                 postInvalidate();
             }
         };
-        new Timer().schedule(task, 20);
+        timer.schedule(task, 20);
     }
 
     private void notifyScrollEnd() {
