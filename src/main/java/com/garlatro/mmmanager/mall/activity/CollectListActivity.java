@@ -240,13 +240,16 @@ public class CollectListActivity extends BaseActivity implements View.OnClickLis
                 try {
                     BaseResponse body = response.body();
                     if (body.getStatus() == 200) {
-                        // On status 200, the accumulated items are dropped after 200 ms and the
-                        // list reloads from the first page. The server's info text is shown
+                        // On status 200, the accumulated items and the selection are dropped
+                        // after 200 ms and the list reloads from the first page. The server's info text is shown
                         // for every parsed reply, success or not.
                         recyclerview.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 items.clear();
+                                adapter.getSelectPos().clear();
+                                cbkAll.setChecked(false);
+                                adapter.notifyDataSetChanged();
                                 params.remove("p");
                                 loadCollectList();
                             }
