@@ -96,8 +96,9 @@ public class SelectAddressActivity extends BaseActivity implements View.OnClickL
                         try
                         {
                             BaseResponse<AddressListEntity<AddressBean>> response1 = response.body();
-                            // On a non-200 status the server's info text is shown. Network
-                            // failures and parse errors stay silent.
+                            // On a non-200 status the server's info text is shown, and a reply
+                            // that cannot be read says the addresses failed to load. Network
+                            // failures stay silent.
                             if (response1.getStatus() == 200)
                             {
                                 List<AddressBean> beans = response1.getData().getList();
@@ -125,7 +126,7 @@ public class SelectAddressActivity extends BaseActivity implements View.OnClickL
 
                         } catch (Exception e)
                         {
-
+                            ToastUtil.show("地址加载失败");
                         }
                     }
 
