@@ -169,7 +169,7 @@ public class ShopTypeActivity extends BaseActivity implements GoodsListCallback,
                         goodsAdapter.notifyDataSetChanged();
                         break;
                 }
-                // Malformed data such as a null data object is caught and ignored; an empty or
+                // Malformed data such as a null data object is caught and logged; an empty or
                 // null thisList leaves both the list and pageNo unchanged.
                 try {
                     if (response.getStatus() == 200) {
@@ -182,6 +182,7 @@ public class ShopTypeActivity extends BaseActivity implements GoodsListCallback,
                         ToastUtil.show(response.getInfo());
                     }
                 } catch (Exception e) {
+                    LogUtil.debug(TAG + "----" + e);
                 }
 
             }
