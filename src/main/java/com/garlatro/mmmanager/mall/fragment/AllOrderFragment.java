@@ -194,12 +194,13 @@ public class AllOrderFragment extends LazyLoadFragment {
             this.page = entity.getP();
             if (mode == 2) {
                 adapter.removeAll();
+                adapter.notifyDataSetChanged();
             }
             adapter.addAll(entity.getThisList());
 
         }
 
-        // Redraws the list 200 ms after the adapter data changes.
+        // The cleared list is told at once; the added rows are drawn 200 ms later.
         recyclerview.postDelayed(new Runnable() {
             @Override
             public void run() {

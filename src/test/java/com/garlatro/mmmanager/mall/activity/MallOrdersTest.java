@@ -174,4 +174,18 @@ public class MallOrdersTest {
         assertTrue(Host.texts(details).toString(), Host.texts(details).contains("三一三一原厂履带板 SY215履带板600mm"));
     }
 
+    @Test
+    public void aCancelledOrderLeavesTheToPayTab() throws Exception {
+        JsonObject me = Shopper.in("13700000048");
+        String order = Shopper.order(me, "韩八", 6, 60);
+        Activity orders = fromMyMall(R.id.tv_no_pay);
+        Shopper.press(orders.getWindow().getDecorView(), "订单编号：" + order);
+        Activity info = next(orders);
+        Shopper.click(info, R.id.tv_orderinfo_cancel_order);
+        Shopper.press(Shopper.dialog(), "取消");
+        Shopper.back(orders, info);
+        android.view.View toPay = ((AllShopOrderAtivity) orders).getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.viewPager_include + ":1").getView();
+        assertFalse(Shopper.texts(toPay).toString(), Shopper.texts(toPay).contains("订单编号：" + order));
+    }
 }
