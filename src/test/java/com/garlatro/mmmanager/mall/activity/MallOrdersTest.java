@@ -43,6 +43,13 @@ public class MallOrdersTest {
         return next(main);
     }
 
+    /** Opens an unpaid order's details from the to-pay list. */
+    private static Activity unpaidOrder(String order) throws Exception {
+        Activity orders = fromMyMall(R.id.tv_no_pay);
+        Shopper.press(orders.getWindow().getDecorView(), "订单编号：" + order);
+        return next(orders);
+    }
+
     @Test
     public void ordersListTheOrderUnderItsStage() throws Exception {
         JsonObject me = Shopper.in("13700000041");
@@ -61,9 +68,7 @@ public class MallOrdersTest {
     public void orderDetailsShowTheOrderWhichCanBeCancelled() throws Exception {
         JsonObject me = Shopper.in("13700000042");
         String order = Shopper.order(me, "郑二", 3, 30);
-        Activity orders = fromMyMall(R.id.tv_no_pay);
-        Shopper.press(orders.getWindow().getDecorView(), "订单编号：" + order);
-        Activity info = next(orders);
+        Activity info = unpaidOrder(order);
         assertTrue(info instanceof OrderInfoAtivity);
         List<String> shown = Host.texts(info);
         assertTrue(shown.toString(), shown.contains("待支付") && shown.contains("郑二") && shown.contains("美孚黑霸王柴机油 15W-40"));
@@ -76,9 +81,7 @@ public class MallOrdersTest {
     public void anUnpaidOrdersPayTimeCountsDownBySecondsAfterARefresh() throws Exception {
         JsonObject me = Shopper.in("13700000044");
         String order = Shopper.order(me, "卫四", 3, 30);
-        Activity orders = fromMyMall(R.id.tv_no_pay);
-        Shopper.press(orders.getWindow().getDecorView(), "订单编号：" + order);
-        Activity info = next(orders);
+        Activity info = unpaidOrder(order);
         // a publish elsewhere asks the open screens to reload, as LeasePresenter does
         org.greenrobot.eventbus.EventBus.getDefault().post(new com.garlatro.mmmanager.common.EventData.IsRefresh().setRefresh(true));
         Shopper.settle();
@@ -166,9 +169,7 @@ public class MallOrdersTest {
         Shopper.cart(me, 5, 51, 1);
         String order = Posts.post(me, "app/v1/store/setorder", "{\"shop_type\":2,\"ship_type\":1,\"pay_type\":0,\"address\":" + address + "}")
                 .get("order_id").getAsString();
-        Activity orders = fromMyMall(R.id.tv_no_pay);
-        Shopper.press(orders.getWindow().getDecorView(), "订单编号：" + order);
-        Activity info = next(orders);
+        Activity info = unpaidOrder(order);
         Shopper.press(info.getWindow().getDecorView(), "三一原厂履带板 SY215");
         Activity details = next(info);
         assertTrue(Host.texts(details).toString(), Host.texts(details).contains("三一三一原厂履带板 SY215履带板600mm"));

@@ -93,28 +93,34 @@ public class RecruitJobsTest {
         assertTrue(String.valueOf(chat), String.valueOf(chat.getData()).contains("targetId=mc_" + owner.get("uid").getAsString()));
     }
 
-    @Test
-    public void publishedJobWantedShowsInThePreviewThenInTheList() throws Exception {
-        Posts.logIn("13755500401");
+    /** A new job-wanted form with a device type, the person, long-term work and a monthly 8000-9000 filled in. */
+    private static Activity jobWantedForm(String name, String age, String phone) throws Exception {
         Activity form = Host.launch(PublishJobActivity.class, null);
-        View root = form.getWindow().getDecorView();
         form.findViewById(R.id.rel_cartype_root).performClick();
         Host.settle();
-        Posts.tap(root, "微型挖掘机");
-        Posts.tap(root, "确定");
-        form.findViewById(R.id.rel_jobarea_root).performClick();
-        Host.settle();
-        Posts.tap(root, "全部");
-        Posts.tap(root, "确定");
-        ((EditText) form.findViewById(R.id.edt_name)).setText("李师傅");
-        ((EditText) form.findViewById(R.id.edt_age)).setText("35");
-        ((EditText) form.findViewById(R.id.edt_pulish_phone)).setText("13755500401");
-        ((EditText) form.findViewById(R.id.edt_pulish_self_assess)).setText("十年挖机经验");
+        Posts.tap(form.getWindow().getDecorView(), "微型挖掘机");
+        Posts.tap(form.getWindow().getDecorView(), "确定");
+        ((EditText) form.findViewById(R.id.edt_name)).setText(name);
+        ((EditText) form.findViewById(R.id.edt_age)).setText(age);
+        ((EditText) form.findViewById(R.id.edt_pulish_phone)).setText(phone);
         ((RadioButton) form.findViewById(R.id.radioBoy)).setChecked(true);
         ((RadioButton) form.findViewById(R.id.radioLong)).setChecked(true);
         ((RadioButton) form.findViewById(R.id.radioYes)).setChecked(true);
         form.findViewById(R.id.rel_jobmoney_root).performClick();
         Posts.pick(8, 3);
+        return form;
+    }
+
+    @Test
+    public void publishedJobWantedShowsInThePreviewThenInTheList() throws Exception {
+        Posts.logIn("13755500401");
+        Activity form = jobWantedForm("李师傅", "35", "13755500401");
+        View root = form.getWindow().getDecorView();
+        form.findViewById(R.id.rel_jobarea_root).performClick();
+        Host.settle();
+        Posts.tap(root, "全部");
+        Posts.tap(root, "确定");
+        ((EditText) form.findViewById(R.id.edt_pulish_self_assess)).setText("十年挖机经验");
         form.findViewById(R.id.rel_job_experience_root).performClick();
         Posts.pick(3);
 
@@ -140,19 +146,7 @@ public class RecruitJobsTest {
     @Test
     public void dailyPayAfterAMonthlyPreviewIsSentWithoutTheMonthlyTop() throws Exception {
         JsonObject me = Posts.logIn("13755500421");
-        Activity form = Host.launch(PublishJobActivity.class, null);
-        form.findViewById(R.id.rel_cartype_root).performClick();
-        Host.settle();
-        Posts.tap(form.getWindow().getDecorView(), "微型挖掘机");
-        Posts.tap(form.getWindow().getDecorView(), "确定");
-        ((EditText) form.findViewById(R.id.edt_name)).setText("钱师傅");
-        ((EditText) form.findViewById(R.id.edt_age)).setText("33");
-        ((EditText) form.findViewById(R.id.edt_pulish_phone)).setText("13755500421");
-        ((RadioButton) form.findViewById(R.id.radioBoy)).setChecked(true);
-        ((RadioButton) form.findViewById(R.id.radioYes)).setChecked(true);
-        ((RadioButton) form.findViewById(R.id.radioLong)).setChecked(true);
-        form.findViewById(R.id.rel_jobmoney_root).performClick();
-        Posts.pick(8, 3);
+        Activity form = jobWantedForm("钱师傅", "33", "13755500421");
         form.findViewById(R.id.tv_job_preview).performClick();
         Host.settle();
 
