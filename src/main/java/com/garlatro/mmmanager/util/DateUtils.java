@@ -34,6 +34,13 @@ public class DateUtils {
         return (int) Math.round((today.getTimeInMillis() - then.getTimeInMillis()) / (double) DAY);
     }
 
+    /** Midnight at the start of today: a date picked before it lies on an earlier day. */
+    public static Date startOfToday() {
+        Calendar today = Calendar.getInstance();
+        clearTime(today);
+        return today.getTime();
+    }
+
     private static void clearTime(Calendar c) {
         c.set(Calendar.HOUR_OF_DAY, 0);
         c.set(Calendar.MINUTE, 0);

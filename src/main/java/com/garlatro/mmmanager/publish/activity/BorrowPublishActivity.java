@@ -58,6 +58,7 @@ import com.garlatro.mmmanager.model.response.NormalSubtypeResponse;
 import com.garlatro.mmmanager.model.response.RentExtraServiceResponse;
 import com.garlatro.mmmanager.publish.entity.BorrowPublishRequest;
 import com.garlatro.mmmanager.util.LogUtil;
+import com.garlatro.mmmanager.util.DateUtils;
 import com.garlatro.mmmanager.util.ToastHelper;
 import com.garlatro.mmmanager.view.PickContactLayout;
 import com.garlatro.mmmanager.homepage.search.FlowLayout;
@@ -344,12 +345,7 @@ public class BorrowPublishActivity extends BaseActivity implements PublishContra
 
                 // The pick is compared with the start of today. A rejected pick keeps the previous
                 // text and timestamp.
-                Calendar today = Calendar.getInstance();
-                today.set(Calendar.HOUR_OF_DAY, 0);
-                today.set(Calendar.MINUTE, 0);
-                today.set(Calendar.SECOND, 0);
-                today.set(Calendar.MILLISECOND, 0);
-                if(date.before(today.getTime())) {
+                if(date.before(DateUtils.startOfToday())) {
                     ToastHelper.get(context).show("进场时间不能早于今天");
                     return ;
                 }

@@ -38,6 +38,7 @@ import com.garlatro.mmmanager.model.normal.IdNameModel;
 import com.garlatro.mmmanager.model.request.FixPublishRequest;
 import com.garlatro.mmmanager.model.response.EquipmentAddressResponse;
 import com.garlatro.mmmanager.util.ContactUtil2;
+import com.garlatro.mmmanager.util.DateUtils;
 import com.garlatro.mmmanager.util.ToastUtil;
 import com.garlatro.mmmanager.view.titleview.CommonTitleView;
 
@@ -49,6 +50,7 @@ import com.garlatro.mmmanager.publish.presenter.FixPublishPresenter;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+
 import java.util.Date;
 
 import javax.inject.Inject;
@@ -367,12 +369,7 @@ public class FixPublishActivity extends BaseActivity implements PublishContract.
                 // the earlier appointmentTime and label unchanged. For an accepted date, integer
                 // division drops the milliseconds: 1500000000123 ms becomes 1500000000 s.
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy年MM月dd日");
-                Calendar today = Calendar.getInstance();
-                today.set(Calendar.HOUR_OF_DAY, 0);
-                today.set(Calendar.MINUTE, 0);
-                today.set(Calendar.SECOND, 0);
-                today.set(Calendar.MILLISECOND, 0);
-                if (date.getTime()< today.getTimeInMillis()){
+                if (date.getTime()< DateUtils.startOfToday().getTime()){
                     ToastUtil.show("预约日期已过时，请重新预约");
                 }else {
                     String time = simpleDateFormat.format(date);

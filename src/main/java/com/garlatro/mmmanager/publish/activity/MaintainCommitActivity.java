@@ -30,6 +30,7 @@ import com.garlatro.mmmanager.activity.base.BaseActivity;
 import com.garlatro.mmmanager.app.ContextModule;
 import com.garlatro.mmmanager.model.request.MaintainCommitRequest;
 import com.garlatro.mmmanager.util.LogUtil;
+import com.garlatro.mmmanager.util.DateUtils;
 import com.garlatro.mmmanager.util.ToastHelper;
 import com.garlatro.mmmanager.util.ContactUtil2;
 import com.garlatro.mmmanager.view.itemview.PriceSumModel;
@@ -258,12 +259,7 @@ public class MaintainCommitActivity extends BaseActivity implements PublishContr
             @Override
             public void onTimeSelect(Date date) {
                 // 时间不能小于今天
-                Calendar today = Calendar.getInstance();
-                today.set(Calendar.HOUR_OF_DAY, 0);
-                today.set(Calendar.MINUTE, 0);
-                today.set(Calendar.SECOND, 0);
-                today.set(Calendar.MILLISECOND, 0);
-                if (date.before(today.getTime())) {
+                if (date.before(DateUtils.startOfToday())) {
                     ToastHelper.getInstance(context).show("预约时间不能早于今天");
                 } else {
                     // The appointment is stored as whole seconds since the epoch, turned into a
