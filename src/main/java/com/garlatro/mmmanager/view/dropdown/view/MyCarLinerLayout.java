@@ -6,6 +6,7 @@ import android.support.v4.util.ArrayMap;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -99,7 +100,7 @@ public class MyCarLinerLayout extends LinearLayout {
             @Override
             public void onResponse(Call<BaseResponse<EquipmentResponse>> call, Response<BaseResponse<EquipmentResponse>> response) {
 
-                // A missing body makes getStatus throw; this catch swallows that and any other
+                // A missing body makes getStatus throw; this catch reports that and any other
                 // error, leaving the current list as it was.
                 try {
                     BaseResponse<EquipmentResponse> rs = response.body();
@@ -120,13 +121,15 @@ public class MyCarLinerLayout extends LinearLayout {
                     carRecycle.setAdapter(adapter);
 
                 } catch (Exception e) {
-
+                    Log.e("MyCarLinerLayout", "getMachineList response error", e);
+                    ToastUtil.show("获取车辆失败");
                 }
             }
 
             @Override
             public void onFailure(Call<BaseResponse<EquipmentResponse>> call, Throwable t) {
-
+                Log.e("MyCarLinerLayout", "getMachineList request failed", t);
+                ToastUtil.show("获取车辆失败");
             }
         });
     }
