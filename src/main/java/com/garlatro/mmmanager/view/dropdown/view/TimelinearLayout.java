@@ -25,7 +25,7 @@ public class TimelinearLayout extends LinearLayout implements View.OnClickListen
     private RadioGroup timeGroup;
     private TimeSelectListener listener;
     /**
-     * One TimeSort object is reused for every confirm, so a listener holding it sees later edits.
+     * One TimeSort object is reused for every confirm until a reset, so a listener holding it sees later edits.
      */
     private TimeSort timeSort;
     private TimeSortAdapter adapter;
@@ -69,11 +69,12 @@ public class TimelinearLayout extends LinearLayout implements View.OnClickListen
     @Override
     public void onClick(View v) {
 
-        // Reset clears the lists and radio groups but not the fields already set on timeSort, and
+        // Reset clears the lists and radio groups and starts a fresh timeSort, and
         // it does not call the listener.
         switch (v.getId()) {
             case R.id.tv_reset:
                 selectedSorts.clear();
+                timeSort = new TimeSort();
                 dateGroup.clearCheck();
                 timeGroup.clearCheck();
                 break;
