@@ -123,7 +123,11 @@ public class AddressFilterView extends FrameLayout {
             public void onResponse(Call<BaseResponse<EquipmentAddressResponse>> call, Response<BaseResponse<EquipmentAddressResponse>> response) {
                 // Runs in the callback; an empty onFailure leaves both lists unset, so the picker
                 // stays empty.
-                EquipmentAddressResponse data = response.body().getData();
+                BaseResponse<EquipmentAddressResponse> body = response.body();
+                if (body == null || body.getData() == null) {
+                    return;
+                }
+                EquipmentAddressResponse data = body.getData();
                 leftItems = data.generateFirstList();
                 secondLevelMap = data.generateSecondMap();
                 addAllItem();
@@ -282,7 +286,8 @@ public class AddressFilterView extends FrameLayout {
                 } else {
                     // The same child of the same parent was tapped again, so nothing changes and
                     // the menu only closes.
-                    if (currentParent.equals(selectedParent) && selectedRightIndex == index) {
+                    if (currentParent.equals(selectedParent) && selectedRightIndex == index
+                            && secondLevelMap.get(selectedParent).get(index).isSelected()) {
                         dismissMenu();
                     } else {
                         // The old check mark is cleared in selectedParent's list, because it may
