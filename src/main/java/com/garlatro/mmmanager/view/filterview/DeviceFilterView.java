@@ -118,6 +118,9 @@ public class DeviceFilterView extends FrameLayout {
             @Override
             public void onResponse(Call<BaseResponse<CarDataEntity>> call, Response<BaseResponse<CarDataEntity>> response) {
                 // Callback path only; onFailure is empty, so on failure the lists stay unset.
+                if (response.body() == null) {
+                    return;
+                }
                 CarDataEntity data = response.body().getData();
                 leftItems = data.generateFirstList();
                 secondLevelMap = data.generateSecondMap();
@@ -190,11 +193,12 @@ public class DeviceFilterView extends FrameLayout {
                         selectedLeftIndex = index;
                         leftAdapter.notifyDataSetChanged();
 
-                        // Clears the previous child's check mark in its own list. The indices are
-                        // kept, so the next child tap uses the replace branch.
+                        // Clears the previous child's check mark in its own list. The child index is
+                        // reset, so the next child tap uses the first-selection branch.
                         if (secondLevelMap.get(selectedParent) != null) {
                             if (selectedRightIndex != -1) {
                                 secondLevelMap.get(selectedParent).get(selectedRightIndex).setSelected(false);
+                                selectedRightIndex = -1;
                             }
                         }
 
