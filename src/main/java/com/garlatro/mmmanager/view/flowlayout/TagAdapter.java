@@ -14,8 +14,8 @@ public abstract class TagAdapter<T> {
 
     private List<T> datas;
     /**
-     * Holds positions rather than items, so checked entries are not shifted when items are added
-     * or removed.
+     * Holds positions rather than items. removeItem shifts the checked positions that follow the
+     * removed item.
      */
     private HashSet<Integer> checkedPositions = new HashSet<>();
 
@@ -79,6 +79,16 @@ public abstract class TagAdapter<T> {
     public void removeItem(int position) {
         if (null != datas) {
             datas.remove(position);
+            HashSet<Integer> shifted = new HashSet<>();
+            for (int checked : checkedPositions) {
+                if (checked < position) {
+                    shifted.add(checked);
+                } else if (checked > position) {
+                    shifted.add(checked - 1);
+                }
+            }
+            checkedPositions.clear();
+            checkedPositions.addAll(shifted);
             notifyDataChanged();
         }
     }
