@@ -62,6 +62,9 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
 
     public void setMaxSelectCount(int count) {
         if (count >= 0 && selectedPositions.size() > count) {
+            for (Integer pos : selectedPositions) {
+                ((TagView) getChildAt(pos)).setChecked(false);
+            }
             selectedPositions.clear();
         }
         maxSelectCount = count;
