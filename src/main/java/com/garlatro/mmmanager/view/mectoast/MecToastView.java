@@ -215,9 +215,9 @@ public class MecToastView extends BaseFloatingLayer {
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                // A state of 2 means updateBuilder brought the toast back during the exit, so it
-                // is not closed.
-                if(animState != 2) {
+                // A state of 2 means updateBuilder brought the toast back during the exit, and 0
+                // means the cancel callback already closed it, so neither is closed here.
+                if(animState == 3) {
                     animState = 0;
                     notifyClose();
                 }
