@@ -131,8 +131,8 @@ public class MikangCallHelper
             @Override
             public void onSuccess(BaseResponse<PhoneNumberResponse> response, String msg)
             {
-                // The loading view is dismissed only on success; onFailure shows a toast but
-                // leaves it on.
+                // The loading view is dismissed here; onFailure also dismisses it before showing
+                // a toast.
                 BaseActivity.dismissLoading();
 
                 PhoneNumberResponse data = response.getData();
@@ -167,6 +167,7 @@ public class MikangCallHelper
             @Override
             public void onFailure(int i, String msg)
             {
+                BaseActivity.dismissLoading();
                 ToastUtil.showToast(msg);
             }
         }, activity);
