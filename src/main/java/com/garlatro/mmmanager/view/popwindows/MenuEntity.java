@@ -12,6 +12,11 @@ public class MenuEntity {
         this.item = item;
     }
 
+    public MenuEntity(String item, int icon) {
+        this.item = item;
+        this.icon = icon;
+    }
+
     public String getItem() {
         return item;
     }
