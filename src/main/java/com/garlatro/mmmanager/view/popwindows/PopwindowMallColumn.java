@@ -377,13 +377,16 @@ public class PopwindowMallColumn extends PopupWindow implements View.OnClickList
                         ToastUtil.showShort(body.getInfo());
                     }
                 } catch (Exception e) {
-
+                    pid = 0;
+                    argumentMap.remove("pid");
                 }
             }
 
             @Override
             public void onFailure(Call<BaseResponse<ProductEntity>> call, Throwable t) {
                 stopProgressDialog();
+                pid = 0;
+                argumentMap.remove("pid");
             }
         });
 
