@@ -72,6 +72,10 @@ public class AppShareDialog extends BottomSheetDialog implements View.OnClickLis
     @Override
     public void onClick(View v) {
         int id = v.getId();
+        if (id == R.id.tv_cancel) {
+            dismiss();
+            return;
+        }
         // The dialog is dismissed right after this request, so the share runs later in onFinish,
         // when the dialog is already gone.
         List<PermissionItem> permissionItems = new ArrayList<>();
@@ -86,8 +90,8 @@ public class AppShareDialog extends BottomSheetDialog implements View.OnClickLis
 
             @Override
             public void onFinish() {
-                // Each share target is identified to share4 by an integer code; tv_cancel has no
-                // case and only closes the sheet.
+                // Each share target is identified to share4 by an integer code; tv_cancel returns
+                // above and never asks for permissions.
                 switch (id) {
                     case R.id.tv_wechat:
                         ShareUtil.getInstance().share4(activity, 3, shareUrl, shareTitle, shareContent, shareImage, callback);
@@ -123,8 +127,8 @@ public class AppShareDialog extends BottomSheetDialog implements View.OnClickLis
 
             }
         });
-        // Dismissed straight away for every button, cancel included, without waiting for the
-        // permission result.
+        // Dismissed straight away for every share target, without waiting for the permission
+        // result.
         dismiss();
     }
 
