@@ -63,7 +63,8 @@ public class AppBarBehavior extends AppBarLayout.Behavior {
         if (target instanceof RecyclerView && velocityY < 0 && !target.canScrollVertically(-1)) {
             final RecyclerView rv = (RecyclerView) target;
             final View firstChild = rv.getChildAt(0);
-            final int childAdapterPosition = rv.getChildAdapterPosition(firstChild);
+            final int childAdapterPosition = firstChild == null
+                    ? RecyclerView.NO_POSITION : rv.getChildAdapterPosition(firstChild);
             consumed = childAdapterPosition > SCROLL_THRESHOLD;
         }
 
@@ -117,6 +118,11 @@ public class AppBarBehavior extends AppBarLayout.Behavior {
             touchSlop = ViewConfiguration.get(parent.getContext()).getScaledTouchSlop();
         }
         switch (MotionEventCompat.getActionMasked(event)) {
+            case MotionEvent.ACTION_DOWN:
+                lastTouchY = (int) event.getY();
+                activePointerId = event.getPointerId(0);
+                scrollOffset = 0;
+                break;
             case MotionEvent.ACTION_MOVE:
                 int top = getTopAndBottomOffset();
                 // When the bar is not at offset 0, the gesture baseline is reset, so the offset is
