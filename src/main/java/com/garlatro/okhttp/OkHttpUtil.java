@@ -66,7 +66,7 @@ public class OkHttpUtil {
         if (response != null && response.isSuccessful()) {
             T result = response.body();
             // Avoids calling back into a destroyed or finishing Activity.
-            if (context != null&&!((Activity) context).isDestroyed()&&!((Activity) context).isFinishing()) {
+            if (context != null&&(!(context instanceof Activity)||(!((Activity) context).isDestroyed()&&!((Activity) context).isFinishing()))) {
                 if (result == null) {
                     if (CallBack != null) {
                         CallBack.onError(response.code(), "数据错误");
@@ -98,6 +98,8 @@ public class OkHttpUtil {
                     }
                 }
             }
+        } else if (response != null && CallBack != null) {
+            CallBack.onError(response.code(), response.message());
         }
     }
 
