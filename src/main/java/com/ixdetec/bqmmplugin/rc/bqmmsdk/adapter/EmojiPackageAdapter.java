@@ -210,9 +210,8 @@ public class EmojiPackageAdapter extends BaseAdapter {
             RelativeLayout.LayoutParams lineParams = new RelativeLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     1);
-            // The icon never gets an id, so this rule points at no id, and in practice the line
-            // sits at the top of the root.
-            lineParams.addRule(RelativeLayout.BELOW, icon.getId());
+            // The line is aligned to the bottom of the root, below the row content.
+            lineParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             line.setBackgroundColor(0xffbcbcbc);
             line.setLayoutParams(lineParams);
             holder.divider = line;
@@ -227,9 +226,11 @@ public class EmojiPackageAdapter extends BaseAdapter {
                 .setPlaceholderName("bqmm_ui_image_bg")
                 .load((Object) emojiPackage.getCover());
 
-        // A null name leaves the recycled view's earlier text in place.
+        // A null name clears the recycled view's earlier text.
         if (emojiPackage.getName() != null) {
             holder.name.setText(emojiPackage.getName());
+        } else {
+            holder.name.setText("");
         }
         holder.deleteButton.setOnClickListener(new View.OnClickListener() {
             @Override
