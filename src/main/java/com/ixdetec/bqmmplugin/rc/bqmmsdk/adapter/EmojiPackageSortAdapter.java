@@ -102,9 +102,11 @@ public class EmojiPackageSortAdapter extends BaseAdapter {
 				.setPlaceholderNameWithSize("bqmm_ui_image_bg", 0xffcfcfcf)
 				.load((Object) emojiPackage.getCover());
 
-		// A null name keeps whatever text the recycled row showed before.
+		// A null name shows an empty label.
 		if (emojiPackage.getName() != null) {
 			holder.name.setText(emojiPackage.getName());
+		} else {
+			holder.name.setText("");
 		}
 
 		return convertView;
