@@ -66,8 +66,7 @@ public class DownloadManager {
         //通知前端改变状态，下载中
         SdkCache.getInstance().setPackageDownState(downloadTask.getEmojiPackage().getGuid(),
                 "downloading");
-        // The limit of two counts only tasks kept in downloadingTasks, which happens when details
-        // must be fetched first.
+        // The limit of two counts the tasks kept in downloadingTasks.
         if (downloadingTasks.size() < 2) {
             //如果下载任务小于允许的最大数目，立即开始下载
             if (downloadTask.getEmojiPackage().getEmojis() == null|| downloadTask.getEmojiPackage().getEmojis().size() == 0) {
@@ -76,8 +75,8 @@ public class DownloadManager {
                 fetchPackageDetail(downloadTask);
                 downloadingTasks.put(downloadTask.getEmojiPackage().getGuid(), downloadTask);
             } else {
-                // This branch does not record the task in downloadingTasks, so it does not count
-                // toward the limit.
+                // The task is recorded in downloadingTasks so it counts toward the limit.
+                downloadingTasks.put(downloadTask.getEmojiPackage().getGuid(), downloadTask);
                 downloadTask.startDownload(handler);
             }
         } else {
@@ -146,6 +145,7 @@ public class DownloadManager {
 
                     startPackageTask((EmojiDownloadTask) pendingTask);
                 } else {
+                    downloadingTasks.put(pendingTask.getEmojiPackage().getGuid(), pendingTask);
                     ((EmojiDownloadTask) pendingTask).startDownload(handler);
                 }
             } else if (pendingTask instanceof ZipDownloadTask) {
