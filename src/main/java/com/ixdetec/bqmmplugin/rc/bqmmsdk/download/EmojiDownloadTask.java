@@ -86,6 +86,9 @@ public class EmojiDownloadTask extends DownloadTask implements Serializable {
                     break;
                 // Any single file failure fails the whole task and reports code 14 to the manager.
                 case 9:
+                    if (state.equals(State.FAIL)) {
+                        break;
+                    }
                     SdkCache.getInstance().setPackageDownState(getEmojiPackage().getGuid(), "nomal");
                     state = State.FAIL;
 
