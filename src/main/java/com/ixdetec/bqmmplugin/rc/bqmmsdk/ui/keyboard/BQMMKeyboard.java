@@ -151,8 +151,12 @@ public class BQMMKeyboard extends RelativeLayout implements PageScrollListener, 
                 if (response.getCode() == 0) {
                     PackageCategory pc = response.getData();
                     categoryBean = EmojiConverter.toCategoryBean(context, pc);
-                    if (categoryBean != null)
+                    if (categoryBean != null && hasItems(categoryBean.getEmojiPackages()))
                         loadPackage(categoryBean.getEmojiPackages().get(0).getGuid());
+                    else {
+                        initializing = false;
+                        onInitStatus("keyboard_init_fail");
+                    }
                 } else {
                     LogUtils.log("errorcode=" + response.getCode() + "when getCategoryDetailsByCode");
                     initializing = false;
@@ -235,6 +239,7 @@ public class BQMMKeyboard extends RelativeLayout implements PageScrollListener, 
         storeButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
+                boolean wasNew = newImage.getVisibility() == VISIBLE;
                 getContext().startActivity(new Intent(getContext(), EmojiPackageList.class));
                 if (emoticonBean != null && emoticonBean.getNewFlag() != 0) {
                     SdkCache.getInstance().setNewEmojiTimestamp(emoticonBean.getTimestamp());
@@ -242,9 +247,8 @@ public class BQMMKeyboard extends RelativeLayout implements PageScrollListener, 
                 }
                 BQMMEventParam param = new BQMMEventParam();
                 BQMMEventParam param1 = new BQMMEventParam();
-                // This is read after the badge may have been hidden above, so isNew is "1" only
-                // when the badge was still visible with a zero new flag.
-                if (newImage.getVisibility() == VISIBLE) {
+                // isNew reflects whether the badge was showing when the button was tapped.
+                if (wasNew) {
                     param.setIsNew("1");
                 } else {
                     param.setIsNew("0");
@@ -492,7 +496,7 @@ public class BQMMKeyboard extends RelativeLayout implements PageScrollListener, 
                 return "0";
             else if (packages.get(index).getTab_type().equals("1")) {
                 return "1";
-            } else if (packages.get(index).getIsDefaultPackage().equals("0") && packages.get(index).getGuid() == null) {
+            } else if ("0".equals(packages.get(index).getIsDefaultPackage()) && packages.get(index).getGuid() == null) {
                 return "3";
             } else {
                 return packages.get(index).getGuid();
@@ -634,8 +638,7 @@ public class BQMMKeyboard extends RelativeLayout implements PageScrollListener, 
     }
 
     /**
-     * Resetting the count makes the first focus after attach skip a refresh, because bindViews has
-     * already built the tabs.
+     * The focus count is reset on each attach.
      */
     @Override
     protected void onAttachedToWindow() {
@@ -659,15 +662,14 @@ public class BQMMKeyboard extends RelativeLayout implements PageScrollListener, 
     }
 
     /**
-     * A refresh is replayed only if one was requested while focus was lost and this is not the
-     * first focus since attach.
+     * A refresh is replayed only if one was requested while focus was lost.
      */
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         hasWindowFocus = hasFocus;
         if (hasFocus) {
-            if (focusCount > 0 && pendingRefresh)
+            if (pendingRefresh)
                 refreshPackages();
             focusCount = 1;
         }
