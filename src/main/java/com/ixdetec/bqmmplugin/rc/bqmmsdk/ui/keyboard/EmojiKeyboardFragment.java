@@ -399,11 +399,6 @@ public class EmojiKeyboardFragment extends BaseFragment implements EmojiGridView
 				emojiGrid.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
 					@Override
 					public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
-						// The last item on the page is skipped in the same way as the unicode
-						// delete key. This applies whether or not that item is a delete key.
-						if (position == pageItems.size() - 1) {
-							return true;
-						}
 						showSmallEmojiPopup(view, position, pageItems);
 						emojiGrid.startCheck(position);
 						return true;
@@ -589,14 +584,16 @@ public class EmojiKeyboardFragment extends BaseFragment implements EmojiGridView
 		popupWindow.setOutsideTouchable(true);
 		int location[] = new int[2];
 		anchor.getLocationOnScreen(location);
-		// A column of 7 puts the leftmost cells at position%7==0 and the rightmost at 6. Those
+		// Small emoji use 7 columns and big emoji 4, so the leftmost cells are at
+		// position%columns==0 and the rightmost at columns-1. Those
 		// edge cells align the popup to the anchor's left or right edge so it stays inside the
 		// grid. Other cells center it, e.g. with a 120dp popup over a 40dp cell it shifts left by
 		// 40dp.
-		if (position % 7 == 0) {
+		int columns = pageItems.get(position).isEmoji() ? 7 : 4;
+		if (position % columns == 0) {
 			popupWindow.showAtLocation(anchor, Gravity.NO_GRAVITY, location[0],
 					location[1] - popupWindow.getHeight());
-		} else if (position % 7 == 6) {
+		} else if (position % columns == columns - 1) {
 			popupWindow.showAtLocation(
 					anchor,
 					Gravity.NO_GRAVITY,
@@ -678,12 +675,14 @@ public class EmojiKeyboardFragment extends BaseFragment implements EmojiGridView
 		// grid does not scroll. Here a page holds at most 21 items.
 		View anchor = pageGrids[currentPage].getChildAt(position);
 		dismissPopup();
-		// The last position is skipped because on unicode pages it is the delete key. This always
-		// shows the unicode popup, whatever the page type.
-		if (position == pageEmojis.get(currentPage).size() - 1) {
+		// Delete keys are skipped. Unicode pages show the unicode popup and other pages the
+		// emoji image popup.
+		if ("delete_flag".equals(pageEmojis.get(currentPage).get(position).getEmoCode())) {
 			return;
-		} else {
+		} else if (pageGrids[currentPage].getAdapter() instanceof UnicodeEmojiAdapter) {
 			showUnicodeEmojiPopup(anchor, position, pageEmojis.get(currentPage));
+		} else {
+			showSmallEmojiPopup(anchor, position, pageEmojis.get(currentPage));
 		}
 	}
 
