@@ -271,7 +271,9 @@ public class SmallEmojiFragment extends BaseFragment implements EmojiGridView.On
             });
             // The page indicator is checked directly because the listener fires only on a later
             // page change.
-            radioButtons[pager.getCurrentItem()].setChecked(true);
+            if (pageCount > 0) {
+                radioButtons[pager.getCurrentItem()].setChecked(true);
+            }
         }
         // Restores the remembered page, clamped to the last page when the stored index exceeds
         // this package's page count.
