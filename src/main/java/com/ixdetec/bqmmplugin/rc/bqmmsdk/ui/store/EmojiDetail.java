@@ -299,10 +299,12 @@ public class EmojiDetail extends KJActivity {
 				}
 			}
 		});
-		// This runs on every path, including after an async fetch has started. So the page first
-		// shows the "downloaded" layout, or the empty layout when emojiPackage is still null, and
-		// a later callback then redraws it.
-		showPackageInfo(true);
+		// This runs on every path except an offline lookup by code, including after an async fetch
+		// has started. So the page first shows the "downloaded" layout, or the empty layout when
+		// emojiPackage is still null, and a later callback then redraws it.
+		if(!loadPackageFromServer || NetworkHelper.isNetworkAvailable(activity)){
+			showPackageInfo(true);
+		}
 	}
 	
 	/**
@@ -473,7 +475,7 @@ public class EmojiDetail extends KJActivity {
 
 			@Override
 			public void onResponse(ApiResponse<EmoticonPackage> response) {
-				if(response.getCode() == 0){
+				if(response.getCode() == 0 && response.getData() != null){
 					if(response.getData() == null){
 						return;
 					}
