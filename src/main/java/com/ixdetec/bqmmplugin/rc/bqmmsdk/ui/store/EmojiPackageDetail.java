@@ -170,6 +170,7 @@ public class EmojiPackageDetail extends KJActivity implements
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		dismissPopup();
 		DownloadManager.getInstance().removeObserver(downloadListener);
 	}
 
@@ -481,11 +482,12 @@ public class EmojiPackageDetail extends KJActivity implements
 		view.getLocationOnScreen(offsets);
 		// Show the popup above the item: left-aligned in the first column,
 		// right-aligned in the last one, centered otherwise
-		int scale = position % 4;
+		int columns = isEmojiPackage ? 5 : 4;
+		int scale = position % columns;
 		if (scale == 0) {
 			popupWindow.showAtLocation(view, Gravity.NO_GRAVITY, offsets[0],
 					offsets[1] - popupWindow.getHeight());
-		} else if (scale == 3) {
+		} else if (scale == columns - 1) {
 			// Right-aligned: moved left by the extra width. For example, a 120 px popup over a 90
 			// px cell is shifted 30 px.
 			popupWindow.showAtLocation(view, Gravity.NO_GRAVITY, offsets[0]
@@ -519,10 +521,14 @@ public class EmojiPackageDetail extends KJActivity implements
 			dismissPopup();
 			return;
 		}
-		// getChildAt uses the index among visible children, so it matches the adapter position
-		// only while the grid has not scrolled.
-		View view = emojiGrid.getChildAt(position);
+		// getChildAt uses the index among visible children, so the first visible position is
+		// subtracted from the adapter position.
+		View view = emojiGrid.getChildAt(position
+				- emojiGrid.getFirstVisiblePosition());
 		dismissPopup();
+		if (view == null) {
+			return;
+		}
 		showEmojiPopup(view, position);
 	}
 }
