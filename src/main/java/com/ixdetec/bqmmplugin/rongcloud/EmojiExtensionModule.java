@@ -139,9 +139,9 @@ public class EmojiExtensionModule implements IExtensionModule {
         try {
             ApplicationInfo appInfo = null;
             appInfo = originExtension.getContext().getPackageManager().getApplicationInfo(originExtension.getContext().getPackageName(), PackageManager.GET_META_DATA);
-            if (appInfo != null) {
-                // metaData is null when the manifest has no meta-data block, and then this line
-                // throws NullPointerException.
+            if (appInfo != null && appInfo.metaData != null) {
+                // metaData is null when the manifest has no meta-data block, and then no key is
+                // read.
                 uniqueIdentifier = appInfo.metaData.getString("RONG_CLOUD_APP_KEY");
             }
         } catch (PackageManager.NameNotFoundException e) {
@@ -164,8 +164,9 @@ public class EmojiExtensionModule implements IExtensionModule {
                 sendEmoji(EmojiMessageCodec.toEmojiText(emoji), singleEmojiData, FACE_TYPE);
                 // After sending, the input is cleared. get() can return null if the extension has
                 // been collected.
-                if (extensionRef != null) {
-                    extensionRef.get().getInputEditText().setText("");
+                RongExtension extension = extensionRef != null ? extensionRef.get() : null;
+                if (extension != null) {
+                    extension.getInputEditText().setText("");
                 }
 
             }
@@ -188,9 +189,10 @@ public class EmojiExtensionModule implements IExtensionModule {
 
                 // Every change to the input text is parsed again, so emoji codes typed or pasted
                 // into the box are shown as images.
-                if (extensionRef != null) {
+                RongExtension extension = extensionRef != null ? extensionRef.get() : null;
+                if (extension != null) {
                     EmojiManager.getInstance().loadEmojiIntoView(charSequence.toString(),
-                            extensionRef.get().getInputEditText());
+                            extension.getInputEditText());
                 }
             }
 
@@ -224,8 +226,12 @@ public class EmojiExtensionModule implements IExtensionModule {
         if (!enabled || extensionRef == null) {
             return null;
         }
-        extensionRef.get().setEmoticonTabBarAddEnable(true);
-        extensionRef.get().setEmoticonTabBarAddClickListener(new AddEmojiClickListener());
+        RongExtension extension = extensionRef.get();
+        if (extension == null) {
+            return null;
+        }
+        extension.setEmoticonTabBarAddEnable(true);
+        extension.setEmoticonTabBarAddClickListener(new AddEmojiClickListener());
 
         List<IEmoticonTab> tabs = new ArrayList<>();
         // A fresh map means stale references from an earlier conversation are dropped.
@@ -321,14 +327,14 @@ public class EmojiExtensionModule implements IExtensionModule {
     }
 
     public void removeTabById(String tabId) {
-        if (extensionRef == null) {
+        if (extensionRef == null || tabRefs == null) {
             return;
         }
         RongExtension rongExtension = extensionRef.get();
         if (rongExtension != null) {
-            // Throws NullPointerException when tabId was never registered or tabRefs is still
-            // null.
-            IEmoticonTab packageTab = tabRefs.get(tabId).get();
+            // Nothing is removed from the extension when tabId was never registered.
+            WeakReference<IEmoticonTab> packageTabRef = tabRefs.get(tabId);
+            IEmoticonTab packageTab = packageTabRef != null ? packageTabRef.get() : null;
             if (packageTab != null) {
                 rongExtension.removeEmoticonTab(packageTab, extensionKey);
             }
