@@ -1,6 +1,7 @@
 package com.ixdetec.bqmmplugin.rongcloud;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
@@ -37,6 +38,7 @@ public class EmojiMessageItemProvider extends IContainerItemProvider.MessageProv
      */
     class ViewHolder {
         public BQMMMessageText emojiText;
+        public Drawable background;
 
     }
 
@@ -80,6 +82,8 @@ public class EmojiMessageItemProvider extends IContainerItemProvider.MessageProv
         // Face messages are shown without a bubble background.
         if (TextUtils.equals(messageType, EmojiExtensionModule.FACE_TYPE)) {
             holder.emojiText.setBackgroundResource(0);
+        } else {
+            holder.emojiText.setBackgroundDrawable(holder.background);
         }
         holder.emojiText.showMessage(emojiMessage.getBqmmContent(),
                 messageType, extraData);
@@ -90,6 +94,7 @@ public class EmojiMessageItemProvider extends IContainerItemProvider.MessageProv
         View view = LayoutInflater.from(context).inflate(R.layout.bqmm_item_emoji_message, null);
         ViewHolder holder = new ViewHolder();
         holder.emojiText = (BQMMMessageText) view.findViewById(R.id.emoji_text);
+        holder.background = holder.emojiText.getBackground();
 
         // Stickers are drawn at 140dp, turned into pixels for the device's density.
         holder.emojiText.setStickerSize(DensityHelper.dpToPx(140.0F));
