@@ -43,7 +43,8 @@ public class AddressDaoHelper extends BaseDaoHelper<AddressEntity, Void> {
             // The first match by name is used; if none matches, entity is null and the catch below
             // returns null.
             Query<AddressEntity> query = queryRaw(" where name = ?  ",name);
-            AddressEntity entity = query.unique();
+            List<AddressEntity> matches = query.list();
+            AddressEntity entity = matches.isEmpty() ? null : matches.get(0);
             int parentid = entity.getParentid();
             if(parentid != 0){
                 query = queryRaw(" where id = ? ",parentid);
