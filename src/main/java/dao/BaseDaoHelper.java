@@ -157,7 +157,7 @@ public abstract class BaseDaoHelper<M,K> implements ObjectStore<M,K> {
             // returning false.
             if(FormatUtils.isEmptyString(key.toString())) return false;
             openWritableSession();
-            getDao().deleteByKey(key);
+            if (getDao().load(key) == null) return false;
         } catch (SQLiteException e) {
             return false;
         }
