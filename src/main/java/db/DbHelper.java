@@ -190,12 +190,20 @@ public class DbHelper {
 
     private static void setId(Object object, long rowId) {
         try {
-            Field id = object.getClass().getDeclaredField("id");
+            Field id = null;
+            for (Field field : SqlBuilder.columns(object.getClass())) {
+                if (field.getName().equals("id")) {
+                    id = field;
+                }
+            }
+            if (id == null) {
+                return;
+            }
             id.setAccessible(true);
             if (id.getType() == int.class) {
                 id.setInt(object, (int) rowId);
             }
-        } catch (NoSuchFieldException | IllegalAccessException e) {
+        } catch (IllegalAccessException e) {
             // classes without an int id keep no row key
         }
     }
