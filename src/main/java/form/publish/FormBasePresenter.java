@@ -131,9 +131,10 @@ public abstract class FormBasePresenter extends DataPresenter{
             ToastUtil.showToast(entity.getTitle()+"请填写1-100");
             return true;
         }
-        // Shows a toast but does not return true, so submission still goes on.
+        // Shows a toast and blocks submission when the content is zero.
         if (entity.getDisplayType()==12&&entity.getOperationType()==19&&!TextUtils.isEmpty(entity.getContent())&&TextUtils.equals(entity.getContent(),"0")){
             ToastUtil.showToast("请填写大于0");
+            return true;
         }
         return false;
     }
