@@ -11,11 +11,11 @@ import org.json.JSONArray;
 public final class ArrayConverter implements Decoder, Encoder {
     @Override
     public final Object toList(Object object) {
-        // Only reference arrays are handled; a primitive array such as int[] fails this cast.
-        Object[] arr = (Object[]) object;
+        // Elements are read through reflection, so primitive arrays such as int[] are handled too.
+        int len = Array.getLength(object);
         List list = new ArrayList();
-        for (Object obj : arr) {
-            list.add(JsonEncoder.normalize(obj));
+        for (int i = 0; i < len; i++) {
+            list.add(JsonEncoder.normalize(Array.get(object, i)));
         }
         return list;
     }
