@@ -23,9 +23,9 @@ public final class CollectionConverter implements Decoder, Encoder {
      * @return 实例化的集合
      */
     private static Collection<Object> createCollection(Class<?> clazz, Type type) {
-        // The checks run from most to least specific; isAssignableFrom means a declared Collection
-        // or Set gets a HashSet, because that test comes first.
-        if (clazz == AbstractCollection.class) {
+        // The checks run from most to least specific; isAssignableFrom means a declared Set gets
+        // a HashSet, because that test comes first.
+        if (clazz == AbstractCollection.class || clazz == Collection.class) {
             return new ArrayList<Object>();
         }
         if (clazz.isAssignableFrom(HashSet.class)) {
