@@ -70,8 +70,9 @@ public class AddAddressPresenter extends MineAddressContract.BaseAddAddressPrese
             public void onResponse(Call<BaseResponse<Object>> call,
                     Response<BaseResponse<Object>> response) {
                 BaseResponse<Object> body = response.body();
-                // Only a non-null body with status 200 reaches the view. Any other status, and a
-                // transport failure, give no feedback.
+                // Only a non-null body with status 200 reaches the view, whose showError closes the
+                // screen as saved. Any other status gives no feedback; a transport failure shows a
+                // toast and keeps the screen open.
                 if (body != null && body.getStatus() == 200) {
                     ToastUtil.showToast(body.getInfo());
                     view.showError();
@@ -80,7 +81,7 @@ public class AddAddressPresenter extends MineAddressContract.BaseAddAddressPrese
 
             @Override
             public void onFailure(Call<BaseResponse<Object>> call, Throwable t) {
-
+                ToastUtil.showToast("保存地址失败，请检查网络后重试");
             }
         });
     }
