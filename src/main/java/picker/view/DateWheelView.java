@@ -143,8 +143,8 @@ public class DateWheelView extends LinearLayout {
         yearAdapter.setItems(years);
         yearAdapter.setSuffix("年");
         yearWheel.setAdapter(yearAdapter);
-        // Position equals the offset, so -20 would be passed unchanged here.
-        yearWheel.setPosition(startYearOffset);
+        // The current year sits at index |startYearOffset| in the list.
+        yearWheel.setPosition(Math.abs(startYearOffset));
 
         monthAdapter = new SuffixWheelAdapter();
         months = getMonthData();
@@ -248,7 +248,7 @@ public class DateWheelView extends LinearLayout {
         this.endYearOffset = endYearOffset;
         years = buildYears(startYearOffset, endYearOffset);
         yearAdapter.setItems(years);
-        yearWheel.setPosition(startYearOffset);
+        yearWheel.setPosition(Math.abs(startYearOffset));
     }
 
     public int getYear() {
