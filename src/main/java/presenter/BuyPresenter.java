@@ -96,7 +96,7 @@ public class BuyPresenter extends CollectionContract.BuyCarPresenter {
 
                     @Override
                     public void onFailure(Call<BaseResponse> call, Throwable t) {
-
+                        view.hideLoading();
                     }
                 });
     }
