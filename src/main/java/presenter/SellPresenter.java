@@ -70,7 +70,9 @@ public class SellPresenter extends CollectionContract.SellCarPresenter {
 
             @Override
             public void onFailure(Call<BaseResponse<ReleaseSellCarEntity>> call, Throwable t) {
-
+                // An empty response (status 0) ends the view's refresh or load-more and keeps its
+                // list.
+                view.showSellCars(new BaseResponse<ReleaseSellCarEntity>(), b);
             }
         });
     }
