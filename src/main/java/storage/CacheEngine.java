@@ -122,15 +122,18 @@ public final class CacheEngine {
         if (file == null || !file.isFile()) {
             return null;
         }
+        FileInputStream fis = null;
         ObjectInputStream in = null;
         try {
-            in = new ObjectInputStream(new FileInputStream(file));
+            fis = new FileInputStream(file);
+            in = new ObjectInputStream(fis);
             return in.readObject();
         } catch (Exception e) {
             Log.w(TAG, "cannot read " + key, e);
             return null;
         } finally {
             close(in);
+            close(fis);
         }
     }
 
