@@ -12,6 +12,6 @@ public class WeatherApiImpl implements WeatherApi {
     public void fetchWeather(double lat, double lon, Callback<MainWeatherResponse> callback) {
         // The full URL is built from the coordinates and queued asynchronously. The callback runs
         // when the call completes.
-        RetrofitClient.getApi().getWeather("http://api.openweathermap.org/data/2.5/weather?appid=YOUR_OPENWEATHERMAP_APP_ID&lat="+lat+"&lon="+lon).enqueue(callback);
+        RetrofitClient.getApi().getWeather("https://api.openweathermap.org/data/2.5/weather?appid=YOUR_OPENWEATHERMAP_APP_ID&lat="+lat+"&lon="+lon).enqueue(callback);
     }
 }
