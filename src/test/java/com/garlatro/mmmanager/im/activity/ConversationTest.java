@@ -28,6 +28,7 @@ import com.ixdetec.bqmmplugin.rc.bqmmsdk.bean.EmojiPackage;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.ui.keyboard.BQMMKeyboard;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.ui.keyboard.BigEmojiFragment;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.ui.keyboard.KeyboardTabStrip;
+import com.ixdetec.bqmmplugin.rc.bqmmsdk.ui.keyboard.SmallEmojiFragment;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.ui.keyboard.UnicodeEmojiFragment;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.widget.BQMMMessageText;
 
@@ -122,7 +123,8 @@ public class ConversationTest {
         EmojiPackage kept = new EmojiPackage();
         kept.setGuid("pkg-kb");
         kept.setName("常用表情");
-        EmojiDao.getInstance().saveEmojiPackage(kept); // a package a finished download left on the device
+        kept.setIs_emoji(true);
+        EmojiDao.getInstance().saveEmojiPackage(kept); // a package a finished download left on the device, its emojis not yet stored
         Activity chat = openChatWithAFan("王五", "赵六");
         Phone.press(chat.getWindow().getDecorView(), "表情");
         Host.settle();
@@ -146,6 +148,15 @@ public class ConversationTest {
         assertEquals(emoji, input(chat.getWindow().getDecorView()).getText().toString());
         Phone.press(chat.getWindow().getDecorView(), "发送");
         assertTrue(Host.texts(chat).toString(), Host.texts(chat).contains(emoji) && input(chat.getWindow().getDecorView()).length() == 0);
+
+        Phone.press(chat.getWindow().getDecorView(), "常用表情"); // its tab opens an empty page, the board stays
+        Host.settle();
+        SmallEmojiFragment small = null;
+        for (Fragment f : ((FragmentActivity) chat).getSupportFragmentManager().getFragments()) {
+            small = f instanceof SmallEmojiFragment ? (SmallEmojiFragment) f : small;
+        }
+        assertNotNull(small);
+        assertTrue(small.isAdded() && board.isShown());
     }
 
     @Test
