@@ -92,7 +92,9 @@ public class TrailDaoHelp extends MecDatabaseManager<TrailBean, Long> {
 
                 TrailBean unique = trailBeanDao.queryBuilder().where(TrailBeanDao.Properties.Shopid.eq(s)).build()
                         .unique();
-                trailBeanDao.delete(unique);
+                if (unique != null) {
+                    trailBeanDao.delete(unique);
+                }
             }
         }
     }
