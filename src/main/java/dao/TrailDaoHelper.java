@@ -85,13 +85,15 @@ public class TrailDaoHelper extends BaseDaoHelper<TrailBean,Long> {
 
         QueryBuilder<TrailBean> queryBuilder = trailDao.queryBuilder();
         TrailBean temp=null;
-        // The same builder is reused, so each pass adds one more shop id condition to those
-        // already added.
+        // A fresh builder is taken on each pass, so each query holds only one shop id condition.
         for (String id:ids){
+            queryBuilder = trailDao.queryBuilder();
             queryBuilder.where(TrailBeanDao.Properties.Shopid.eq(id));
             Query<TrailBean> temp1=queryBuilder.build();
             temp= temp1.unique();
-            trailDao.delete(temp);
+            if(temp!=null){
+                trailDao.delete(temp);
+            }
         }
     }
 
