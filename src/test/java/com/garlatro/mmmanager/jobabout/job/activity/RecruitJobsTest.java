@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.garlatro.library.view.LoadingDialog;
 import com.garlatro.mmmanager.Jobabout.job.activity.JobPreviewActivity;
 import com.garlatro.mmmanager.Jobabout.job.activity.JobRecruitListActivity;
 import com.garlatro.mmmanager.Jobabout.job.activity.PublishJobActivity;
@@ -34,9 +35,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.StubServer;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Drivers' jobs: the recruit and job-wanted lists, their items, and publishing either. */
@@ -79,11 +84,7 @@ public class RecruitJobsTest {
         Host.settle();
         assertEquals(0, Posts.post(me, "app/v1/favorites/index", "{\"action\":\"recruit\"}").getAsJsonArray("thisList").size());
 
-        detail.findViewById(R.id.btn_call).performClick();
-        Host.settle();
-        ((FragmentActivity) detail).getSupportFragmentManager().findFragmentByTag("MikangCallHelper").getView()
-                .findViewById(R.id.tv_call).performClick();
-        Host.settle();
+        call(detail);
         Intent dial = Shadows.shadowOf(detail).getNextStartedActivity();
         assertEquals("tel:13755500301", String.valueOf(dial.getData()));
 
@@ -91,6 +92,21 @@ public class RecruitJobsTest {
         Host.settle();
         Intent chat = Shadows.shadowOf(detail).getNextStartedActivity();
         assertTrue(String.valueOf(chat), String.valueOf(chat.getData()).contains("targetId=mc_" + owner.get("uid").getAsString()));
+
+        StubServer.reset(); // the server no longer knows the owner, so it refuses the number with an error reply
+        call(detail);
+        assertFalse("the loading view still covers the screen", ShadowDialog.getLatestDialog() instanceof LoadingDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("号码不存在", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Taps call on a detail screen and then the call button of the number dialog it opens. */
+    private static void call(Activity detail) {
+        detail.findViewById(R.id.btn_call).performClick();
+        Host.settle();
+        ((FragmentActivity) detail).getSupportFragmentManager().findFragmentByTag("MikangCallHelper").getView()
+                .findViewById(R.id.tv_call).performClick();
+        Host.settle();
     }
 
     /** A new job-wanted form with a device type, the person, long-term work and a monthly 8000-9000 filled in. */
