@@ -118,7 +118,7 @@ public class DeviceFilterView extends FrameLayout {
             @Override
             public void onResponse(Call<BaseResponse<CarDataEntity>> call, Response<BaseResponse<CarDataEntity>> response) {
                 // Callback path only; onFailure is empty, so on failure the lists stay unset.
-                if (response.body() == null) {
+                if (response.body() == null || response.body().getData() == null) {
                     return;
                 }
                 CarDataEntity data = response.body().getData();
