@@ -263,9 +263,12 @@ public class SelectDeviceActivity extends BaseActivity implements SelectDeviceAd
                     public void onResponse(Call<BaseResponse<EquipmentResponse>> call, Response<BaseResponse<EquipmentResponse>> response) {
                         try {
                             BaseResponse<EquipmentResponse> responseBody = response.body();
-                            // A missing body, or any status other than 200, leaves the list and
-                            // the UI unchanged.
-                            if (responseBody == null) return;
+                            // A missing body is reported like a failed call; any status other
+                            // than 200 leaves the list and the UI unchanged.
+                            if (responseBody == null) {
+                                ToastUtil.showToast("加载设备信息失败");
+                                return;
+                            }
                             if (responseBody.getStatus() == 200) {
                                 EquipmentResponse data = responseBody.getData();
                                 // Any exception in this block, including one from this cast or
