@@ -435,20 +435,17 @@ public class OutLayFragment extends BaseFragment implements BottomSelectDeviceDi
                             case "1":
                                 tvDate.setVisibility(View.VISIBLE);
                                 tvDate.setText(mTvDate.getText().toString());
+                                dateText = tvDate.getText().toString();
                                 break;
                             case "2":
                                 editText.setVisibility(View.VISIBLE);
                                 editText.setText(dataItem.getContent());
+                                remark = editText.getText().toString();
                                 if (activity3 != null) {
                                     DensityUtil.focusAndShowKeyboard(activity3, editText);
                                 }
                                 break;
                         }
-                        // Reads the state of each tag as it is built. The date tag leaves remark
-                        // empty and the remark tag leaves dateText empty, so the tag built last
-                        // wins here.
-                        dateText = tvDate.getText().toString();
-                        remark = editText.getText().toString();
                         tvDate.setOnClickListener(new View.OnClickListener() {
                             // Same flow as showDatePicker, except it updates this tag in place
                             // instead of adding another date tag.
