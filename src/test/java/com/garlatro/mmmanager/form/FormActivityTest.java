@@ -161,6 +161,17 @@ public class FormActivityTest {
     }
 
     @Test
+    public void aCountOfZeroIsRefused() throws Exception {
+        Activity form = Ui.publishMenu(R.id.btn_publish_borrow);
+        Ui.type(form, "标题", "求租小挖两台");
+        Ui.pick(form, "设备类型", "小型挖掘机");
+        Ui.type(form, "需求台数", "0");
+        Ui.tap(form, "发布");
+        assertEquals("请填写大于0", ShadowToast.getTextOfLatestToast());
+        assertNull(Shadows.shadowOf(form).peekNextStartedActivity());
+    }
+
+    @Test
     public void leavingAChangedFormAsksFirst() throws Exception {
         Activity form = Ui.publishMenu(R.id.btn_publish_borrow);
         Ui.type(form, "标题", "求租小挖两台");
