@@ -158,6 +158,12 @@ public class AccountToolsTest {
         Host.settle();
         View outlay = form.getSupportFragmentManager().getFragments().get(1).getView();
         ((EditText) outlay.findViewById(R.id.et_money)).setText("300");
+        outlay.findViewById(R.id.tv_remark).performClick();
+        Host.settle();
+        ((EditText) outlay.findViewById(R.id.et_remark)).setText("加满一箱");
+        outlay.findViewById(R.id.tv_date).performClick(); // a date picked after the remark keeps it
+        Host.settle();
+        Phone.press(form.getWindow().getDecorView(), "确定");
         outlay.findViewById(R.id.btn_save).performClick();
         Host.settle();
         returnTo(book, form);
@@ -168,7 +174,7 @@ public class AccountToolsTest {
         Phone.press(book.getWindow().getDecorView(), "燃油");
         Activity detail = Host.follow(book);
         assertTrue(detail instanceof OutLayDetailActivity);
-        assertTrue(Host.texts(detail).containsAll(Arrays.asList("燃油", "-¥300")));
+        assertTrue(Host.texts(detail).containsAll(Arrays.asList("燃油", "-¥300", "加满一箱")));
         detail.findViewById(R.id.btn_edit).performClick();
         Activity edit = Host.follow(detail);
         assertTrue(edit instanceof EditOutLayActivity);
