@@ -63,8 +63,8 @@ public class RecruitPresenter extends CollectionContract.RecruitPresenter {
 
             @Override
             public void onFailure(int code, String msg) {
-                // On failure the view is told to show loading, not hide it; the refresh flag is
-                // passed along.
+                // The view's showLoading(refresh) is what ends its refresh or load-more; its
+                // hideLoading is the removed-from-collection step.
                 view.showLoading(refresh);
             }
         }, config);

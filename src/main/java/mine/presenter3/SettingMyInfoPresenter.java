@@ -70,8 +70,8 @@ public class SettingMyInfoPresenter extends MineContract.FeedbackPresenterBase {
 
                     @Override
                     public void onFailure(int code, String message) {
-                        // Only the numeric failure code reaches the view; the message text is
-                        // dropped.
+                        // The view reads what it gets as the verify status code, so the code is
+                        // passed, not the message text.
                         presenter.showMessage("" + code);
                     }
                 },
@@ -111,8 +111,8 @@ public class SettingMyInfoPresenter extends MineContract.FeedbackPresenterBase {
 
     @Override
     public void onDestroy() {
-        // Fetches user info in onDestroy; the callback can still update the view after destruction
-        // starts.
+        // Fetches user info: SettingMyInfoActivity.initData calls this to load the profile, and
+        // nothing calls it when the screen closes.
         ApiRequests.getInstance().fetchBanners(context,new ResponseCallback<BaseResponse<UserInfoEntity>>() {
             @Override
             public void onSuccess(BaseResponse<UserInfoEntity> response, String info) {

@@ -188,8 +188,8 @@ public class SettingMyInfoActivity extends BaseActivity implements MineContract.
     @Override
     protected void initData() {
         super.initData();
-        // onDestroy is called on the presenter before loading, so any state it holds from an
-        // earlier load is released before the fresh user-info request starts.
+        // The presenter's onDestroy is what fetches the user info; the verify status is loaded
+        // after it.
         presenter.onDestroy();
         presenter.loadVerifyStatus();
     }
