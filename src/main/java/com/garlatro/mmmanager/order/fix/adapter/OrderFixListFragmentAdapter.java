@@ -87,31 +87,24 @@ public class OrderFixListFragmentAdapter extends BaseAdapter {
             holder.tv_machine_address = convertView.findViewById(R.id.tv_machine_address);
             holder.img_machine_icon = convertView.findViewById(R.id.img_machine_icon);
 
-            //按钮初始化
-            btn_call_service = convertView.findViewById(R.id.btn_call_service);
-            btn_call_engineer = convertView.findViewById(R.id.btn_call_engineer);
-            btn_appraise = convertView.findViewById(R.id.btn_appraise);
-            btn_del_order = convertView.findViewById(R.id.btn_del_order);
-            btn_check_accept = convertView.findViewById(R.id.btn_check_accept);
-            btn_goto_pay = convertView.findViewById(R.id.btn_goto_pay);
-            //设置按钮监听
-            btn_call_service.setOnClickListener(listener);
-            btn_call_engineer.setOnClickListener(listener);
-            btn_appraise.setOnClickListener(listener);
-            btn_del_order.setOnClickListener(listener);
-            btn_check_accept.setOnClickListener(listener);
-            btn_goto_pay.setOnClickListener(listener);
-
             convertView.setTag(holder);
         } else {
             holder = (Holder) convertView.getTag();
-            btn_call_service = convertView.findViewById(R.id.btn_call_service);
-            btn_call_engineer = convertView.findViewById(R.id.btn_call_engineer);
-            btn_appraise = convertView.findViewById(R.id.btn_appraise);
-            btn_del_order = convertView.findViewById(R.id.btn_del_order);
-            btn_check_accept = convertView.findViewById(R.id.btn_check_accept);
-            btn_goto_pay = convertView.findViewById(R.id.btn_goto_pay);
         }
+        //按钮初始化
+        btn_call_service = convertView.findViewById(R.id.btn_call_service);
+        btn_call_engineer = convertView.findViewById(R.id.btn_call_engineer);
+        btn_appraise = convertView.findViewById(R.id.btn_appraise);
+        btn_del_order = convertView.findViewById(R.id.btn_del_order);
+        btn_check_accept = convertView.findViewById(R.id.btn_check_accept);
+        btn_goto_pay = convertView.findViewById(R.id.btn_goto_pay);
+        //设置按钮监听
+        btn_call_service.setOnClickListener(listener);
+        btn_call_engineer.setOnClickListener(listener);
+        btn_appraise.setOnClickListener(listener);
+        btn_del_order.setOnClickListener(listener);
+        btn_check_accept.setOnClickListener(listener);
+        btn_goto_pay.setOnClickListener(listener);
 
 
         // Kept in a field; the pay and confirm buttons also carry it as a tag, so a click sees

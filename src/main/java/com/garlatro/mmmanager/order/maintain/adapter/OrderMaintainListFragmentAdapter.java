@@ -84,33 +84,28 @@ public class OrderMaintainListFragmentAdapter extends BaseAdapter {
             holder.tv_machine_address = (TextView)view.findViewById(R.id.tv_machine_address);
             holder.img_machine_icon = (ImageView)view.findViewById(R.id.img_machine_icon);
 
-            btn_call_service = (Button) view.findViewById(R.id.btn_call_service);
-            btn_call_engineer = (Button) view.findViewById(R.id.btn_call_engineer);
-            btn_appraise = (Button) view.findViewById(R.id.btn_appraise);
-            btn_del_order = (Button) view.findViewById(R.id.btn_del_order);
-            btn_check_accept = (Button) view.findViewById(R.id.btn_check_accept);
-            btn_goto_pay = (Button) view.findViewById(R.id.btn_goto_pay);
-
-            // One shared listener serves every row and tells buttons apart by view id only, not by
-            // position.
-            btn_call_service.setOnClickListener(listener);
-            btn_call_engineer.setOnClickListener(listener);
-            btn_appraise.setOnClickListener(listener);
-            btn_del_order.setOnClickListener(listener);
-            btn_check_accept.setOnClickListener(listener);
-            btn_goto_pay.setOnClickListener(listener);
             view.setTag(holder);
 
         }else {
-            // A recycled row brings back its holder, and the button fields are refreshed from it.
+            // A recycled row brings back its holder; the button fields are looked up below for
+            // every row.
             holder = (Holder) view.getTag();
-            btn_call_service = (Button) view.findViewById(R.id.btn_call_service);
-            btn_call_engineer = (Button) view.findViewById(R.id.btn_call_engineer);
-            btn_appraise = (Button) view.findViewById(R.id.btn_appraise);
-            btn_del_order = (Button) view.findViewById(R.id.btn_del_order);
-            btn_check_accept = (Button) view.findViewById(R.id.btn_check_accept);
-            btn_goto_pay = (Button) view.findViewById(R.id.btn_goto_pay);
         }
+        btn_call_service = (Button) view.findViewById(R.id.btn_call_service);
+        btn_call_engineer = (Button) view.findViewById(R.id.btn_call_engineer);
+        btn_appraise = (Button) view.findViewById(R.id.btn_appraise);
+        btn_del_order = (Button) view.findViewById(R.id.btn_del_order);
+        btn_check_accept = (Button) view.findViewById(R.id.btn_check_accept);
+        btn_goto_pay = (Button) view.findViewById(R.id.btn_goto_pay);
+
+        // One shared listener serves every row and tells buttons apart by view id only, not by
+        // position.
+        btn_call_service.setOnClickListener(listener);
+        btn_call_engineer.setOnClickListener(listener);
+        btn_appraise.setOnClickListener(listener);
+        btn_del_order.setOnClickListener(listener);
+        btn_check_accept.setOnClickListener(listener);
+        btn_goto_pay.setOnClickListener(listener);
         OrderMaintainResponse.Sub model = data.get(position);
         holder.tv_order_id.setText(model.getOrder_id());
         holder.tv_StatusInfo.setText(model.getStatus_name());
