@@ -69,7 +69,7 @@ public class MallBrowseTest {
     }
 
     @Test
-    public void shopTypeListsTheGoodsOfItsCategory() throws Exception {
+    public void shopTypeListsTheGoodsOfItsCategoryAndItsMenuLeadsHome() throws Exception {
         Shopper.in("13700000012");
         MallMainActivity main = home();
         Shopper.click(main, R.id.tv_sub_service); // 易损件
@@ -77,15 +77,8 @@ public class MallBrowseTest {
         List<String> shown = Host.texts(type);
         assertTrue(shown.toString(), shown.contains("易损件") && shown.contains("¥156.00") && shown.contains("¥420.00"));
         assertFalse(shown.contains("¥398.00"));
-    }
 
-    @Test
-    public void shopTypeMenuLeadsHome() throws Exception {
-        Shopper.in("13700000022");
-        MallMainActivity main = home();
-        Shopper.click(main, R.id.tv_sub_service); // 易损件
-        Activity type = next(main);
-        Shopper.click(type, R.id.mall_title_right);
+        Shopper.click(type, R.id.mall_title_right); // its menu leads home
         Shopper.press(Shopper.popup(), "首页");
         assertTrue(type.isFinishing());
     }
