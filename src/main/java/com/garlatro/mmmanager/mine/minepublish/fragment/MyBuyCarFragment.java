@@ -191,7 +191,7 @@ public class MyBuyCarFragment extends BaseFragment implements
 
     @Override
     public void updateOffState(int position, String isOff) {
-        ((ReleaseBuyResponse.BuyCarItemInfo) this.adapter.getData().get(position)).setIsOff(isOff);
+        this.adapter.getData().get(position).setIsOff(isOff);
         this.adapter.notifyDataSetChanged();
     }
 
@@ -219,7 +219,7 @@ public class MyBuyCarFragment extends BaseFragment implements
             public void onItemClick(int adapterPosition) {
                 // The position comes from the adapter, so it indexes the current data list
                 // directly.
-                String id = ((ReleaseBuyResponse.BuyCarItemInfo) MyBuyCarFragment.this.adapter.getData().get(adapterPosition)).getId();
+                String id = MyBuyCarFragment.this.adapter.getData().get(adapterPosition).getId();
                 if (MyBuyCarFragment.this.isNetworkAvailable()) {
                     MyBuyCarFragment.this.openDetail(id);
                 } else {
@@ -305,9 +305,9 @@ public class MyBuyCarFragment extends BaseFragment implements
         // Title, area and price are taken from the row at position, so position must still match
         // the adapter's data.
         appShareDialog.setShareData(shareUrl,
-                ((ReleaseBuyResponse.BuyCarItemInfo) adapter.getData().get(position)).getTitle() + "-二手机求购",
-                "求购地区 : " + ((ReleaseBuyResponse.BuyCarItemInfo) adapter.getData().get(position)).getAreaName()
-                        + "\n求购价格 : " + ((ReleaseBuyResponse.BuyCarItemInfo) adapter.getData().get(position)).getPrice(),
+                adapter.getData().get(position).getTitle() + "-二手机求购",
+                "求购地区 : " + adapter.getData().get(position).getAreaName()
+                        + "\n求购价格 : " + adapter.getData().get(position).getPrice(),
                 UrlConstant.BUYCARS_CONTENT_IMG_URL,
                 this).show();
     }
