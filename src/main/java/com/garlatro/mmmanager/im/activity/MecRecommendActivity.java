@@ -151,7 +151,7 @@ public class MecRecommendActivity extends BaseActivity implements PageLoadListen
                 // RecommendDetailActivity receives as its type and update time.
                 if (isNetworkAvailable()){
                     if (LoginHelper.isLoggedIn()) {
-                        RecommendDetailActivity.start(MecRecommendActivity.this, ((RecommendEntity.RecommendItem) adapter.getData().get(position)).getMessageType(), ((RecommendEntity.RecommendItem) adapter.getData().get(position)).getPushTime());
+                        RecommendDetailActivity.start(MecRecommendActivity.this, adapter.getData().get(position).getMessageType(), adapter.getData().get(position).getPushTime());
                     }else{
                         ToastUtil.showToast("请先登录");
                     }
