@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -73,8 +74,7 @@ public class MoreDialog extends Dialog {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Window.FEATURE_NO_TITLE
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         initView();
     }
 
@@ -104,7 +104,7 @@ public class MoreDialog extends Dialog {
         // ClassCastException here.
         WindowManager windowManager = ((Activity) this.context).getWindowManager();
         WindowManager.LayoutParams attributes = window.getAttributes();
-        window.setGravity(17);
+        window.setGravity(Gravity.CENTER);
         // Width is 80% of the screen width, e.g. 1080 px gives 864 px; the dialog is centered.
         attributes.width = (int) (((double) windowManager.getDefaultDisplay().getWidth()) * 0.8d);
         window.setAttributes(attributes);
