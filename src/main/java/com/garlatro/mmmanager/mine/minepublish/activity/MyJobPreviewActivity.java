@@ -249,7 +249,7 @@ public class MyJobPreviewActivity extends BaseActivity implements View.OnClickLi
                             @Override
                             public void onSuccess(BaseResponse baseResponse, String msg) {
                                 ToastUtil.show(msg);
-                                setResult(-1);
+                                setResult(RESULT_OK);
                                 finish();
                             }
                         },MyJobPreviewActivity.this);
@@ -261,7 +261,7 @@ public class MyJobPreviewActivity extends BaseActivity implements View.OnClickLi
             case R.id.edit:
                 // The result is set and this screen finished before the publish screen is launched
                 // with the job id, so this preview does not stay in the back stack under it.
-                setResult(-1);
+                setResult(RESULT_OK);
                 finish();
                 PublishJobActivity.start(context, jobInfo.getId());
                 break;
@@ -273,7 +273,7 @@ public class MyJobPreviewActivity extends BaseActivity implements View.OnClickLi
                     public void onSuccess(BaseResponse baseResponse, String msg) {
                         mTvJobPreviewTime.setText("刚刚");
                         ToastUtil.show(msg);
-                        setResult(-1);
+                        setResult(RESULT_OK);
                     }
                 }, this);
                 break;

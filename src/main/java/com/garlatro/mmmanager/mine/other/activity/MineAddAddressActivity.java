@@ -216,7 +216,7 @@ public class MineAddAddressActivity extends BaseActivity implements MineAddressC
     public void showError() {
         // -1 equals Activity.RESULT_OK, so MineAddressActivity's onActivityResult reloads its list
         // after this screen closes.
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
     }
 
