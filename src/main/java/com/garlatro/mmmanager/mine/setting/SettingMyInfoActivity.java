@@ -513,7 +513,7 @@ public class SettingMyInfoActivity extends BaseActivity implements MineContract.
                                 System.currentTimeMillis() + ".jpg");
                         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
-                        if (Build.VERSION.SDK_INT >= 24) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 
                             intent.setFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                             Uri contentUri = FileProvider.getUriForFile(
@@ -597,7 +597,7 @@ public class SettingMyInfoActivity extends BaseActivity implements MineContract.
                 break;
             }
             case requestCapture: {
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     // The content URI is rebuilt from captureFile with the same authority as the
                     // capture step, so it points to the file the camera wrote.
                     Uri contentUri = FileProvider.getUriForFile(
