@@ -690,8 +690,8 @@ public class PublishLiveActivity extends BaseActivity implements NimChatRoomCall
 
         // Request code 20 carries the draft text back in EXTRA_TEXT. Every result is still handed
         // to UMShareAPI, whatever its code.
-        if (resultCode == Activity.RESULT_OK && requestCode == 20) {
-            inputText = data.getStringExtra("EXTRA_TEXT");
+        if (resultCode == Activity.RESULT_OK && requestCode == InputActivity.REQUEST_CODE) {
+            inputText = data.getStringExtra(InputActivity.EXTRA_TEXT);
         }
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
     }
