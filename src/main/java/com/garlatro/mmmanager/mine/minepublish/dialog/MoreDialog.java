@@ -36,38 +36,38 @@ public class MoreDialog extends Dialog {
      * Text is read only when the view is built in initView, so setters called after the dialog is
      * first shown do not change what is displayed.
      */
-    public void setTitle(String str) {
-        this.title = str;
+    public void setTitle(String title) {
+        this.title = title;
     }
 
     public String getMessage() {
         return this.message;
     }
 
-    public void setMessage(String str) {
-        this.message = str;
+    public void setMessage(String message) {
+        this.message = message;
     }
 
-    public void setMessage1(String str) {
-        this.message1 = str;
+    public void setMessage1(String message1) {
+        this.message1 = message1;
     }
 
     private String itemId;
 
     public interface OnMoreClickListener {
-        void onEditClick(String str);
+        void onEditClick(String itemId);
 
-        void onDeleteClick(String str);
+        void onDeleteClick(String itemId);
     }
 
     /**
      * The listener is called without a null check, so it must be non-null before either action row
      * is tapped.
      */
-    public MoreDialog(@NonNull Context context, String str, OnMoreClickListener onMoreClickListener) {
+    public MoreDialog(@NonNull Context context, String itemId, OnMoreClickListener onMoreClickListener) {
         super(context);
         this.context = context;
-        this.itemId = str;
+        this.itemId = itemId;
         this.listener = onMoreClickListener;
     }
 
