@@ -337,13 +337,13 @@ public class BuyCarDetailsActivity extends BaseActivity implements ShareUtil.Sha
     }
 
     /**
-     * Same launch, but b is stored as "home_page"; true makes the author block unclickable.
+     * Same launch, but homePage is stored as "home_page"; true makes the author block unclickable.
      */
-    public static void start(Context context, String buyId, boolean b) {
+    public static void start(Context context, String buyId, boolean homePage) {
         Intent intent = new Intent(context, BuyCarDetailsActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("buyId", buyId);
-        bundle.putBoolean("home_page", b);
+        bundle.putBoolean("home_page", homePage);
         intent.putExtras(bundle);
         context.startActivity(intent);
     }
