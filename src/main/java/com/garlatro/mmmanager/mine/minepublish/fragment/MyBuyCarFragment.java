@@ -1,5 +1,6 @@
 package com.garlatro.mmmanager.mine.minepublish.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.util.ArrayMap;
@@ -334,7 +335,7 @@ public class MyBuyCarFragment extends BaseFragment implements
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK; only an OK result from the detail screen reloads from the
         // first page.
-        if (resultCode != -1 || 1000 != requestCode) {
+        if (resultCode != Activity.RESULT_OK || 1000 != requestCode) {
         } else {
             resetPage();
             this.presenter.loadBuyPage(this.page, this.argumentMap, true);
