@@ -212,7 +212,7 @@ public class MyBuyCarFragment extends BaseFragment implements
         // An empty list is passed in so the adapter exists before the first load; llEmpty is shown
         // while it has no rows.
         this.adapter = (ReleaseBuyAdapter) new ReleaseBuyAdapter(getActivity(), R.layout.my_buy_car_list_item, new ArrayList(), this)
-                .setCacheConfig((CodedItem) this).setRetryCallback((PageLoadListener) this).setEmptyView(this.llEmpty);
+                .setCacheConfig(this).setRetryCallback(this).setEmptyView(this.llEmpty);
         mCarList.setLayoutManager(new LinearLayoutManager(getActivity()));
         mCarList.setAdapter(this.adapter);
         this.adapter.setItemClickListener(new RecyclerListAdapter.OnItemClickListener() {

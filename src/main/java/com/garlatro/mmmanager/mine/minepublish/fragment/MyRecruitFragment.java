@@ -150,7 +150,7 @@ public class MyRecruitFragment extends BaseFragment implements PageLoadListener,
 
     private void initRecyclerView() {
         recruitAdapter = (MyRecruitAJobAdapter) new MyRecruitAJobAdapter(context, this).setEmptyView(mLlEmpty)
-                .setCacheConfig((CodedItem) this).setRetryCallback((PageLoadListener) this);
+                .setCacheConfig(this).setRetryCallback(this);
         // This holds the adapter's own list, not a copy. Position lookups in the callbacks
         // therefore see removals and appends made through the adapter.
         recruits = recruitAdapter.getData();

@@ -196,8 +196,8 @@ public class MySellCarFragment extends BaseFragment implements  PageLoadListener
     }
 
     private void initList() {
-        adapter = (MySellCarAdapter) new MySellCarAdapter(context,this).setCacheConfig((CodedItem) this)
-                .setRetryCallback((PageLoadListener) this).setEmptyView(mLlEmpty);
+        adapter = (MySellCarAdapter) new MySellCarAdapter(context,this).setCacheConfig(this)
+                .setRetryCallback(this).setEmptyView(mLlEmpty);
         mSellCarList.setLayoutManager(new LinearLayoutManager(getActivity()));
         mSellCarList.setAdapter(adapter);
         mSellCarList.setOnItemClickListener(new XRecyclerView.OnItemClickListener() {
