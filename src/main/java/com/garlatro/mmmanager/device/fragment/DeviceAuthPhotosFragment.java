@@ -149,7 +149,7 @@ public class DeviceAuthPhotosFragment extends BaseFragment implements DevicePhot
         if (null == deviceInfo) return;
         if (null != deviceInfo.getDetails().getEquipmentImages() && !deviceInfo.getDetails().getEquipmentImages().isEmpty()) {
             // The first stored equipment image is the starting cover.
-            coverImageId = ((LocalMedia) deviceInfo.getDetails().getEquipmentImages().get(0)).getId();
+            coverImageId = deviceInfo.getDetails().getEquipmentImages().get(0).getId();
             deviceAdapter.setMediaList(deviceInfo.getDetails().getEquipmentImages());
         }
         if (null != deviceInfo.getDetails().getReceiptImages() && !deviceInfo.getDetails().getReceiptImages().isEmpty()) {
