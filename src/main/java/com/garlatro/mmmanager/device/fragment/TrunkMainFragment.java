@@ -156,8 +156,8 @@ public class TrunkMainFragment extends BaseFragment implements PageLoadListener,
                 }
                 String deviceTypeId;
                 String deviceId;
-                deviceId = ((DeviceItemEntity) adapter.getData().get(position)).getId();
-                deviceTypeId = ((DeviceItemEntity) adapter.getData().get(position)).getDeviceTypeId();
+                deviceId = adapter.getData().get(position).getId();
+                deviceTypeId = adapter.getData().get(position).getDeviceTypeId();
                 // An item without an id is ignored. Request code 130 leads to a reload when the
                 // result is RESULT_OK.
                 if (deviceId == null) {
