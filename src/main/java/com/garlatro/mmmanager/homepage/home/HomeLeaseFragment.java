@@ -96,7 +96,7 @@ implements PageLoadListener, CodedItem, HomeMoreAdapter.PageVisibilityListener,L
                 // Assumes every adapter item is a LeaseListResponse.ThisListBean; an item without
                 // an id opens nothing.
                 if (position < 0 || position >= adapter.getData().size()) return;
-                String id = ((LeaseListResponse.ThisListBean) adapter.getData().get(position)).getId();
+                String id = adapter.getData().get(position).getId();
                 if(id == null){
                     return;
                 }

@@ -85,7 +85,7 @@ public class HomeSaleFragment extends BaseFragment implements PageLoadListener, 
                 }
 
                 if (position < 0 || position >= adapter.getData().size()) return;
-                String id = ((ReleaseSellCarInfoEntity) adapter.getData().get(position)).getId();
+                String id = adapter.getData().get(position).getId();
                 if (id == null) return;
 
                 Intent intent = new Intent(context, SellCarDetailsActivity.class);
