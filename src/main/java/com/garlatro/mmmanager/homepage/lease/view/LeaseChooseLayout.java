@@ -194,7 +194,7 @@ public class LeaseChooseLayout extends LinearLayout implements View.OnClickListe
         ApiRequests.getInstance().fetchConfig(context, new ResponseCallback<BaseResponse<LeaseServiceResponse>>() {
             @Override
             public void onSuccess(BaseResponse<LeaseServiceResponse> resp, String msg) {
-                claimList = (ArrayList<LeaseServiceResponse.ClaimListBean>) resp.getData().getClaim_list();
+                claimList = resp.getData().getClaim_list();
                 for (int i = 0; i < claimList.size(); i++) {
                     addServiceBox(context,claimList.get(i).getValue(),claimList.get(i).getId());
                 }
