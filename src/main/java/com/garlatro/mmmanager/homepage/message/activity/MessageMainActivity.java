@@ -129,7 +129,7 @@ public class MessageMainActivity extends BaseActivity implements MessageContract
         // The row is read back through the clicked list's own adapter, so position indexes the
         // same list passed to setData; tapping position 1 sends the second title, and the detail
         // screen shows the logistics adapter.
-        MessageMainModel mainModel = (MessageMainModel) ((MessageMainAdapter) parent.getAdapter()).getData().get(position);
+        MessageMainModel mainModel = ((MessageMainAdapter) parent.getAdapter()).getData().get(position);
         Intent intent = new Intent(context, MessageDetailActivity.class);
         Bundle bundle = new Bundle();
         // Only the title travels to the detail screen, stored under the "title" key that its
