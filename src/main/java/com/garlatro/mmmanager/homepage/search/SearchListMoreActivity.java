@@ -140,7 +140,7 @@ public class SearchListMoreActivity extends BaseActivity implements PageLoadList
                 }
                 // The tapped position indexes the adapter's current data, whose rows are
                 // SearchListMore entries.
-                String id = ((SearchListMore) searchAdapter.getData().get(position)).getId();
+                String id = searchAdapter.getData().get(position).getId();
                 Intent intent;
                 switch (type) {
                     case "sell":
