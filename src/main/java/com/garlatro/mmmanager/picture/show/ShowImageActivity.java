@@ -85,7 +85,7 @@ public class ShowImageActivity extends BaseActivity {
 	protected void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// Defaults to 0 when no position was passed, as with start and startWithTitle.
-		position = (int) getIntent().getIntExtra("position",0);
+		position = getIntent().getIntExtra("position",0);
 		images = getIntent().getStringArrayListExtra("images");
 		titles = getIntent().getStringArrayListExtra("titles");
 		String title = getIntent().getStringExtra("title");
