@@ -304,7 +304,7 @@ public class BuyPublishActivity extends BaseActivity {
                 if (pass) {
                     BaseResponse<TwoHandBuyExtraServiceResponse> body = response.body();
                     TwoHandBuyExtraServiceResponse data = body.getData();
-                    ArrayList<TwoHandBuyExtraServiceResponse.Sub> claim_list = (ArrayList<TwoHandBuyExtraServiceResponse.Sub>) data.getClaim_list();
+                    ArrayList<TwoHandBuyExtraServiceResponse.Sub> claim_list = data.getClaim_list();
                     LayoutInflater inflater = LayoutInflater.from(context);
                     for (TwoHandBuyExtraServiceResponse.Sub sub : claim_list) {
                         // Inflated with attachToRoot false so the CheckBox itself is returned and
