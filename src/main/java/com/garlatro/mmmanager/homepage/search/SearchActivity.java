@@ -245,8 +245,7 @@ public class SearchActivity extends BaseActivity {
    */
   private void trimHistory() {
     Map<String, ?> historySet = SharedPrefsUtil.getAllPrefs(this);
-    // This literal equals MAX_HISTORY_COUNT.
-    if (historySet.size() <= 10) {
+    if (historySet.size() <= MAX_HISTORY_COUNT) {
       return;
     }
 
