@@ -142,11 +142,11 @@ public class ChooseVideoActivity extends BaseActivity implements VideoGridAdapte
                         return;
                     }
                     /** 通知系统相册刷新 */
-                    Intent localIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+                    Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                     // Asks the media scanner to index the new recording so it appears in the
                     // gallery and in later loads.
-                    localIntent.setData(uri);
-                    sendBroadcast(localIntent);
+                    scanIntent.setData(uri);
+                    sendBroadcast(scanIntent);
 
                     ContentResolver mContentResolver = getContentResolver();
                     Cursor cursor = mContentResolver.query(uri, LocalVideoLoader.PROJECTION_FULL, null,
