@@ -50,8 +50,8 @@ public class SearchListMoreHolder extends ItemViewHolder<SearchListMore> {
                 // DateUtils. This parse runs inside the try, so a NumberFormatException from it
                 // is logged like the other categories.
                 try {
-                    long localLong = Long.parseLong(data.getUpdateTime());
-                    ((TextView) holder.findView(R.id.tv_time)).setText(DateUtils.getUpdateDesc(localLong * 1000));
+                    long updateTime = Long.parseLong(data.getUpdateTime());
+                    ((TextView) holder.findView(R.id.tv_time)).setText(DateUtils.getUpdateDesc(updateTime * 1000));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
