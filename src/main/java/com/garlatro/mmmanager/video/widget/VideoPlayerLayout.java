@@ -389,8 +389,7 @@ public class VideoPlayerLayout extends FrameLayout {
     public String formatTime(int time) {
         SimpleDateFormat formatter = new SimpleDateFormat("mm:ss");
         formatter.setTimeZone(TimeZone.getTimeZone("GMT+00:00"));
-        String string = formatter.format(time);
-        return string;
+        return formatter.format(time);
     }
 
 }
