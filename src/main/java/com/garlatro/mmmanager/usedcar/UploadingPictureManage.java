@@ -336,8 +336,7 @@ public class UploadingPictureManage {
 
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
-            GridView view = attachGrid(container, position);
-            return view;
+            return attachGrid(container, position);
         }
 
         public void addGrid(GridView grid) {
