@@ -230,8 +230,7 @@ public class BuyPublishActivity extends BaseActivity {
                     subTypePickerView.setOnoptionsSelectListener(new OptionsPickerView.OnOptionsSelectListener() {
                         @Override
                         public void onOptionsSelect(int options1, int option2, int options3) {
-                            String string = list.get(options1);
-                            tv_twohand_spec.setText(string);
+                            tv_twohand_spec.setText(list.get(options1));
                         }
                     });
                 }
