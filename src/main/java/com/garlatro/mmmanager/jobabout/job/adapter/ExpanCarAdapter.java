@@ -126,7 +126,7 @@ public class ExpanCarAdapter extends BaseExpandableListAdapter {
         }
 
         //数据绑定
-        final CarTypeGroup carTypeGroupEntity = (CarTypeGroup) groups.get(groupPosition);
+        final CarTypeGroup carTypeGroupEntity = groups.get(groupPosition);
         holderGroup.tv_group_title.setText(carTypeGroupEntity.getName());
         // The arrow turns 270 degrees when open and 90 when closed, so it points one way for each
         // state.
