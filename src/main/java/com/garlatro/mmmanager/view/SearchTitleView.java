@@ -46,7 +46,7 @@ public class SearchTitleView extends FrameLayout {
         // are skipped.
         if(!isInEditMode()){
 
-            navigationView = (View) this.findViewById(R.id.view_navigation);
+            navigationView = this.findViewById(R.id.view_navigation);
             gradientMenu = (GradientMenu) findViewById(R.id.gradientMenu);
             search = (TranslateSearch) findViewById(R.id.gradientSearch);
             
