@@ -197,7 +197,7 @@ public class TranslateSearch extends TextView {
         path.lineTo(getWidth() - beta - currentCorner, 0);
         path.quadTo(getWidth() - currentCorner, 0, (float) (getWidth() - currentCorner + beta * Math.sin(feta)), (float) (beta * Math.cos(feta)));
         final float h = (float) (currentCut * Math.sin(feta));
-        final float k = (float) ((float) (currentCut * Math.cos(feta)));
+        final float k = (float) (currentCut * Math.cos(feta));
         final float l = (float) (currentCut / Math.cos(feta)) - k;
         float x = getWidth() - l;
         float y = getHeight() / 2 - h;
