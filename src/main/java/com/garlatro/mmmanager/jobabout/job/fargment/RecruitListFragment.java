@@ -447,7 +447,7 @@ public class RecruitListFragment extends BaseFragment implements PageLoadListene
         super.onActivityResult(requestCode, resultCode, data);
         // Code 200 comes from the detail screen. A post that was taken offline or deleted is
         // removed locally without a reload.
-        if (resultCode == 200) {
+        if (resultCode == RecruitDetailsActivity.RESULT_CODE) {
             if (data != null) {
                 int position = data.getIntExtra("position", -1);
                 if (position != -1) {
