@@ -816,7 +816,7 @@ public class PublishRecruitActivity extends BaseActivity implements JobAboutCont
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 901:
+                case PickContactLayout.REQUEST_PICK_CONTACT:
                     mPickContactLayout.onActivityResult(requestCode, resultCode, data);
                     break;
                 case REQUEST_CITY:
