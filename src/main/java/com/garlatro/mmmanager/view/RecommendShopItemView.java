@@ -141,7 +141,7 @@ public class RecommendShopItemView extends FrameLayout {
         float maxRadius = (float) Math.sqrt(w * w + h * h);
         // Circular reveal needs API 21; below it null is returned and the caller skips the
         // animation.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // The circle grows from the bottom-right corner of rl_operate.
             animator = ViewAnimationUtils.createCircularReveal(
                     rl_operate, rl_operate.getWidth(), rl_operate.getHeight(), 0,
