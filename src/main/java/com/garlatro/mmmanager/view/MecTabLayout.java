@@ -159,7 +159,7 @@ public class MecTabLayout extends TabLayout {
             View tabView = tabStrip.getChildAt(i);
             tabView.setPadding(0,0,0,0);
             // setting margins
-            ViewGroup.LayoutParams layoutParams = new LinearLayout.LayoutParams(0,-1,1.0f);
+            ViewGroup.LayoutParams layoutParams = new LinearLayout.LayoutParams(0,LinearLayout.LayoutParams.MATCH_PARENT,1.0f);
             ((LinearLayout.LayoutParams) layoutParams).leftMargin = leftDip;
             ((LinearLayout.LayoutParams) layoutParams).rightMargin = rightDip;
             tabView.setLayoutParams(layoutParams);
