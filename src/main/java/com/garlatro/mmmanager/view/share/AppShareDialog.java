@@ -60,11 +60,11 @@ public class AppShareDialog extends BottomSheetDialog implements View.OnClickLis
      * Call this before showing the dialog; otherwise the share fields are null when a target is
      * tapped.
      */
-    public AppShareDialog setShareData(String u, String t, String c, String i, ShareUtil.ShareCallback callback) {
-        shareUrl = u;
-        shareTitle = t;
-        shareContent = c;
-        shareImage = i;
+    public AppShareDialog setShareData(String url, String title, String content, String image, ShareUtil.ShareCallback callback) {
+        shareUrl = url;
+        shareTitle = title;
+        shareContent = content;
+        shareImage = image;
         this.callback = callback;
         return this;
     }
