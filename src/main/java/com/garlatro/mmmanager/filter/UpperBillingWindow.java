@@ -44,7 +44,7 @@ public class UpperBillingWindow extends BaseFloatingLayer {
      * Fragment tag shared by createPopup and WindowBuilder.show, which looks up an existing window
      * by it so only one instance is reused per activity.
      */
-    private static final String TAG16 = "UpperBillingWindow";
+    private static final String TAG = "UpperBillingWindow";
 
     @BindView(R.id.vp)
     NoScrollViewPager viewPager;
@@ -335,7 +335,7 @@ public class UpperBillingWindow extends BaseFloatingLayer {
      * Popup with slide/alpha animations that does not close on outside clicks.
      */
     public static FloatingLayerController createPopup(Context context, BaseFloatingLayer popupLayer) {
-        return new FloatingLayerController(new FloatingLayerConfig(context, popupLayer, TAG16)
+        return new FloatingLayerController(new FloatingLayerConfig(context, popupLayer, TAG)
                 .setAnimations(R.animator.lib_pop_slide_in_alpha, R.animator.lib_pop_slide_out_alpha)
                 .setClickOutside(false)
         );
@@ -394,12 +394,12 @@ public class UpperBillingWindow extends BaseFloatingLayer {
         }
 
         /**
-         * If a window with TAG16 already exists it is repositioned and reused; otherwise a new
+         * If a window with TAG already exists it is repositioned and reused; otherwise a new
          * window and popup controller are created, but not shown until the popup's show() is
          * called.
          */
         public UpperBillingWindow show() {
-            window = (UpperBillingWindow) ((LibBaseActivity) context).getSupportFragmentManager().findFragmentByTag(TAG16);
+            window = (UpperBillingWindow) ((LibBaseActivity) context).getSupportFragmentManager().findFragmentByTag(TAG);
             if (null != window) {
                 window.showBelowAnchor(this);
             } else {
