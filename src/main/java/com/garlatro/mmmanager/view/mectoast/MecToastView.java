@@ -22,7 +22,7 @@ import com.garlatro.netlib.TypedCallback;
 
 public class MecToastView extends BaseFloatingLayer {
 
-    private static final String TAG2 = "MecToastView";
+    private static final String TAG = "MecToastView";
     private Builder builder;
 
     public void setCloseCallback(Builder builder) {
@@ -344,7 +344,7 @@ public class MecToastView extends BaseFloatingLayer {
         // The timestamp in the tag gives each layer a distinct tag. Animations are disabled
         // because the toast runs its own.
         FloatingLayerController layer = new FloatingLayerController(new FloatingLayerConfig(context,
-                toast, TAG2 + System.currentTimeMillis())
+                toast, TAG + System.currentTimeMillis())
                 .setAnimations(-1, -1)
                 .setClickOutside(false)
                 .setRemoveOnHide(false)
