@@ -60,21 +60,21 @@ public class SelectInfoLayout extends LinearLayout {
         final TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.SelectInfoLayout);
         // Styleable entries are read by index, so these numbers must match the attribute order in
         // R.styleable.SelectInfoLayout.
-        labelText = ta.getString(4);
-        contentText = ta.getString(7);
-        hintText = ta.getString(8);
-        editable = ta.getBoolean(3, true);
+        labelText = ta.getString(R.styleable.SelectInfoLayout_sil_labelText);
+        contentText = ta.getString(R.styleable.SelectInfoLayout_sil_contentText);
+        hintText = ta.getString(R.styleable.SelectInfoLayout_sil_hintText);
+        editable = ta.getBoolean(R.styleable.SelectInfoLayout_sil_editable, true);
         // When true, setRightBig makes the value text fake-bold.
-        final boolean isbig = ta.getBoolean(10, false);
+        final boolean isbig = ta.getBoolean(R.styleable.SelectInfoLayout_sil_isBig, false);
         // -1 marks "no icon" and stops the icon block below from running.
-        final int leftIconRes = ta.getResourceId(6, -1);
-        final String inputFilterRegex = ta.getString(0);
-        final int inputType = ta.getInteger(2, InputType.TYPE_CLASS_TEXT);
+        final int leftIconRes = ta.getResourceId(R.styleable.SelectInfoLayout_sil_leftIcon, -1);
+        final String inputFilterRegex = ta.getString(R.styleable.SelectInfoLayout_sil_inputFilterRegex);
+        final int inputType = ta.getInteger(R.styleable.SelectInfoLayout_sil_inputType, InputType.TYPE_CLASS_TEXT);
         // 0 means no length limit, so setFilters is only called for a positive value.
-        final int inputFilterMaxNumber = ta.getInt(1, 0);
-        final String unit = ta.getString(11);
-        int leftlableTextColor = ta.getColor(5, ContextCompat.getColor(context, R.color.color_333333));
-        int rightdataTextColor = ta.getColor(9, ContextCompat.getColor(context, R.color.color_333333));
+        final int inputFilterMaxNumber = ta.getInt(R.styleable.SelectInfoLayout_sil_inputFilterMaxNumber, 0);
+        final String unit = ta.getString(R.styleable.SelectInfoLayout_sil_unit);
+        int leftlableTextColor = ta.getColor(R.styleable.SelectInfoLayout_sil_labelTextColor, ContextCompat.getColor(context, R.color.color_333333));
+        int rightdataTextColor = ta.getColor(R.styleable.SelectInfoLayout_sil_contentTextColor, ContextCompat.getColor(context, R.color.color_333333));
         ta.recycle();
 
         //处理各属性
