@@ -130,9 +130,9 @@ public class PickContactLayout extends FrameLayout {
         // Indexes follow the styleable's attribute order: 0 is the name label, 1 is the star flag,
         // 2 is the phone label.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.PickContactLayout);
-        boolean showStar = typedArray.getBoolean(1, false);
-        String name = typedArray.getString(0);
-        String tel = typedArray.getString(2);
+        boolean showStar = typedArray.getBoolean(R.styleable.PickContactLayout_pcl_showStar, false);
+        String name = typedArray.getString(R.styleable.PickContactLayout_pcl_contactName);
+        String tel = typedArray.getString(R.styleable.PickContactLayout_pcl_contactPhone);
         typedArray.recycle();
         if (!TextUtils.isEmpty(name)) {
             nameView.setText(name);
