@@ -73,26 +73,26 @@ public class CommonTitleView extends FrameLayout {
             typedArray = context.obtainStyledAttributes(attrs, R.styleable.CommonTitleView);
             // Styleable indices are read by position, so reordering the CommonTitleView attributes
             // in XML changes which value each index picks up.
-            if (typedArray.hasValue(1)) {
-                boolean visibility = typedArray.getBoolean(1, true);
+            if (typedArray.hasValue(R.styleable.CommonTitleView_ctv_showLeftButton)) {
+                boolean visibility = typedArray.getBoolean(R.styleable.CommonTitleView_ctv_showLeftButton, true);
                 if (visibility) {
                     leftButton.setVisibility(VISIBLE);
                 } else {
                     leftButton.setVisibility(GONE);
                 }
             }
-            if (typedArray.hasValue(3)) {
-                String title = typedArray.getString(3);
+            if (typedArray.hasValue(R.styleable.CommonTitleView_ctv_titleText)) {
+                String title = typedArray.getString(R.styleable.CommonTitleView_ctv_titleText);
                 titleText.setText(title);
             }
             // Any right-text attribute makes the right button visible, even if the text is empty.
-            if (typedArray.hasValue(2)) {
-                String rightText = typedArray.getString(2);
+            if (typedArray.hasValue(R.styleable.CommonTitleView_ctv_rightText)) {
+                String rightText = typedArray.getString(R.styleable.CommonTitleView_ctv_rightText);
                 rightButton.setVisibility(VISIBLE);
                 rightButton.setText(rightText);
             }
             // Without a background attribute the bar takes colorPrimary.
-            int bgColor = typedArray.getColor(0, ContextCompat.getColor
+            int bgColor = typedArray.getColor(R.styleable.CommonTitleView_ctv_titleBackground, ContextCompat.getColor
                 (context, R.color.colorPrimary));
             rootLayout.setBackgroundColor(bgColor);
             // Only an exact match with the white resource switches to dark text, the dark back
