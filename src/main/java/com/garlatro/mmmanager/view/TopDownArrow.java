@@ -57,14 +57,14 @@ public class TopDownArrow extends View {
 
             // Styleable entries are read by index. 1 is the stick length, 0 is expanded, and 2 is
             // the target view id.
-            if (ta.hasValue(1)) {
-                stickLength = ta.getDimension(1, 0);
+            if (ta.hasValue(R.styleable.TopDownArrow_tda_stickLength)) {
+                stickLength = ta.getDimension(R.styleable.TopDownArrow_tda_stickLength, 0);
             }
-            if (ta.hasValue(0)) {
-                expanded = ta.getBoolean(0, true);
+            if (ta.hasValue(R.styleable.TopDownArrow_tda_expanded)) {
+                expanded = ta.getBoolean(R.styleable.TopDownArrow_tda_expanded, true);
             }
-            if (ta.hasValue(2)) {
-                targetId = ta.getResourceId(2, 0);
+            if (ta.hasValue(R.styleable.TopDownArrow_tda_targetId)) {
+                targetId = ta.getResourceId(R.styleable.TopDownArrow_tda_targetId, 0);
             }
             ta.recycle();
         }
