@@ -733,17 +733,17 @@ public class InComeFragment extends BaseFragment implements BottomSelectDeviceDi
                             case "2":
                                 mTvCropFailure.setVisibility(View.VISIBLE);
                                 arrears = "";
-                                DensityUtil.hideKeyboard((Context) context, (View) editCropFailure);
+                                DensityUtil.hideKeyboard(context, editCropFailure);
                                 break;
                             case "3":
                                 mTvHourWork.setVisibility(View.VISIBLE);
                                 workHours = "";
-                                DensityUtil.hideKeyboard((Context) context, (View) editHourWork);
+                                DensityUtil.hideKeyboard(context, editHourWork);
                                 break;
                             case "4":
                                 mTvRemark.setVisibility(View.VISIBLE);
                                 remark = "";
-                                DensityUtil.hideKeyboard((Context) context, (View) editRemark);
+                                DensityUtil.hideKeyboard(context, editRemark);
                                 break;
                             default:
                                 break;
