@@ -117,8 +117,8 @@ public class MineDeviceFragment extends BaseFragment implements MineDeviceAdapte
                     return;
                 }
 
-                String machine_id = ((DeviceItemEntity) mAdapter.getData().get(position)).getId();
-                String cid = ((DeviceItemEntity) mAdapter.getData().get(position)).getDeviceTypeId();
+                String machine_id = mAdapter.getData().get(position).getId();
+                String cid = mAdapter.getData().get(position).getDeviceTypeId();
 
                 // An item with no id can't open a detail screen; a null cid is still passed on as
                 // is.
