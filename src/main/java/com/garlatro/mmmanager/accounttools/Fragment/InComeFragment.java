@@ -956,7 +956,7 @@ public class InComeFragment extends BaseFragment implements BottomSelectDeviceDi
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK. Request code 1 is assumed to be the owner picker started from
         // btn_owner.
-        if (resultCode != -1) return;
+        if (resultCode != Activity.RESULT_OK) return;
         switch (requestCode) {
             case 1:
                 AddressBookEntity entity = (AddressBookEntity) data.getSerializableExtra("ADDRESS_BOOK");
