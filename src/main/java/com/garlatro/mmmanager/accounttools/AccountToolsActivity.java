@@ -109,10 +109,10 @@ public class AccountToolsActivity extends BaseActivity implements AccountToolsAd
             public void onClick(View view) {
             }
         });
-        ActivityManager localActivityManager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
-        if (localActivityManager != null) {
+        ActivityManager activityManager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
+        if (activityManager != null) {
             // Only logs the large-heap memory class, which is in megabytes.
-            int myMemory = localActivityManager.getLargeMemoryClass();
+            int myMemory = activityManager.getLargeMemoryClass();
             Log.e("memory", myMemory + "");
         }
     }
