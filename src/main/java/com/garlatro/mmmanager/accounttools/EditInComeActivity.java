@@ -1022,13 +1022,13 @@ public class EditInComeActivity extends BaseActivity implements BottomSelectDevi
         // Null when no owner was chosen; a pid of "0" from the detail is never copied here.
         record.setPid(ownerId);
 
-        List<String> images1 = new ArrayList<>();
+        List<String> imageIds = new ArrayList<>();
         // Only the media ids are sent. Images removed in the gallery travel separately in the
         // delete list taken from SelectedImageManager.
         for (LocalMedia localMedia : images) {
-            images1.add(localMedia.getId());
+            imageIds.add(localMedia.getId());
         }
-        record.setImage(images1);
+        record.setImage(imageIds);
         record.setDeleteList(SelectedImageManager.getInstance().getDeleteList());
 
         // When deviceManage is false the record goes to updateAccountRecord, otherwise to

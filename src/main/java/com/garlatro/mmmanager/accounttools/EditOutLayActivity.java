@@ -795,13 +795,13 @@ public class EditOutLayActivity extends BaseActivity implements BottomSelectDevi
         accountRecord.setRemark(remark);
         // This page always sends type "1".
         accountRecord.setType("1");
-        List<String> images0 = new ArrayList<>();
+        List<String> imageIds = new ArrayList<>();
         // Only image ids are sent. Deletions come from the shared SelectedImageManager.
         for (LocalMedia img : images) {
-            images0.add(img.getId());
+            imageIds.add(img.getId());
         }
 
-        accountRecord.setImage(images0);
+        accountRecord.setImage(imageIds);
         accountRecord.setDeleteList(SelectedImageManager.getInstance().getDeleteList());
         // When deviceManage is false the record goes through update, and when it is true through
         // add. Both close the page with RESULT_OK when they succeed.
