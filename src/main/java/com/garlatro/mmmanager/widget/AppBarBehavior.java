@@ -68,8 +68,7 @@ public class AppBarBehavior extends AppBarLayout.Behavior {
             consumed = childAdapterPosition > SCROLL_THRESHOLD;
         }
 
-        boolean b = super.onNestedFling(coordinatorLayout, child, target, velocityX, velocityY, consumed);
-        return b;
+        return super.onNestedFling(coordinatorLayout, child, target, velocityX, velocityY, consumed);
     }
 
     @Override
