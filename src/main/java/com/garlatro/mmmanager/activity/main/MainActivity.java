@@ -996,7 +996,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         fl_content.setDrawingCacheEnabled(false);
 
         if(bmp != null) {
-            if(Build.VERSION.SDK_INT < 16) {
+            if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 iv_publish_background.setBackgroundDrawable(new BitmapDrawable(getResources(),bmp));
             } else {
                 iv_publish_background.setBackground(new BitmapDrawable(getResources(),bmp));
