@@ -112,7 +112,7 @@ public class MediaManagerActivity extends BaseActivity implements MediaSelectLis
         } else {
             getSupportFragmentManager()
                     .beginTransaction()
-                    .add(R.id.fragment_image, EmptyFragment.newInstance(1))
+                    .add(R.id.fragment_image, EmptyFragment.newInstance(EmptyFragment.TYPE_IMAGE))
                     .commitAllowingStateLoss();
         }
 
@@ -237,13 +237,13 @@ public class MediaManagerActivity extends BaseActivity implements MediaSelectLis
                 // "ImagesFragment".
                 getSupportFragmentManager()
                         .beginTransaction()
-                        .replace(R.id.fragment_image, EmptyFragment.newInstance(1))
+                        .replace(R.id.fragment_image, EmptyFragment.newInstance(EmptyFragment.TYPE_IMAGE))
                         .commitAllowingStateLoss();
                 break;
             case ACTION_SHOW_VIDEO_FRAGMENT:
                 getSupportFragmentManager()
                         .beginTransaction()
-                        .replace(R.id.fragment_video, EmptyFragment.newInstance(0))
+                        .replace(R.id.fragment_video, EmptyFragment.newInstance(EmptyFragment.TYPE_VIDEO))
                         .commitAllowingStateLoss();
                 break;
 
