@@ -432,7 +432,7 @@ public class ImagesFragment extends BaseFragment implements OnMediaActionListene
 
         if (mediaList.isEmpty()) {//图片都删光了
             // Code 76 with a null class marks the list as empty.
-            EventBus.getDefault().post(new EventBusModel(null, 76, null));
+            EventBus.getDefault().post(new EventBusModel(null, MediaManagerActivity.ACTION_SHOW_IMAGE_FRAGMENT, null));
         }
         String path = MediaPathUtil.getMediaPath(media);
         // Items with no local path skip the removal from the selection and the upload cancel.
@@ -485,7 +485,7 @@ public class ImagesFragment extends BaseFragment implements OnMediaActionListene
                 Log.i(TAG, "zf_onActivityResult: adaptersize" + adapter.getMediaList().size());
                 //回显的图片直接传回给device页面
                 if (adapter.getMediaList().isEmpty()) {//图片都删光了
-                    EventBus.getDefault().post(new EventBusModel(null, 76, null));
+                    EventBus.getDefault().post(new EventBusModel(null, MediaManagerActivity.ACTION_SHOW_IMAGE_FRAGMENT, null));
                 }
                 // Sent to every host type without checking which one is present.
                 EventBus.getDefault().post(new EventBusModel(DeviceAddActivity.class, 237, adapter.getMediaList()));

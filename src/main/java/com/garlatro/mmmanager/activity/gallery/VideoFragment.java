@@ -249,7 +249,7 @@ public class VideoFragment extends BaseFragment implements OnMediaActionListener
                 SelectedImageManager.getInstance().removeMedia(media);
 
                 if (medias.isEmpty()) {
-                    EventBus.getDefault().post(new EventBusModel(null, 546, null));
+                    EventBus.getDefault().post(new EventBusModel(null, MediaManagerActivity.ACTION_SHOW_VIDEO_FRAGMENT, null));
                 }
                 break;
             case 0:
@@ -298,7 +298,7 @@ public class VideoFragment extends BaseFragment implements OnMediaActionListener
                 adapter.notifyDataSetChanged();
 
                 if (adapter.getMediaList().isEmpty()) {
-                    EventBus.getDefault().post(new EventBusModel(null, 546, null));
+                    EventBus.getDefault().post(new EventBusModel(null, MediaManagerActivity.ACTION_SHOW_VIDEO_FRAGMENT, null));
                 }
                 break;
         }
