@@ -138,7 +138,7 @@ public class MaintainFixFormActivity extends BaseActivity {
         // The labels are set before the login check, so they are written even if the activity then
         // finishes.
         switch (intoType) {
-            case 6:      //维修
+            case FormType.FIX:      //维修
                 breakdownLayout.setVisibility(View.VISIBLE);
                 AnalyticsUtil.onEventWithLabel(context, "ReleaseRepair", "发布维修");
                 title.setTitleText("维修");
@@ -148,7 +148,7 @@ public class MaintainFixFormActivity extends BaseActivity {
                 hintContent.setText("目前维修服务仅对山西、四川、安徽、河南、湖南、吉林、辽宁地区开放！");
 
                 break;
-            case 7:    //保养
+            case FormType.MAINTAIN:    //保养
                 breakdownLayout.setVisibility(View.GONE);
                 AnalyticsUtil.onEventWithLabel(context, "ReleaseMaintain", "发布保养");
                 title.setTitleText("保养");
@@ -383,7 +383,7 @@ public class MaintainFixFormActivity extends BaseActivity {
         request.setLinktel(mPickContactLayout.getContactPhone());
         request.setMemo(des.getText().toString());
         switch (intoType) {
-            case 6:     //维修
+            case FormType.FIX:     //维修
                 //故障配置
                 StringBuilder tags = new StringBuilder();
                 // Each tag is prefixed with a comma, so the result starts with one, for example
@@ -411,7 +411,7 @@ public class MaintainFixFormActivity extends BaseActivity {
                     }
                 }, this);
                 break;
-            case 7:   //保养
+            case FormType.MAINTAIN:   //保养
                 request.setAction("maintain");
                 // Maintenance sends no tags.
                 FormApi.getInstance().submitMaintainFix(this, request, new ResponseCallback() {

@@ -48,6 +48,7 @@ import com.garlatro.mmmanager.common.UrlConstant;
 import com.garlatro.mmmanager.dao.bean.AddressEntity;
 import com.garlatro.mmmanager.device.activity.SelectDeviceActivity;
 import com.garlatro.mmmanager.form.FormActivity;
+import com.garlatro.mmmanager.form.FormType;
 import com.garlatro.mmmanager.form.MaintainFixFormActivity;
 import com.garlatro.mmmanager.homepage.home.HomeMainFragment;
 import com.garlatro.mmmanager.im.eneity.MessageCenterEvent;
@@ -816,7 +817,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                 FormActivity.start(context, 2,"","1");
                 break;
             case R.id.btn_publish_fix://发布修机
-                MaintainFixFormActivity.start(context, 6);
+                MaintainFixFormActivity.start(context, FormType.FIX);
                 break;
             case R.id.btn_publish_job://发布求职
                 FormActivity.start(context, 3,"","1");
@@ -825,7 +826,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                 requestPublishPermissions(intent, "live");
                 break;
             case R.id.btn_publish_maintain://发布保养
-                MaintainFixFormActivity.start(context, 7);
+                MaintainFixFormActivity.start(context, FormType.MAINTAIN);
                 break;
             case R.id.btn_publish_rent://发布租赁
                 SelectDeviceActivity.start(context, 4);
