@@ -153,7 +153,7 @@ public class InComeFragment extends BaseFragment implements BottomSelectDeviceDi
     ImageView mBtnDelDevice;
     @BindView(R.id.rl_root)
     RelativeLayout rlRoot;
-    private InComeOutLayActivity activity2;
+    private InComeOutLayActivity hostActivity;
 
     /**
      * Holds at most one entry per tag key "1" to "4", because each add button hides itself once
@@ -210,9 +210,9 @@ public class InComeFragment extends BaseFragment implements BottomSelectDeviceDi
         workTypes = new ArrayList<>();
         accountRecord = new AccountRecordEntity();
         if (getActivity() != null) {
-            // The cast assumes the host is always InComeOutLayActivity. activity2 stays null when
+            // The cast assumes the host is always InComeOutLayActivity. hostActivity stays null when
             // no activity is attached, and keyboard calls are skipped in that case.
-            activity2 = (InComeOutLayActivity) getActivity();
+            hostActivity = (InComeOutLayActivity) getActivity();
         }
         onLoading();
 
@@ -271,8 +271,8 @@ public class InComeFragment extends BaseFragment implements BottomSelectDeviceDi
     }
 
     public void onLoading() {
-        if (activity2 != null) {
-            DensityUtil.showKeyboard(activity2, mEtMoney);
+        if (hostActivity != null) {
+            DensityUtil.showKeyboard(hostActivity, mEtMoney);
         }
     }
 
@@ -578,22 +578,22 @@ public class InComeFragment extends BaseFragment implements BottomSelectDeviceDi
                     case "2":
                         llCropFailure.setVisibility(View.VISIBLE);
                         editCropFailure.setText(item.getContent());
-                        if (activity2 != null) {
-                            DensityUtil.showKeyboard(activity2, editCropFailure);
+                        if (hostActivity != null) {
+                            DensityUtil.showKeyboard(hostActivity, editCropFailure);
                         }
                         break;
                     case "3":
                         llHourWork.setVisibility(View.VISIBLE);
                         editHourWork.setText(item.getContent());
-                        if (activity2 != null) {
-                            DensityUtil.showKeyboard(activity2, editHourWork);
+                        if (hostActivity != null) {
+                            DensityUtil.showKeyboard(hostActivity, editHourWork);
                         }
                         break;
                     case "4":
                         editRemark.setVisibility(View.VISIBLE);
                         editRemark.setText(item.getContent());
-                        if (activity2 != null) {
-                            DensityUtil.showKeyboard(activity2, editRemark);
+                        if (hostActivity != null) {
+                            DensityUtil.showKeyboard(hostActivity, editRemark);
                         }
                         break;
                     default:

@@ -115,7 +115,7 @@ public class OutLayFragment extends BaseFragment implements BottomSelectDeviceDi
     LinearLayout mLlTag;
     @BindView(R.id.ll_tag_item_root)
     LinearLayout mLlTagItemRoot;
-    InComeOutLayActivity activity3;
+    InComeOutLayActivity hostActivity;
     @BindView(R.id.btn_again_in_out)
     RTextView mBtnAgainInOut;
     @BindView(R.id.btn_save)
@@ -138,7 +138,7 @@ public class OutLayFragment extends BaseFragment implements BottomSelectDeviceDi
         rootItems = new ArrayList<>(2);
         accountRecord = new AccountRecordEntity();
         if (getActivity() != null) {
-            activity3 = (InComeOutLayActivity) getActivity();
+            hostActivity = (InComeOutLayActivity) getActivity();
         }
         onLoading();
         mTvDevice.addTextChangedListener(new TextWatcher() {
@@ -200,8 +200,8 @@ public class OutLayFragment extends BaseFragment implements BottomSelectDeviceDi
     }
 
     public void onLoading() {
-        if (activity3 != null) {
-            DensityUtil.focusAndShowKeyboard(activity3, mEtMoney);
+        if (hostActivity != null) {
+            DensityUtil.focusAndShowKeyboard(hostActivity, mEtMoney);
         }
 
     }
@@ -441,8 +441,8 @@ public class OutLayFragment extends BaseFragment implements BottomSelectDeviceDi
                                 editText.setVisibility(View.VISIBLE);
                                 editText.setText(dataItem.getContent());
                                 remark = editText.getText().toString();
-                                if (activity3 != null) {
-                                    DensityUtil.focusAndShowKeyboard(activity3, editText);
+                                if (hostActivity != null) {
+                                    DensityUtil.focusAndShowKeyboard(hostActivity, editText);
                                 }
                                 break;
                         }
