@@ -25,11 +25,11 @@ import com.ruffian.library.widget.RTextView;
  */
 public class BottomSelectDeviceDialogAdapter extends RecyclerListAdapter<PersonalDeviceEntity> {
 
-    private LayoutInflater inflater2;
+    private LayoutInflater inflater;
 
     public BottomSelectDeviceDialogAdapter(Context context) {
         super(context);
-        inflater2 = LayoutInflater.from(context);
+        inflater = LayoutInflater.from(context);
     }
 
     @Override
@@ -59,7 +59,7 @@ public class BottomSelectDeviceDialogAdapter extends RecyclerListAdapter<Persona
 
     @Override
     public ItemViewHolder createDataHolder(ViewGroup parent, int viewType) {
-        View v = inflater2.inflate(R.layout.bottom_select_device_dialog_item, parent, false);
+        View v = inflater.inflate(R.layout.bottom_select_device_dialog_item, parent, false);
         return new Holder(context, v, parent);
     }
 

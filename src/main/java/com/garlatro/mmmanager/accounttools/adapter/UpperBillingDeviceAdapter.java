@@ -28,7 +28,7 @@ import com.ruffian.library.widget.RTextView;
 public class UpperBillingDeviceAdapter extends RecyclerListAdapter<PersonalDeviceEntity> {
 
     private PersonalDeviceEntity selectedDevice;
-    private LayoutInflater inflater3;
+    private LayoutInflater inflater;
 
     public PersonalDeviceEntity hasHeader() {
         return selectedDevice;
@@ -57,7 +57,7 @@ public class UpperBillingDeviceAdapter extends RecyclerListAdapter<PersonalDevic
     }
     public UpperBillingDeviceAdapter(Context context) {
         super(context);
-        inflater3 = LayoutInflater.from(context);
+        inflater = LayoutInflater.from(context);
     }
 
     @Override
@@ -93,7 +93,7 @@ public class UpperBillingDeviceAdapter extends RecyclerListAdapter<PersonalDevic
 
     @Override
     public ItemViewHolder createDataHolder(ViewGroup parent, int viewType) {
-        View view = inflater3.inflate(R.layout.bottom_select_device_dialog_item, parent, false);
+        View view = inflater.inflate(R.layout.bottom_select_device_dialog_item, parent, false);
         return new Holder(context, view, parent);
     }
 
