@@ -24,7 +24,7 @@ import com.garlatro.netlib.TypedCallback;
  * entity.
  */
 public class AddressBookOfPartyAEdit extends BaseFloatingLayer {
-    private static final String TAG3 = "AddressBookOfPartyAEdit";
+    private static final String TAG = "AddressBookOfPartyAEdit";
     private EditParams params;
 
     @BindView(R.id.title)
@@ -208,11 +208,11 @@ public class AddressBookOfPartyAEdit extends BaseFloatingLayer {
 
 
     /**
-     * The popup is tagged with TAG3 so that EditParams.show() can find a layer that already
+     * The popup is tagged with TAG so that EditParams.show() can find a layer that already
      * exists.
      */
     public static FloatingLayerController createPopup(Context context, BaseFloatingLayer layer) {
-        FloatingLayerConfig config = new FloatingLayerConfig(context, layer, TAG3)//
+        FloatingLayerConfig config = new FloatingLayerConfig(context, layer, TAG)//
                 .setAnimations(R.animator.lib_pop_slide_in_alpha, R.animator.lib_pop_slide_out_alpha)//
                 .setClickOutside(true)//
                 .applyDimBackground();
@@ -245,11 +245,11 @@ public class AddressBookOfPartyAEdit extends BaseFloatingLayer {
 
 
         /**
-         * Reuses a layer already attached under TAG3 by rebinding it. Otherwise it creates a new
+         * Reuses a layer already attached under TAG by rebinding it. Otherwise it creates a new
          * layer, and a popup only if none is set yet. context has to be a LibBaseActivity.
          */
         public AddressBookOfPartyAEdit show() {
-            layer = (AddressBookOfPartyAEdit) ((LibBaseActivity) context).getSupportFragmentManager().findFragmentByTag(TAG3);
+            layer = (AddressBookOfPartyAEdit) ((LibBaseActivity) context).getSupportFragmentManager().findFragmentByTag(TAG);
             if (layer != null) {
                 layer.bindData(this);
             } else {
