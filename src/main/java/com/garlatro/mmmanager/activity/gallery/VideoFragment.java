@@ -53,7 +53,7 @@ import java.util.List;
  */
 public class VideoFragment extends BaseFragment implements OnMediaActionListener {
 
-    public static final String TAG5 = "VideoFragment";
+    public static final String TAG = "VideoFragment";
 
     private static final int REQUEST_PICK_ALBUM = 607;
 
@@ -100,7 +100,7 @@ public class VideoFragment extends BaseFragment implements OnMediaActionListener
         List<LocalMedia> listList = null;
         if (getArguments() != null)
             listList = (List<LocalMedia>) getArguments().getSerializable("list");
-        Log.i(TAG5, "onViewCreated: " + (listList == null));
+        Log.i(TAG, "onViewCreated: " + (listList == null));
 
         adapter = new GridVideoAdapter(getActivity(), this);
         // Grid layout, drag reordering and long-press handling are set up only when hosted by
@@ -172,7 +172,7 @@ public class VideoFragment extends BaseFragment implements OnMediaActionListener
         if (media == null) {
             return;
         }
-        Log.d(TAG5, "onItemClick: " + media.toString());
+        Log.d(TAG, "onItemClick: " + media.toString());
         String path = media.getPath();
         if (FormatUtils.isBlank(path)) {
             return;
@@ -233,7 +233,7 @@ public class VideoFragment extends BaseFragment implements OnMediaActionListener
             return;
         }
         Intent intent = new Intent(getContext(), GalleryActivity.class);
-        Log.d(TAG5, "onAddPicClick: " + type);
+        Log.d(TAG, "onAddPicClick: " + type);
         switch (type) {
             // Delete: the path is dropped from the selection, and an already uploaded item is also
             // deleted by id. An emptied list posts event 546.
@@ -242,7 +242,7 @@ public class VideoFragment extends BaseFragment implements OnMediaActionListener
                 SelectedImageManager.getInstance().removePath(1, media.getPath());
                 medias.remove(media);
                 adapter.notifyDataSetChanged();
-                Log.d(TAG5, "onAddPicClick: " + media.getId());
+                Log.d(TAG, "onAddPicClick: " + media.getId());
                 if (!FormatUtils.isBlank(media.getId())) {   //上传成功后的删除操作
                     SelectedImageManager.getInstance().deleteUploaded(media.getId());
                 }
@@ -273,7 +273,7 @@ public class VideoFragment extends BaseFragment implements OnMediaActionListener
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        Log.d(TAG5, "onActivityResult: videoFragment " + requestCode + "-----" + resultCode + "----");
+        Log.d(TAG, "onActivityResult: videoFragment " + requestCode + "-----" + resultCode + "----");
         // Cancelled or failed results are ignored; data is read only after RESULT_OK.
         if (resultCode == Activity.RESULT_OK) {
         } else {
@@ -346,7 +346,7 @@ public class VideoFragment extends BaseFragment implements OnMediaActionListener
                     @Override
                     public void onAnimationUpdate(ValueAnimator animation) {
                         int progress = (int) animation.getAnimatedValue();
-                        Log.i(TAG5, "onAnimationUpdate: " + progress);
+                        Log.i(TAG, "onAnimationUpdate: " + progress);
                         layoutManager.scrollToPosition(progress);
                     }
                 });
