@@ -158,7 +158,7 @@ public abstract class CascadeFilter<T> extends DataPresenter<T> {
                     secondIndex = address.getAddressEntityList().size() - 1;
                 }
                 address = address.getAddressEntityList().get(secondIndex);
-                items = (ArrayList<T>) ((AddressEntity) address).getAddressEntityList();
+                items = (ArrayList<T>) address.getAddressEntityList();
             }
         }
         DebugLog.w("refreshRight--" + (items));
