@@ -59,7 +59,7 @@ public class BannerApi extends BaseApi {
      * package list still passes.
      */
     private Boolean isValidResponse(ApiResponse<Banner> response) {
-        Banner result = (Banner) response.getData();
+        Banner result = response.getData();
         if (result == null) {
             return Boolean.valueOf(false);
         }
