@@ -32,17 +32,17 @@ public class EmojiUsageApi extends BaseApi {
         for (int i = 0; i < list.size(); i++) {
             EmoticionUsage usage = new EmoticionUsage();
             // Guid, text and package id are copied over; a null package id is passed on unchanged.
-            usage.setEmojiId(((Emoticon) list.get(i)).getGuid());
+            usage.setEmojiId(list.get(i).getGuid());
             usage.setAction(action);
-            usage.setEmojiText(((Emoticon) list.get(i)).getEmoText());
-            usage.setPackage_id(((Emoticon) list.get(i)).getPackage_id());
+            usage.setEmojiText(list.get(i).getEmoText());
+            usage.setPackage_id(list.get(i).getPackage_id());
             usages.add(usage);
         }
         mms.setUsages(usages);
         api.postEmojis(mms, new EventCallback<String>() {
             @Override
             public void onSuccess(ApiResponse<String> response) {
-                LogUtils.log("BQMMSDK EmojiCallback:" + action + " success;detailed: " + ((String) response.getData()));
+                LogUtils.log("BQMMSDK EmojiCallback:" + action + " success;detailed: " + response.getData());
             }
 
             @Override
