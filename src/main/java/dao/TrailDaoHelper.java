@@ -40,8 +40,8 @@ public class TrailDaoHelper extends BaseDaoHelper<TrailBean,Long> {
             QueryBuilder<TrailBean> result = queryBuilder.orderDesc(TrailBeanDao.Properties.Time);
             // Pages hold 10 rows, newest Time first; page i skips i*10 rows, so page 2 starts at row
             // 20.
-            int page = i*10;
-            result.offset(page);
+            int offset = i*10;
+            result.offset(offset);
             result.limit(10);
             List<TrailBean> list = result.list();
             DebugLog.logInfo(TAG + "----" + list);
@@ -63,11 +63,11 @@ public class TrailDaoHelper extends BaseDaoHelper<TrailBean,Long> {
             // One trail is kept per shop id: an existing row has its time refreshed, otherwise the
             // bean is inserted.
             queryBuilder.where(TrailBeanDao.Properties.Shopid.eq(bean.getShopid()));
-            Query<TrailBean> temp= queryBuilder.build();
-            TrailBean temp2= temp.unique();
-            if(temp2!=null){
-                temp2.setTime(System.currentTimeMillis());
-                trailDao.update(temp2);
+            Query<TrailBean> query= queryBuilder.build();
+            TrailBean existing= query.unique();
+            if(existing!=null){
+                existing.setTime(System.currentTimeMillis());
+                trailDao.update(existing);
             }else{
                 long l=trailDao.insert(bean);
                 DebugLog.logInfo(TAG + "----" + l);
@@ -84,15 +84,15 @@ public class TrailDaoHelper extends BaseDaoHelper<TrailBean,Long> {
         }
 
         QueryBuilder<TrailBean> queryBuilder = trailDao.queryBuilder();
-        TrailBean temp=null;
+        TrailBean trail=null;
         // A fresh builder is taken on each pass, so each query holds only one shop id condition.
         for (String id:ids){
             queryBuilder = trailDao.queryBuilder();
             queryBuilder.where(TrailBeanDao.Properties.Shopid.eq(id));
-            Query<TrailBean> temp1=queryBuilder.build();
-            temp= temp1.unique();
-            if(temp!=null){
-                trailDao.delete(temp);
+            Query<TrailBean> query=queryBuilder.build();
+            trail= query.unique();
+            if(trail!=null){
+                trailDao.delete(trail);
             }
         }
     }
