@@ -66,17 +66,17 @@ public final class BeanConverter implements Decoder, Encoder {
         JSONObject map = (JSONObject) obj;
         // 转换成JavaBean的类类型
         Class<?> clazz = (Class<?>) data;
-        Object obj2 = null;
+        Object bean = null;
         try {
             // 创建对象
-            obj2 = clazz.newInstance();
+            bean = clazz.newInstance();
             // 获取所有类字段，包含private等非public字段
             for (; !clazz.equals(java.lang.Object.class); clazz = clazz.getSuperclass()) {
                 Field[] fields = clazz.getDeclaredFields();
 
                 if (fields != null && fields.length > 0) {
                     for (Field field : fields) {
-                        Object obj3 = null;
+                        Object value = null;
                         String key = field.getName();
                         Type typ = field.getGenericType();
 
@@ -84,8 +84,8 @@ public final class BeanConverter implements Decoder, Encoder {
                         if (map.has(key)) {
                             // 设置指定对象参数值
                             field.setAccessible(true);
-                            obj3 = map.opt(key);
-                            field.set(obj2, JsonDecoder.convert(obj3, typ));
+                            value = map.opt(key);
+                            field.set(bean, JsonDecoder.convert(value, typ));
                         }
                     }
                 }
@@ -94,7 +94,7 @@ public final class BeanConverter implements Decoder, Encoder {
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }
-        return obj2;
+        return bean;
     }
 
     /**
