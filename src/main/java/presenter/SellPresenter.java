@@ -53,11 +53,11 @@ public class SellPresenter extends CollectionContract.SellCarPresenter {
     }
 
     /**
-     * Puts "p" and "action" into the caller's map and overwrites any existing values; b is the
-     * refresh flag passed on to the view.
+     * Puts "p" and "action" into the caller's map and overwrites any existing values; isRefresh is
+     * the refresh flag passed on to the view.
      */
     @Override
-    public void loadSellCars(int page, ArrayMap<String, Object> options, final boolean b) {
+    public void loadSellCars(int page, ArrayMap<String, Object> options, final boolean isRefresh) {
         options.put("p", page);
         options.put("action", "sell");
         RetrofitClient.getApi().getSellCarFavorites(ParamsUtil.getInstance().toParams(options)).enqueue(new Callback<BaseResponse<ReleaseSellCarEntity>>() {
@@ -65,14 +65,14 @@ public class SellPresenter extends CollectionContract.SellCarPresenter {
             public void onResponse(Call<BaseResponse<ReleaseSellCarEntity>> call, Response<BaseResponse<ReleaseSellCarEntity>> response) {
                 // The body is passed on without a check, so an error response gives the view null;
                 // the HTTP status is never inspected.
-                view.showSellCars(response.body(), b);
+                view.showSellCars(response.body(), isRefresh);
             }
 
             @Override
             public void onFailure(Call<BaseResponse<ReleaseSellCarEntity>> call, Throwable t) {
                 // An empty response (status 0) ends the view's refresh or load-more and keeps its
                 // list.
-                view.showSellCars(new BaseResponse<ReleaseSellCarEntity>(), b);
+                view.showSellCars(new BaseResponse<ReleaseSellCarEntity>(), isRefresh);
             }
         });
     }
