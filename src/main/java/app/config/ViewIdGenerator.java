@@ -19,7 +19,7 @@ public class ViewIdGenerator {
      */
     public static int generateId() {
         // Below API 17 View.generateViewId does not exist, so IDs come from this counter instead.
-        if (Build.VERSION.SDK_INT < 17) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
             for (; ; ) {
                 final int result = sNextId.get();
                 int newValue = result + 1;
