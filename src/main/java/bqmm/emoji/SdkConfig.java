@@ -72,9 +72,9 @@ public class SdkConfig {
         SdkConfig.accessToken = accessToken;
     }
 
-    public static void setUserAgent(String userAgent2) {
+    public static void setUserAgent(String userAgent) {
         // The value is stored with the prefix "Android", so setting "/1.0" stores "Android/1.0".
-        SdkConfig.userAgent = "Android" + userAgent2;
+        SdkConfig.userAgent = "Android" + userAgent;
     }
 
     public static String getAccessToken() {
@@ -89,16 +89,16 @@ public class SdkConfig {
         return SdkConfig.language;
     }
 
-    public static void setLanguage(String language2) {
-        language = language2;
+    public static void setLanguage(String language) {
+        SdkConfig.language = language;
     }
 
     public static String getRegion() {
         return SdkConfig.region;
     }
 
-    public static void setRegion(String region2) {
-        SdkConfig.region = region2;
+    public static void setRegion(String region) {
+        SdkConfig.region = region;
         // Changing region also reselects the active string set, so set the region before reading
         // strings from StringsProvider.current.
         StringsProvider.current = StringsProvider.selectStrings();
