@@ -67,9 +67,9 @@ public abstract class FormBasePresenter extends DataPresenter{
                 int length = split.length;
                 if (!TextUtils.isEmpty(entity.getContentId())){
                     String[] contents = entity.getContentId().split("_");
-                    int length1 = contents.length;
+                    int contentsLength = contents.length;
                     for (int i = 0; i < length; i++) {
-                        valueMap.put(split[i], i < length1 ? contents[i] : "");
+                        valueMap.put(split[i], i < contentsLength ? contents[i] : "");
                     }
                 }
             }else {
