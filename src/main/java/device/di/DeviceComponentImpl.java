@@ -76,7 +76,7 @@ import javax.inject.Provider;
  * context and network client, and DeviceModule supplies the view for each presenter.
  */
 public final class DeviceComponentImpl implements DeviceComponent {
-  private Provider<DeviceListContract.DriverListView> multiSelectDataProvider;
+  private Provider<DeviceListContract.DriverListView> driverListViewProvider;
 
   private Provider<DriverListPresenter> driverManagementPresenterProvider;
 
@@ -102,41 +102,41 @@ public final class DeviceComponentImpl implements DeviceComponent {
 
   private Provider<LifecycleProvider> networkClientProvider;
 
-  private Provider<DeviceAddModel> dataSourceProvider;
+  private Provider<DeviceAddModel> deviceAddModelProvider;
 
-  private MembersInjector<DeviceAddPresenter> settingsProvider;
+  private MembersInjector<DeviceAddPresenter> deviceAddPresenterMembersInjector;
 
-  private Provider<DeviceListContract.DeviceAddView> deviceRepositoryProvider;
+  private Provider<DeviceListContract.DeviceAddView> deviceAddViewProvider;
 
-  private Provider<DeviceAddPresenter> deviceAdapterProvider;
+  private Provider<DeviceAddPresenter> deviceAddPresenterProvider;
 
   private MembersInjector<DeviceAddActivity> deviceAddActivityInjector;
 
-  private Provider<DeviceAddModel2> clientSourceProvider;
+  private Provider<DeviceAddModel2> deviceAddModel2Provider;
 
-  private MembersInjector<DeviceEditPresenter> deviceListInjectorSource;
+  private MembersInjector<DeviceEditPresenter> deviceEditPresenterMembersInjector;
 
-  private Provider<DeviceListContract.DeviceEditView> deviceDetailProvider;
+  private Provider<DeviceListContract.DeviceEditView> deviceEditViewProvider;
 
   private Provider<DeviceEditPresenter> deviceEditPresenterProvider;
 
   private MembersInjector<DeviceEditActivity> deviceEditActivityInjector;
 
-  private Provider<DeviceModelFive> driverDataProvider;
+  private Provider<DeviceModelFive> deviceModelFiveProvider;
 
-  private MembersInjector<ModelPresenter> driverPhoneInjectorSource;
+  private MembersInjector<ModelPresenter> modelPresenterMembersInjector;
 
-  private Provider<DeviceListContract.ModelView> driverPhonePresenterProvider;
+  private Provider<DeviceListContract.ModelView> modelViewProvider;
 
   private Provider<ModelPresenter> driverPhoneAddPresenterProvider;
 
   private MembersInjector<DriverPhoneAddActivity> driverPhoneAddActivityInjector;
 
-  private Provider<DeviceModelSeven> driverProvider;
+  private Provider<DeviceModelSeven> deviceModelSevenProvider;
 
-  private MembersInjector<CountPresenter> driverManagementInjectorSource;
+  private MembersInjector<CountPresenter> countPresenterMembersInjector;
 
-  private Provider<DeviceListContract.CountView> selectDeviceDataProvider;
+  private Provider<DeviceListContract.CountView> countViewProvider;
 
   private Provider<CountPresenter> selectDevicePresenterProvider;
 
@@ -166,100 +166,100 @@ public final class DeviceComponentImpl implements DeviceComponent {
     this.networkClientProvider =
         DependencyModule_ProvideNetClientFactory.create(builder.appModule);
 
-    this.dataSourceProvider =
+    this.deviceAddModelProvider =
         DeviceAddModelFactory.create(
             MembersInjectors.<DeviceAddModel>noOp(),
             contextProvider,
             networkClientProvider);
 
-    this.settingsProvider =
-        DeviceAddPresenterMembersInjector.create(dataSourceProvider);
+    this.deviceAddPresenterMembersInjector =
+        DeviceAddPresenterMembersInjector.create(deviceAddModelProvider);
 
     // The view comes from the DeviceModule instance given to the builder. Its get throws if that
     // module was built for a different view type.
-    this.deviceRepositoryProvider =
+    this.deviceAddViewProvider =
         DeviceModule_ProvideFirstFactory.create(builder.deviceModule);
 
     // The argument order must match DeviceAddPresenterFactory.create. The same applies to each
     // presenter factory below, whose parameter orders differ, for example CountPresenterFactory
     // takes the context before the view.
-    this.deviceAdapterProvider =
+    this.deviceAddPresenterProvider =
         DeviceAddPresenterFactory.create(
-            settingsProvider,
-            deviceRepositoryProvider,
+            deviceAddPresenterMembersInjector,
+            deviceAddViewProvider,
             contextProvider,
             networkClientProvider);
 
     this.deviceAddActivityInjector =
-        DeviceAddActivityMembersInjector.create(deviceAdapterProvider);
+        DeviceAddActivityMembersInjector.create(deviceAddPresenterProvider);
 
-    this.clientSourceProvider =
+    this.deviceAddModel2Provider =
         DeviceAddModel2Factory.create(
             MembersInjectors.<DeviceAddModel2>noOp(),
             contextProvider,
             networkClientProvider);
 
-    this.deviceListInjectorSource =
-        DeviceEditPresenterMembersInjector.create(clientSourceProvider);
+    this.deviceEditPresenterMembersInjector =
+        DeviceEditPresenterMembersInjector.create(deviceAddModel2Provider);
 
-    this.deviceDetailProvider =
+    this.deviceEditViewProvider =
         DeviceModule_ProvideSecondFactory.create(builder.deviceModule);
 
     this.deviceEditPresenterProvider =
         DeviceEditPresenterFactory.create(
-            deviceListInjectorSource,
-            deviceDetailProvider,
+            deviceEditPresenterMembersInjector,
+            deviceEditViewProvider,
             contextProvider,
             networkClientProvider);
 
     this.deviceEditActivityInjector =
         DeviceEditActivityMembersInjector.create(deviceEditPresenterProvider);
 
-    this.driverDataProvider =
+    this.deviceModelFiveProvider =
         DeviceModelFiveFactory.create(
             MembersInjectors.<DeviceModelFive>noOp(),
             contextProvider,
             networkClientProvider);
 
-    this.driverPhoneInjectorSource =
-        ModelPresenter_MembersInjector.create(driverDataProvider);
+    this.modelPresenterMembersInjector =
+        ModelPresenter_MembersInjector.create(deviceModelFiveProvider);
 
-    this.driverPhonePresenterProvider =
+    this.modelViewProvider =
         DeviceModule_ProvideThirdFactory.create(builder.deviceModule);
 
     this.driverPhoneAddPresenterProvider =
         ModelPresenterFactory.create(
-            driverPhoneInjectorSource,
-            driverPhonePresenterProvider,
+            modelPresenterMembersInjector,
+            modelViewProvider,
             contextProvider,
             networkClientProvider);
 
     this.driverPhoneAddActivityInjector =
         DriverPhoneAddActivityMembersInjector.create(driverPhoneAddPresenterProvider);
 
-    this.driverProvider =
+    this.deviceModelSevenProvider =
         DeviceModelSevenFactory.create(
             MembersInjectors.<DeviceModelSeven>noOp(),
             contextProvider,
             networkClientProvider);
 
-    this.driverManagementInjectorSource =
-        CountPresenter_MembersInjector.create(driverProvider);
+    this.countPresenterMembersInjector =
+        CountPresenter_MembersInjector.create(deviceModelSevenProvider);
 
-    this.selectDeviceDataProvider =
+    this.countViewProvider =
         DeviceModule_ProvideFourthFactory.create(builder.deviceModule);
 
     this.selectDevicePresenterProvider =
         CountPresenterFactory.create(
-            driverManagementInjectorSource,
+            countPresenterMembersInjector,
             contextProvider,
-            selectDeviceDataProvider,
+            countViewProvider,
             networkClientProvider);
 
     this.selectDeviceActivityInjector =
         SelectDeviceActivityMembersInjector.create(selectDevicePresenterProvider);
 
-    this.multiSelectDataProvider =
+    this.driverListViewProvider =
         DeviceModule_ProvideSixthFactory.create(builder.deviceModule);
 
     // DriverListPresenter gets a no-op members injector, so it receives only its constructor
@@ -268,7 +268,7 @@ public final class DeviceComponentImpl implements DeviceComponent {
         DriverListPresenterFactory.create(
             MembersInjectors.<DriverListPresenter>noOp(),
             contextProvider,
-            multiSelectDataProvider,
+            driverListViewProvider,
             networkClientProvider);
 
     this.driverManagementActivityInjector =
