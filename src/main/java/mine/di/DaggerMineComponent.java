@@ -29,21 +29,20 @@ import mine.presenter3.SettingMyInfoPresenterFactory;
 import mine.presenter3.SettingMyInfoPresenter_MembersInjector;
 
 /**
- * Component for SettingMyInfoActivity and MineVerifyActivity. The field names do not match the
- * types they hold, so go by the types.
+ * Component for SettingMyInfoActivity and MineVerifyActivity.
  */
 public final class DaggerMineComponent implements MineComponent {
     private Provider<Context> context;
     private Provider<LifecycleProvider> client;
-    private Provider<SettingMyInfoModel> addressPresenterProvider;
-    private MembersInjector<SettingMyInfoPresenter> addressPresenterInstance;
-    private Provider<MineContract.MineView> addAddressViewProvider;
-    private Provider<SettingMyInfoPresenter> addAddressPresenterInstance;
+    private Provider<SettingMyInfoModel> settingMyInfoModelProvider;
+    private MembersInjector<SettingMyInfoPresenter> settingMyInfoPresenterMembersInjector;
+    private Provider<MineContract.MineView> mineViewProvider;
+    private Provider<SettingMyInfoPresenter> settingMyInfoPresenterProvider;
     private MembersInjector<SettingMyInfoActivity> settingMembersInjector;
-    private Provider<MineVerifyModel> feedbackPresenterProvider;
-    private MembersInjector<MineVerifyPresenter> feedbackPresenterInstance;
-    private Provider<MineContract.AddAddressView> mineViewProvider;
-    private Provider<MineVerifyPresenter> mineViewPresenterInstance;
+    private Provider<MineVerifyModel> mineVerifyModelProvider;
+    private MembersInjector<MineVerifyPresenter> mineVerifyPresenterMembersInjector;
+    private Provider<MineContract.AddAddressView> addAddressViewProvider;
+    private Provider<MineVerifyPresenter> mineVerifyPresenterProvider;
     private MembersInjector<MineVerifyActivity> mineVerifyMembersInjector;
 
     /**
@@ -69,29 +68,29 @@ public final class DaggerMineComponent implements MineComponent {
     private void initialize(final Builder builder) {
         this.context = DependencyModule_ProvideContextFactory.create(builder.appModule);
         this.client = DependencyModule_ProvideNetClientFactory.create(builder.appModule);
-        this.addressPresenterProvider =
+        this.settingMyInfoModelProvider =
                 SettingMyInfoModelFactory.create(context);
-        this.addressPresenterInstance = SettingMyInfoPresenter_MembersInjector.create(
-                addressPresenterProvider);
+        this.settingMyInfoPresenterMembersInjector = SettingMyInfoPresenter_MembersInjector.create(
+                settingMyInfoModelProvider);
         // Providers are lazy, so the module's view is only read when a presenter is actually
         // created.
-        this.addAddressViewProvider =
+        this.mineViewProvider =
                 MineModule_ProvideMineViewFactory.create(builder.mineModule);
-        this.addAddressPresenterInstance = SettingMyInfoPresenterFactory.create(
-                addressPresenterInstance, context, addAddressViewProvider, client);
+        this.settingMyInfoPresenterProvider = SettingMyInfoPresenterFactory.create(
+                settingMyInfoPresenterMembersInjector, context, mineViewProvider, client);
         this.settingMembersInjector =
-                SettingMyInfoActivity_MembersInjector.create(addAddressPresenterInstance);
-        this.feedbackPresenterProvider = MineVerifyModelFactory.create(context);
-        this.feedbackPresenterInstance = MineVerifyPresenter_MembersInjector.create(
-                feedbackPresenterProvider);
+                SettingMyInfoActivity_MembersInjector.create(settingMyInfoPresenterProvider);
+        this.mineVerifyModelProvider = MineVerifyModelFactory.create(context);
+        this.mineVerifyPresenterMembersInjector = MineVerifyPresenter_MembersInjector.create(
+                mineVerifyModelProvider);
         // MineModule sets only one of its two views. Whichever view is unset makes get() throw
         // once that presenter is requested.
-        this.mineViewProvider =
+        this.addAddressViewProvider =
                 MineModule_ProvideAddAddressViewFactory.create(builder.mineModule);
-        this.mineViewPresenterInstance = MineVerifyPresenterFactory.create(
-                feedbackPresenterInstance, context, mineViewProvider, client);
+        this.mineVerifyPresenterProvider = MineVerifyPresenterFactory.create(
+                mineVerifyPresenterMembersInjector, context, addAddressViewProvider, client);
         this.mineVerifyMembersInjector =
-                MineVerifyActivity_MembersInjector.create(mineViewPresenterInstance);
+                MineVerifyActivity_MembersInjector.create(mineVerifyPresenterProvider);
     }
 
     @Override

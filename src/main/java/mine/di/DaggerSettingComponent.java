@@ -25,10 +25,10 @@ import mine.presenter3.SettingMyInfoPresenter_MembersInjector;
  */
 public final class DaggerSettingComponent implements SettingComponent {
     private Provider<Context> context;
-    private Provider<SettingMyInfoModel> addressPresenterProvider;
-    private MembersInjector<SettingMyInfoPresenter> addressPresenterInstance;
-    private Provider<MineVerifyModel> feedbackPresenterProvider;
-    private MembersInjector<MineVerifyPresenter> feedbackPresenterInstance;
+    private Provider<SettingMyInfoModel> settingMyInfoModelProvider;
+    private MembersInjector<SettingMyInfoPresenter> settingMyInfoPresenterMembersInjector;
+    private Provider<MineVerifyModel> mineVerifyModelProvider;
+    private MembersInjector<MineVerifyPresenter> mineVerifyPresenterMembersInjector;
 
     private DaggerSettingComponent(Builder builder) {
         if (!assertionsOff && builder == null) {
@@ -45,13 +45,13 @@ public final class DaggerSettingComponent implements SettingComponent {
     private void initialize(final Builder builder) {
         // The context provider must be built first, because both model factories depend on it.
         this.context = DependencyModule_ProvideContextFactory.create(builder.appModule);
-        this.addressPresenterProvider =
+        this.settingMyInfoModelProvider =
                 SettingMyInfoModelFactory.create(context);
-        this.addressPresenterInstance = SettingMyInfoPresenter_MembersInjector.create(
-                addressPresenterProvider);
-        this.feedbackPresenterProvider = MineVerifyModelFactory.create(context);
-        this.feedbackPresenterInstance = MineVerifyPresenter_MembersInjector.create(
-                feedbackPresenterProvider);
+        this.settingMyInfoPresenterMembersInjector = SettingMyInfoPresenter_MembersInjector.create(
+                settingMyInfoModelProvider);
+        this.mineVerifyModelProvider = MineVerifyModelFactory.create(context);
+        this.mineVerifyPresenterMembersInjector = MineVerifyPresenter_MembersInjector.create(
+                mineVerifyModelProvider);
     }
 
     /**
@@ -60,12 +60,12 @@ public final class DaggerSettingComponent implements SettingComponent {
      */
     @Override
     public void inject(SettingMyInfoPresenter settingMyInfoPresenter) {
-        addressPresenterInstance.injectMembers(settingMyInfoPresenter);
+        settingMyInfoPresenterMembersInjector.injectMembers(settingMyInfoPresenter);
     }
 
     @Override
     public void inject(MineVerifyPresenter mineVerifyPresenter) {
-        feedbackPresenterInstance.injectMembers(mineVerifyPresenter);
+        mineVerifyPresenterMembersInjector.injectMembers(mineVerifyPresenter);
     }
 
     public static final class Builder {
