@@ -21,13 +21,13 @@ public final class MineVerifyPresenterFactory implements Factory<MineVerifyPrese
 
     private final MembersInjector<MineVerifyPresenter> membersInjector;
     private final Provider<Context> contextProvider;
-    private final Provider<MineContract.AddAddressView> presenterProvider;
+    private final Provider<MineContract.AddAddressView> viewProvider;
     private final Provider<LifecycleProvider> netClientProvider;
 
 
     public MineVerifyPresenterFactory(MembersInjector<MineVerifyPresenter> membersInjector,
                                       Provider<Context> contextProvider,
-                                      Provider<MineContract.AddAddressView> presenterProvider,
+                                      Provider<MineContract.AddAddressView> viewProvider,
                                       Provider<LifecycleProvider> netClientProvider) {
         // Each check is disabled because the flag is constant true; the fields are assigned
         // whatever is passed in.
@@ -44,11 +44,11 @@ public final class MineVerifyPresenterFactory implements Factory<MineVerifyPrese
         }
         this.contextProvider = contextProvider;
         if (!$assertionsOff) {
-            if (presenterProvider == null) {
+            if (viewProvider == null) {
                 throw new AssertionError();
             }
         }
-        this.presenterProvider = presenterProvider;
+        this.viewProvider = viewProvider;
         if (!$assertionsOff) {
             if (netClientProvider == null) {
                 throw new AssertionError();
@@ -65,15 +65,15 @@ public final class MineVerifyPresenterFactory implements Factory<MineVerifyPrese
                 membersInjector,
                 new MineVerifyPresenter(
                         contextProvider.get(),
-                        presenterProvider.get(),
+                        viewProvider.get(),
                         netClientProvider.get()));
     }
 
     public static Factory<MineVerifyPresenter> create
             (MembersInjector<MineVerifyPresenter> membersInjector,
              Provider<Context> contextProvider,
-             Provider<MineContract.AddAddressView> presenterProvider,
+             Provider<MineContract.AddAddressView> viewProvider,
              Provider<LifecycleProvider> netClientProvider) {
-        return new MineVerifyPresenterFactory(membersInjector, contextProvider, presenterProvider, netClientProvider);
+        return new MineVerifyPresenterFactory(membersInjector, contextProvider, viewProvider, netClientProvider);
     }
 }

@@ -20,13 +20,13 @@ public final class SettingMyInfoPresenterFactory implements Factory<SettingMyInf
 
     private final MembersInjector<SettingMyInfoPresenter> membersInjector;
     private final Provider<Context> contextProvider;
-    private final Provider<MineContract.MineView> presenterProvider;
+    private final Provider<MineContract.MineView> viewProvider;
     private final Provider<LifecycleProvider> netClientProvider;
 
 
     public SettingMyInfoPresenterFactory(MembersInjector<SettingMyInfoPresenter> membersInjector,
                                          Provider<Context> contextProvider,
-                                         Provider<MineContract.MineView> presenterProvider,
+                                         Provider<MineContract.MineView> viewProvider,
                                          Provider<LifecycleProvider> netClientProvider) {
         // Each check is disabled because the flag is constant true; nulls are stored as given.
         if (!$assertionsOff) {
@@ -42,11 +42,11 @@ public final class SettingMyInfoPresenterFactory implements Factory<SettingMyInf
         }
         this.contextProvider = contextProvider;
         if (!$assertionsOff) {
-            if (presenterProvider == null) {
+            if (viewProvider == null) {
                 throw new AssertionError();
             }
         }
-        this.presenterProvider = presenterProvider;
+        this.viewProvider = viewProvider;
         if (!$assertionsOff) {
             if (netClientProvider == null) {
                 throw new AssertionError();
@@ -63,15 +63,15 @@ public final class SettingMyInfoPresenterFactory implements Factory<SettingMyInf
                 membersInjector,
                 new SettingMyInfoPresenter(
                         contextProvider.get(),
-                        presenterProvider.get(),
+                        viewProvider.get(),
                         netClientProvider.get()));
     }
 
     public static Factory<SettingMyInfoPresenter> create
             (MembersInjector<SettingMyInfoPresenter> membersInjector,
              Provider<Context> contextProvider,
-             Provider<MineContract.MineView> presenterProvider,
+             Provider<MineContract.MineView> viewProvider,
              Provider<LifecycleProvider> netClientProvider) {
-        return new SettingMyInfoPresenterFactory(membersInjector, contextProvider, presenterProvider, netClientProvider);
+        return new SettingMyInfoPresenterFactory(membersInjector, contextProvider, viewProvider, netClientProvider);
     }
 }
