@@ -38,19 +38,19 @@ public final class DaggerFormAppComponent implements AppComponent {
 
   private Provider<LifecycleProvider> netClientProvider;
 
-  private Provider<SellPublishPresenter> dataPresenterProvider;
+  private Provider<SellPublishPresenter> sellPublishPresenterProvider;
 
   private Provider<PurchasePresenter> purchasePresenterProvider;
 
-  private Provider<RecruitPublishPresenter> wantedPresenterProvider;
+  private Provider<RecruitPublishPresenter> recruitPublishPresenterProvider;
 
   private Provider<JobWantedPresenter> jobWantedProvider;
 
   private Provider<LeasePresenter> leasePresenterProvider;
 
-  private Provider<RentPublishPresenter> formEntitiesProvider;
+  private Provider<RentPublishPresenter> rentPublishPresenterProvider;
 
-  private Provider<TakeDownPresenter> factoryProvider;
+  private Provider<TakeDownPresenter> takeDownPresenterProvider;
 
   private MembersInjector<ReleasePresenter> formPresenterHolder;
 
@@ -71,14 +71,14 @@ public final class DaggerFormAppComponent implements AppComponent {
 
       this.contextProvider = DependencyModule_ProvideContextFactory.create(builder.appModule);
       this.netClientProvider=DependencyModule_ProvideNetClientFactory.create(builder.appModule);
-      this.dataPresenterProvider= SellPublishPresenterFactory.create(MembersInjectors.<SellPublishPresenter>noOp(), contextProvider,netClientProvider);
+      this.sellPublishPresenterProvider= SellPublishPresenterFactory.create(MembersInjectors.<SellPublishPresenter>noOp(), contextProvider,netClientProvider);
       this.purchasePresenterProvider = PurchasePresenterFactory.create(MembersInjectors.<PurchasePresenter>noOp(), contextProvider,netClientProvider);
-      this.wantedPresenterProvider=RecruitPublishPresenterFactory.create(MembersInjectors.<RecruitPublishPresenter>noOp(), contextProvider,netClientProvider);
+      this.recruitPublishPresenterProvider=RecruitPublishPresenterFactory.create(MembersInjectors.<RecruitPublishPresenter>noOp(), contextProvider,netClientProvider);
       this.jobWantedProvider=JobWantedPresenterFactory.create(MembersInjectors.<JobWantedPresenter>noOp(), contextProvider,netClientProvider);
       this.leasePresenterProvider = LeasePresenterFactory.create(MembersInjectors.<LeasePresenter>noOp(), contextProvider,netClientProvider);
-      this.formEntitiesProvider = RentPublishPresenterFactory.create(MembersInjectors.<RentPublishPresenter>noOp(), contextProvider,netClientProvider);
-      this.factoryProvider=TakeDownPresenterFactory.create(MembersInjectors.<TakeDownPresenter>noOp(), contextProvider,netClientProvider);
-      this.formPresenterHolder=ReleasePresenter_MembersInjector.create(dataPresenterProvider,purchasePresenterProvider,wantedPresenterProvider,jobWantedProvider,leasePresenterProvider,formEntitiesProvider,factoryProvider);
+      this.rentPublishPresenterProvider = RentPublishPresenterFactory.create(MembersInjectors.<RentPublishPresenter>noOp(), contextProvider,netClientProvider);
+      this.takeDownPresenterProvider=TakeDownPresenterFactory.create(MembersInjectors.<TakeDownPresenter>noOp(), contextProvider,netClientProvider);
+      this.formPresenterHolder=ReleasePresenter_MembersInjector.create(sellPublishPresenterProvider,purchasePresenterProvider,recruitPublishPresenterProvider,jobWantedProvider,leasePresenterProvider,rentPublishPresenterProvider,takeDownPresenterProvider);
   }
 
   @Override

@@ -41,19 +41,19 @@ public final class DaggerFormComponent implements FormComponent {
 
   private Provider<LifecycleProvider> netClientProvider;
 
-  private Provider<SellPublishPresenter> dataPresenterProvider;
+  private Provider<SellPublishPresenter> sellPublishPresenterProvider;
 
   private Provider<PurchasePresenter> purchasePresenterProvider;
 
-  private Provider<RecruitPublishPresenter> wantedPresenterProvider;
+  private Provider<RecruitPublishPresenter> recruitPublishPresenterProvider;
 
   private Provider<JobWantedPresenter> jobWantedProvider;
 
   private Provider<LeasePresenter> leasePresenterProvider;
 
-  private Provider<RentPublishPresenter> formEntitiesProvider;
+  private Provider<RentPublishPresenter> rentPublishPresenterProvider;
 
-  private Provider<TakeDownPresenter> factoryProvider;
+  private Provider<TakeDownPresenter> takeDownPresenterProvider;
 
   private MembersInjector<ReleasePresenter> formPresenterHolder;
 
@@ -86,15 +86,15 @@ public final class DaggerFormComponent implements FormComponent {
       this.netClientProvider=DependencyModule_ProvideNetClientFactory.create(builder.appModule);
       // No-op members injectors are used because these presenters receive everything through their
       // constructors.
-      this.dataPresenterProvider= SellPublishPresenterFactory.create(MembersInjectors.<SellPublishPresenter>noOp(), contextProvider,netClientProvider);
+      this.sellPublishPresenterProvider= SellPublishPresenterFactory.create(MembersInjectors.<SellPublishPresenter>noOp(), contextProvider,netClientProvider);
       this.purchasePresenterProvider = PurchasePresenterFactory.create(MembersInjectors.<PurchasePresenter>noOp(), contextProvider,netClientProvider);
-      this.wantedPresenterProvider=RecruitPublishPresenterFactory.create(MembersInjectors.<RecruitPublishPresenter>noOp(), contextProvider,netClientProvider);
+      this.recruitPublishPresenterProvider=RecruitPublishPresenterFactory.create(MembersInjectors.<RecruitPublishPresenter>noOp(), contextProvider,netClientProvider);
       this.jobWantedProvider=JobWantedPresenterFactory.create(MembersInjectors.<JobWantedPresenter>noOp(), contextProvider,netClientProvider);
       this.leasePresenterProvider = LeasePresenterFactory.create(MembersInjectors.<LeasePresenter>noOp(), contextProvider,netClientProvider);
-      this.formEntitiesProvider = RentPublishPresenterFactory.create(MembersInjectors.<RentPublishPresenter>noOp(), contextProvider,netClientProvider);
-      this.factoryProvider=TakeDownPresenterFactory.create(MembersInjectors.<TakeDownPresenter>noOp(), contextProvider,netClientProvider);
+      this.rentPublishPresenterProvider = RentPublishPresenterFactory.create(MembersInjectors.<RentPublishPresenter>noOp(), contextProvider,netClientProvider);
+      this.takeDownPresenterProvider=TakeDownPresenterFactory.create(MembersInjectors.<TakeDownPresenter>noOp(), contextProvider,netClientProvider);
       // Fills ReleasePresenter's injected fields, one provider per publish form type.
-      this.formPresenterHolder=ReleasePresenter_MembersInjector.create(dataPresenterProvider,purchasePresenterProvider,wantedPresenterProvider,jobWantedProvider,leasePresenterProvider,formEntitiesProvider,factoryProvider);
+      this.formPresenterHolder=ReleasePresenter_MembersInjector.create(sellPublishPresenterProvider,purchasePresenterProvider,recruitPublishPresenterProvider,jobWantedProvider,leasePresenterProvider,rentPublishPresenterProvider,takeDownPresenterProvider);
       // The view comes from FormModule, so each component is tied to the one view it was built
       // with.
       this.formViewProvider= FormViewFactory.create(builder.formModule);
