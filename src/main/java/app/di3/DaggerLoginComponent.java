@@ -45,9 +45,9 @@ import mine.verify.MineVerifyHelperFactory;
 public final class DaggerLoginComponent implements LoginComponent {
     private Provider<Context> contextProvider;
 
-    private Provider<LifecycleProvider> errorHandlerProvider;
+    private Provider<LifecycleProvider> netClientProvider;
 
-    private Provider<MineVerifyHelper> apiProvider;
+    private Provider<MineVerifyHelper> helperProvider;
 
     private dagger.MembersInjector<RegisterPresenter> registerPresenterInjector;
 
@@ -92,14 +92,14 @@ public final class DaggerLoginComponent implements LoginComponent {
 
         this.contextProvider = DependencyModule_ProvideContextFactory.create(builder.appModule);
 
-        this.errorHandlerProvider =
+        this.netClientProvider =
                 DependencyModule_ProvideNetClientFactory.create(builder.appModule);
 
         // The verify helper depends on the context provider, and only the register presenter's
         // members injector uses it.
-        this.apiProvider = MineVerifyHelperFactory.create(contextProvider);
+        this.helperProvider = MineVerifyHelperFactory.create(contextProvider);
 
-        this.registerPresenterInjector = RegisterHelperInjector.create(apiProvider);
+        this.registerPresenterInjector = RegisterHelperInjector.create(helperProvider);
 
         this.registerViewProvider =
                 ContractModule_ProvideRegisterViewFactory.create(builder.contractModule);
@@ -108,7 +108,7 @@ public final class DaggerLoginComponent implements LoginComponent {
         // no-op injectors.
         this.registerPresenterProvider =
                 RegisterPresenter_MembersInjector_Factory.create(
-                        registerPresenterInjector, contextProvider, registerViewProvider, errorHandlerProvider);
+                        registerPresenterInjector, contextProvider, registerViewProvider, netClientProvider);
 
         this.registerActivityInjector = RegisterActivityInjector.create(registerPresenterProvider);
 
@@ -119,7 +119,7 @@ public final class DaggerLoginComponent implements LoginComponent {
         // declared presenter type.
         this.loginPresenterProvider =
                 CodePresenter_MembersInjector_Factory.create(
-                        MembersInjectors.noOp(), contextProvider, loginViewProvider, errorHandlerProvider);
+                        MembersInjectors.noOp(), contextProvider, loginViewProvider, netClientProvider);
 
         this.loginActivityInjector = LoginActivityInjector.create(loginPresenterProvider);
 
@@ -131,7 +131,7 @@ public final class DaggerLoginComponent implements LoginComponent {
                         MembersInjectors.noOp(),
                         contextProvider,
                         passwordLoginViewProvider,
-                        errorHandlerProvider);
+                        netClientProvider);
 
         this.passwordLoginActivityInjector =
                 PasswordLoginActivityInjector.create(passwordLoginPresenterProvider);
@@ -143,7 +143,7 @@ public final class DaggerLoginComponent implements LoginComponent {
         // declares.
         this.forgetPresenterProvider =
                 LoginPresenter_MembersInjector_Factory.create(
-                        MembersInjectors.noOp(), contextProvider, forgetViewProvider, errorHandlerProvider);
+                        MembersInjectors.noOp(), contextProvider, forgetViewProvider, netClientProvider);
 
         this.forgetPasswordActivityInjector =
                 ForgetPasswordActivityInjector.create(forgetPresenterProvider);
@@ -160,7 +160,7 @@ public final class DaggerLoginComponent implements LoginComponent {
 
     @Override
     public LifecycleProvider getNetClient() {
-        return errorHandlerProvider.get();
+        return netClientProvider.get();
     }
 
     @Override

@@ -27,7 +27,7 @@ import mine.verify.MineVerifyHelperFactory;
 public final class DaggerPresenterComponent implements PresenterComponent {
     private Provider<Context> contextProvider;
 
-    private Provider<MineVerifyHelper> apiProvider;
+    private Provider<MineVerifyHelper> helperProvider;
 
     private dagger.MembersInjector<RegisterPresenter> presenterInjector;
 
@@ -48,9 +48,9 @@ public final class DaggerPresenterComponent implements PresenterComponent {
 
         this.contextProvider = DependencyModule_ProvideContextFactory.create(builder.appModule);
 
-        this.apiProvider = MineVerifyHelperFactory.create(contextProvider);
+        this.helperProvider = MineVerifyHelperFactory.create(contextProvider);
 
-        this.presenterInjector = RegisterHelperInjector.create(apiProvider);
+        this.presenterInjector = RegisterHelperInjector.create(helperProvider);
     }
 
     @Override

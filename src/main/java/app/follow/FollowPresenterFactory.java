@@ -21,13 +21,13 @@ public final class FollowPresenterFactory implements Factory<FollowPresenter> {
 
     private final Provider<FollowContract.FollowView> viewProvider;
 
-    private final Provider<LifecycleProvider> errorHandlerProvider;
+    private final Provider<LifecycleProvider> netClientProvider;
 
     public FollowPresenterFactory(
             dagger.MembersInjector<FollowPresenter> membersInjector,
             Provider<Context> contextProvider,
             Provider<FollowContract.FollowView> viewProvider,
-            Provider<LifecycleProvider> errorHandlerProvider) {
+            Provider<LifecycleProvider> netClientProvider) {
         // These asserts only run with assertions enabled; otherwise a null provider is stored and
         // fails later at get().
         assert membersInjector != null;
@@ -36,8 +36,8 @@ public final class FollowPresenterFactory implements Factory<FollowPresenter> {
         this.contextProvider = contextProvider;
         assert viewProvider != null;
         this.viewProvider = viewProvider;
-        assert errorHandlerProvider != null;
-        this.errorHandlerProvider = errorHandlerProvider;
+        assert netClientProvider != null;
+        this.netClientProvider = netClientProvider;
     }
 
     @Override
@@ -47,15 +47,15 @@ public final class FollowPresenterFactory implements Factory<FollowPresenter> {
         return MembersInjectors.injectMembers(
                 membersInjector,
                 new FollowPresenter(
-                        contextProvider.get(), viewProvider.get(), errorHandlerProvider.get()));
+                        contextProvider.get(), viewProvider.get(), netClientProvider.get()));
     }
 
     public static Factory<FollowPresenter> create(
             dagger.MembersInjector<FollowPresenter> membersInjector,
             Provider<Context> contextProvider,
             Provider<FollowContract.FollowView> viewProvider,
-            Provider<LifecycleProvider> errorHandlerProvider) {
+            Provider<LifecycleProvider> netClientProvider) {
         return new FollowPresenterFactory(
-                membersInjector, contextProvider, viewProvider, errorHandlerProvider);
+                membersInjector, contextProvider, viewProvider, netClientProvider);
     }
 }
