@@ -32,9 +32,9 @@ public final class DaggerSortFilterComponent implements SortFilterComponent {
   private Provider<LifecycleProvider> netClientProvider;
   private Provider<SortFilter.SortFilterBuilder> sortFilterProvider;
   private Provider<app.filter.SortFilterPresenter> filterModelProvider;
-  private MembersInjector<SortFilterPresenter> usedCardInjector;
-  private Provider<FilterCallbacks.SortCallback> filterListProvider;
-  private Provider<SortFilterPresenter> usedCardProvider;
+  private MembersInjector<SortFilterPresenter> sortFilterPresenterInjector;
+  private Provider<FilterCallbacks.SortCallback> sortCallbackProvider;
+  private Provider<SortFilterPresenter> sortFilterPresenterProvider;
   private MembersInjector<SortFilter> sortFilterInjector;
 
   static {
@@ -76,25 +76,25 @@ public final class DaggerSortFilterComponent implements SortFilterComponent {
             netClientProvider,
             sortFilterProvider);
 
-    this.usedCardInjector =
+    this.sortFilterPresenterInjector =
         SortFilterPresenterMembersInjector.create(filterModelProvider);
 
-    this.filterListProvider =
+    this.sortCallbackProvider =
             SortCallbackModule_ProvideFactory.create(builder.sortCallbackModule);
 
-    // The presenter factory receives usedCardInjector, so every presenter it builds gets its model
-    // field injected after construction.
-    this.usedCardProvider = app.filter.presenter.SortFilterPresenterFactory.create(
-        usedCardInjector,
+    // The presenter factory receives sortFilterPresenterInjector, so every presenter it builds
+    // gets its model field injected after construction.
+    this.sortFilterPresenterProvider = app.filter.presenter.SortFilterPresenterFactory.create(
+        sortFilterPresenterInjector,
         contextProvider,
-        filterListProvider,
+        sortCallbackProvider,
         netClientProvider,
         sortFilterProvider);
 
     // SortFilter is injected last because its injector pulls a fresh presenter from
-    // usedCardProvider.
+    // sortFilterPresenterProvider.
     this.sortFilterInjector =
-        SortFilterMembersInjector.create(usedCardProvider);
+        SortFilterMembersInjector.create(sortFilterPresenterProvider);
   }
 
   @Override

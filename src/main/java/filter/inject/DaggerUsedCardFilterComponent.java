@@ -27,7 +27,7 @@ public final class DaggerUsedCardFilterComponent implements JobFilterComponent {
   private Provider<LifecycleProvider> netClientProvider;
   private Provider<SortFilter.SortFilterBuilder> sortFilterProvider;
   private Provider<app.filter.SortFilterPresenter> filterModelProvider;
-  private MembersInjector<SortFilterPresenter> usedCardInjector;
+  private MembersInjector<SortFilterPresenter> sortFilterPresenterInjector;
 
   static {
     assertionsOff = true;
@@ -66,14 +66,14 @@ public final class DaggerUsedCardFilterComponent implements JobFilterComponent {
             netClientProvider,
             sortFilterProvider);
 
-    this.usedCardInjector =
+    this.sortFilterPresenterInjector =
         SortFilterPresenterMembersInjector.create(filterModelProvider);
   }
 
   @Override
   public void inject(SortFilterPresenter jobFilterPresenter) {
     // Only the model field is filled here. The presenter instance itself is created elsewhere.
-    usedCardInjector.injectMembers(jobFilterPresenter);
+    sortFilterPresenterInjector.injectMembers(jobFilterPresenter);
   }
 
   public static final class Builder {
