@@ -35,7 +35,7 @@ public final class DaggerBottom3SelectorComponent implements Bottom3SelectorComp
 
     private Provider<TransportAddressModel> repositoryProvider;
 
-    private MembersInjector<TransportAddressPresenter> repositoryInstance;
+    private MembersInjector<TransportAddressPresenter> presenterInjector;
 
     private Provider<TransportAddressCallback> callbackProvider;
 
@@ -75,13 +75,13 @@ public final class DaggerBottom3SelectorComponent implements Bottom3SelectorComp
 
         // Injects the model into a presenter's fields after the constructor, which is why the
         // presenter factory takes it.
-        this.repositoryInstance = TransportAddressMembersInjector.create(repositoryProvider);
+        this.presenterInjector = TransportAddressMembersInjector.create(repositoryProvider);
 
         this.callbackProvider = BrandCallbackModule_ProvideFactory.create(builder.brandCallbackModule);
 
         // Each get builds a new presenter with a new model and the callback from
         // BrandCallbackModule.
-        this.filterProvider = TransportAddressPresenterFactory.create(repositoryInstance, contextProvider, callbackProvider, netClientProvider);
+        this.filterProvider = TransportAddressPresenterFactory.create(presenterInjector, contextProvider, callbackProvider, netClientProvider);
 
         this.injectorInstance = Bottom3SelectorMembersInjector.create(filterProvider);
     }

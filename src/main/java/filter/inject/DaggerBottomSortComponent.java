@@ -30,7 +30,7 @@ public final class DaggerBottomSortComponent implements BottomFilterComponent {
 
     private Provider<TransportAddressModel> repositoryProvider;
 
-    private MembersInjector<TransportAddressPresenter> repositoryInstance;
+    private MembersInjector<TransportAddressPresenter> presenterInjector;
 
     static {
         // Fixed to true, so the constructor's null check never runs; build has already rejected a
@@ -59,12 +59,12 @@ public final class DaggerBottomSortComponent implements BottomFilterComponent {
 
         this.repositoryProvider = TransportAddressModelFactory.create(contextProvider, netClientProvider);
 
-        this.repositoryInstance = TransportAddressMembersInjector.create(repositoryProvider);
+        this.presenterInjector = TransportAddressMembersInjector.create(repositoryProvider);
     }
 
     @Override
     public void inject(TransportAddressPresenter filter) {
-        repositoryInstance.injectMembers(filter);
+        presenterInjector.injectMembers(filter);
 
     }
 
