@@ -399,7 +399,7 @@ public class WheelView extends View {
                 velocityTracker.computeCurrentVelocity(1000, maxFlingVelocity);
 
                 int Yvelocity = (int) velocityTracker.getYVelocity();
-                int velocity = (int) Math.abs(Yvelocity);
+                int velocity = Math.abs(Yvelocity);
                 // Fling distance is always positive. flingUpward holds the direction and
                 // updateFling applies the sign.
                 if (velocity > minFlingVelocity) {
