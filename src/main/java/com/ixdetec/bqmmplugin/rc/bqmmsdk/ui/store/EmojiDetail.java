@@ -427,7 +427,7 @@ public class EmojiDetail extends KJActivity {
 			}
 			// Image loading is skipped once the activity is destroyed, because async callbacks can
 			// arrive after the page has closed. isDestroyed exists only from API 17.
-			if ((Build.VERSION.SDK_INT >= 17 && activity.isDestroyed())){
+			if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && activity.isDestroyed())){
 				return ;
 			}
 			ImageLoader2.createRequest(packageImageView)
