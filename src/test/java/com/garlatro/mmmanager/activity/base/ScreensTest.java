@@ -38,7 +38,7 @@ public class ScreensTest {
         String url = UrlConstant.getBaseUrl() + "uploads/page.html";
         Activity app = org.robolectric.Robolectric.setupActivity(Activity.class);
         AdverWebViewActivity.start(app, "注册协议", url);
-        AdverWebViewActivity page = (AdverWebViewActivity) Host.launch(AdverWebViewActivity.class,
+        AdverWebViewActivity page = Host.launch(AdverWebViewActivity.class,
                 Shadows.shadowOf(app).getNextStartedActivity());
         WebView web = (WebView) page.findViewById(R.id.advWebView);
         assertEquals(url, Shadows.shadowOf(web).getLastLoadedUrl());
