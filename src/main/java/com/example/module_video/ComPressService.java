@@ -355,11 +355,11 @@ public class ComPressService extends Service {
             Log.i(logTag, "sendService: 数据发送： "+httpCode);
             // Only a 200 response records httpCode and stops the service; any other code leaves
             // the row's httpCode unchanged.
-            if (httpCode==200){
+            if (httpCode==HttpURLConnection.HTTP_OK){
                 if (contentValues==null){
                     contentValues=new ContentValues();
                 }
-                contentValues.put("httpCode",200);
+                contentValues.put("httpCode",UploadFileDbHelper.SUCCESS_CODE);
                 saveRecord(contentValues,entity.getOldFilePath());
                 stopSelf();
             }

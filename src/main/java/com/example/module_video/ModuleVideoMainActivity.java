@@ -341,7 +341,7 @@ public class ModuleVideoMainActivity extends AppCompatActivity
                             // Checked in order: a recorded backend result or an existing vid only
                             // resends the info, a compressed file is uploaded, and anything else
                             // goes through the compress path.
-                            if (entity.getHttpCode()==200){//后台已经记录了：
+                            if (entity.getHttpCode()==UploadFileDbHelper.SUCCESS_CODE){//后台已经记录了：
                                 action= ComPressService.ACTION_SEND;
                             }else if (!TextUtils.isEmpty(entity.getVid())){//网易上传成功但是未回调给后台
                                 action=ComPressService.ACTION_SEND;
