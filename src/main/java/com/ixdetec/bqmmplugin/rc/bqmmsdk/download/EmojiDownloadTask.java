@@ -13,6 +13,7 @@ import com.ixdetec.bqmmplugin.rc.bqmmsdk.download.TaskQueue;
 import bqmm.emoji.EmojiDao;
 import bqmm.emoji.EmojiManager;
 
+import app.config.AppConstants;
 import app.download.EmojiSaveTask;
 import app.download.PackageUnpackTask;
 
@@ -64,7 +65,7 @@ public class EmojiDownloadTask extends DownloadTask implements Serializable {
             switch (msg.what) {
                 // Each code 8 is one finished file; only counted while DOWNLOADING, so late files
                 // after a failure are ignored.
-                case 8:
+                case AppConstants.MSG_DOWNLOAD_SUCCESS:
 
                     DownloadNotifier.getInstance().notifyTaskChanged(EmojiDownloadTask.this);
                     synchronized (EmojiDownloadTask.this) {
@@ -85,7 +86,7 @@ public class EmojiDownloadTask extends DownloadTask implements Serializable {
                     }
                     break;
                 // Any single file failure fails the whole task and reports code 14 to the manager.
-                case 9:
+                case AppConstants.MSG_TYPE_FAILURE:
                     if (state.equals(State.FAIL)) {
                         break;
                     }

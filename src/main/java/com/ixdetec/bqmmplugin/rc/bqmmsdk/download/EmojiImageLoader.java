@@ -11,6 +11,7 @@ import com.ixdetec.bqmmplugin.rc.bqmmsdk.download.TaskQueue;
 
 import bqmm.emoji.EmojiManager;
 
+import app.config.AppConstants;
 import app.download.EmojiPathTask;
 import app.download.EmojiSaveTask;
 import app.download.PackageUnpackTask;
@@ -62,7 +63,7 @@ public class EmojiImageLoader {
             switch (msg.what) {
                 // Codes 8 and 9 both count as one returned file, so a failure still advances
                 // progress toward completion.
-                case 9:
+                case AppConstants.MSG_TYPE_FAILURE:
                     EmojiImageLoader.this.setProgress(EmojiImageLoader.this.getProgress() +
                             1);
                     // Two files per emoji: with 5 emojis, completion is at progress 10.
@@ -70,7 +71,7 @@ public class EmojiImageLoader {
                         EmojiImageLoader.this.sendMessage(EmojiImageLoader.this, 11);
                     }
                     break;
-                case 8:
+                case AppConstants.MSG_DOWNLOAD_SUCCESS:
                     EmojiImageLoader.this.setProgress(EmojiImageLoader.this.getProgress() +
                             1);
                     if (EmojiImageLoader.this.getProgress() == emojis.size() * 2) {

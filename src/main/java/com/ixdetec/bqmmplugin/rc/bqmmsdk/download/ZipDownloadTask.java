@@ -11,6 +11,7 @@ import com.ixdetec.bqmmplugin.rc.bqmmsdk.utils.SdkCache;
 import bqmm.emoji.EmojiDao;
 import bqmm.emoji.EmojiManager;
 
+import app.config.AppConstants;
 import app.download.PackageUnpackTask;
 import app.download.ZipExtractTask;
 
@@ -52,7 +53,7 @@ public class ZipDownloadTask extends DownloadTask {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 8:
+                case AppConstants.MSG_DOWNLOAD_SUCCESS:
                     // Counts only while DOWNLOADING; once progress reaches total the package is
                     // saved.
                     if (state.equals(State.DOWNLOADING)) {
@@ -66,7 +67,7 @@ public class ZipDownloadTask extends DownloadTask {
                     }
                     break;
                 // Code 15 carries the file to remove before retrying or giving up.
-                case 15:
+                case AppConstants.MSG_DOWNLOAD_FAILED:
                     File inFile = (File) msg.obj;
                     retryOrFail(inFile);
                     break;
