@@ -90,7 +90,7 @@ public class ZipDownloadTask extends DownloadTask {
 
         long size = ClickUtils.getFileSize(outFile);
         // A cache folder over 20 MiB (20971520 bytes) is cleared before downloading again.
-        if (size > 20971520L) {
+        if (size > AppConstants.MAX_CACHE_BYTES) {
             LogUtils.log(outFile + " size has exceed limit." + size);
             ClickUtils.deleteFile(outFile, false);
         }
