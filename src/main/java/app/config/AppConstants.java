@@ -63,8 +63,8 @@ public class AppConstants {
     /**
      * These counters are volatile for visibility only; a ++ on them is not atomic across threads.
      */
-    public static volatile int sDownloadingCount = 0;
-    public static volatile int sFailedCount = 0;
+    public static volatile int sCurrentTabIndex = 0;
+    public static volatile int sCurrentPageIndex = 0;
     public static final String KEY_COUNT = "count";
     public static final String KEY_PAGE_VIEW = "pageView";
     public static final String VALUE_TRUE = "1";

@@ -333,9 +333,9 @@ public class BQMMKeyboard extends RelativeLayout implements PageScrollListener, 
         pagerAdapter.setRecommendPackages(packageList);
         if (viewPager.getAdapter() != null) {
             // index is -1 when the recorded tab no longer exists. In that case the pager keeps its
-            // current item, but the value is still stored in sDownloadingCount.
+            // current item, but the value is still stored in sCurrentTabIndex.
             int index = indexOfTab(packageTabs, currentTab);
-            AppConstants.sDownloadingCount = index;
+            AppConstants.sCurrentTabIndex = index;
             pagerAdapter.notifyDataSetChanged();
             if (index != -1) {
                 viewPager.setCurrentItem(index);

@@ -289,13 +289,13 @@ public class BigEmojiFragment extends BaseFragment implements EmojiGridView.OnCh
                 public void onPageSelected(int position) {
                     mLogViews[position].setChecked(true);
                     mCurrentIndex = position;
-                    AppConstants.sFailedCount = position;
+                    AppConstants.sCurrentPageIndex = position;
                 }
             });
         }
         // Restores the shared remembered page, clamped to this package's last page.
-        if (targetPage == AppConstants.sDownloadingCount) {
-            mPager.setCurrentItem(AppConstants.sFailedCount >= mPageCount ? mPageCount - 1 : AppConstants.sFailedCount);
+        if (targetPage == AppConstants.sCurrentTabIndex) {
+            mPager.setCurrentItem(AppConstants.sCurrentPageIndex >= mPageCount ? mPageCount - 1 : AppConstants.sCurrentPageIndex);
         }
     }
 

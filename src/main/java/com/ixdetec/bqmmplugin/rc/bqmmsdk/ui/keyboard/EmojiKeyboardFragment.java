@@ -313,7 +313,7 @@ public class EmojiKeyboardFragment extends BaseFragment implements EmojiGridView
 					currentPage = arg0;
 					// The selected page is stored globally so a rebuilt fragment can reopen on the
 					// same page.
-					AppConstants.sFailedCount = arg0;
+					AppConstants.sCurrentPageIndex = arg0;
 				}
 
 				@Override
@@ -328,9 +328,9 @@ public class EmojiKeyboardFragment extends BaseFragment implements EmojiGridView
 		// The page is restored only when this fragment's targetPage equals the shared AppConstants
 		// value. The stored index is clamped to pageCount-1 because the saved page may come from a
 		// package with more pages.
-		if(targetPage == AppConstants.sDownloadingCount) {
+		if(targetPage == AppConstants.sCurrentTabIndex) {
 			// With pageCount 0 this clamps to -1, which ViewPager treats as page 0.
-			emojiPager.setCurrentItem(AppConstants.sFailedCount >= pageCount ? pageCount - 1 : AppConstants.sFailedCount);
+			emojiPager.setCurrentItem(AppConstants.sCurrentPageIndex >= pageCount ? pageCount - 1 : AppConstants.sCurrentPageIndex);
 		}
 	}
 
@@ -423,7 +423,7 @@ public class EmojiKeyboardFragment extends BaseFragment implements EmojiGridView
 				public void onPageSelected(int arg0) {
 					pageRadios[arg0].setChecked(true);
 					currentPage = arg0;
-					AppConstants.sFailedCount = arg0;
+					AppConstants.sCurrentPageIndex = arg0;
 				}
 
 				@Override
@@ -437,8 +437,8 @@ public class EmojiKeyboardFragment extends BaseFragment implements EmojiGridView
 			//选中当前页对应的radio button
 			pageRadios[emojiPager.getCurrentItem()].setChecked(true);
 		}
-		if(targetPage == AppConstants.sDownloadingCount) {
-			emojiPager.setCurrentItem(AppConstants.sFailedCount >= pageCount ? pageCount - 1 : AppConstants.sFailedCount);
+		if(targetPage == AppConstants.sCurrentTabIndex) {
+			emojiPager.setCurrentItem(AppConstants.sCurrentPageIndex >= pageCount ? pageCount - 1 : AppConstants.sCurrentPageIndex);
 		}
 	}
 
@@ -531,7 +531,7 @@ public class EmojiKeyboardFragment extends BaseFragment implements EmojiGridView
 				public void onPageSelected(int arg0) {
 					pageRadios[arg0].setChecked(true);
 					currentPage = arg0;
-					AppConstants.sFailedCount = arg0;
+					AppConstants.sCurrentPageIndex = arg0;
 				}
 
 				@Override
@@ -544,8 +544,8 @@ public class EmojiKeyboardFragment extends BaseFragment implements EmojiGridView
 			});
 			pageRadios[emojiPager.getCurrentItem()].setChecked(true);
 		}
-		if(targetPage == AppConstants.sDownloadingCount) {
-			emojiPager.setCurrentItem(AppConstants.sFailedCount >= pageCount ? pageCount - 1 : AppConstants.sFailedCount);
+		if(targetPage == AppConstants.sCurrentTabIndex) {
+			emojiPager.setCurrentItem(AppConstants.sCurrentPageIndex >= pageCount ? pageCount - 1 : AppConstants.sCurrentPageIndex);
 		}
 	}
 

@@ -258,7 +258,7 @@ public class SmallEmojiFragment extends BaseFragment implements EmojiGridView.On
                     currentPage = position;
                     // The current page is kept in a shared static so another fragment with the
                     // same target can reopen on it.
-                    AppConstants.sFailedCount = position;
+                    AppConstants.sCurrentPageIndex = position;
                 }
 
                 @Override
@@ -277,8 +277,8 @@ public class SmallEmojiFragment extends BaseFragment implements EmojiGridView.On
         }
         // Restores the remembered page, clamped to the last page when the stored index exceeds
         // this package's page count.
-        if (targetPage == AppConstants.sDownloadingCount) {
-            pager.setCurrentItem(AppConstants.sFailedCount >= pageCount ? pageCount - 1 : AppConstants.sFailedCount);
+        if (targetPage == AppConstants.sCurrentTabIndex) {
+            pager.setCurrentItem(AppConstants.sCurrentPageIndex >= pageCount ? pageCount - 1 : AppConstants.sCurrentPageIndex);
         }
     }
 
