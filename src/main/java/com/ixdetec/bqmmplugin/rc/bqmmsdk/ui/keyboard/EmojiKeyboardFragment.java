@@ -308,12 +308,12 @@ public class EmojiKeyboardFragment extends BaseFragment implements EmojiGridView
 			emojiPager.setAdapter(adapter_pager);
 			emojiPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 				@Override
-				public void onPageSelected(int arg0) {
-					pageRadios[arg0].setChecked(true);
-					currentPage = arg0;
+				public void onPageSelected(int position) {
+					pageRadios[position].setChecked(true);
+					currentPage = position;
 					// The selected page is stored globally so a rebuilt fragment can reopen on the
 					// same page.
-					AppConstants.sCurrentPageIndex = arg0;
+					AppConstants.sCurrentPageIndex = position;
 				}
 
 				@Override
@@ -420,10 +420,10 @@ public class EmojiKeyboardFragment extends BaseFragment implements EmojiGridView
 			emojiPager.setAdapter(adapter_pager);
 			emojiPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 				@Override
-				public void onPageSelected(int arg0) {
-					pageRadios[arg0].setChecked(true);
-					currentPage = arg0;
-					AppConstants.sCurrentPageIndex = arg0;
+				public void onPageSelected(int position) {
+					pageRadios[position].setChecked(true);
+					currentPage = position;
+					AppConstants.sCurrentPageIndex = position;
 				}
 
 				@Override
@@ -528,10 +528,10 @@ public class EmojiKeyboardFragment extends BaseFragment implements EmojiGridView
 			emojiPager.setAdapter(adapter_pager);
 			emojiPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 				@Override
-				public void onPageSelected(int arg0) {
-					pageRadios[arg0].setChecked(true);
-					currentPage = arg0;
-					AppConstants.sCurrentPageIndex = arg0;
+				public void onPageSelected(int position) {
+					pageRadios[position].setChecked(true);
+					currentPage = position;
+					AppConstants.sCurrentPageIndex = position;
 				}
 
 				@Override
