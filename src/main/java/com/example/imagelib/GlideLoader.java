@@ -174,16 +174,16 @@ public class GlideLoader implements ImageLoader2, ILoader {
         @SuppressWarnings("unchecked")
         Transformation<Bitmap>[] bitmapTransformations = new Transformation[countTransformations(request)];
         switch (request.getTransformType()) {
-            case 2:
+            case ShapeMode.RECT_ROUND:
                 // rounded corners are applied on top of a bitmap transformation
                 bitmapTransformations[0] = new CenterCrop(request.getContext());
                 bitmapTransformations[1] = new RoundedCornersTransformation(request.getContext(),
                         request.getCornerRadius(), 0, RoundedCornersTransformation.CornerType.ALL);
                 break;
-            case 3:
+            case ShapeMode.OVAL:
                 bitmapTransformations[0] = new jp.wasabeef.glide.transformations.CropCircleTransformation(request.getContext());
                 break;
-            case 4:
+            case ShapeMode.SQUARE:
                 bitmapTransformations[0] = new jp.wasabeef.glide.transformations.CropSquareTransformation(request.getContext());
                 break;
             default:
@@ -196,11 +196,11 @@ public class GlideLoader implements ImageLoader2, ILoader {
 
     private int countTransformations(ImageRequest request) {
         int count = 0;
-        if (request.getTransformType() == 3 || request.getTransformType() == 2
-                || request.getTransformType() == 4) {
+        if (request.getTransformType() == ShapeMode.OVAL || request.getTransformType() == ShapeMode.RECT_ROUND
+                || request.getTransformType() == ShapeMode.SQUARE) {
             ++count;
         }
-        if (request.getTransformType() == 2) {
+        if (request.getTransformType() == ShapeMode.RECT_ROUND) {
             ++count;
         }
         return count;

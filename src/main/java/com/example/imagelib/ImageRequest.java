@@ -162,7 +162,7 @@ public class ImageRequest {
 
     /** Centre crop with corners rounded by the given radius (transform type 2). */
     public ImageRequest roundedCorners(int cornerRadius) {
-        setTransformType(2);
+        setTransformType(ShapeMode.RECT_ROUND);
         setCornerRadius(cornerRadius);
         return this;
     }
