@@ -30,6 +30,7 @@ import com.garlatro.mmmanager.app.DependencyModule;
 import com.garlatro.mmmanager.form.adapter.FormAdapter;
 import com.garlatro.mmmanager.form.entity.FormEntity;
 import com.garlatro.mmmanager.util.DebugLog;
+import com.garlatro.mmmanager.view.PickContactLayout;
 import com.garlatro.mmmanager.view.titleview.CommonTitleView;
 
 import form.contract.FormContract;
@@ -327,7 +328,7 @@ public class FormActivity extends BaseActivity implements PageLoadListener, Code
         if (resultCode != RESULT_OK) {
             return;
         }
-        if (requestCode == 901 && adapter.loadCached() != null) {
+        if (requestCode == PickContactLayout.REQUEST_PICK_CONTACT && adapter.loadCached() != null) {
             adapter.loadCached().onActivityResult(requestCode, resultCode, data);
         }
     }

@@ -468,7 +468,7 @@ public class MaintainFixFormActivity extends BaseActivity {
                 deviceName = data.getStringExtra("name");
                 deviceContent.setText(deviceName);
                 break;
-            case 901:
+            case PickContactLayout.REQUEST_PICK_CONTACT:
                 // Request code 901 is handled by PickContactLayout.
                 mPickContactLayout.handlePickResult(requestCode, resultCode, data);
                 break;

@@ -809,7 +809,7 @@ public class DeviceAddActivity extends BaseActivity implements AddDeviceImgAdapt
                 imageAdapter.notifyItemChanged(pendingPosition);
                 break;
             // This code is passed unchanged to the contact layout, which parses its own result.
-            case 901:
+            case PickContactLayout.REQUEST_PICK_CONTACT:
                 mPickContactLayout.handlePickResult(requestCode, resultCode, data);
                 break;
             case REQUEST_SELECT_PRICE:

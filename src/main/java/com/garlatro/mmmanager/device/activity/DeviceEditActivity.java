@@ -474,7 +474,7 @@ public class DeviceEditActivity extends BaseActivity implements DeviceListContra
         }
         // Only the contact picker result, request code 901, is handled. The 110 result from the
         // media manager arrives through EventBus action 237 instead.
-        if (requestCode == 901) {//联系人
+        if (requestCode == PickContactLayout.REQUEST_PICK_CONTACT) {//联系人
             mPickContactLayout.handlePickResult(requestCode, resultCode, data);
 
         }

@@ -188,7 +188,7 @@ public class DriverPhoneAddActivity extends BaseActivity implements TextWatcher,
         switch (requestCode) {
             // 901 is the request code the contact picker result comes back on; other codes are
             // ignored.
-            case 901:
+            case PickContactLayout.REQUEST_PICK_CONTACT:
                 mPickContactLayout.handlePickResult(requestCode, resultCode, data);
                 break;
         }

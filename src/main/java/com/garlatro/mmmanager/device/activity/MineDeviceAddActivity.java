@@ -185,7 +185,7 @@ public class MineDeviceAddActivity extends BaseActivity {
       return;
     }
     switch (requestCode) {
-      case 901:
+      case PickContactLayout.REQUEST_PICK_CONTACT:
         mPickContactLayout.handlePickResult(requestCode, resultCode, data);
         break;
     }

@@ -258,7 +258,7 @@ public class MineDeviceDetailActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // 901 results are passed on to the contact picker inside the basic info fragment.
-                case 901:
+                case PickContactLayout.REQUEST_PICK_CONTACT:
                     DeviceBasicInfoFragment deviceBasicInfoFragment = (DeviceBasicInfoFragment) getFragment(0);
                     if (deviceBasicInfoFragment != null) {
                         contactLayout = deviceBasicInfoFragment.getPickContactLayout();

@@ -584,7 +584,7 @@ public class BorrowPublishActivity extends BaseActivity implements PublishContra
                 break;
             // Request 901 is handed to the contact picker layout so it can read the chosen contact
             // itself.
-            case 901:
+            case PickContactLayout.REQUEST_PICK_CONTACT:
                 mPickContactLayout.onActivityResult(requestCode, resultCode, data);
                 break;
         }

@@ -441,7 +441,7 @@ public class RentPublishActivity extends BaseActivity implements PublishContract
                 }
                 break;
             // Forwarded to the contact layout whatever the result code is.
-            case 901:
+            case PickContactLayout.REQUEST_PICK_CONTACT:
                 mPickContactLayout.onActivityResult(requestCode, resultCode, data);
                 break;
         }

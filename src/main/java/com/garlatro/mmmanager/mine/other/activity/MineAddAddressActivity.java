@@ -228,7 +228,7 @@ public class MineAddAddressActivity extends BaseActivity implements MineAddressC
         if (resultCode != RESULT_OK) {
             return;
         }
-        if (requestCode == 901) {
+        if (requestCode == PickContactLayout.REQUEST_PICK_CONTACT) {
             mPickContactLayout.handlePickResult(requestCode, resultCode, data);
         }
     }
