@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import callbacks.ItemViewHolder;
 
 import com.example.imagelib.ImageLoaderManager;
+import com.example.imagelib.ShapeMode;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.common.UrlConstant;
 import com.garlatro.mmmanager.im.eneity.InteractionResponse;
@@ -81,7 +82,7 @@ public class InteractionPublishHolder extends ItemViewHolder<InteractionResponse
         ImageLoaderManager.with(context)
                 .loadUrl(UrlConstant.BASE_IMAGE_URL + itemData.getIcon())
                 .setThumbnail(R.mipmap.ic_mine_portrait_default)
-                .setTransformType(3)
+                .setTransformType(ShapeMode.OVAL)
                 .into(imgPortrait);
 
         txtTitle.setText(itemData.getTitle());

@@ -20,6 +20,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.example.imagelib.ImageLoader;
+import com.example.imagelib.ShapeMode;
 import com.garlatro.library.util.DrawableUtils;
 import com.garlatro.library.util.StringUtils;
 import com.garlatro.mmmanager.jobabout.job.entity.RecruitInfoEntity;
@@ -567,7 +568,7 @@ public class RecruitPriviewActivity extends BaseActivity
 				ImageLoader.with(context)
 						.load(UrlConstant.BASE_IMAGE_URL + data.getAuthor().getIcon())
 						.placeholder(R.mipmap.ic_user_portrait_default)
-						.bitmapTransform(3)
+						.bitmapTransform(ShapeMode.OVAL)
 						.into(imgPic);
 				txtTitle.setText(com.garlatro.library.util.StringUtils.checkNull(data.getAuthor().getName()));
 			} else {

@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.example.imagelib.ImageLoader;
+import com.example.imagelib.ShapeMode;
 import com.garlatro.library.util.StringUtils;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.base.BaseFragment;
@@ -137,11 +138,11 @@ public class MallMyFragment extends BaseFragment {
         // stays empty.
         LoginInfo loginInfo = MMApplication.getInstance().getLoginInfo();
         if (loginInfo != null) {
-            // The placeholder shows while the icon loads; bitmapTransform(3) is passed through to the
+            // The placeholder shows while the icon loads; bitmapTransform(ShapeMode.OVAL) is passed through to the
             // image library as is.
             ImageLoader.with(context).load(loginInfo.getIcon())
                 .placeholder(R.mipmap.ic_mine_portrait_default)
-                .bitmapTransform(3)
+                .bitmapTransform(ShapeMode.OVAL)
                 .into(imgUserIcon);
             tvUserName.setText(loginInfo.getName());
             // Writes the whole login object to the debug log.

@@ -19,6 +19,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.example.imagelib.ImageLoader;
+import com.example.imagelib.ShapeMode;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.base.BaseActivity;
 import com.garlatro.mmmanager.app.ContextModule;
@@ -148,7 +149,7 @@ public class BorrowPublishPreviewActivity extends BaseActivity implements Publis
         //用户名称
         tvPersonName.setText(loginInfo.getName());
         ImageLoader.with(context)
-                .load(icon).bitmapTransform(3)
+                .load(icon).bitmapTransform(ShapeMode.OVAL)
                 .into(ivPersonPortrait);
         // The verify badge is shown only for verified users and is removed from the layout
         // otherwise.

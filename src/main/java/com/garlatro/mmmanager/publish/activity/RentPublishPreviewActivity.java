@@ -21,6 +21,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.example.imagelib.ImageLoader;
+import com.example.imagelib.ShapeMode;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.base.BaseActivity;
 import com.garlatro.mmmanager.app.ContextModule;
@@ -191,7 +192,7 @@ public class RentPublishPreviewActivity extends BaseActivity implements PublishC
         String icon = info.getIcon();
 
         tvPersonName.setText(info.getName());
-        ImageLoader.with(context).load(icon).bitmapTransform(3).into(ivPersonPortrait);
+        ImageLoader.with(context).load(icon).bitmapTransform(ShapeMode.OVAL).into(ivPersonPortrait);
 
         if (info.isVerify()) {
             ivPersonVerify.setVisibility(View.VISIBLE);

@@ -26,6 +26,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 import com.example.imagelib.ImageLoader;
+import com.example.imagelib.ShapeMode;
 import com.garlatro.library.util.StringUtil;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.base.BaseActivity;
@@ -120,7 +121,7 @@ public class BuyDetailActivity extends BaseActivity {
 
     private void init_form() {
         String u_icon = data.getU_icon();
-        ImageLoader.with(context).load(u_icon).bitmapTransform(3).into(ivPersonPortrait);
+        ImageLoader.with(context).load(u_icon).bitmapTransform(ShapeMode.OVAL).into(ivPersonPortrait);
 
         String u_is_true = data.getU_is_true();
         // With the literal first, a null flag falls into the unverified branch instead of

@@ -21,6 +21,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.example.imagelib.ImageLoader;
+import com.example.imagelib.ShapeMode;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.model.normal.PhotoInfo;
 import com.garlatro.mmmanager.picture.SelectPictureActivity;
@@ -387,7 +388,7 @@ public class PhotoManageLayout extends FrameLayout {
             } else {
                 path = info.getPath();
             }
-            ImageLoader.with(context).load(path).bitmapTransform(4).into(viewHolder.imageView);
+            ImageLoader.with(context).load(path).bitmapTransform(ShapeMode.SQUARE).into(viewHolder.imageView);
             // Turns the position within a page back into an index in photoAllList, e.g. page 2,
             // position 1 gives 17. This must stay in step with the eight-per-page split in
             // buildPages.

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.example.imagelib.ImageLoader;
+import com.example.imagelib.ShapeMode;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.common.UrlConstant;
 
@@ -100,14 +101,14 @@ public class MyUtils {
             if (url.contains("http")) {
                 ImageLoader.with(context)
                         .load(url)
-                          .bitmapTransform(3)
+                          .bitmapTransform(ShapeMode.OVAL)
                           .into(view);
             } else {
                 String comUrl="http://images.example/upload/"+url;
                 Log.v("comUrl",comUrl);
                 ImageLoader.with(context)
                         .load(comUrl)
-                        .bitmapTransform(3)
+                        .bitmapTransform(ShapeMode.OVAL)
                         .into(view);
             }
         }

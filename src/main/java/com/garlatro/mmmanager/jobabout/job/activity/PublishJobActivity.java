@@ -31,6 +31,7 @@ import butterknife.OnClick;
 
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.example.imagelib.ImageLoader;
+import com.example.imagelib.ShapeMode;
 import com.garlatro.library.util.StringUtils;
 import com.garlatro.mmmanager.jobabout.job.entity.CityInfo;
 import com.garlatro.mmmanager.R;
@@ -665,7 +666,7 @@ public class PublishJobActivity extends BaseActivity implements JobAboutContract
         cateList=request.getCate_list();
         // Only the remote icon is shown; imagePath stays unset, so republishing sends no image
         // part unless a new photo is picked.
-        ImageLoader.with(this).load(UrlConstant.BASE_IMAGE_URL + request.getIcon()).bitmapTransform(3).into(imgJobIcon);
+        ImageLoader.with(this).load(UrlConstant.BASE_IMAGE_URL + request.getIcon()).bitmapTransform(ShapeMode.OVAL).into(imgJobIcon);
         LoginInfo info = MMApplication.getInstance().getLoginInfo();
         // uid and token are refreshed from the current login on the shared request.
         this.request.setUid(info.getUid());
@@ -895,7 +896,7 @@ public class PublishJobActivity extends BaseActivity implements JobAboutContract
         imgJobIcon.setContentDescription(imagePath);
         ImageLoader.with(this)
                 .load(ImageFileUtil.toImageUri(imagePath))
-                .bitmapTransform(3)
+                .bitmapTransform(ShapeMode.OVAL)
                 .into(imgJobIcon);
     }
     private void createImageDir() {

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.example.imagelib.ImageLoader;
+import com.example.imagelib.ShapeMode;
 import com.garlatro.library.util.StringUtil;
 import com.garlatro.mmmanager.Jobabout.job.activity.JobPreviewActivity;
 import com.garlatro.mmmanager.R;
@@ -71,7 +72,7 @@ public class JobListAdapter extends RecyclerListAdapter<JobListEntity.ThisListBe
             holder.setText2(R.id.tv_joblist_time, "");
         }
         final ImageView icon = (ImageView) holder.findView(R.id.img_joblist_icon);
-        ImageLoader.with(context).load(UrlConstant.BASE_IMAGE_URL + item.getIcon()).bitmapTransform(3).into(icon);
+        ImageLoader.with(context).load(UrlConstant.BASE_IMAGE_URL + item.getIcon()).bitmapTransform(ShapeMode.OVAL).into(icon);
         holder.getItemView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.example.imagelib.ImageLoader;
+import com.example.imagelib.ShapeMode;
 import com.garlatro.library.util.StringUtil;
 import com.garlatro.mmmanager.Jobabout.job.activity.JobPreviewActivity;
 import com.garlatro.mmmanager.jobabout.job.entity.JobListEntity;
@@ -57,7 +58,7 @@ public class JobRecycleAdapter extends CommonAdapter<JobListEntity.ThisListBean>
             holder.setText(R.id.tv_joblist_exp, jobInfo.getJob_years());
         }
 
-        ImageLoader.with(mContext).load(jobInfo.getIcon()).bitmapTransform(3).into(icon);
+        ImageLoader.with(mContext).load(jobInfo.getIcon()).bitmapTransform(ShapeMode.OVAL).into(icon);
         // A null or empty vehicle name shows "未选择" inside string_job_car. Otherwise the name is
         // put into the same format.
         String carlist = jobInfo.getCname();

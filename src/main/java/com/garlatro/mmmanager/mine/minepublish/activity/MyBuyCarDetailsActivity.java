@@ -30,6 +30,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.example.imagelib.ImageLoader;
+import com.example.imagelib.ShapeMode;
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.base.BaseActivity;
 import com.garlatro.mmmanager.app.MMApplication;
@@ -462,11 +463,11 @@ public class MyBuyCarDetailsActivity extends BaseActivity implements ShareUtil.S
             }
         }
         // The icon path is appended to BASE_IMAGE_URL, with the default portrait as a placeholder;
-        // bitmapTransform(3) is passed to the loader as given.
+        // bitmapTransform(ShapeMode.OVAL) is passed to the loader as given.
         ImageLoader.with(context)
                 .load(UrlConstant.BASE_IMAGE_URL + author.getIcon())
                 .placeholder(R.mipmap.ic_mine_portrait_default)
-                .bitmapTransform(3)
+                .bitmapTransform(ShapeMode.OVAL)
                 .into(release_head);
 
         name.setText(author.getName());
