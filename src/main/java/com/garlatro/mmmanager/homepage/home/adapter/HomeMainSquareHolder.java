@@ -18,6 +18,7 @@ import com.garlatro.mmmanager.app.MMApplication;
 import com.garlatro.mmmanager.dao.bean.BaseFilterEntity;
 import com.garlatro.mmmanager.finance.FinanceWebActivity;
 import com.garlatro.mmmanager.form.MaintainFixFormActivity;
+import com.garlatro.mmmanager.form.FormType;
 import com.garlatro.mmmanager.homepage.lease.activity.LeaseActivity;
 import com.garlatro.mmmanager.jobabout.job.activity.RecruitListActivity;
 import com.garlatro.mmmanager.usedcar.activity.TwoHandActivity;
@@ -91,18 +92,18 @@ public class HomeMainSquareHolder extends ItemViewHolder<HomeMainHolderType> {
             case R.id.btn_market:
                 ToastUtil.showToast("更多项目正在开发中~");
                 break;
-            // Maintenance and repair share one form screen, picked by the int passed: 7 here, 6
-            // for repair.
+            // Maintenance and repair share one form screen, picked by the FormType passed: MAINTAIN
+            // here, FIX for repair.
             case R.id.btn_maintain:
                 //保养
-                MaintainFixFormActivity.start(context, 7);
+                MaintainFixFormActivity.start(context, FormType.MAINTAIN);
                 break;
             case R.id.btn_ask:
                 ToastUtil.showToast("更多项目正在开发中~");
                 break;
             case R.id.btn_fix:
                 //报修
-                MaintainFixFormActivity.start(context, 6);
+                MaintainFixFormActivity.start(context, FormType.FIX);
                 break;
             case R.id.btn_addition:
                 ToastUtil.showToast("更多项目正在开发中~");
