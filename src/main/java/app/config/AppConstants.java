@@ -61,7 +61,7 @@ public class AppConstants {
     public static final String TYPE_SECOND = "2";
     public static final String TYPE_THIRD = "3";
     /**
-     * These counters are volatile for visibility only; a ++ on them is not atomic across threads.
+     * The emoji keyboard's current tab and page; volatile for visibility only.
      */
     public static volatile int sCurrentTabIndex = 0;
     public static volatile int sCurrentPageIndex = 0;

@@ -954,7 +954,7 @@ public class InComeFragment extends BaseFragment implements BottomSelectDeviceDi
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Request code 1 is assumed to be the owner picker started from
+        // Request code 1 is assumed to be the owner picker started from
         // btn_owner.
         if (resultCode != Activity.RESULT_OK) return;
         switch (requestCode) {

@@ -22,7 +22,6 @@ public class CategoryItemHolder extends RecyclerView.ViewHolder{
         super(itemView);
         icon = itemView.findViewById(R.id.img_category_item);
         name = itemView.findViewById(R.id.tv_category_item);
-        // -1 is MATCH_PARENT for the width.
         itemView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) (ScreenUtil2.getScreenWidth()/4f)));
     }
 

@@ -254,7 +254,7 @@ public class MineDeviceDetailActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; canceled pick results are ignored.
+        // Canceled pick results are ignored.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // 901 results are passed on to the contact picker inside the basic info fragment.

@@ -333,7 +333,7 @@ public class MyBuyCarFragment extends BaseFragment implements
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; only an OK result from the detail screen reloads from the
+        // Only an OK result from the detail screen reloads from the
         // first page.
         if (resultCode != Activity.RESULT_OK || 1000 != requestCode) {
         } else {

@@ -214,7 +214,7 @@ public class MineAddAddressActivity extends BaseActivity implements MineAddressC
 
     @Override
     public void showError() {
-        // -1 equals Activity.RESULT_OK, so MineAddressActivity's onActivityResult reloads its list
+        // RESULT_OK makes MineAddressActivity's onActivityResult reload its list
         // after this screen closes.
         setResult(RESULT_OK);
         finish();
