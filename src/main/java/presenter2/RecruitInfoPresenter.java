@@ -172,7 +172,7 @@ public class RecruitInfoPresenter extends RecruitContract.OperatePresenter {
             ApiClient.getInstance().offShelf(context, id, msg, new ResponseCallback<BaseResponse>() {
                 @Override
                 public void onSuccess(BaseResponse response, String msg) {
-                    view.hideLoading();
+                    view.showOffline();
                 }
             }, client);
         }
@@ -196,26 +196,26 @@ public class RecruitInfoPresenter extends RecruitContract.OperatePresenter {
             ApiClient.getInstance().delete(context, id, msg, new ResponseCallback<BaseResponse>() {
                 @Override
                 public void onSuccess(BaseResponse response, String msg) {
-                    view.showLoading2();
+                    view.showDeleted();
                 }
             }, client);
         }
     }
     /**
-     * Despite its name, this fetches another member's profile; success sets loading true and
-     * failure sets it false.
+     * Despite its name, this fetches another member's profile; success and failure go to
+     * showFollowResult.
      */
     @Override
     public void refresh(String member_id) {
         ApiRequests.getInstance().fetchOthersProfile(context, member_id, new ResponseCallback() {
             @Override
             public void onSuccess(BaseResponse response, String msg) {
-                view.setLoading(true);
+                view.showFollowResult(true);
             }
 
             @Override
             public void onFailure(int code, String msg) {
-                view.setLoading(false);
+                view.showFollowResult(false);
             }
         }, client);
     }

@@ -27,12 +27,9 @@ public interface RecruitContract {
 
         void finishPage();
 
-        void hideLoading();
+        void showOffline();
 
-        /**
-         * A second loading indicator, separate from setLoading.
-         */
-        void showLoading2();
+        void showDeleted();
 
         /**
          * resId names an Android resource; info is extra text for the error.
@@ -43,7 +40,7 @@ public interface RecruitContract {
 
         void showImage(Drawable drawable, String path, String header);
 
-        void setLoading(boolean isLoading);
+        void showFollowResult(boolean success);
     }
 
     interface RecruitListView extends BaseView<RecruitListPresenter> {

@@ -310,8 +310,8 @@ public class RecruitDetailsActivity extends BaseActivity implements InfoEventLis
     }
 
     /**
-     * Receives follow-state changes on the main thread. This includes the events that setLoading
-     * and setFavorite post after a follow or unfollow.
+     * Receives follow-state changes on the main thread. This includes the events that
+     * showFollowResult and setFavorite post after a follow or unfollow.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(InfoUpdateEvent.UpdateFollowEvent event) {
@@ -843,7 +843,7 @@ public class RecruitDetailsActivity extends BaseActivity implements InfoEventLis
      * carries it.
      */
     @Override
-    public void showLoading2() {
+    public void showDeleted() {
         ToastUtil.showToast("删除成功");
         isDeleted = true;
         finish();
@@ -854,7 +854,7 @@ public class RecruitDetailsActivity extends BaseActivity implements InfoEventLis
      * sets isOff "0" so the next toggleOnline goes online.
      */
     @Override
-    public void hideLoading() {
+    public void showOffline() {
         ToastUtil.showToast("下线成功");
 
         // 下线成功
@@ -887,7 +887,7 @@ public class RecruitDetailsActivity extends BaseActivity implements InfoEventLis
      * button change when onEventMainThread handles that event.
      */
     @Override
-    public void setLoading(boolean isFavorit) {
+    public void showFollowResult(boolean isFavorit) {
 
         if (recruitInfo != null && recruitInfo.getAuthor() != null) {
 

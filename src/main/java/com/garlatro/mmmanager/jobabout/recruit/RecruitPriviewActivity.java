@@ -655,7 +655,7 @@ public class RecruitPriviewActivity extends BaseActivity
 	}
 
 	@Override
-	public void showLoading2() {
+	public void showDeleted() {
 		com.garlatro.mmmanager.util.ToastUtil.show("删除成功");
 		// Reported to the caller as isDelete through finish().
 		isDeleted = true;
@@ -663,7 +663,7 @@ public class RecruitPriviewActivity extends BaseActivity
 	}
 
 	@Override
-	public void hideLoading() {
+	public void showOffline() {
 		com.garlatro.mmmanager.util.ToastUtil.show("下线成功");
 		// Mirrors showInfo's offline state so the next toggle goes online.
 		recruitInfo.getDetails().setIsOff("0");
@@ -719,7 +719,7 @@ public class RecruitPriviewActivity extends BaseActivity
 	}
 
 	@Override
-	public void setLoading(boolean isLoading) {
+	public void showFollowResult(boolean success) {
 	}
 
 	@Override
