@@ -179,12 +179,12 @@ public class RecruitInfoPresenter extends RecruitContract.OperatePresenter {
     }
     @Override
     public void refresh(String id, String msg) {
-        // Skipped silently for an empty msg; finishPage is called only after a successful request.
+        // Skipped silently for an empty msg; showOnline is called only after a successful request.
         if (!TextUtils.isEmpty(msg)) {
             ApiClient.getInstance().onShelf(context, id, msg, new ResponseCallback<BaseResponse>() {
                 @Override
                 public void onSuccess(BaseResponse response, String msg) {
-                    view.finishPage();
+                    view.showOnline();
                 }
             }, client);
         }
@@ -221,8 +221,8 @@ public class RecruitInfoPresenter extends RecruitContract.OperatePresenter {
     }
 
     /**
-     * Despite its name, this fetches another member's followers and sets the favorite flag from
-     * whether the request succeeded.
+     * Despite its name, this fetches another member's followers; success and failure go to
+     * showUnfollowResult.
      */
     @Override
     public void remove(String member_id) {
@@ -230,12 +230,12 @@ public class RecruitInfoPresenter extends RecruitContract.OperatePresenter {
         ApiRequests.getInstance().fetchOthersFollowers(context, member_id, new ResponseCallback() {
             @Override
             public void onSuccess(BaseResponse response, String msg) {
-                view.setFavorite(true);
+                view.showUnfollowResult(true);
             }
 
             @Override
             public void onFailure(int code, String msg) {
-                view.setFavorite(false);
+                view.showUnfollowResult(false);
             }
         }, client);
     }

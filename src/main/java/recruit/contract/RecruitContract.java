@@ -20,12 +20,9 @@ public interface RecruitContract {
 
         void showInfo(RecruitInfoEntity entity);
 
-        /**
-         * Sets the favourite state shown on the detail page.
-         */
-        void setFavorite(boolean isFavorite);
+        void showUnfollowResult(boolean success);
 
-        void finishPage();
+        void showOnline();
 
         void showOffline();
 

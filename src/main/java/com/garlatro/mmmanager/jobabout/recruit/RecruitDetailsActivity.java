@@ -311,7 +311,7 @@ public class RecruitDetailsActivity extends BaseActivity implements InfoEventLis
 
     /**
      * Receives follow-state changes on the main thread. This includes the events that
-     * showFollowResult and setFavorite post after a follow or unfollow.
+     * showFollowResult and showUnfollowResult post after a follow or unfollow.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(InfoUpdateEvent.UpdateFollowEvent event) {
@@ -518,7 +518,7 @@ public class RecruitDetailsActivity extends BaseActivity implements InfoEventLis
             // 0：下线 ，1：上线
             // 这里是下线状态,点击上线。
             if (isRecruit()) {
-                // Going back online needs no confirmation. finishPage updates the screen when it
+                // Going back online needs no confirmation. showOnline updates the screen when it
                 // succeeds.
                 presenter.refresh("recruit", recruitInfo.getDetails().getId());
             } else {
@@ -871,7 +871,7 @@ public class RecruitDetailsActivity extends BaseActivity implements InfoEventLis
      * isOff "1" so the next toggleOnline asks before going offline.
      */
     @Override
-    public void finishPage() {
+    public void showOnline() {
         ToastUtil.showToast("上线成功");
         // 上线成功
         recruitInfo.getDetails().setIsOff("1");
@@ -907,7 +907,7 @@ public class RecruitDetailsActivity extends BaseActivity implements InfoEventLis
      * the follow state through onEventMainThread.
      */
     @Override
-    public void setFavorite(boolean isFavorit) {
+    public void showUnfollowResult(boolean isFavorit) {
         if (recruitInfo != null && recruitInfo.getAuthor() != null) {
 
             if (isFavorit) {

@@ -674,7 +674,7 @@ public class RecruitPriviewActivity extends BaseActivity
 	}
 
 	@Override
-	public void finishPage() {
+	public void showOnline() {
 		com.garlatro.mmmanager.util.ToastUtil.show("上线成功");
 		// "1" marks the post online again, so the next toggle asks to go offline.
 		recruitInfo.getDetails().setIsOff("1");
@@ -715,7 +715,7 @@ public class RecruitPriviewActivity extends BaseActivity
 	 * Follow results: this screen offers no follow button, so nothing asks for them.
 	 */
 	@Override
-	public void setFavorite(boolean isFavorite) {
+	public void showUnfollowResult(boolean success) {
 	}
 
 	@Override
