@@ -84,8 +84,8 @@ public class RecruitInfoPresenter extends RecruitContract.OperatePresenter {
         }, client);
     }
     /**
-     * Despite its name, this reloads recruit info through RecruitApi and shows it, like
-     * publish(id) but through a different API.
+     * Despite its name, this loads a recruit post's detail through RecruitApi and shows it;
+     * publish(id) does the same for a job-seeking post.
      */
     @Override
     public void close(String id) {
@@ -202,7 +202,7 @@ public class RecruitInfoPresenter extends RecruitContract.OperatePresenter {
         }
     }
     /**
-     * Despite its name, this fetches another member's profile; success and failure go to
+     * Despite its name, this follows the member (follow/add); success and failure go to
      * showFollowResult.
      */
     @Override
@@ -221,7 +221,7 @@ public class RecruitInfoPresenter extends RecruitContract.OperatePresenter {
     }
 
     /**
-     * Despite its name, this fetches another member's followers; success and failure go to
+     * Despite its name, this unfollows the member (follow/del); success and failure go to
      * showUnfollowResult.
      */
     @Override
