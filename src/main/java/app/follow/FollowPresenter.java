@@ -63,11 +63,10 @@ public class FollowPresenter extends FollowContract.FollowPresenter {
     }
 
     /**
-     * Despite the name, this fetches paged records and shows them through the same view method as
-     * loadPage.
+     * Shows the fans list through the same view method as loadPage.
      */
     @Override
-    public void cancelFollow(int page) {
+    public void loadFansPage(int page) {
         ApiRequests.getInstance().fetchPagedRecords(context, page, new ResponseCallback<BaseResponse<FollowEntity>>() {
             @Override
             public void onSuccess(BaseResponse<FollowEntity> entityBaseResponse, String jsondata) {

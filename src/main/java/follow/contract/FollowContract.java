@@ -13,8 +13,7 @@ public interface FollowContract {
             public abstract void loadPage(int index);
 
             public abstract void loadPageByKeyword(int index,String keyword);
-            //取消关注
-            public abstract void cancelFollow(int stationid);
+            public abstract void loadFansPage(int index);
             //取消关注
             public abstract void cancelFollowWithReason(int stationId, String reason);
     }

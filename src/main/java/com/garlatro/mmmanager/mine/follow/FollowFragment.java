@@ -204,9 +204,7 @@ public class FollowFragment extends BaseFragment implements FollowHolder.FollowC
         if (TYPE_FOLLOW.equals(type)) {
             presenter.loadPage(page);
         } else {
-            // The fans list is fetched through cancelFollow(page), and the follow list through
-            // loadPage(page).
-            presenter.cancelFollow(page);
+            presenter.loadFansPage(page);
         }
     }
 
