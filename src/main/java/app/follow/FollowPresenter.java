@@ -80,7 +80,7 @@ public class FollowPresenter extends FollowContract.FollowPresenter {
      * request finishes.
      */
     @Override
-    public void loadPageByKeyword(final int position, String id) {
+    public void follow(final int position, String id) {
         ApiRequests.getInstance().fetchOthersProfile(context, id, new ResponseCallback() {
             @Override
             public void onSuccess(BaseResponse response, String jsondata) {
@@ -100,7 +100,7 @@ public class FollowPresenter extends FollowContract.FollowPresenter {
      * Success and failure both report to setCancelState with the original position.
      */
     @Override
-    public void cancelFollowWithReason(final int position, String id) {
+    public void unfollow(final int position, String id) {
         ApiRequests.getInstance().fetchOthersFollowers(context, id, new ResponseCallback() {
             @Override
             public void onSuccess(BaseResponse baseResponse, String message) {

@@ -12,10 +12,10 @@ public interface FollowContract {
     abstract class FollowPresenter extends Lifecycle{
             public abstract void loadPage(int index);
 
-            public abstract void loadPageByKeyword(int index,String keyword);
+            public abstract void follow(int position,String id);
             public abstract void loadFansPage(int index);
             //取消关注
-            public abstract void cancelFollowWithReason(int stationId, String reason);
+            public abstract void unfollow(int position, String id);
     }
 
 

@@ -264,7 +264,7 @@ public class FollowFragment extends BaseFragment implements FollowHolder.FollowC
         // unfollowing.
         switch (bean.getStatus()) {
             case FollowActivity.FollowStatus.VALUE_0:
-                presenter.loadPageByKeyword(pos, bean.getUid());
+                presenter.follow(pos, bean.getUid());
                 break;
             case FollowActivity.FollowStatus.VALUE_1:
             case FollowActivity.FollowStatus.VALUE_2:
@@ -284,7 +284,7 @@ public class FollowFragment extends BaseFragment implements FollowHolder.FollowC
                 view.findViewById(R.id.btn_confirm).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        presenter.cancelFollowWithReason(pos, bean.getUid());
+                        presenter.unfollow(pos, bean.getUid());
                         dialog.dismiss();
                     }
                 });
