@@ -114,7 +114,7 @@ public interface MessageContract {
     }
     public static abstract class ConversationListPresenter extends Lifecycle {
         public abstract void loadConversations();
-        public abstract void markConversationsRead();
+        public abstract void loadMessageCenter();
     }
 
     public interface InteractionView extends BaseView<InteractionPresenter> {

@@ -72,10 +72,10 @@ public class ConversationPresenter extends MessageContract.ConversationListPrese
 
 
     /**
-     * Despite the name, this calls fetchMyCollections and shows the result as message-center data.
+     * Calls fetchMyCollections and shows the result as message-center data.
      */
     @Override
-    public void markConversationsRead() {
+    public void loadMessageCenter() {
 
         ApiRequests.getInstance().fetchMyCollections(context, new ResponseCallback<BaseResponse<MessageCenterResponse>>() {
             @Override

@@ -119,7 +119,7 @@ public class MyConversationListFragment extends BaseFragment implements Recycler
 
     @Override
     public void loadData() {
-        presenter.markConversationsRead();
+        presenter.loadMessageCenter();
         presenter.loadConversations();
     }
 
