@@ -21,12 +21,12 @@ public interface FormContract {
     }
 
     /**
-     * Presenters bound to a lifecycle; forType selects which kind of form is loaded, saved or
+     * Presenters bound to a lifecycle; forType selects which kind of form is loaded, reloaded or
      * submitted.
      */
     abstract class FormPresenter extends Lifecycle{
         public abstract void loadForm(int forType,String field,String fieldValue);
-        public abstract void saveForm(int forType,String formId,String formValue);
+        public abstract void loadFormById(int forType,String formId,String formValue);
         public abstract void submitForm(int forType);
     }
 

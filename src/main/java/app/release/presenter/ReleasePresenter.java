@@ -153,11 +153,11 @@ public class ReleasePresenter extends FormContract.FormPresenter {
     }
 
     /**
-     * Despite the name, this reloads an existing form by mid via loadFormById and shows it. Code 8
-     * is not handled here, so the "other" category cannot be reopened through this path.
+     * Reloads an existing form by mid through the models' loadFormById and shows it. Code 8 is not
+     * handled here, so the "other" category cannot be reopened through this path.
      */
     @Override
-    public void saveForm(int type, String mid, String userMid)
+    public void loadFormById(int type, String mid, String userMid)
     {
         switch (type)
         {

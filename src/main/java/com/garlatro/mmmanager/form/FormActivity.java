@@ -197,13 +197,13 @@ public class FormActivity extends BaseActivity implements PageLoadListener, Code
     protected void initData() {
         super.initData();
         // A missing or empty id loads a blank form from intoType, deviceId and deviceTypeId;
-        // otherwise saveForm is called with the record id.
+        // otherwise loadFormById is called with the record id.
         if (TextUtils.isEmpty(recordId)) {
             editMode = false;
             presenter.loadForm(intoType, deviceId, deviceTypeId);
         } else {
             editMode = true;
-            presenter.saveForm(intoType, recordId, deviceId);
+            presenter.loadFormById(intoType, recordId, deviceId);
         }
     }
 
