@@ -34,10 +34,9 @@ public class MyRecruitFragmentPresenter extends MinePublishContract.MyRecruitPre
     private Lifecycle mLifecycle;
 
     @Inject
-    public MyRecruitFragmentPresenter(Context context, MinePublishContract.MyRecruitView leaseView, Lifecycle lifecycle) {
+    public MyRecruitFragmentPresenter(Context context, MinePublishContract.MyRecruitView recruitView, Lifecycle lifecycle) {
         mContext = context;
-        // The parameter is named leaseView but holds the recruit view.
-        mRecruitView = leaseView;
+        mRecruitView = recruitView;
         mLifecycle = lifecycle;
         mRecruitView.setPresenter(this);
 

@@ -12,8 +12,7 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for the recruit presenter; the provider named myLeaseViewProvider supplies the
- * recruit view.
+ * Dagger factory for the recruit presenter.
  */
 public final class MyRecruitFragmentPresenter_Factory
     implements Factory<MyRecruitFragmentPresenter> {
@@ -21,14 +20,14 @@ public final class MyRecruitFragmentPresenter_Factory
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<MinePublishContract.MyRecruitView> myLeaseViewProvider;
+  private final Provider<MinePublishContract.MyRecruitView> recruitViewProvider;
 
   private final Provider<Lifecycle> lifecycleProvider;
 
   public MyRecruitFragmentPresenter_Factory(
       MembersInjector<MyRecruitFragmentPresenter> myRecruitFragmentPresenterMembersInjector,
       Provider<Context> contextProvider,
-      Provider<MinePublishContract.MyRecruitView> myLeaseViewProvider,
+      Provider<MinePublishContract.MyRecruitView> recruitViewProvider,
       Provider<Lifecycle> lifecycleProvider) {
     // The null checks are assertions, so they only take effect when assertions are enabled at
     // runtime.
@@ -36,8 +35,8 @@ public final class MyRecruitFragmentPresenter_Factory
     this.myRecruitFragmentPresenterMembersInjector = myRecruitFragmentPresenterMembersInjector;
     assert contextProvider != null;
     this.contextProvider = contextProvider;
-    assert myLeaseViewProvider != null;
-    this.myLeaseViewProvider = myLeaseViewProvider;
+    assert recruitViewProvider != null;
+    this.recruitViewProvider = recruitViewProvider;
     assert lifecycleProvider != null;
     this.lifecycleProvider = lifecycleProvider;
   }
@@ -49,7 +48,7 @@ public final class MyRecruitFragmentPresenter_Factory
     return MembersInjectors.injectMembers(
         myRecruitFragmentPresenterMembersInjector,
         new MyRecruitFragmentPresenter(
-            contextProvider.get(), myLeaseViewProvider.get(), lifecycleProvider.get()));
+            contextProvider.get(), recruitViewProvider.get(), lifecycleProvider.get()));
   }
 
   /**
@@ -58,12 +57,12 @@ public final class MyRecruitFragmentPresenter_Factory
   public static Factory<MyRecruitFragmentPresenter> create(
       MembersInjector<MyRecruitFragmentPresenter> myRecruitFragmentPresenterMembersInjector,
       Provider<Context> contextProvider,
-      Provider<MinePublishContract.MyRecruitView> myLeaseViewProvider,
+      Provider<MinePublishContract.MyRecruitView> recruitViewProvider,
       Provider<Lifecycle> lifecycleProvider) {
     return new MyRecruitFragmentPresenter_Factory(
         myRecruitFragmentPresenterMembersInjector,
         contextProvider,
-        myLeaseViewProvider,
+        recruitViewProvider,
         lifecycleProvider);
   }
 }
