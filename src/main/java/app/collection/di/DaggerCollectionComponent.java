@@ -75,8 +75,8 @@ public final class DaggerCollectionComponent implements CollectionComponent {
   private void initialize(final Builder builder) {  
     // Context and net client come from the given DependencyModule and are shared by all five
     // presenters.
-    this.contextProvider = DependencyModule_ProvideContextFactory.create(builder.appComponent);
-    this.netLibProvider = DependencyModule_ProvideNetClientFactory.create(builder.appComponent);
+    this.contextProvider = DependencyModule_ProvideContextFactory.create(builder.dependencyModule);
+    this.netLibProvider = DependencyModule_ProvideNetClientFactory.create(builder.dependencyModule);
     // Creating the factory does not call the module; a null view only fails when a presenter is
     // requested.
     this.wantedViewProvider = WantedViewFactory.create(builder.collectionModule);
@@ -134,7 +134,7 @@ public final class DaggerCollectionComponent implements CollectionComponent {
 
   public static final class Builder {
     private CollectionModule collectionModule;
-    private DependencyModule appComponent;
+    private DependencyModule dependencyModule;
 
     private Builder() {
     }
@@ -144,7 +144,7 @@ public final class DaggerCollectionComponent implements CollectionComponent {
      * on.
      */
     public CollectionComponent build() {
-      if (appComponent == null) {
+      if (dependencyModule == null) {
         throw new IllegalStateException(DependencyModule.class.getCanonicalName() + " must be set");
       }
       if (collectionModule == null) {
@@ -158,11 +158,8 @@ public final class DaggerCollectionComponent implements CollectionComponent {
       return this;
     }
 
-    /**
-     * Despite the name, this takes the DependencyModule instance, not a component.
-     */
-    public Builder dependencyModule(DependencyModule appComponent) {
-      this.appComponent = Preconditions.checkNotNull(appComponent);
+    public Builder dependencyModule(DependencyModule dependencyModule) {
+      this.dependencyModule = Preconditions.checkNotNull(dependencyModule);
       return this;
     }
   }
