@@ -54,8 +54,8 @@ public final class DaggerMvpComponent implements MvpComponent {
      * the activity injector comes last.
      */
     private void initialize(final Builder builder) {
-        this.context = DependencyModule_ProvideContextFactory.create(builder.appComponent);
-        this.netClientProvider = DependencyModule_ProvideNetClientFactory.create(builder.appComponent);
+        this.context = DependencyModule_ProvideContextFactory.create(builder.dependencyModule);
+        this.netClientProvider = DependencyModule_ProvideNetClientFactory.create(builder.dependencyModule);
         this.helperProvider = MvpHelperFactory.create(context);
         // The main presenter's members get the helper that is built from the context.
         this.mainPresenterMembersInjector = MainPresenterMembersInjector.create(helperProvider);
@@ -84,7 +84,7 @@ public final class DaggerMvpComponent implements MvpComponent {
 
     public static final class Builder {
         private ViewModule module;
-        private DependencyModule appComponent;
+        private DependencyModule dependencyModule;
 
         private Builder() {
         }
@@ -93,7 +93,7 @@ public final class DaggerMvpComponent implements MvpComponent {
          * Both modules are required, and a missing one fails here rather than later in initialize.
          */
         public MvpComponent build() {
-            if (appComponent == null) {
+            if (dependencyModule == null) {
                 throw new IllegalStateException(DependencyModule.class.getCanonicalName() + " must be set");
             }
             if (module == null) {
@@ -110,11 +110,10 @@ public final class DaggerMvpComponent implements MvpComponent {
         }
 
         /**
-         * Despite the parameter name, this takes the DependencyModule that the context and net
-         * client providers read.
+         * Takes the DependencyModule that the context and net client providers read.
          */
-        public Builder appComponent(DependencyModule dependencyComponent) {
-            this.appComponent = Preconditions.checkNotNull(dependencyComponent);
+        public Builder dependencyModule(DependencyModule dependencyModule) {
+            this.dependencyModule = Preconditions.checkNotNull(dependencyModule);
             return this;
         }
     }

@@ -38,7 +38,7 @@ public class MvpActivity extends BaseActivity implements MvpContract.MainView {
         // Injection must run before presenter use; otherwise presenter is null and loadData
         // throws.
         DaggerMvpComponent.builder()
-                .appComponent(new DependencyModule(this, this))
+                .dependencyModule(new DependencyModule(this, this))
                 .module(new ViewModule(this))
                 .build()
                 .inject(this);
