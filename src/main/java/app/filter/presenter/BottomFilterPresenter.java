@@ -32,16 +32,16 @@ public class BottomFilterPresenter extends FilterCallbacks.BottomPresenter
     PriceFilterPresenter priceFilter;
 
     @Inject
-    JobExperienceFilter categoryFilter;
+    JobExperienceFilter experienceFilter;
 
     @Inject
-    DateFilter regionFilter;
+    DateFilter dateFilter;
 
     @Inject
-    TimeLimitFilter areaFilter;
+    TimeLimitFilter timeLimitFilter;
 
     @Inject
-    BottomAddressFilterModel brandFilter;
+    BottomAddressFilterModel addressFilter;
 
     /**
      * 当前可见的筛选器类型，见BottomFilter
@@ -115,21 +115,21 @@ public class BottomFilterPresenter extends FilterCallbacks.BottomPresenter
                 break;
             case 1:
             case 2:
-                categoryFilter.notifySelected();
+                experienceFilter.notifySelected();
                 break;
             case 3:
-                regionFilter.notifySelected();
+                dateFilter.notifySelected();
                 break;
             case 4:
-                areaFilter.notifySelected();
+                timeLimitFilter.notifySelected();
                 break;
             case 5:
             case 6:
             case 8:
-                regionFilter.notifySelected();
+                dateFilter.notifySelected();
                 break;
             case 7:
-                brandFilter.refreshSelection();
+                addressFilter.refreshSelection();
                 break;
         }
     }
@@ -144,21 +144,21 @@ public class BottomFilterPresenter extends FilterCallbacks.BottomPresenter
                 break;
             case 1:
             case 2:
-                categoryFilter.setFirstIndex(value);
+                experienceFilter.setFirstIndex(value);
                 break;
             case 3:
-                regionFilter.setFirstIndex(value);
+                dateFilter.setFirstIndex(value);
                 break;
             case 4:
-                areaFilter.setFirstIndex(value);
+                timeLimitFilter.setFirstIndex(value);
                 break;
             case 5:
             case 6:
             case 8:
-                regionFilter.setFirstIndex(value);
+                dateFilter.setFirstIndex(value);
                 break;
             case 7:
-                brandFilter.setFirstIndex(value);
+                addressFilter.setFirstIndex(value);
                 break;
         }
     }
@@ -173,21 +173,21 @@ public class BottomFilterPresenter extends FilterCallbacks.BottomPresenter
                 break;
             case 1:
             case 2:
-                categoryFilter.setSecondIndex(value);
+                experienceFilter.setSecondIndex(value);
                 break;
             case 3:
-                regionFilter.setSecondIndex(value);
+                dateFilter.setSecondIndex(value);
                 break;
             case 4:
-                areaFilter.setSecondIndex(value);
+                timeLimitFilter.setSecondIndex(value);
                 break;
             case 5:
             case 6:
             case 8:
-                regionFilter.setSecondIndex(value);
+                dateFilter.setSecondIndex(value);
                 break;
             case 7:
-                brandFilter.setSecondIndex(value);
+                addressFilter.setSecondIndex(value);
                 break;
         }
     }
@@ -202,21 +202,21 @@ public class BottomFilterPresenter extends FilterCallbacks.BottomPresenter
                 break;
             case 1:
             case 2:
-                categoryFilter.setThirdIndex(value);
+                experienceFilter.setThirdIndex(value);
                 break;
             case 3:
-                regionFilter.setThirdIndex(value);
+                dateFilter.setThirdIndex(value);
                 break;
             case 4:
-                areaFilter.setThirdIndex(value);
+                timeLimitFilter.setThirdIndex(value);
                 break;
             case 5:
             case 6:
             case 8:
-                regionFilter.setThirdIndex(value);
+                dateFilter.setThirdIndex(value);
                 break;
             case 7:
-                brandFilter.setThirdIndex(value);
+                addressFilter.setThirdIndex(value);
                 break;
         }
     }
@@ -227,7 +227,7 @@ public class BottomFilterPresenter extends FilterCallbacks.BottomPresenter
         filterType = type;
         // Types 1 and 2 route to this experience filter in the switch statements above. filterType
         // is stored before loading so later index calls reach the same filter.
-        categoryFilter.selectExperienceType(type, new TypedCallback<List<ObjectWheelAdapter>>()
+        experienceFilter.selectExperienceType(type, new TypedCallback<List<ObjectWheelAdapter>>()
         {
             @Override
             public void onSuccess(List<ObjectWheelAdapter> data, String info)
@@ -243,7 +243,7 @@ public class BottomFilterPresenter extends FilterCallbacks.BottomPresenter
         // Types 3, 5, 6 and 8 reach this path. The type is final so the callback can compare it
         // after loading.
         filterType = type;
-        regionFilter.selectDateType(type, new TypedCallback<List<ObjectWheelAdapter>>()
+        dateFilter.selectDateType(type, new TypedCallback<List<ObjectWheelAdapter>>()
         {
             @Override
             public void onSuccess(List<ObjectWheelAdapter> data, String info)
@@ -256,7 +256,7 @@ public class BottomFilterPresenter extends FilterCallbacks.BottomPresenter
                 if(type == 8){
                     // The date is applied only after loading, because the adapters it selects
                     // within are built by that load.
-                    regionFilter.setSelectedDate(bottomFilter.getYear(),bottomFilter.getMonth(), bottomFilter.getDay());
+                    dateFilter.setSelectedDate(bottomFilter.getYear(),bottomFilter.getMonth(), bottomFilter.getDay());
 
                     view.onItemsSelected(data.get(0), data.get(1), data.get(2));
                 }
@@ -270,7 +270,7 @@ public class BottomFilterPresenter extends FilterCallbacks.BottomPresenter
         filterType = type;
         // Type 4 routes to this filter in the switch statements. The type value is not passed on
         // to the load.
-        areaFilter.loadTimeLimits(new TypedCallback<List<ObjectWheelAdapter>>()
+        timeLimitFilter.loadTimeLimits(new TypedCallback<List<ObjectWheelAdapter>>()
         {
             @Override
             public void onSuccess(List<ObjectWheelAdapter> data, String info)
@@ -285,7 +285,7 @@ public class BottomFilterPresenter extends FilterCallbacks.BottomPresenter
     {
         filterType = type;
         // Type 7 routes to this address filter in the switch statements.
-        brandFilter.loadBottomAddresses(new TypedCallback<List<ObjectWheelAdapter>>()
+        addressFilter.loadBottomAddresses(new TypedCallback<List<ObjectWheelAdapter>>()
         {
             @Override
             public void onSuccess(List<ObjectWheelAdapter> data, String info)

@@ -22,30 +22,31 @@ public final class BottomFilterPresenterMembersInjector implements MembersInject
 
   public BottomFilterPresenterMembersInjector(
       Provider<PriceFilterPresenter> priceFilterProvider,
-      Provider<JobExperienceFilter> categoryProvider,
-      Provider<DateFilter> regionProvider,
-      Provider<TimeLimitFilter> areaProvider,
-      Provider<BottomAddressFilterModel> brandProvider) {
+      Provider<JobExperienceFilter> experienceFilterProvider,
+      Provider<DateFilter> dateFilterProvider,
+      Provider<TimeLimitFilter> timeLimitFilterProvider,
+      Provider<BottomAddressFilterModel> addressFilterProvider) {
     assert priceFilterProvider != null;
     this.priceFilterProvider = priceFilterProvider;
-    assert categoryProvider != null;
-    this.categoryProvider = categoryProvider;
-    assert regionProvider != null;
-    this.regionProvider = regionProvider;
-    assert areaProvider != null;
-    this.areaProvider = areaProvider;
-    assert brandProvider != null;
-    this.brandProvider = brandProvider;
+    assert experienceFilterProvider != null;
+    this.experienceFilterProvider = experienceFilterProvider;
+    assert dateFilterProvider != null;
+    this.dateFilterProvider = dateFilterProvider;
+    assert timeLimitFilterProvider != null;
+    this.timeLimitFilterProvider = timeLimitFilterProvider;
+    assert addressFilterProvider != null;
+    this.addressFilterProvider = addressFilterProvider;
   }
 
   public static MembersInjector<BottomFilterPresenter> create(
       Provider<PriceFilterPresenter> priceFilterProvider,
-      Provider<JobExperienceFilter> categoryProvider,
-      Provider<DateFilter> regionProvider,
-      Provider<TimeLimitFilter> areaProvider,
-      Provider<BottomAddressFilterModel> brandProvider) {
+      Provider<JobExperienceFilter> experienceFilterProvider,
+      Provider<DateFilter> dateFilterProvider,
+      Provider<TimeLimitFilter> timeLimitFilterProvider,
+      Provider<BottomAddressFilterModel> addressFilterProvider) {
     return new BottomFilterPresenterMembersInjector(
-        priceFilterProvider, categoryProvider, regionProvider, areaProvider, brandProvider);
+        priceFilterProvider, experienceFilterProvider, dateFilterProvider, timeLimitFilterProvider,
+        addressFilterProvider);
   }
 
   /**
@@ -57,10 +58,10 @@ public final class BottomFilterPresenterMembersInjector implements MembersInject
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     instance.priceFilter = priceFilterProvider.get();
-    instance.categoryFilter = categoryProvider.get();
-    instance.regionFilter = regionProvider.get();
-    instance.areaFilter = areaProvider.get();
-    instance.brandFilter = brandProvider.get();
+    instance.experienceFilter = experienceFilterProvider.get();
+    instance.dateFilter = dateFilterProvider.get();
+    instance.timeLimitFilter = timeLimitFilterProvider.get();
+    instance.addressFilter = addressFilterProvider.get();
   }
 
   /**
@@ -72,29 +73,29 @@ public final class BottomFilterPresenterMembersInjector implements MembersInject
     instance.priceFilter = priceFilterProvider.get();
   }
 
-  public static void injectCategory(
-      BottomFilterPresenter instance, Provider<JobExperienceFilter> categoryProvider) {
-    instance.categoryFilter = categoryProvider.get();
+  public static void injectExperienceFilter(
+      BottomFilterPresenter instance, Provider<JobExperienceFilter> experienceFilterProvider) {
+    instance.experienceFilter = experienceFilterProvider.get();
   }
 
-  public static void injectRegion(
-      BottomFilterPresenter instance, Provider<DateFilter> regionProvider) {
-    instance.regionFilter = regionProvider.get();
+  public static void injectDateFilter(
+      BottomFilterPresenter instance, Provider<DateFilter> dateFilterProvider) {
+    instance.dateFilter = dateFilterProvider.get();
   }
 
-  public static void injectArea(
-      BottomFilterPresenter instance, Provider<TimeLimitFilter> areaProvider) {
-    instance.areaFilter = areaProvider.get();
+  public static void injectTimeLimitFilter(
+      BottomFilterPresenter instance, Provider<TimeLimitFilter> timeLimitFilterProvider) {
+    instance.timeLimitFilter = timeLimitFilterProvider.get();
   }
 
-  public static void injectBrand(
-      BottomFilterPresenter instance, Provider<BottomAddressFilterModel> brandProvider) {
-    instance.brandFilter = brandProvider.get();
+  public static void injectAddressFilter(
+      BottomFilterPresenter instance, Provider<BottomAddressFilterModel> addressFilterProvider) {
+    instance.addressFilter = addressFilterProvider.get();
   }
 
   private final Provider<PriceFilterPresenter> priceFilterProvider;
-  private final Provider<JobExperienceFilter> categoryProvider;
-  private final Provider<DateFilter> regionProvider;
-  private final Provider<TimeLimitFilter> areaProvider;
-  private final Provider<BottomAddressFilterModel> brandProvider;
+  private final Provider<JobExperienceFilter> experienceFilterProvider;
+  private final Provider<DateFilter> dateFilterProvider;
+  private final Provider<TimeLimitFilter> timeLimitFilterProvider;
+  private final Provider<BottomAddressFilterModel> addressFilterProvider;
 }
