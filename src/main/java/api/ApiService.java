@@ -655,11 +655,10 @@ public interface ApiService {
     Call<BaseResponse<ReleaseBuyResponse>> getBuyCarList(@Query("jsondata") String jsonData);
 
     /**
-     * The name suggests a release item, but the result is LeasePriceResponse. jsonData decides
-     * which item's pricing is returned.
+     * jsonData decides which item's pricing is returned.
      */
     @POST("app/v1/appaction/getreleaseitem")
-    Call<BaseResponse<LeasePriceResponse>> getReleaseItemPrice(@Query("jsondata") String jsonData);
+    Call<BaseResponse<LeasePriceResponse>> getLeasePriceTypes(@Query("jsondata") String jsonData);
 
     @POST("app/v1/repair/insertorder")
     Call<BaseResponse<Object>> createRepairOrder(@Query("jsondata") String jsonData);

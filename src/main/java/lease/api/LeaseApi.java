@@ -118,7 +118,7 @@ public class LeaseApi extends BaseRequest2 {
         params.put("keys", "leaseout");
 
         String params = JSON.toJSONString(this.params);
-        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getReleaseItemPrice(params), callback, client);
+        RequestManager.getInstance().execute(context, RetrofitClient.getApi().getLeasePriceTypes(params), callback, client);
         this.params.clear();
     }
 
