@@ -31,10 +31,7 @@ public class MineDeviceAdapter extends RecyclerListAdapter<DeviceItemEntity> {
 		super(context);
 		this.listener = listener;
 	}
-	/**
-	 * Returns the listener, despite the method's name.
-	 */
-	public MineDeviceListener hasHeader(){
+	public MineDeviceListener getListener(){
 		return listener;
 	}
 

@@ -50,7 +50,7 @@ public class MineDeviceNewViewHoler extends ItemViewHolder<DeviceItemEntity> {
     TextView mBtnOutlay;
 
     /**
-     * Adapter whose hasHeader() result receives every button click from this row.
+     * Adapter whose getListener() result receives every button click from this row.
      */
     private MineDeviceAdapter callback;
 
@@ -122,14 +122,14 @@ public class MineDeviceNewViewHoler extends ItemViewHolder<DeviceItemEntity> {
         mBtnIncome.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                callback.hasHeader().onDeviceSelected(entity.getId(), entity.getTitle());
+                callback.getListener().onDeviceSelected(entity.getId(), entity.getTitle());
             }
         });
 
         mBtnOutlay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                callback.hasHeader().onDeviceDeleted(entity.getId(), entity.getTitle());
+                callback.getListener().onDeviceDeleted(entity.getId(), entity.getTitle());
             }
         });
     }

@@ -73,7 +73,7 @@ public class MineDeviceOldViewHoler extends ItemViewHolder<DeviceItemEntity> {
         mLlReedit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                callback.hasHeader().onDeviceRemoved(dataModel.getId());
+                callback.getListener().onDeviceRemoved(dataModel.getId());
             }
         });
 
@@ -117,7 +117,7 @@ public class MineDeviceOldViewHoler extends ItemViewHolder<DeviceItemEntity> {
                 public void onClick(View view) {
                     // Passes the raw lease value so the receiver can tell the idle and in-progress
                     // cases apart.
-                    callback.hasHeader().onDeviceOperated(entity.getId(), entity.getLease(), entity.getDeviceTypeId());
+                    callback.getListener().onDeviceOperated(entity.getId(), entity.getLease(), entity.getDeviceTypeId());
                 }
             });
         } else {
@@ -144,7 +144,7 @@ public class MineDeviceOldViewHoler extends ItemViewHolder<DeviceItemEntity> {
         mBtnDeviceSell.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                callback.hasHeader().onDeviceRenewed(entity.getId(), entity.getSell(), entity.getDeviceTypeId());
+                callback.getListener().onDeviceRenewed(entity.getId(), entity.getSell(), entity.getDeviceTypeId());
             }
         });
     }
