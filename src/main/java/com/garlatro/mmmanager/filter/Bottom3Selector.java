@@ -342,10 +342,7 @@ public class Bottom3Selector extends BaseFloatingLayer implements FilterCallback
         this.presenter = presenter;
     }
 
-    /**
-     * Despite the name, this shows the popup through the builder's controller.
-     */
-    public void dismissPopup() {
+    public void showPopup() {
         controller = builder.getPopup();
         if (controller != null) {
             controller.show2();
@@ -440,7 +437,7 @@ public class Bottom3Selector extends BaseFloatingLayer implements FilterCallback
         }
 
         public void show() {
-            build().dismissPopup();
+            build().showPopup();
         }
 
         public void dismiss() {

@@ -190,7 +190,7 @@ public class BottomFilter extends BaseFloatingLayer implements FilterCallbacks.S
         wv_right.setVisibility(right);
     }
 
-    public void dismissPopup() {
+    public void showPopup() {
         controller = builder.getPopup();
         if (controller != null) {
             controller.show2();
@@ -282,7 +282,7 @@ public class BottomFilter extends BaseFloatingLayer implements FilterCallbacks.S
         }
 
         public void show() {
-            build().dismissPopup();
+            build().showPopup();
         }
 
         public TypedCallback getCallback() {

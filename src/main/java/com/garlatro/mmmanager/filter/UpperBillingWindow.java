@@ -296,10 +296,9 @@ public class UpperBillingWindow extends BaseFloatingLayer {
 
 
     /**
-     * Despite the name, this calls show() on the builder's popup controller; nothing happens if
-     * there is none.
+     * Nothing happens if the builder has no popup controller.
      */
-    public void dismissPopup() {
+    public void showPopup() {
         controller = builder.getPopup();
         if (controller != null)
             controller.show2();
@@ -419,7 +418,7 @@ public class UpperBillingWindow extends BaseFloatingLayer {
          */
         public UpperBillingWindow showAndGetWindow() {
             UpperBillingWindow upperBillingWindow = show();
-            upperBillingWindow.dismissPopup();
+            upperBillingWindow.showPopup();
             return upperBillingWindow;
         }
 
