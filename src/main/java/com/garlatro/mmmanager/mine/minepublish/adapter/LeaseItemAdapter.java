@@ -28,7 +28,7 @@ import common.CommonUtils;
 import java.util.List;
 
 /**
- * Lists the user's own lease posts. mode, set through getCountWithHeader, controls which optional
+ * Lists the user's own lease posts. mode, set through setMode, controls which optional
  * views appear.
  */
 public class LeaseItemAdapter extends RecyclerListAdapter<LeaseListResponse.ThisListBean> {
@@ -63,7 +63,7 @@ public class LeaseItemAdapter extends RecyclerListAdapter<LeaseListResponse.This
      * Stores the display mode. 1 shows ll_group_release, and 0 or 2 switch to the variant where
      * isoff_img is always hidden.
      */
-    public void getCountWithHeader(int type) {
+    public void setMode(int type) {
         mode = type;
     }
 

@@ -39,11 +39,10 @@ public class MySellCarAdapter extends RecyclerListAdapter<ReleaseSellCarInfo> {
   }
 
   /**
-   * Despite its name, this only stores the mode; 1 shows the button group, and 0 or 2 hide the
-   * offline marker.
+   * 1 shows the button group, and 0 or 2 hide the offline marker.
    */
-  public void getCountWithHeader(int count) {
-    mode = count;
+  public void setMode(int mode) {
+    this.mode = mode;
   }
 
   @Override

@@ -166,7 +166,7 @@ public class MyLeaseFragment extends BaseFragment implements PageLoadListener, C
             mLlTab.setVisibility(View.VISIBLE);
         }
         // The adapter is told the current review state before the new items arrive.
-        leaseAdapter.getCountWithHeader(reviewState);
+        leaseAdapter.setMode(reviewState);
         if (response.getData().getAuditingNum().equals("0")) {
             mRbInReview.setText("审核中");
         } else {

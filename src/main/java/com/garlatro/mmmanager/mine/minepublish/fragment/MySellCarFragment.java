@@ -151,7 +151,7 @@ public class MySellCarFragment extends BaseFragment implements  PageLoadListener
         } else {
             mLlTab.setVisibility(View.VISIBLE);
         }
-        adapter.getCountWithHeader(auditState);
+        adapter.setMode(auditState);
         //待审核
         if (data.getData().getAuditingNum().equals("0")) {
             mRbInReview.setText("审核中");
