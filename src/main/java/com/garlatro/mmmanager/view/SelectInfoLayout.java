@@ -98,7 +98,7 @@ public class SelectInfoLayout extends LinearLayout {
         setLabelAndValue(labelText, contentText, hintText);
         // Runs after setLabelAndValue. setHint hides the cursor, and this call sets cursor
         // visibility again from the editable flag.
-        setDisable(editable);
+        setEditable(editable);
         if (!TextUtils.isEmpty(inputFilterRegex)) {
             // A DigitsKeyListener treats each character of the string as an allowed character. It
             // does not treat the string as a regex. For example, "0123456789." allows digits and a
@@ -111,10 +111,9 @@ public class SelectInfoLayout extends LinearLayout {
     }
 
     /**
-     * Despite the name, true makes the value editable and false makes it read-only. When
-     * read-only, a right arrow is drawn on the value field to mark the row as a picker.
+     * When read-only, a right arrow is drawn on the value field to mark the row as a picker.
      */
-    public void setDisable(boolean editable) {
+    public void setEditable(boolean editable) {
         contentEdit.setCursorVisible(editable);
         contentEdit.setFocusable(editable);
         contentEdit.setFocusableInTouchMode(editable);
