@@ -391,18 +391,18 @@ public class ComPressService extends Service {
     //2 压缩失败
     //3 上传
     //4 上传失败
-    private void showNotification(int isFinish) {
+    private void showNotification(int state) {
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext());
         // Only the success notice can be swiped away; every other state stays ongoing until
         // replaced.
-        builder.setAutoCancel(isFinish == 0);
-        builder.setOngoing(isFinish != 0);
-        builder.setContentIntent(createContentIntent(isFinish));
+        builder.setAutoCancel(state == 0);
+        builder.setOngoing(state != 0);
+        builder.setContentIntent(createContentIntent(state));
         builder.setContentTitle("迈迈视频");
         // Any code not listed, including 0, shows the success text.
-        builder.setContentText((isFinish == 1) ? "视频正在压缩中..." : (isFinish == 3) ? "视频正在上传中..." :
-                (isFinish == 4) ? "文件上传失败~~" : (isFinish == 2) ? "压缩失败,上传原文件" : "视频上传成功啦");
+        builder.setContentText((state == 1) ? "视频正在压缩中..." : (state == 3) ? "视频正在上传中..." :
+                (state == 4) ? "文件上传失败~~" : (state == 2) ? "压缩失败,上传原文件" : "视频上传成功啦");
         builder.setSmallIcon(R.mipmap.ic_launchers);
         builder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launchers));
         Notification notification = builder.build();
