@@ -98,11 +98,8 @@ public class DeviceModule {
 
     private DeviceContract.DriverManagementView mManagementlView;
 
-    /**
-     * The parameter is stored as the view, whatever its name suggests.
-     */
-    public DeviceModule(DeviceContract.DriverManagementView managementPresenter) {
-        this.mManagementlView = managementPresenter;
+    public DeviceModule(DeviceContract.DriverManagementView managementView) {
+        this.mManagementlView = managementView;
     }
 
     @Provides
