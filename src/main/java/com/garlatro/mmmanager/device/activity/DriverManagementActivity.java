@@ -270,9 +270,9 @@ public class DriverManagementActivity extends BaseActivity implements PageLoadLi
         }else{
             item.setChecked(true);
         }
-        // If hasHeader() then holds more than six entries, the row is unchecked again and a toast
+        // If getSelectedItems() then holds more than six entries, the row is unchecked again and a toast
         // is shown, so trying to check a seventh driver leaves it unchecked.
-        if (adapter.hasHeader().size()>6){
+        if (adapter.getSelectedItems().size()>6){
             item.setChecked(false);
             ToastUtil.showToast("最多可添加6位司机");
         }

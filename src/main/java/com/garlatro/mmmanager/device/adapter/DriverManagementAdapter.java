@@ -32,7 +32,7 @@ public class DriverManagementAdapter extends RecyclerListAdapter<DriverInfoEntit
     private LayoutInflater inflater4;
 
     // Refills the selection list with the checked drivers; null when no selection list is set
-    public List<DriverInfoEntity> hasHeader() {
+    public List<DriverInfoEntity> getSelectedItems() {
         if (selectedItems == null) {
             return null;
         }
@@ -55,7 +55,7 @@ public class DriverManagementAdapter extends RecyclerListAdapter<DriverInfoEntit
     /**
      * Returns the adapter's own list, not a copy.
      */
-    public List<DriverInfoEntity> loadCached() {
+    public List<DriverInfoEntity> getItems() {
         return items;
     }
 
