@@ -63,7 +63,7 @@ public class ApiRequests extends BaseRequest2 {
     /**
      * 验证码登录
      */
-    public void loginByCode(String mobile,String mcode,String pwd,Context context,ResponseCallback callback, LifecycleProvider provider){
+    public void resetPassword(String mobile,String mcode,String pwd,Context context,ResponseCallback callback, LifecycleProvider provider){
         params.put("mobile",mobile);
         params.put("mcode",mcode);
         // The password is MD5-hashed on the client and sent under "password", while the register
@@ -93,14 +93,14 @@ public class ApiRequests extends BaseRequest2 {
     /**
      * 获取用户资料
      */
-    public void fetchProfile(Context context,ResponseCallback callback, LifecycleProvider provider){
+    public void getCloudAuthStatus(Context context,ResponseCallback callback, LifecycleProvider provider){
       addCommonParams();
         String data= JSON.toJSONString(params);
         RequestManager.getInstance().execute(context, RetrofitClient.getApi().getCloudAuthStatus(data), callback, provider);
         params.clear();
     }
 
-    public void fetchSettings(Context context,ResponseCallback callback, LifecycleProvider provider){
+    public void getAccountCenter(Context context,ResponseCallback callback, LifecycleProvider provider){
        addCommonParams();
         String data= JSON.toJSONString(params);
         RequestManager.getInstance().execute(context, RetrofitClient.getApi().getAccountCenter(data), callback, provider);
@@ -137,7 +137,7 @@ public class ApiRequests extends BaseRequest2 {
     /**
      * 首页轮播列表
      */
-    public void fetchBanners(Context context,ResponseCallback callback, LifecycleProvider provider){
+    public void getAccountInfo(Context context,ResponseCallback callback, LifecycleProvider provider){
         addCommonParams();
         String data= JSON.toJSONString(params);
         RequestManager.getInstance().execute(context, RetrofitClient.getApi().getAccountInfo(data), callback, provider);
@@ -147,7 +147,7 @@ public class ApiRequests extends BaseRequest2 {
     /**
      * 分类列表
      */
-    public void fetchCategories(Context context,ResponseCallback callback, LifecycleProvider provider){
+    public void getReleaseCounts(Context context,ResponseCallback callback, LifecycleProvider provider){
        addCommonParams();
         String data= JSON.toJSONString(params);
         RequestManager.getInstance().execute(context, RetrofitClient.getApi().getReleaseCounts(data), callback, provider);
@@ -156,7 +156,7 @@ public class ApiRequests extends BaseRequest2 {
     /**
      * 用户名注册
      */
-    public void registerByUsername(String number,String username,String pwd,Context context, ResponseCallback callback, LifecycleProvider provider){
+    public void loginWithAccount(String number,String username,String pwd,Context context, ResponseCallback callback, LifecycleProvider provider){
         // The registration and third-party calls skip addCommonParams() and send their own
         // "versions" and "system" fields instead.
         params.put("versions", AppInfoUtil.getVersionName(context));
@@ -174,7 +174,7 @@ public class ApiRequests extends BaseRequest2 {
     /**
      * 手机号注册
      */
-    public void signUpByMobile(String number,String mobile,String mcode,Context context, ResponseCallback callback, LifecycleProvider provider){
+    public void loginWithSms(String number,String mobile,String mcode,Context context, ResponseCallback callback, LifecycleProvider provider){
         params.put("versions", AppInfoUtil.getVersionName(context));
         params.put("system", "Android"+AppInfoUtil.getSystemVersion()+"系统"+ AppInfoUtil.getDeviceBrand()+AppInfoUtil.getDeviceModel());
         params.put("number",number);
@@ -188,7 +188,7 @@ public class ApiRequests extends BaseRequest2 {
     /**
      * 绑定第三方账号
      */
-    public void bindOpenAccount(String number,String openid,int openType,String mobile,String mcode,Context context, ResponseCallback callback, LifecycleProvider provider){
+    public void registerOtherAccount(String number,String openid,int openType,String mobile,String mcode,Context context, ResponseCallback callback, LifecycleProvider provider){
         params.put("versions", AppInfoUtil.getVersionName(context));
         params.put("system", "Android"+AppInfoUtil.getSystemVersion()+"系统"+ AppInfoUtil.getDeviceBrand()+AppInfoUtil.getDeviceModel());
         params.put("number",number);
@@ -219,7 +219,7 @@ public class ApiRequests extends BaseRequest2 {
     /**
      * 判断第三方账号是否已经注册
      */
-    public void checkOpenId(String openid,int openType,Context context, ResponseCallback callback, LifecycleProvider provider){
+    public void bindThirdAccount(String openid,int openType,Context context, ResponseCallback callback, LifecycleProvider provider){
         addCommonParams();
         params.put("openId",openid);
         params.put("openType",openType);
@@ -231,7 +231,7 @@ public class ApiRequests extends BaseRequest2 {
     /**
      * 第三方信息
      */
-    public void fetchOpenTypeInfo(int openType,Context context, ResponseCallback callback, LifecycleProvider provider){
+    public void unbindThirdAccount(int openType,Context context, ResponseCallback callback, LifecycleProvider provider){
         addCommonParams();
         params.put("openType",openType);
         String data= JSON.toJSONString(params);
@@ -239,7 +239,7 @@ public class ApiRequests extends BaseRequest2 {
         params.clear();
     }
 
-    public void fetchOpenTypes(Context context,ResponseCallback callback, LifecycleProvider provider){
+    public void getThirdBindInfo(Context context,ResponseCallback callback, LifecycleProvider provider){
         addCommonParams();
         String data= JSON.toJSONString(params);
         RequestManager.getInstance().execute(context, RetrofitClient.getApi().getThirdBindInfo(data), callback, provider);
@@ -249,11 +249,11 @@ public class ApiRequests extends BaseRequest2 {
     /**
      * 忘记密码
      */
-    public void resetPasswordByMobile(String mobile,String mcode,String pwd,Context context, ResponseCallback callback, LifecycleProvider provider){
+    public void findAccount(String mobile,String mcode,String pwd,Context context, ResponseCallback callback, LifecycleProvider provider){
         addCommonParams();
         params.put("mobile",mobile);
         params.put("mcode",mcode);
-        // Hashed the same way as in loginByCode, so the stored value matches what login sends.
+        // Hashed the same way as in resetPassword, so the stored value matches what login sends.
         params.put("pwd", Md5Util.md5(pwd));
         String data= JSON.toJSONString(params);
         RequestManager.getInstance().execute(context, RetrofitClient.getApi().findAccount(data), callback, provider);
@@ -263,7 +263,7 @@ public class ApiRequests extends BaseRequest2 {
     /**
      * 密码修改第二步验证
      */
-    public void verifyResetKey(String key,String mobile,Context context, ResponseCallback callback, LifecycleProvider provider){
+    public void sendResetCode(String key,String mobile,Context context, ResponseCallback callback, LifecycleProvider provider){
      addCommonParams();
         params.put("key",key);
         params.put("mobile",mobile);
@@ -275,7 +275,7 @@ public class ApiRequests extends BaseRequest2 {
     /**
      * 首次启动系统通知
      */
-    public void fetchNotifications(Context context, ResponseCallback callback, LifecycleProvider provider){
+    public void logout(Context context, ResponseCallback callback, LifecycleProvider provider){
         addCommonParams();
         String data= JSON.toJSONString(params);
         RequestManager.getInstance().execute(context, RetrofitClient.getApi().logout(data), callback, provider);
@@ -285,7 +285,7 @@ public class ApiRequests extends BaseRequest2 {
     /**
      * 版本更新
      */
-    public void fetchAppVersion(Context context, ResponseCallback callback, LifecycleProvider provider){
+    public void getAddressList(Context context, ResponseCallback callback, LifecycleProvider provider){
         addCommonParams();
         String data= JSON.toJSONString(params);
         RequestManager.getInstance().execute(context, RetrofitClient.getApi().getAddressList(data), callback, provider);
@@ -306,7 +306,7 @@ public class ApiRequests extends BaseRequest2 {
     /**
      * 地址列表
      */
-    public void fetchAddressList(Context context, ResponseCallback callback, LifecycleProvider provider){
+    public void unsetDefaultAddress(Context context, ResponseCallback callback, LifecycleProvider provider){
         addCommonParams();
         String data= JSON.toJSONString(params);
         RequestManager.getInstance().execute(context, RetrofitClient.getApi().unsetDefaultAddress(data), callback, provider);
@@ -327,7 +327,7 @@ public class ApiRequests extends BaseRequest2 {
     /**
      * No common params: only mobile and content are sent.
      */
-    public void sendMessage(Context context,String mobile,String content, ResponseCallback callback, LifecycleProvider provider){
+    public void submitFeedback(Context context,String mobile,String content, ResponseCallback callback, LifecycleProvider provider){
         params.put("mobile",mobile);
         params.put("content",content);
         String data= JSON.toJSONString(params);
@@ -348,7 +348,7 @@ public class ApiRequests extends BaseRequest2 {
     /**
      * 信息详情
      */
-    public void fetchItemDetail(String id,Context context, ResponseCallback callback, LifecycleProvider provider){
+    public void getApplyDetail(String id,Context context, ResponseCallback callback, LifecycleProvider provider){
         addCommonParams();
         params.put("id",id);
         String data= JSON.toJSONString(params);
@@ -356,7 +356,7 @@ public class ApiRequests extends BaseRequest2 {
         params.clear();
     }
 
-    public void fetchRecordById(Context context, String id, ResponseCallback callback, LifecycleProvider provider){
+    public void addRecruitFavorite(Context context, String id, ResponseCallback callback, LifecycleProvider provider){
         addCommonParams();
         params.put("id",id);
         String data= JSON.toJSONString(params);
@@ -364,7 +364,7 @@ public class ApiRequests extends BaseRequest2 {
         params.clear();
     }
 
-    public void fetchRecordDetail(Context context, String id, ResponseCallback callback, LifecycleProvider provider){
+    public void removeRecruitFavorite(Context context, String id, ResponseCallback callback, LifecycleProvider provider){
         addCommonParams();
         params.put("id",id);
         String data= JSON.toJSONString(params);
@@ -372,7 +372,7 @@ public class ApiRequests extends BaseRequest2 {
         params.clear();
     }
 
-    public void fetchItemById(Context context, String id, ResponseCallback callback, LifecycleProvider provider){
+    public void addApplyFavorite(Context context, String id, ResponseCallback callback, LifecycleProvider provider){
         addCommonParams();
         params.put("id",id);
         String data= JSON.toJSONString(params);
@@ -380,7 +380,7 @@ public class ApiRequests extends BaseRequest2 {
         params.clear();
     }
 
-    public void fetchListById(Context context, String id, ResponseCallback callback, LifecycleProvider provider){
+    public void removeApplyFavorite(Context context, String id, ResponseCallback callback, LifecycleProvider provider){
         addCommonParams();
         params.put("id",id);
         String data= JSON.toJSONString(params);
@@ -392,12 +392,12 @@ public class ApiRequests extends BaseRequest2 {
      * Serializes the request object itself, so `params` is neither read nor cleared. Anything the
      * server needs must already be fields of the request.
      */
-    public void submitRequest(BaseRequest request,Context context, ResponseCallback callback, LifecycleProvider provider){
+    public void cancelFavorite(BaseRequest request,Context context, ResponseCallback callback, LifecycleProvider provider){
         String data= JSON.toJSONString(request);
         RequestManager.getInstance().execute(context, RetrofitClient.getApi().cancelFavorite(data), callback, provider);
     }
 
-    public void fetchOrderById(String id,Context context, ResponseCallback callback, LifecycleProvider provider){
+    public void addWantedFavorite(String id,Context context, ResponseCallback callback, LifecycleProvider provider){
        addCommonParams();
         // Concatenating with "" turns a null id into the text "null" instead of a JSON null or an
         // omitted key.
@@ -408,7 +408,7 @@ public class ApiRequests extends BaseRequest2 {
     }
 
 
-    public void fetchCommentById(String id,Context context, ResponseCallback callback, LifecycleProvider provider){
+    public void removeWantedFavorite(String id,Context context, ResponseCallback callback, LifecycleProvider provider){
         addCommonParams();
         params.put("id",id);
         String data= JSON.toJSONString(params);
@@ -416,7 +416,7 @@ public class ApiRequests extends BaseRequest2 {
         params.clear();
     }
 
-    public void fetchRelatedById(String id,Context context, ResponseCallback callback, LifecycleProvider provider){
+    public void addLeaseFavorite(String id,Context context, ResponseCallback callback, LifecycleProvider provider){
         addCommonParams();
         params.put("id",id);
         String data= JSON.toJSONString(params);
@@ -424,7 +424,7 @@ public class ApiRequests extends BaseRequest2 {
         params.clear();
     }
 
-    public void fetchSummaryById(String id,Context context, ResponseCallback callback, LifecycleProvider provider){
+    public void removeLeaseFavorite(String id,Context context, ResponseCallback callback, LifecycleProvider provider){
         addCommonParams();
         params.put("id",id);
         String data= JSON.toJSONString(params);
@@ -436,14 +436,14 @@ public class ApiRequests extends BaseRequest2 {
      * No request body and no LifecycleProvider, so this call uses the three-argument execute
      * overload.
      */
-    public void fetchConfig(Context context, ResponseCallback callback){
+    public void getLeaseClaims(Context context, ResponseCallback callback){
         RequestManager.getInstance().execute(context, RetrofitClient.getApi().getLeaseClaims(), callback);
     }
 
     /**
      * Sends no body; `params` is not touched.
      */
-    public void fetchGroupList(Context context, ResponseCallback callback, LifecycleProvider provider){
+    public void getBrands(Context context, ResponseCallback callback, LifecycleProvider provider){
         RequestManager.getInstance().execute(context, RetrofitClient.getApi().getBrands(), callback, provider);
     }
 
@@ -480,7 +480,7 @@ public class ApiRequests extends BaseRequest2 {
     /**
      * "p" is the page number, sent as an int.
      */
-    public void fetchPage(Context context, String route_id,int p, ResponseCallback callback, LifecycleProvider provider){
+    public void getUserDynamics(Context context, String route_id,int p, ResponseCallback callback, LifecycleProvider provider){
         addCommonParams();
         params.put("id",route_id);
         params.put("p",p);
@@ -489,21 +489,21 @@ public class ApiRequests extends BaseRequest2 {
         params.clear();
     }
 
-    public void fetchMyCollections(Context context,ResponseCallback callback, LifecycleProvider provider){
+    public void getMessageCenter(Context context,ResponseCallback callback, LifecycleProvider provider){
         addCommonParams();
         String data= JSON.toJSONString(params);
         RequestManager.getInstance().execute(context, RetrofitClient.getApi().getMessageCenter(data), callback, provider);
         params.clear();
     }
 
-    public void fetchMyFollows(Context context, ResponseCallback callback, LifecycleProvider provider){
+    public void getSystemNotices(Context context, ResponseCallback callback, LifecycleProvider provider){
         addCommonParams();
         String data=JSON.toJSONString(params);
         RequestManager.getInstance().execute(context, RetrofitClient.getApi().getSystemNotices(data), callback, provider);
         params.clear();
     }
 
-    public void fetchMemberById(Context context, String member_id,ResponseCallback callback,  LifecycleProvider provider){
+    public void getUserCenter(Context context, String member_id,ResponseCallback callback,  LifecycleProvider provider){
         addCommonParams();
         params.put("id",member_id);
         String data=JSON.toJSONString(params);
@@ -511,7 +511,7 @@ public class ApiRequests extends BaseRequest2 {
         params.clear();
     }
 
-    public void fetchTeamById(Context context, String team_id, ResponseCallback callback,LifecycleProvider provider){
+    public void getUserProfile(Context context, String team_id, ResponseCallback callback,LifecycleProvider provider){
 
         addCommonParams();
         params.put("id",team_id);
@@ -520,7 +520,7 @@ public class ApiRequests extends BaseRequest2 {
         params.clear();
     }
 
-    public void fetchGroupById(Context context, String group_id, ResponseCallback callback, LifecycleProvider provider){
+    public void deleteUserDynamic(Context context, String group_id, ResponseCallback callback, LifecycleProvider provider){
         addCommonParams();
         params.put("id",group_id);
         String data=JSON.toJSONString(params);
@@ -528,7 +528,7 @@ public class ApiRequests extends BaseRequest2 {
         params.clear();
     }
 
-    public void createOrder(Context context,String order_type,String order_id,String calling_id,String calling_name,String called_id,String called_name, ResponseCallback callback, LifecycleProvider provider){
+    public void getPhoneNumber(Context context,String order_type,String order_id,String calling_id,String calling_name,String called_id,String called_name, ResponseCallback callback, LifecycleProvider provider){
         addCommonParams();
         params.put("order_type",order_type);
         params.put("order_id",order_id);
@@ -541,7 +541,7 @@ public class ApiRequests extends BaseRequest2 {
         params.clear();
     }
 
-    public void fetchOrderCount(Context context, ResponseCallback callback, LifecycleProvider provider){
+    public void getAllCalls(Context context, ResponseCallback callback, LifecycleProvider provider){
         addCommonParams();
 
         String data=JSON.toJSONString(params);
@@ -569,7 +569,7 @@ public class ApiRequests extends BaseRequest2 {
         params.clear();
     }
 
-    public void fetchPagedList(Context context,int page, ResponseCallback callback, LifecycleProvider provider){
+    public void getFollowList(Context context,int page, ResponseCallback callback, LifecycleProvider provider){
         addCommonParams();
         params.put("p",page);
         String data=JSON.toJSONString(params);
@@ -577,7 +577,7 @@ public class ApiRequests extends BaseRequest2 {
         params.clear();
     }
 
-    public void fetchPagedRecords(Context context,int page, ResponseCallback callback, LifecycleProvider provider){
+    public void getFansList(Context context,int page, ResponseCallback callback, LifecycleProvider provider){
         addCommonParams();
         params.put("p",page);
         String data=JSON.toJSONString(params);
@@ -585,7 +585,7 @@ public class ApiRequests extends BaseRequest2 {
         params.clear();
     }
 
-    public void fetchOthersProfile(Context context,String othersid, ResponseCallback callback, LifecycleProvider provider){
+    public void addFollow(Context context,String othersid, ResponseCallback callback, LifecycleProvider provider){
         addCommonParams();
         params.put("othersid",othersid);
         String data=JSON.toJSONString(params);
@@ -593,7 +593,7 @@ public class ApiRequests extends BaseRequest2 {
         params.clear();
     }
 
-    public void fetchOthersFollowers(Context context,String othersid, ResponseCallback callback, LifecycleProvider provider){
+    public void removeFollow(Context context,String othersid, ResponseCallback callback, LifecycleProvider provider){
         addCommonParams();
         params.put("othersid",othersid);
         String data=JSON.toJSONString(params);
@@ -601,7 +601,7 @@ public class ApiRequests extends BaseRequest2 {
         params.clear();
     }
 
-    public void fetchPagedNotices(Context context,int page, ResponseCallback callback, LifecycleProvider provider){
+    public void getFollowNotifications(Context context,int page, ResponseCallback callback, LifecycleProvider provider){
         addCommonParams();
         params.put("p",page);
         String data=JSON.toJSONString(params);
@@ -642,7 +642,7 @@ public class ApiRequests extends BaseRequest2 {
     /***
      * 视频码 保存
      */
-    public void updateVideoId(Context context,String videoId,ResponseCallback callback, LifecycleProvider provider){
+    public void getVideoInfo(Context context,String videoId,ResponseCallback callback, LifecycleProvider provider){
         params.clear();
         addCommonParams();
         params.put("vid",videoId);
@@ -654,7 +654,7 @@ public class ApiRequests extends BaseRequest2 {
     /**
      * The cover part travels beside a body that carries only the common params.
      */
-    public void uploadFile(Context context,@Part MultipartBody.Part cover,ResponseCallback callback, LifecycleProvider provider){
+    public void uploadLiveCover(Context context,@Part MultipartBody.Part cover,ResponseCallback callback, LifecycleProvider provider){
         params.clear();
         addCommonParams();
         String data=JSON.toJSONString(params);
@@ -662,7 +662,7 @@ public class ApiRequests extends BaseRequest2 {
         params.clear();
     }
 
-    public void createGroup(Context context,String name,String cover,ResponseCallback callback,LifecycleProvider provider ){
+    public void createLiveRoom(Context context,String name,String cover,ResponseCallback callback,LifecycleProvider provider ){
         params.clear();
         addCommonParams();
         params.put("name",name);
@@ -672,7 +672,7 @@ public class ApiRequests extends BaseRequest2 {
         params.clear();
     }
 
-    public void fetchGroups(Context context, ResponseCallback callback, LifecycleProvider provider){
+    public void getLiveImToken(Context context, ResponseCallback callback, LifecycleProvider provider){
         params.clear();
         addCommonParams();
         String data=JSON.toJSONString(params);
@@ -680,7 +680,7 @@ public class ApiRequests extends BaseRequest2 {
         params.clear();
     }
 
-    public void fetchCategoryById(Context context, String cid, ResponseCallback callback, LifecycleProvider provider){
+    public void startRecording(Context context, String cid, ResponseCallback callback, LifecycleProvider provider){
         params.clear();
         addCommonParams();
         params.put("cid",cid);
@@ -702,7 +702,7 @@ public class ApiRequests extends BaseRequest2 {
      * Uses the execute overload without a LifecycleProvider, so the callback is not tied to a
      * lifecycle.
      */
-    public void fetchTypeStats(Context context,int type,ResponseCallback callback){
+    public void getWorkTypes(Context context,int type,ResponseCallback callback){
         params.clear();
         addCommonParams();
         params.put("type",type);
@@ -728,7 +728,7 @@ public class ApiRequests extends BaseRequest2 {
         params.clear();
     }
 
-    public void fetchAccountSummary(Context context,ResponseCallback callback, LifecycleProvider provider){
+    public void getPersonalDevices(Context context,ResponseCallback callback, LifecycleProvider provider){
         params.clear();
         addCommonParams();
         String data=JSON.toJSONString(params);
@@ -736,7 +736,7 @@ public class ApiRequests extends BaseRequest2 {
         params.clear();
     }
 
-    public void fetchAccountStats(Context context,ResponseCallback callback, LifecycleProvider provider){
+    public void getMachineNumberUsage(Context context,ResponseCallback callback, LifecycleProvider provider){
         params.clear();
         addCommonParams();
         String data=JSON.toJSONString(params);
@@ -771,7 +771,7 @@ public class ApiRequests extends BaseRequest2 {
         RequestManager.getInstance().execute(context, RetrofitClient.getApi().getBookkeepingStatistics(data), callback, provider);
     }
 
-    public void fetchAccountTypes(Context context,ResponseCallback callback, LifecycleProvider provider){
+    public void getCloudAuthToken(Context context,ResponseCallback callback, LifecycleProvider provider){
         params.clear();
         addCommonParams();
         String data=JSON.toJSONString(params);
@@ -779,7 +779,7 @@ public class ApiRequests extends BaseRequest2 {
         params.clear();
     }
 
-    public void fetchTicketById(Context context,String ticketId,ResponseCallback callback, LifecycleProvider provider){
+    public void onCloudAuthCallback(Context context,String ticketId,ResponseCallback callback, LifecycleProvider provider){
         params.clear();
         addCommonParams();
         params.put("ticketId",ticketId);
@@ -792,7 +792,7 @@ public class ApiRequests extends BaseRequest2 {
      * "id" goes in before addCommonParams(), unlike the other methods, so a common key with the
      * same name would replace it. There is also no LifecycleProvider.
      */
-    public void deleteAccount(Context context,String recordId,ResponseCallback callback){
+    public void getExchangeDetail(Context context,String recordId,ResponseCallback callback){
         params.clear();
         params.put("id",recordId);
         addCommonParams();
@@ -812,12 +812,12 @@ public class ApiRequests extends BaseRequest2 {
     /**
      * Sends the entity's own JSON; no common params are added here.
      */
-    public void addAddressBook(Context context,AddressBookEntity addressBook,ResponseCallback callback, LifecycleProvider provider){
+    public void updatePartner(Context context,AddressBookEntity addressBook,ResponseCallback callback, LifecycleProvider provider){
         String data=JSON.toJSONString(addressBook);
         RequestManager.getInstance().execute(context, RetrofitClient.getApi().updatePartner(data), callback, provider);
     }
 
-    public void fetchAddressBookById(Context context,String id,ResponseCallback callback, LifecycleProvider provider){
+    public void deletePartner(Context context,String id,ResponseCallback callback, LifecycleProvider provider){
         params.clear();
         addCommonParams();
         params.put("id",id);

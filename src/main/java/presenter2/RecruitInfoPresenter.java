@@ -66,7 +66,7 @@ public class RecruitInfoPresenter extends RecruitContract.OperatePresenter {
      */
     @Override
     public void publish(String id) {
-        ApiRequests.getInstance().fetchItemDetail(id, context, new ResponseCallback<BaseResponse<RecruitInfoEntity>>() {
+        ApiRequests.getInstance().getApplyDetail(id, context, new ResponseCallback<BaseResponse<RecruitInfoEntity>>() {
             @Override
             public void onSuccess(BaseResponse<RecruitInfoEntity> response, String msg) {
                 view.showInfo(response.getData());
@@ -116,7 +116,7 @@ public class RecruitInfoPresenter extends RecruitContract.OperatePresenter {
         // the collected branch.
         if ("0".equals(status)) {
             if ("recruit".equals(sign)) {
-                ApiRequests.getInstance().fetchRecordById(context, id, new ResponseCallback<BaseResponse>() {
+                ApiRequests.getInstance().addRecruitFavorite(context, id, new ResponseCallback<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse response, String msg) {
                         // The result flag is "1" after a collect request; the icon shows checked
@@ -125,7 +125,7 @@ public class RecruitInfoPresenter extends RecruitContract.OperatePresenter {
                     }
                 }, client);
             } else {
-                ApiRequests.getInstance().fetchItemById(context, id, new ResponseCallback<BaseResponse>() {
+                ApiRequests.getInstance().addApplyFavorite(context, id, new ResponseCallback<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse response, String msg) {
                         view.showImage(getCollectedIcon(response.getStatus()), msg, "1");
@@ -134,7 +134,7 @@ public class RecruitInfoPresenter extends RecruitContract.OperatePresenter {
             }
         } else {//已经收藏
             if ("recruit".equals(sign)) {
-                ApiRequests.getInstance().fetchRecordDetail(context, id, new ResponseCallback<BaseResponse>() {
+                ApiRequests.getInstance().removeRecruitFavorite(context, id, new ResponseCallback<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse response, String msg) {
                         // The result flag is "0" after an uncollect request; on success the icon
@@ -143,7 +143,7 @@ public class RecruitInfoPresenter extends RecruitContract.OperatePresenter {
                     }
                 }, client);
             } else {
-                ApiRequests.getInstance().fetchListById(context, id, new ResponseCallback<BaseResponse>() {
+                ApiRequests.getInstance().removeApplyFavorite(context, id, new ResponseCallback<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse response, String msg) {
                         view.showImage(getUncollectedIcon(response.getStatus()), msg, "0");
@@ -207,7 +207,7 @@ public class RecruitInfoPresenter extends RecruitContract.OperatePresenter {
      */
     @Override
     public void refresh(String member_id) {
-        ApiRequests.getInstance().fetchOthersProfile(context, member_id, new ResponseCallback() {
+        ApiRequests.getInstance().addFollow(context, member_id, new ResponseCallback() {
             @Override
             public void onSuccess(BaseResponse response, String msg) {
                 view.showFollowResult(true);
@@ -227,7 +227,7 @@ public class RecruitInfoPresenter extends RecruitContract.OperatePresenter {
     @Override
     public void remove(String member_id) {
 
-        ApiRequests.getInstance().fetchOthersFollowers(context, member_id, new ResponseCallback() {
+        ApiRequests.getInstance().removeFollow(context, member_id, new ResponseCallback() {
             @Override
             public void onSuccess(BaseResponse response, String msg) {
                 view.showUnfollowResult(true);

@@ -51,7 +51,7 @@ public class FollowPresenter extends FollowContract.FollowPresenter {
      */
     @Override
     public void loadPage(int page) {
-        ApiRequests.getInstance().fetchPagedList(
+        ApiRequests.getInstance().getFollowList(
                 context, page, new ResponseCallback<BaseResponse<FollowEntity>>() {
                     @Override
                     public void onSuccess(BaseResponse<FollowEntity> myFollowResponseBaseResponse, String jsondata) {
@@ -67,7 +67,7 @@ public class FollowPresenter extends FollowContract.FollowPresenter {
      */
     @Override
     public void loadFansPage(int page) {
-        ApiRequests.getInstance().fetchPagedRecords(context, page, new ResponseCallback<BaseResponse<FollowEntity>>() {
+        ApiRequests.getInstance().getFansList(context, page, new ResponseCallback<BaseResponse<FollowEntity>>() {
             @Override
             public void onSuccess(BaseResponse<FollowEntity> entityBaseResponse, String jsondata) {
                 view.showFollowEntity(entityBaseResponse.getData());
@@ -81,7 +81,7 @@ public class FollowPresenter extends FollowContract.FollowPresenter {
      */
     @Override
     public void follow(final int position, String id) {
-        ApiRequests.getInstance().fetchOthersProfile(context, id, new ResponseCallback() {
+        ApiRequests.getInstance().addFollow(context, id, new ResponseCallback() {
             @Override
             public void onSuccess(BaseResponse response, String jsondata) {
                 view.setFollowState(position, true);
@@ -101,7 +101,7 @@ public class FollowPresenter extends FollowContract.FollowPresenter {
      */
     @Override
     public void unfollow(final int position, String id) {
-        ApiRequests.getInstance().fetchOthersFollowers(context, id, new ResponseCallback() {
+        ApiRequests.getInstance().removeFollow(context, id, new ResponseCallback() {
             @Override
             public void onSuccess(BaseResponse baseResponse, String message) {
                 view.setCancelState(position, true);

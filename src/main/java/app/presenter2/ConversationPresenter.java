@@ -72,12 +72,12 @@ public class ConversationPresenter extends MessageContract.ConversationListPrese
 
 
     /**
-     * Calls fetchMyCollections and shows the result as message-center data.
+     * Calls getMessageCenter and shows the result as message-center data.
      */
     @Override
     public void loadMessageCenter() {
 
-        ApiRequests.getInstance().fetchMyCollections(context, new ResponseCallback<BaseResponse<MessageCenterResponse>>() {
+        ApiRequests.getInstance().getMessageCenter(context, new ResponseCallback<BaseResponse<MessageCenterResponse>>() {
             @Override
             public void onSuccess(BaseResponse<MessageCenterResponse> response, String msg) {
                 view.showMessageCenter(response.getData());

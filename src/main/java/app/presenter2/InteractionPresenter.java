@@ -40,7 +40,7 @@ public class InteractionPresenter extends MessageContract.BaseInteractionPresent
     @Override
     public void loadInteractions(int page) {
 
-        ApiRequests.getInstance().fetchPagedNotices(context, page, new ResponseCallback<BaseResponse<InteractionResponse>>() {
+        ApiRequests.getInstance().getFollowNotifications(context, page, new ResponseCallback<BaseResponse<InteractionResponse>>() {
             @Override
             public void onSuccess(BaseResponse<InteractionResponse> response, String msg) {
                 // getData() is passed on unchecked, so the view has to accept a null value.

@@ -21,7 +21,7 @@ public class MessageCenterPresenter extends MessageContract.BaseSystemMessagePre
     @Override
     public void loadMessageCenter() {
         // Passes null as the LifecycleProvider, so the request is not tied to any lifecycle owner.
-        ApiRequests.getInstance().fetchMyCollections(context, new ResponseCallback<BaseResponse<MessageCenterResponse>>() {
+        ApiRequests.getInstance().getMessageCenter(context, new ResponseCallback<BaseResponse<MessageCenterResponse>>() {
             @Override
             public void onSuccess(BaseResponse<MessageCenterResponse> response, String msg) {
                 view.showMessageCenterUpdate(response.getData());

@@ -12,7 +12,7 @@ import api.ApiRequests;
 import app.contract.MessageContract;
 
 /**
- * Loads system messages through fetchMyFollows and hands the response data to the view.
+ * Loads system messages through getSystemNotices and hands the response data to the view.
  */
 public class SystemMessagePresenter extends MessageContract.RecommendPresenter {
 
@@ -39,7 +39,7 @@ public class SystemMessagePresenter extends MessageContract.RecommendPresenter {
     public void loadMessages() {
 
         // A null lifecycle provider means the request is not bound to a screen's lifecycle.
-        ApiRequests.getInstance().fetchMyFollows(context, new ResponseCallback<BaseResponse<SystemMessageResponse>>() {
+        ApiRequests.getInstance().getSystemNotices(context, new ResponseCallback<BaseResponse<SystemMessageResponse>>() {
             @Override
             public void onSuccess(BaseResponse<SystemMessageResponse> response, String msg) {
                 view.showSystemMessages(response.getData());

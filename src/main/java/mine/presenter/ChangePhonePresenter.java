@@ -50,9 +50,9 @@ public class ChangePhonePresenter extends LoginContracts.PasswordLoginPresenterB
     @Override
     public void loginWithPassword(String phone, String code, String password) {
 
-        // The phone, code and password are sent to the registerByUsername request in that order.
+        // The phone, code and password are sent to the loginWithAccount request in that order.
         ApiRequests.getInstance()
-                .registerByUsername(phone, code, password, context,  new ResponseCallback<BaseResponse<LoginResponse>>() {
+                .loginWithAccount(phone, code, password, context,  new ResponseCallback<BaseResponse<LoginResponse>>() {
 
                     @Override
                     public void onSuccess(BaseResponse<LoginResponse> data, String message) {

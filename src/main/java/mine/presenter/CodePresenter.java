@@ -50,7 +50,7 @@ public class CodePresenter extends LoginContracts.LoginPresenterBase {
         // The nickname is sent with the phone and code. A success result passes the response data
         // to the view.
         ApiRequests.getInstance()
-                .signUpByMobile(phone, code, nickname, context, new ResponseCallback<BaseResponse<LoginResponse>>() {
+                .loginWithSms(phone, code, nickname, context, new ResponseCallback<BaseResponse<LoginResponse>>() {
 
                     @Override
                     public void onSuccess(BaseResponse<LoginResponse> data, String message) {
@@ -78,7 +78,7 @@ public class CodePresenter extends LoginContracts.LoginPresenterBase {
         // The first argument selects the code type; it differs from the values the other
         // presenters send.
         ApiRequests.getInstance()
-                .verifyResetKey("31", phone, context, new ResponseCallback<BaseResponse<Object>>() {
+                .sendResetCode("31", phone, context, new ResponseCallback<BaseResponse<Object>>() {
                     @Override
                     public void onSuccess(BaseResponse<Object> data, String message) {
                         timer.start();

@@ -55,7 +55,7 @@ public class LoginPresenter extends LoginContracts.ForgetPasswordPresenterBase {
 
         // The client is passed with the request, so the request is tied to that lifecycle.
         ApiRequests.getInstance()
-                .resetPasswordByMobile(phone, code, password, context, new ResponseCallback<BaseResponse<LoginResponse>>() {
+                .findAccount(phone, code, password, context, new ResponseCallback<BaseResponse<LoginResponse>>() {
                     @Override
                     public void onSuccess(BaseResponse<LoginResponse> data, String message) {
                         // The server's info text is shown before the view is told, so the toast
@@ -79,7 +79,7 @@ public class LoginPresenter extends LoginContracts.ForgetPasswordPresenterBase {
         // The first argument picks which code is requested; this presenter always sends the same
         // value.
         ApiRequests.getInstance()
-                .verifyResetKey("33", phone, context, new ResponseCallback<BaseResponse<Object>>() {
+                .sendResetCode("33", phone, context, new ResponseCallback<BaseResponse<Object>>() {
                     @Override
                     public void onSuccess(BaseResponse<Object> data, String message) {
                         // Only success is handled here. No failure handler is defined in this

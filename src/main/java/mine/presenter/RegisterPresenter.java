@@ -81,7 +81,7 @@ public class RegisterPresenter extends LoginContracts.RegisterPresenterBase {
 
         // The code type value differs from the ones used in the login and reset flows.
         ApiRequests.getInstance()
-                .verifyResetKey("32", phone, context, new ResponseCallback<BaseResponse<Object>>() {
+                .sendResetCode("32", phone, context, new ResponseCallback<BaseResponse<Object>>() {
 
                     @Override
                     public void onSuccess(BaseResponse<Object> data, String message) {

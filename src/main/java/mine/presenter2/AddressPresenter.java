@@ -54,7 +54,7 @@ public class AddressPresenter extends MineAddressContract.BaseAddressPresenter {
      */
     @Override
     public void loadAddressList() {
-        ApiRequests.getInstance().fetchAppVersion(context,
+        ApiRequests.getInstance().getAddressList(context,
                 new ResponseCallback<BaseResponse<MineAddressModel>>() {
                     @Override
                     public void onSuccess(BaseResponse<MineAddressModel> baseResponse,
@@ -89,7 +89,7 @@ public class AddressPresenter extends MineAddressContract.BaseAddressPresenter {
     @Override
     public void refreshAddressList() {
         ApiRequests.getInstance()
-                .fetchAddressList(context, new ResponseCallback<BaseResponse<Object>>() {
+                .unsetDefaultAddress(context, new ResponseCallback<BaseResponse<Object>>() {
                     @Override
                     public void onSuccess(BaseResponse<Object> response, String message) {
                         ToastUtil.showToast(response.getInfo());

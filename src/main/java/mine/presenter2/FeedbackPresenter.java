@@ -55,7 +55,7 @@ public class FeedbackPresenter extends MineAddressContract.AdvicePresenter {
     public void submitAdvice(String content, String phone) {
         // The call passes phone before content, which is the reverse of this method's parameter
         // order.
-        ApiRequests.getInstance().sendMessage(context, phone, content, new ResponseCallback() {
+        ApiRequests.getInstance().submitFeedback(context, phone, content, new ResponseCallback() {
             @Override
             public void onSuccess(BaseResponse baseResponse, String message) {
                 // The analytics event is logged only on success, before the toast and the view

@@ -57,7 +57,7 @@ public class SettingMyInfoPresenter extends MineContract.FeedbackPresenterBase {
 
     @Override
     public void loadVerifyStatus() {
-        ApiRequests.getInstance().fetchProfile(context,
+        ApiRequests.getInstance().getCloudAuthStatus(context,
                 new ResponseCallback<BaseResponse<MineVerifyResponse>>() {
                     @Override
                     public void onSuccess(BaseResponse<MineVerifyResponse> response, String info) {
@@ -113,7 +113,7 @@ public class SettingMyInfoPresenter extends MineContract.FeedbackPresenterBase {
     public void onDestroy() {
         // Fetches user info: SettingMyInfoActivity.initData calls this to load the profile, and
         // nothing calls it when the screen closes.
-        ApiRequests.getInstance().fetchBanners(context,new ResponseCallback<BaseResponse<UserInfoEntity>>() {
+        ApiRequests.getInstance().getAccountInfo(context,new ResponseCallback<BaseResponse<UserInfoEntity>>() {
             @Override
             public void onSuccess(BaseResponse<UserInfoEntity> response, String info) {
                 presenter.showUserInfo(response.getData());

@@ -142,7 +142,7 @@ public class LeaseDetailPresenter extends LeaseContract.LeaseDetailPresenter {
     public void requestRefresh(String token) {
         // The call goes through ApiRequests rather than the model and uses requestClient as its
         // lifecycle.
-        ApiRequests.getInstance().fetchOthersProfile(context, token, new ResponseCallback() {
+        ApiRequests.getInstance().addFollow(context, token, new ResponseCallback() {
             @Override
             public void onSuccess(BaseResponse response, String message) {
                 // Loading is set true on success and false on failure.
@@ -158,7 +158,7 @@ public class LeaseDetailPresenter extends LeaseContract.LeaseDetailPresenter {
 
     @Override
     public void requestShare(String token) {
-        ApiRequests.getInstance().fetchOthersFollowers(context, token, new ResponseCallback() {
+        ApiRequests.getInstance().removeFollow(context, token, new ResponseCallback() {
             @Override
             public void onSuccess(BaseResponse response, String message) {
                 // The favourite flag mirrors whether the call succeeded: true on success, false on

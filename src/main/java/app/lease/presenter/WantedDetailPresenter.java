@@ -138,7 +138,7 @@ public class WantedDetailPresenter extends LeaseContract.WantedDetailPresenter {
     @Override
     public void requestRefresh(String token) {
         // Goes through ApiRequests rather than the model, with requestClient as the lifecycle.
-        ApiRequests.getInstance().fetchOthersProfile(context, token, new ResponseCallback() {
+        ApiRequests.getInstance().addFollow(context, token, new ResponseCallback() {
             @Override
             public void onSuccess(BaseResponse response, String message) {
                 // Loading is set true on success and false on failure.
@@ -154,7 +154,7 @@ public class WantedDetailPresenter extends LeaseContract.WantedDetailPresenter {
 
     @Override
     public void requestShare(String token) {
-        ApiRequests.getInstance().fetchOthersFollowers(context, token, new ResponseCallback() {
+        ApiRequests.getInstance().removeFollow(context, token, new ResponseCallback() {
             @Override
             public void onSuccess(BaseResponse response, String message) {
                 // The collected flag mirrors success: true on success, false on failure.

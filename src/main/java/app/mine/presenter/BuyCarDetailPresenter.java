@@ -323,7 +323,7 @@ private  Context context;
     public void favorite(String userId) {
         // Success or failure of this call alone decides the result passed to onFollowResult; the
         // response content is not read.
-        ApiRequests.getInstance().fetchOthersProfile(context, userId, new ResponseCallback() {
+        ApiRequests.getInstance().addFollow(context, userId, new ResponseCallback() {
             @Override
             public void onSuccess(BaseResponse rs, String debugMessage) {
                 view.onFollowResult(true);
@@ -339,7 +339,7 @@ private  Context context;
     @Override
     public void unfavorite(String userId) {
         // As with favorite, only success or failure of the call reaches the view.
-        ApiRequests.getInstance().fetchOthersFollowers(context, userId, new ResponseCallback() {
+        ApiRequests.getInstance().removeFollow(context, userId, new ResponseCallback() {
             @Override
             public void onSuccess(BaseResponse rs, String debugMessage) {
                 view.onUnfollowResult(true);

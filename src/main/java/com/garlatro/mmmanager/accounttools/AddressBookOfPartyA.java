@@ -206,7 +206,7 @@ public class AddressBookOfPartyA extends BaseActivity implements RecyclerListAda
                     entity.setUid(MMApplication.getInstance().getLoginInfos().getUid());
                     entity.setToken(MMApplication.getInstance().getLoginInfos().getToken());
 
-                    ApiRequests.getInstance().addAddressBook(context, entity, new ResponseCallback<BaseResponse<Object>>() {
+                    ApiRequests.getInstance().updatePartner(context, entity, new ResponseCallback<BaseResponse<Object>>() {
                         @Override
                         public void onSuccess(BaseResponse<Object> response, String msg) {
                             page = 1;
@@ -258,7 +258,7 @@ public class AddressBookOfPartyA extends BaseActivity implements RecyclerListAda
         entity.setUid(MMApplication.getInstance().getLoginInfos().getUid());
         entity.setToken(MMApplication.getInstance().getLoginInfos().getToken());
 
-        ApiRequests.getInstance().addAddressBook(context, entity, new ResponseCallback<BaseResponse<Object>>() {
+        ApiRequests.getInstance().updatePartner(context, entity, new ResponseCallback<BaseResponse<Object>>() {
             @Override
             public void onSuccess(BaseResponse<Object> response, String msg) {
                 page = 1;
@@ -289,7 +289,7 @@ public class AddressBookOfPartyA extends BaseActivity implements RecyclerListAda
      * Deletes the entry with this id on the server, then reloads page 1.
      */
     private void loadAddressBookById(String id) {
-        ApiRequests.getInstance().fetchAddressBookById(context, id, new ResponseCallback<BaseResponse<Object>>() {
+        ApiRequests.getInstance().deletePartner(context, id, new ResponseCallback<BaseResponse<Object>>() {
             @Override
             public void onSuccess(BaseResponse<Object> response, String msg) {
                 page = 1;

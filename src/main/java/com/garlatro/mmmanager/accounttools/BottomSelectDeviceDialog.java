@@ -189,7 +189,7 @@ public class BottomSelectDeviceDialog extends DialogFragment {
      * 加载设备列表
      */
     private void loadDevices(int page, final boolean isRefresh/*是否是刷新*/) {
-        ApiRequests.getInstance().fetchAccountSummary(context, new ResponseCallback<BaseResponse<PersonalDeviceListEntity>>() {
+        ApiRequests.getInstance().getPersonalDevices(context, new ResponseCallback<BaseResponse<PersonalDeviceListEntity>>() {
             @Override
             public void onSuccess(BaseResponse<PersonalDeviceListEntity> response, String msg) {
                 //有数据

@@ -106,7 +106,7 @@ public class BillingScreening extends BaseFloatingLayer {
     private void loadIncomeTypes() {
         // Income loads first and starts the expense request only on success, so the sections
         // always appear in the order income, expense, other.
-        ApiRequests.getInstance().fetchTypeStats(context, 2, new ResponseCallback<BaseResponse<WorkTypeListEntity>>() {
+        ApiRequests.getInstance().getWorkTypes(context, 2, new ResponseCallback<BaseResponse<WorkTypeListEntity>>() {
             @Override
             public void onSuccess(BaseResponse<WorkTypeListEntity> workTypeListEntityBaseResponse, String desc) {
                 List<WorkTypeEntity> thisList = workTypeListEntityBaseResponse.getData().getThisList();
@@ -175,7 +175,7 @@ public class BillingScreening extends BaseFloatingLayer {
     }
 
     private void loadExpenseTypes() {
-        ApiRequests.getInstance().fetchTypeStats(context, 1, new ResponseCallback<BaseResponse<WorkTypeListEntity>>() {
+        ApiRequests.getInstance().getWorkTypes(context, 1, new ResponseCallback<BaseResponse<WorkTypeListEntity>>() {
             @Override
             public void onSuccess(final BaseResponse<WorkTypeListEntity> workTypeListEntityBaseResponse, String desc) {
                 List<WorkTypeEntity> thisList = workTypeListEntityBaseResponse.getData().getThisList();

@@ -166,7 +166,7 @@ public class BrandPickActivity extends BaseActivity {
 	 * response, one per brand in server order.
 	 */
 	private void loadBrands() {
-		ApiRequests.getInstance().fetchGroupList(context, new ResponseCallback<BaseResponse<NormalBrandResponse>>() {
+		ApiRequests.getInstance().getBrands(context, new ResponseCallback<BaseResponse<NormalBrandResponse>>() {
 			@Override
 			public void onSuccess(BaseResponse<NormalBrandResponse> response, String message) {
 				NormalBrandResponse brandResponse = response.getData();

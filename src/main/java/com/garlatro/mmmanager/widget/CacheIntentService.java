@@ -39,7 +39,7 @@ public class CacheIntentService extends IntentService {
         if (thisListBeen == null || thisListBeen.isEmpty()) {
             // Type 2 is used for income and type 1 for expense. The callbacks may arrive after
             // onHandleIntent has returned.
-            ApiRequests.getInstance().fetchTypeStats(getApplicationContext(), 2,
+            ApiRequests.getInstance().getWorkTypes(getApplicationContext(), 2,
                 new ResponseCallback<BaseResponse<WorkTypeListEntity>>() {
                     @Override
                     public void onSuccess(BaseResponse<WorkTypeListEntity> data, String message) {
@@ -60,7 +60,7 @@ public class CacheIntentService extends IntentService {
     private void cacheOutLayWorkTypes() {
         List thisListBeen = (List) CacheProxy.getInstance().get(OUT_LAY_WORK_TYPE_KEY);
         if (thisListBeen == null || thisListBeen.isEmpty()) {
-            ApiRequests.getInstance().fetchTypeStats(getApplicationContext(), 1,
+            ApiRequests.getInstance().getWorkTypes(getApplicationContext(), 1,
                 new ResponseCallback<BaseResponse<WorkTypeListEntity>>() {
                     @Override
                     public void onSuccess(BaseResponse<WorkTypeListEntity> data, String message) {

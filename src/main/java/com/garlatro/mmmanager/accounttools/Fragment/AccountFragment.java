@@ -179,7 +179,7 @@ public class AccountFragment extends BaseFragment {
     }
 
     private void onLoading() {
-        ApiRequests.getInstance().fetchAccountStats(context, new ResponseCallback<BaseResponse<UseDeviceAmountEntity>>() {
+        ApiRequests.getInstance().getMachineNumberUsage(context, new ResponseCallback<BaseResponse<UseDeviceAmountEntity>>() {
             @Override
             public void onSuccess(BaseResponse<UseDeviceAmountEntity> response, String msg) {
 

@@ -315,7 +315,7 @@ public class InComeFragment extends BaseFragment implements BottomSelectDeviceDi
      * category is chosen yet, the default category is then shown from it.
      */
     private void loadWorkTypes() {
-        ApiRequests.getInstance().fetchTypeStats(getContext(), 2, new ResponseCallback<BaseResponse<WorkTypeListEntity>>() {
+        ApiRequests.getInstance().getWorkTypes(getContext(), 2, new ResponseCallback<BaseResponse<WorkTypeListEntity>>() {
             @Override
             public void onSuccess(BaseResponse<WorkTypeListEntity> response, String msg) {
                 CacheProxy.getInstance().put("IN_COME_WORK_TYPE", response.getData().getThisList());

@@ -280,7 +280,7 @@ public class StatisticsFragment extends BaseFragment implements AccountToolsAdap
     }
 
     private void loadDeviceList() {
-        ApiRequests.getInstance().fetchAccountSummary(context, new ResponseCallback<BaseResponse<PersonalDeviceListEntity>>() {
+        ApiRequests.getInstance().getPersonalDevices(context, new ResponseCallback<BaseResponse<PersonalDeviceListEntity>>() {
             @Override
             public void onSuccess(BaseResponse<PersonalDeviceListEntity> entity, String msg) {
                 // An empty or null list leaves deviceList as it was from any earlier load.

@@ -119,7 +119,7 @@ public class UpperBillingDeviceFragment extends BaseFragment {
      */
     private void loadDevices(int page, final boolean refresh) {
         //获取账户下的设备列表
-        ApiRequests.getInstance().fetchAccountSummary(context, new ResponseCallback<BaseResponse<PersonalDeviceListEntity>>() {
+        ApiRequests.getInstance().getPersonalDevices(context, new ResponseCallback<BaseResponse<PersonalDeviceListEntity>>() {
             @Override
             public void onSuccess(BaseResponse<PersonalDeviceListEntity> response, String msg) {
                 // An empty or null list shows the empty view and ends the refresh or load;

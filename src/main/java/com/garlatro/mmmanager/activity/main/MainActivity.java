@@ -851,7 +851,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
      * status 0), opens the verification screens.
      */
     private void checkVerifyThenPublish(final Intent intent) {
-        ApiRequests.getInstance().fetchProfile(context, new ResponseCallback<BaseResponse<MineVerifyResponse>>() {
+        ApiRequests.getInstance().getCloudAuthStatus(context, new ResponseCallback<BaseResponse<MineVerifyResponse>>() {
             @Override public void onSuccess(BaseResponse<MineVerifyResponse> response, String msg) {
                 if (response.getStatus() == 200) {
                     verifyResponse=response.getData();

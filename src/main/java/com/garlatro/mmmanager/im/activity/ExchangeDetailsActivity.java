@@ -77,9 +77,9 @@ public class ExchangeDetailsActivity extends BaseActivity {
         viewpager.setAdapter(adapter);
         tablayout.setupWithViewPager(viewpager);
 
-        // The id goes to ApiRequests.deleteAccount, whose callback carries an
+        // The id goes to ApiRequests.getExchangeDetail, whose callback carries an
         // ExchangeDetailEntity; the details come from its info bean.
-        ApiRequests.getInstance().deleteAccount(context, id, new ResponseCallback<BaseResponse<ExchangeDetailEntity>>() {
+        ApiRequests.getInstance().getExchangeDetail(context, id, new ResponseCallback<BaseResponse<ExchangeDetailEntity>>() {
             @Override
             public void onSuccess(BaseResponse<ExchangeDetailEntity> response, String message) {
                 // Each guard returns silently: a null response, a finishing activity, missing data

@@ -105,7 +105,7 @@ public class SystemMessageActivity extends BaseActivity implements RecyclerListA
     private void loadVerifyResult() {
         // verifyResponse stays null until this succeeds, and failure leaves it null, so a "prove"
         // tap before then passes null as "data".
-        ApiRequests.getInstance().fetchProfile(context, new ResponseCallback<BaseResponse<MineVerifyResponse>>() {
+        ApiRequests.getInstance().getCloudAuthStatus(context, new ResponseCallback<BaseResponse<MineVerifyResponse>>() {
             @Override
             public void onSuccess(BaseResponse<MineVerifyResponse> verify, String message) {
                 verifyResponse = verify.getData();

@@ -106,7 +106,7 @@ public class ChooseCoverActivity extends BaseActivity {
         // The request only runs when no live IM token is cached on the login info; otherwise
         // imToken is taken from the cached value.
         if (TextUtils.isEmpty(MMApplication.getInstance().getLoginInfos().getLiveImToken())) {
-            ApiRequests.getInstance().fetchGroups(context, new TypedCallback<TokenEntity>() {
+            ApiRequests.getInstance().getLiveImToken(context, new TypedCallback<TokenEntity>() {
                 @Override
                 public void onSuccess(TokenEntity data, String json) {
                     // Stores the token both on this screen and on the login info, so later visits
@@ -208,7 +208,7 @@ public class ChooseCoverActivity extends BaseActivity {
         File cover = new File(coverPath);
         RequestBody requestBodyImg = RequestBody.create(MediaType.parse("multipart/form-data"), cover);
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", cover.getName(), requestBodyImg);
-        ApiRequests.getInstance().uploadFile(context, part, new ResponseCallback<BaseResponse<liveCoverEntity>>() {
+        ApiRequests.getInstance().uploadLiveCover(context, part, new ResponseCallback<BaseResponse<liveCoverEntity>>() {
             @Override
             public void onSuccess(BaseResponse<liveCoverEntity> data, String json) {
                 // An empty image URL stops the flow and dismisses the progress dialog.
@@ -232,7 +232,7 @@ public class ChooseCoverActivity extends BaseActivity {
 
     // 创建直播间获取直播地址
     private void createRoom() {
-        ApiRequests.getInstance().createGroup(context,
+        ApiRequests.getInstance().createLiveRoom(context,
                 mEditTitle.getText().toString(), coverUrl, new ResponseCallback<BaseResponse<liveRoomEntity>>() {
                     @Override
                     public void onSuccess(BaseResponse<liveRoomEntity> data, String json) {

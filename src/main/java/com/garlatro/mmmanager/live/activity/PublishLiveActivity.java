@@ -641,7 +641,7 @@ public class PublishLiveActivity extends BaseActivity implements NimChatRoomCall
     }
 
     private void startLiveRequest() {
-        ApiRequests.getInstance().fetchCategoryById(context, cid, new ResponseCallback() {
+        ApiRequests.getInstance().startRecording(context, cid, new ResponseCallback() {
             @Override
             public void onSuccess(BaseResponse data, String message) {
                 Log.e("start", "go");

@@ -125,7 +125,7 @@ public class MinePersonalHomepageActivity extends BaseActivity implements Person
     }
 
     private void loadUserInfo() {
-        ApiRequests.getInstance().fetchMemberById(context, userId, new ResponseCallback<BaseResponse<UserCenterInfo>>() {
+        ApiRequests.getInstance().getUserCenter(context, userId, new ResponseCallback<BaseResponse<UserCenterInfo>>() {
             @Override
             public void onSuccess(BaseResponse<UserCenterInfo> response, String info) {
                 UserCenterDetails details = response.getData() == null ? null : response.getData().getDetails();
@@ -155,7 +155,7 @@ public class MinePersonalHomepageActivity extends BaseActivity implements Person
     }
 
     private void loadDynamics(final int page) {
-        ApiRequests.getInstance().fetchPage(context, userId, page, new ResponseCallback<BaseResponse<UserDynamicInfo>>() {
+        ApiRequests.getInstance().getUserDynamics(context, userId, page, new ResponseCallback<BaseResponse<UserDynamicInfo>>() {
             @Override
             public void onSuccess(BaseResponse<UserDynamicInfo> response, String info) {
                 mXRecyclerView.refreshComplete();
@@ -190,7 +190,7 @@ public class MinePersonalHomepageActivity extends BaseActivity implements Person
         if (dynamicItems == null || position >= dynamicItems.size()) {
             return;
         }
-        ApiRequests.getInstance().fetchGroupById(context, dynamicItems.get(position).getId(), new ResponseCallback<BaseResponse<Object>>() {
+        ApiRequests.getInstance().deleteUserDynamic(context, dynamicItems.get(position).getId(), new ResponseCallback<BaseResponse<Object>>() {
             @Override
             public void onSuccess(BaseResponse<Object> response, String info) {
                 ToastUtil.showToast(response.getInfo());

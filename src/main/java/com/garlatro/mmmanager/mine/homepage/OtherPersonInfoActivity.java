@@ -73,7 +73,7 @@ public class OtherPersonInfoActivity extends BaseActivity {
     }
 
     private void requestUserInfo() {
-        ApiRequests.getInstance().fetchTeamById(context, userId, new ResponseCallback<BaseResponse<UserInfo>>() {
+        ApiRequests.getInstance().getUserProfile(context, userId, new ResponseCallback<BaseResponse<UserInfo>>() {
             @Override
             public void onSuccess(BaseResponse<UserInfo> response, String orderId) {
                 UserInfoDetails info = response.getData().getUserInfo();

@@ -247,7 +247,7 @@ public class OtherPersonalHomepageActivity extends BaseActivity {
         if (details != null) {
             if ("0".equals(details.getFollowType())) {
                 //未关注，关注
-                ApiRequests.getInstance().fetchOthersProfile(context, details.getId(), new ResponseCallback() {
+                ApiRequests.getInstance().addFollow(context, details.getId(), new ResponseCallback() {
                     @Override
                     public void onSuccess(BaseResponse response, String responseStr) {
                         // details is checked again because loadUserInfo may have replaced it while
@@ -291,7 +291,7 @@ public class OtherPersonalHomepageActivity extends BaseActivity {
                         @Override
                         public void onClick(View v) {
 
-                            ApiRequests.getInstance().fetchOthersFollowers(context, details.getId(), new ResponseCallback() {
+                            ApiRequests.getInstance().removeFollow(context, details.getId(), new ResponseCallback() {
                                 @Override
                                 public void onSuccess(BaseResponse response, String responseStr) {
                                     if (details != null) {
@@ -354,7 +354,7 @@ public class OtherPersonalHomepageActivity extends BaseActivity {
     }
 
     private void loadUserInfo() {
-        ApiRequests.getInstance().fetchMemberById(context, userId, new ResponseCallback<BaseResponse<UserCenterInfo>>() {
+        ApiRequests.getInstance().getUserCenter(context, userId, new ResponseCallback<BaseResponse<UserCenterInfo>>() {
             @Override
             public void onSuccess(BaseResponse<UserCenterInfo> response, String responseStr) {
                 details = response.getData().getDetails();
@@ -448,7 +448,7 @@ public class OtherPersonalHomepageActivity extends BaseActivity {
     }
 
     private void loadDynamics(final int page) {
-        ApiRequests.getInstance().fetchPage(context, userId, page, new ResponseCallback<BaseResponse<UserDynamicInfo>>() {
+        ApiRequests.getInstance().getUserDynamics(context, userId, page, new ResponseCallback<BaseResponse<UserDynamicInfo>>() {
             @Override
             public void onSuccess(BaseResponse<UserDynamicInfo> response, String responseStr) {
                 if (mXRecyclerView != null) {

@@ -142,7 +142,7 @@ public class ForgetPasswordActivity extends BaseActivity implements LoginContrac
     }
 
     private void requestVerifyCode() {
-        ApiRequests.getInstance().verifyResetKey("33", et_phone.getText().toString(), context, new ResponseCallback<BaseResponse<Object>>() {
+        ApiRequests.getInstance().sendResetCode("33", et_phone.getText().toString(), context, new ResponseCallback<BaseResponse<Object>>() {
             @Override
             public void onSuccess(BaseResponse<Object> response, String message) {
                 ToastUtil.showToast("验证码已发送，请查收");

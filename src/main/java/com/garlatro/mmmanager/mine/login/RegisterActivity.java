@@ -161,7 +161,7 @@ public class RegisterActivity extends BaseActivity implements MessageContract.Re
         // On success the response data is saved before the application's login info is read, and
         // then the name and icon are pushed through the token presenter. A failure only shows the
         // server's message.
-        ApiRequests.getInstance().registerByUsername(deviceId, account, password, context, new ResponseCallback<BaseResponse<LoginResponse>>() {
+        ApiRequests.getInstance().loginWithAccount(deviceId, account, password, context, new ResponseCallback<BaseResponse<LoginResponse>>() {
             @Override
             public void onSuccess(BaseResponse<LoginResponse> data, String message) {
                 LoginHelper.saveLoginResponse(context, data.getData());

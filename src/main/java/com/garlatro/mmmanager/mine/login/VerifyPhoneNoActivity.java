@@ -48,7 +48,7 @@ import gallery.callback.RefreshCallback;
 public class VerifyPhoneNoActivity extends BaseActivity implements MessageContract.Refreshable {
 
     /**
-     * Keys of the Intent extras read in initView; their values go to bindOpenAccount as they are.
+     * Keys of the Intent extras read in initView; their values go to registerOtherAccount as they are.
      */
     public static final String EXTRA_OPEN_ID = "OPEN_ID";
     public static final String EXTRA_OPEN_TYPE = "OPEN_TYPE";
@@ -221,7 +221,7 @@ public class VerifyPhoneNoActivity extends BaseActivity implements MessageContra
     private void sendVerifyCode() {
         // The countdown starts only after the server accepts, so after a failure the button stays
         // usable for a retry.
-        ApiRequests.getInstance().verifyResetKey("35", mEtPhone.getText().toString(), context, new ResponseCallback<BaseResponse<Object>>() {
+        ApiRequests.getInstance().sendResetCode("35", mEtPhone.getText().toString(), context, new ResponseCallback<BaseResponse<Object>>() {
             @Override
             public void onSuccess(BaseResponse<Object> response, String message) {
                 codeCountDownTimer.start();
@@ -239,7 +239,7 @@ public class VerifyPhoneNoActivity extends BaseActivity implements MessageContra
      * 登录并绑定手机
      */
     private void login() {
-        ApiRequests.getInstance().bindOpenAccount(deviceId,openId, openType, mEtPhone.getText().toString(), mEtCode.getText().toString(), context, new ResponseCallback<BaseResponse<LoginResponse>>() {
+        ApiRequests.getInstance().registerOtherAccount(deviceId,openId, openType, mEtPhone.getText().toString(), mEtCode.getText().toString(), context, new ResponseCallback<BaseResponse<LoginResponse>>() {
             @Override
             public void onSuccess(BaseResponse<LoginResponse> response, String message) {
                 ToastUtil.showToast(response.getInfo());

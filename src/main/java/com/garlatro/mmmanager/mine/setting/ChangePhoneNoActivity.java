@@ -79,7 +79,7 @@ public class ChangePhoneNoActivity extends BaseActivity {
     }
 
     private void sendCode() {
-        ApiRequests.getInstance().verifyResetKey("34", mEtPhone.getText().toString(),
+        ApiRequests.getInstance().sendResetCode("34", mEtPhone.getText().toString(),
                 context, new ResponseCallback<BaseResponse<Object>>() {
                     @Override
                     public void onSuccess(BaseResponse<Object> result, String msg) {

@@ -212,7 +212,7 @@ public class MineVerifyActivity extends BaseActivity implements MineContract.Add
     private void bindUser() {
         // Set before the request, so back stays blocked until success or failure clears it.
         binding = true;
-        ApiRequests.getInstance().fetchTicketById(context, authToken.getTicketId(),
+        ApiRequests.getInstance().onCloudAuthCallback(context, authToken.getTicketId(),
                 new ResponseCallback() {
                     @Override
                     public void onSuccess(BaseResponse result, String msg) {
@@ -247,7 +247,7 @@ public class MineVerifyActivity extends BaseActivity implements MineContract.Add
         // commit can never use an expired one.
         btn_commit.setEnabled(false);
         authToken = null;
-        ApiRequests.getInstance().fetchAccountTypes(context,new TypedCallback<CloudAuthTokenEntity>() {
+        ApiRequests.getInstance().getCloudAuthToken(context,new TypedCallback<CloudAuthTokenEntity>() {
             @Override
             public void onSuccess(CloudAuthTokenEntity entity, String msg) {
                 if (entity != null) {

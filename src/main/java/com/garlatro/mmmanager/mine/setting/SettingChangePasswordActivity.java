@@ -101,7 +101,7 @@ public class SettingChangePasswordActivity extends BaseActivity implements View.
             case R.id.btn_code:                // 获取验证码
                 // "33" is passed through as given. On failure only the server message is shown and
                 // the timer is not started, so the button can be tapped again right away.
-                ApiRequests.getInstance().verifyResetKey("33", mTvPhone.getText().toString(), context, new ResponseCallback<BaseResponse<Object>>() {
+                ApiRequests.getInstance().sendResetCode("33", mTvPhone.getText().toString(), context, new ResponseCallback<BaseResponse<Object>>() {
                     @Override
                     public void onSuccess(BaseResponse<Object> entity, String msg) {
                         countDownTimer.start();
@@ -123,7 +123,7 @@ public class SettingChangePasswordActivity extends BaseActivity implements View.
                 }
                 // The code and the new password travel in one request; on success the server
                 // message is shown and the screen closes.
-                ApiRequests.getInstance().loginByCode(mTvPhone.getText().toString(),
+                ApiRequests.getInstance().resetPassword(mTvPhone.getText().toString(),
                         mEditCode.getText().toString(),
                         mEditNewPassword.getText().toString(), context, new ResponseCallback<BaseResponse<LoginResponse>>() {
                             @Override

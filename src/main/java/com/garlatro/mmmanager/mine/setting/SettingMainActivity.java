@@ -202,7 +202,7 @@ public class SettingMainActivity extends BaseActivity {
     }
 
     private void doLogout() {
-        ApiRequests.getInstance().fetchNotifications(context, new ResponseCallback() {
+        ApiRequests.getInstance().logout(context, new ResponseCallback() {
             @Override
             public void onSuccess(BaseResponse response, String message) {
                 ToastUtil.showToast(message);

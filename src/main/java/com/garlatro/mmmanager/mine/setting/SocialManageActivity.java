@@ -64,7 +64,7 @@ public class SocialManageActivity extends BaseActivity {
 
         // Loads the current bind state for both platforms; until it answers, both flags stay false
         // and a tap starts binding.
-        ApiRequests.getInstance().fetchOpenTypes(context, new ResponseCallback<BaseResponse<ThirdBindInfoResponse>>() {
+        ApiRequests.getInstance().getThirdBindInfo(context, new ResponseCallback<BaseResponse<ThirdBindInfoResponse>>() {
             @Override
             public void onSuccess(BaseResponse<ThirdBindInfoResponse> response, String message) {
                 // Status 1 means bound; any other value is treated as not bound.
@@ -173,7 +173,7 @@ public class SocialManageActivity extends BaseActivity {
         // bound.
         if (TextUtils.isEmpty(openid))
             return;
-        ApiRequests.getInstance().checkOpenId(openid, type, context, new ResponseCallback<BaseResponse<Object>>() {
+        ApiRequests.getInstance().bindThirdAccount(openid, type, context, new ResponseCallback<BaseResponse<Object>>() {
             @Override
             public void onSuccess(BaseResponse<Object> response, String message) {
                 ToastUtil.showToast(response.getInfo());
@@ -198,7 +198,7 @@ public class SocialManageActivity extends BaseActivity {
     //解绑
     private void unbindAccount(final int type) {
         // Unbinding needs only the type; the server is assumed to know the current account.
-        ApiRequests.getInstance().fetchOpenTypeInfo(type, context, new ResponseCallback<BaseResponse<Object>>() {
+        ApiRequests.getInstance().unbindThirdAccount(type, context, new ResponseCallback<BaseResponse<Object>>() {
             @Override
             public void onSuccess(BaseResponse<Object> response, String message) {
                 ToastUtil.showToast(response.getInfo());

@@ -85,7 +85,7 @@ public class VideoDetailActivity extends BaseActivity {
     private void loadVideoInfo(String vid){
         // Everything below runs in the callback, so the player stays empty until a response
         // arrives.
-        ApiRequests.getInstance().updateVideoId(context, vid, new ResponseCallback<BaseResponse<VideoInfo>>() {
+        ApiRequests.getInstance().getVideoInfo(context, vid, new ResponseCallback<BaseResponse<VideoInfo>>() {
             @Override
             public void onSuccess(BaseResponse<VideoInfo> data, String message) {
                 if(data == null) return;

@@ -24,7 +24,7 @@ public class MikangCallHelper
 {
     /**
      * Holds a strong reference to the activity alongside the weak one; the strong one is what
-     * createOrder receives.
+     * getPhoneNumber receives.
      */
     private BaseActivity activity;
     private WeakReference<BaseActivity> activityRef;
@@ -126,7 +126,7 @@ public class MikangCallHelper
 
         BaseActivity.showLoading();
         // The activity is passed twice, once before the credentials and once after the callback.
-        ApiRequests.getInstance().createOrder(activity, appId, appSecret, uid, phone, bizId, bizToken, new ResponseCallback<BaseResponse<PhoneNumberResponse>>()
+        ApiRequests.getInstance().getPhoneNumber(activity, appId, appSecret, uid, phone, bizId, bizToken, new ResponseCallback<BaseResponse<PhoneNumberResponse>>()
         {
             @Override
             public void onSuccess(BaseResponse<PhoneNumberResponse> response, String msg)

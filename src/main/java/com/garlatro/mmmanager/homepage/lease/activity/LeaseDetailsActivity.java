@@ -873,9 +873,9 @@ public class LeaseDetailsActivity extends BaseActivity implements LeaseContract.
      * 添加收藏
      **/
     private void collectLease(String id) {
-        // Adds the favourite through fetchRelatedById; only onSuccess changes state, then marks
+        // Adds the favourite through addLeaseFavorite; only onSuccess changes state, then marks
         // the bean "1", shows the checked icon and sets RESULT_OK so the caller can reload.
-        ApiRequests.getInstance().fetchRelatedById(id, context, new ResponseCallback<BaseResponse>() {
+        ApiRequests.getInstance().addLeaseFavorite(id, context, new ResponseCallback<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse response, String errorMsg) {
                 setResult(Activity.RESULT_OK);
@@ -892,9 +892,9 @@ public class LeaseDetailsActivity extends BaseActivity implements LeaseContract.
      * 取消收藏
      **/
     private void uncollectLease(String id) {
-        // Removes the favourite through fetchSummaryById; on success the bean goes back to "0",
+        // Removes the favourite through removeLeaseFavorite; on success the bean goes back to "0",
         // the icon to unchecked, and the result to RESULT_OK.
-        ApiRequests.getInstance().fetchSummaryById(id, context, new ResponseCallback<BaseResponse>() {
+        ApiRequests.getInstance().removeLeaseFavorite(id, context, new ResponseCallback<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse response, String errorMsg) {
                 setResult(Activity.RESULT_OK);

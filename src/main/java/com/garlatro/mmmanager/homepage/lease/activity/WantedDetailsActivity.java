@@ -702,7 +702,7 @@ public class WantedDetailsActivity extends BaseActivity implements LeaseContract
      * again.
      */
     private void collect(String id) {
-        ApiRequests.getInstance().fetchOrderById(id, context, new ResponseCallback<BaseResponse>() {
+        ApiRequests.getInstance().addWantedFavorite(id, context, new ResponseCallback<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse result, String message) {
                 ToastUtil.showToast("收藏成功!");
@@ -723,7 +723,7 @@ public class WantedDetailsActivity extends BaseActivity implements LeaseContract
      * next tap collects again.
      */
     private void cancelCollect(String id) {
-        ApiRequests.getInstance().fetchCommentById(id, context, new ResponseCallback<BaseResponse>() {
+        ApiRequests.getInstance().removeWantedFavorite(id, context, new ResponseCallback<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse result, String message) {
                 ToastUtil.showToast("取消收藏成功!");

@@ -191,7 +191,7 @@ public class LeaseChooseLayout extends LinearLayout implements View.OnClickListe
      *    加载配置数据(服务选项)
      */
     public void loadClaimList(final Context context){
-        ApiRequests.getInstance().fetchConfig(context, new ResponseCallback<BaseResponse<LeaseServiceResponse>>() {
+        ApiRequests.getInstance().getLeaseClaims(context, new ResponseCallback<BaseResponse<LeaseServiceResponse>>() {
             @Override
             public void onSuccess(BaseResponse<LeaseServiceResponse> resp, String msg) {
                 claimList = resp.getData().getClaim_list();

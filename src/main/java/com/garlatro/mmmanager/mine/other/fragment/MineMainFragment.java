@@ -149,7 +149,7 @@ public class MineMainFragment extends BaseFragment {
      * count is non-empty, otherwise the old text stays, and any failure resets all three to "0".
      */
     private void onLoading() {
-        ApiRequests.getInstance().fetchCategories(context, new ResponseCallback<BaseResponse<LeaseNumsResponse>>() {
+        ApiRequests.getInstance().getReleaseCounts(context, new ResponseCallback<BaseResponse<LeaseNumsResponse>>() {
             @Override
             public void onSuccess(BaseResponse<LeaseNumsResponse> response, String message) {
                 if (!TextUtils.isEmpty(response.getData().getNums())) {
@@ -323,7 +323,7 @@ public class MineMainFragment extends BaseFragment {
     }
 
     private void loadVerifyStatus() {
-        ApiRequests.getInstance().fetchProfile(context, new ResponseCallback<BaseResponse<MineVerifyResponse>>() {
+        ApiRequests.getInstance().getCloudAuthStatus(context, new ResponseCallback<BaseResponse<MineVerifyResponse>>() {
             @Override
             public void onSuccess(BaseResponse<MineVerifyResponse> response, String message) {
                 // Only a 200 status in the body updates anything; other statuses leave the badge

@@ -766,7 +766,7 @@ public class SellCarDetailsActivity extends BaseActivity {
     private void toggleFollow() {
         if (details != null && author != null) {
             if ("0".equals(details.getFollowType())) {
-                ApiRequests.getInstance().fetchOthersProfile(context, author.getUserId(), new ResponseCallback() {
+                ApiRequests.getInstance().addFollow(context, author.getUserId(), new ResponseCallback() {
                     @Override
                     public void onSuccess(BaseResponse response, String msg) {
                         if (author != null) {
@@ -806,7 +806,7 @@ public class SellCarDetailsActivity extends BaseActivity {
                         public void onClick(View v) {
                             // The dialog is dismissed right after the request is sent, without
                             // waiting for its result.
-                            ApiRequests.getInstance().fetchOthersFollowers(context, author.getUserId(), new ResponseCallback() {
+                            ApiRequests.getInstance().removeFollow(context, author.getUserId(), new ResponseCallback() {
                                 @Override
                                 public void onSuccess(BaseResponse response, String msg) {
                                     if (author != null) {
