@@ -23,7 +23,7 @@ public interface MineAddressContract {
      */
     abstract class BaseAddressPresenter extends Lifecycle{
         public abstract void loadAddressList();
-        public abstract void refreshAddressList();
+        public abstract void unsetDefaultAddress();
         public abstract void setDefaultAddress(String addressId);
         public abstract void deleteAddress(String addressId);
     }

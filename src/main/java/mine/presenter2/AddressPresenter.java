@@ -72,7 +72,7 @@ public class AddressPresenter extends MineAddressContract.BaseAddressPresenter {
      * with a fresh fetch.
      */
     @Override
-    public void deleteAddress(String id) {
+    public void setDefaultAddress(String id) {
         ApiRequests.getInstance()
                 .setDefaultAddress(id, context, new ResponseCallback<BaseResponse<Object>>() {
                     @Override
@@ -84,10 +84,10 @@ public class AddressPresenter extends MineAddressContract.BaseAddressPresenter {
     }
 
     /**
-     * Reloads through loadAddressList after the call succeeds, so a refresh costs two requests.
+     * Reloads through loadAddressList after the call succeeds, so this costs two requests.
      */
     @Override
-    public void refreshAddressList() {
+    public void unsetDefaultAddress() {
         ApiRequests.getInstance()
                 .unsetDefaultAddress(context, new ResponseCallback<BaseResponse<Object>>() {
                     @Override
@@ -103,7 +103,7 @@ public class AddressPresenter extends MineAddressContract.BaseAddressPresenter {
      * its own callback.
      */
     @Override
-    public void setDefaultAddress(String id) {
+    public void deleteAddress(String id) {
         ApiRequests.getInstance()
                 .deleteAddress(id, context, new ResponseCallback<BaseResponse<Object>>() {
                     @Override

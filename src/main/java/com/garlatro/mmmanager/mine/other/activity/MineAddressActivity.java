@@ -152,12 +152,12 @@ public class MineAddressActivity extends BaseActivity implements MineAddressCont
         public void onCheckedChanged(CompoundButton compoundButton, boolean ischecked) {
             if (ischecked) {
                 // The adapter stores the address id as the button's content description, and the
-                // cast expects a String. Checking passes that id to the presenter; unchecking asks
-                // for a list refresh.
+                // cast expects a String. Checking makes that address the default; unchecking unsets
+                // the default.
                 String addrId = (String) compoundButton.getContentDescription();
-                presenter.deleteAddress(addrId);
+                presenter.setDefaultAddress(addrId);
             } else {
-                presenter.refreshAddressList();
+                presenter.unsetDefaultAddress();
             }
         }
     };
@@ -174,7 +174,7 @@ public class MineAddressActivity extends BaseActivity implements MineAddressCont
                     DialogManager.getInstance(context).showConfirm("确定", "确定删除该地址?", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
-                            presenter.setDefaultAddress(addressId);
+                            presenter.deleteAddress(addressId);
                         }
                     });
                     break;
