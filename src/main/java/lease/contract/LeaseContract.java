@@ -92,9 +92,9 @@ public interface LeaseContract {
 
         public abstract void requestCancel(String id);
 
-        public abstract void requestRefresh(String id);
+        public abstract void requestFollow(String id);
 
-        public abstract void requestShare(String id);
+        public abstract void requestUnfollow(String id);
     }
 
 
@@ -124,16 +124,16 @@ public interface LeaseContract {
         public abstract void requestDelete(String id);
 
         /**
-         * requestCollect and requestShare here take itemId, unlike the other actions, which take
+         * requestCollect and requestUnfollow here take itemId, unlike the other actions, which take
          * id.
          */
         public abstract void requestCollect(String itemId);
 
         public abstract void requestCancel(String id);
 
-        public abstract void requestRefresh(String id);
+        public abstract void requestFollow(String id);
 
-        public abstract void requestShare(String itemId);
+        public abstract void requestUnfollow(String itemId);
     }
 
 }

@@ -139,7 +139,7 @@ public class LeaseDetailPresenter extends LeaseContract.LeaseDetailPresenter {
     }
 
     @Override
-    public void requestRefresh(String token) {
+    public void requestFollow(String token) {
         // The call goes through ApiRequests rather than the model and uses requestClient as its
         // lifecycle.
         ApiRequests.getInstance().addFollow(context, token, new ResponseCallback() {
@@ -157,7 +157,7 @@ public class LeaseDetailPresenter extends LeaseContract.LeaseDetailPresenter {
     }
 
     @Override
-    public void requestShare(String token) {
+    public void requestUnfollow(String token) {
         ApiRequests.getInstance().removeFollow(context, token, new ResponseCallback() {
             @Override
             public void onSuccess(BaseResponse response, String message) {

@@ -136,7 +136,7 @@ public class WantedDetailPresenter extends LeaseContract.WantedDetailPresenter {
     }
 
     @Override
-    public void requestRefresh(String token) {
+    public void requestFollow(String token) {
         // Goes through ApiRequests rather than the model, with requestClient as the lifecycle.
         ApiRequests.getInstance().addFollow(context, token, new ResponseCallback() {
             @Override
@@ -153,7 +153,7 @@ public class WantedDetailPresenter extends LeaseContract.WantedDetailPresenter {
     }
 
     @Override
-    public void requestShare(String token) {
+    public void requestUnfollow(String token) {
         ApiRequests.getInstance().removeFollow(context, token, new ResponseCallback() {
             @Override
             public void onSuccess(BaseResponse response, String message) {

@@ -749,8 +749,8 @@ public class LeaseDetailsActivity extends BaseActivity implements LeaseContract.
     }
 
     /**
-     * Not followed: follows at once through presenter.requestRefresh with the author's id, with no
-     * dialog. Followed: asks first and unfollows through presenter.requestShare. Outcomes return
+     * Not followed: follows at once through presenter.requestFollow with the author's id, with no
+     * dialog. Followed: asks first and unfollows through presenter.requestUnfollow. Outcomes return
      * through setLoading and setFavorite.
      */
     private void showUnfollowDialog() {
@@ -758,7 +758,7 @@ public class LeaseDetailsActivity extends BaseActivity implements LeaseContract.
             return;
         }
         if ("0".equals(leaseDetail.getDetails().getFollowType())) {
-            presenter.requestRefresh(leaseDetail.getAuthor().getUserId());
+            presenter.requestFollow(leaseDetail.getAuthor().getUserId());
         } else {
             // Built once and kept, so its text and listeners are set on the first unfollow attempt
             // only.
@@ -779,7 +779,7 @@ public class LeaseDetailsActivity extends BaseActivity implements LeaseContract.
                 view.findViewById(R.id.btn_confirm).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        presenter.requestShare(leaseDetail.getAuthor().getUserId());
+                        presenter.requestUnfollow(leaseDetail.getAuthor().getUserId());
                         followDialog.dismiss();
                     }
                 });

@@ -587,9 +587,9 @@ public class WantedDetailsActivity extends BaseActivity implements LeaseContract
     }
 
     /**
-     * Returns quietly if the detail is not loaded. followType "0" sends presenter.requestRefresh
+     * Returns quietly if the detail is not loaded. followType "0" sends presenter.requestFollow
      * with the author id right away. Otherwise it shows the unfollow confirmation, whose confirm
-     * sends presenter.requestShare with the author id. The dialog is built once from the shared
+     * sends presenter.requestUnfollow with the author id. The dialog is built once from the shared
      * dialogBuilder, and its listener reads wantedDetail at click time.
      */
     private void handleFollowClick() {
@@ -597,7 +597,7 @@ public class WantedDetailsActivity extends BaseActivity implements LeaseContract
             return;
         }
         if ("0".equals(wantedDetail.getDetails().getFollowType())) {// 关注
-            presenter.requestRefresh(wantedDetail.getAuthor().getUserId());
+            presenter.requestFollow(wantedDetail.getAuthor().getUserId());
         } else {// 取消关注
             if (unfollowDialog == null) {
                 View confirmLayout = LayoutInflater.from(context).inflate(R.layout.logout_confirm_hint, null);
@@ -615,7 +615,7 @@ public class WantedDetailsActivity extends BaseActivity implements LeaseContract
                 confirmLayout.findViewById(R.id.btn_confirm).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        presenter.requestShare(wantedDetail.getAuthor().getUserId());
+                        presenter.requestUnfollow(wantedDetail.getAuthor().getUserId());
                         unfollowDialog.dismiss();
                     }
                 });
