@@ -35,10 +35,10 @@ public interface MineContract {
      * besides the profile submit and load.
      */
     public abstract static class FeedbackPresenterBase extends Lifecycle {
-        public abstract void submitFeedback(String userName,String stName,String sex,String age,String detailAddress,String brief,String inviteID);
+        public abstract void updateProfile(String userName,String stName,String sex,String age,String detailAddress,String brief,String inviteID);
         public abstract void loadVerifyStatus();
         public abstract void loadCityArea();
-        public abstract void onDestroy();
+        public abstract void loadUserInfo();
     }
 
     public abstract static class AddressPresenterBase extends Lifecycle {

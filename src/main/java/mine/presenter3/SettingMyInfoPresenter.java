@@ -110,9 +110,7 @@ public class SettingMyInfoPresenter extends MineContract.FeedbackPresenterBase {
     }
 
     @Override
-    public void onDestroy() {
-        // Fetches user info: SettingMyInfoActivity.initData calls this to load the profile, and
-        // nothing calls it when the screen closes.
+    public void loadUserInfo() {
         ApiRequests.getInstance().getAccountInfo(context,new ResponseCallback<BaseResponse<UserInfoEntity>>() {
             @Override
             public void onSuccess(BaseResponse<UserInfoEntity> response, String info) {
@@ -123,7 +121,7 @@ public class SettingMyInfoPresenter extends MineContract.FeedbackPresenterBase {
     }
 
     @Override
-    public void submitFeedback(String merchatName, String userName,
+    public void updateProfile(String merchatName, String userName,
                                String address, String cityId, String areaId, String id, String file) {
 
         // Uses the raw ResponseCallback type, so the response is an unparameterized BaseResponse.

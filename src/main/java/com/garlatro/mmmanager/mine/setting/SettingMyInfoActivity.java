@@ -188,9 +188,8 @@ public class SettingMyInfoActivity extends BaseActivity implements MineContract.
     @Override
     protected void initData() {
         super.initData();
-        // The presenter's onDestroy is what fetches the user info; the verify status is loaded
-        // after it.
-        presenter.onDestroy();
+        // The user info is loaded first, then the verify status.
+        presenter.loadUserInfo();
         presenter.loadVerifyStatus();
     }
 
@@ -457,7 +456,7 @@ public class SettingMyInfoActivity extends BaseActivity implements MineContract.
         individualResume = mEditIndividualResume.getText().toString();
 
         //调用接口修改信息
-        presenter.submitFeedback(nickname, sexCode, provinceId, cityId, areaId, inviter, individualResume);
+        presenter.updateProfile(nickname, sexCode, provinceId, cityId, areaId, inviter, individualResume);
     }
 
     //出生日期选择器
