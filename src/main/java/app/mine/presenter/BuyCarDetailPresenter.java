@@ -320,7 +320,7 @@ private  Context context;
 	}
 
     @Override
-    public void favorite(String userId) {
+    public void follow(String userId) {
         // Success or failure of this call alone decides the result passed to onFollowResult; the
         // response content is not read.
         ApiRequests.getInstance().addFollow(context, userId, new ResponseCallback() {
@@ -337,8 +337,8 @@ private  Context context;
     }
 
     @Override
-    public void unfavorite(String userId) {
-        // As with favorite, only success or failure of the call reaches the view.
+    public void unfollow(String userId) {
+        // As with follow, only success or failure of the call reaches the view.
         ApiRequests.getInstance().removeFollow(context, userId, new ResponseCallback() {
             @Override
             public void onSuccess(BaseResponse rs, String debugMessage) {

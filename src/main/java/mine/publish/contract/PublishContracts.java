@@ -139,9 +139,9 @@ public interface PublishContracts
 
         public abstract void clearBuyCarDetail(String action, ArrayMap<String, Object> map);
 
-        public abstract void favorite(String action);
+        public abstract void follow(String action);
 
-        public abstract void unfavorite(String action);
+        public abstract void unfollow(String action);
         public abstract void buyCarAgain(String action, ArrayMap<String, Object> map);
 
         public abstract void buyCar(String action, ArrayMap<String, Object> map);

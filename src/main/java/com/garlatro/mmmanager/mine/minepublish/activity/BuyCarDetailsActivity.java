@@ -296,7 +296,7 @@ public class BuyCarDetailsActivity extends BaseActivity implements ShareUtil.Sha
         // Does nothing until the detail has loaded.
         if (details == null || author == null) return;
         if ("0".equals(details.getFollowType())) {
-            presenter.favorite(author.getUserId());
+            presenter.follow(author.getUserId());
         } else {
             // The confirmation dialog is built once and reused, so its listeners always use the
             // author known when it was first created.
@@ -315,7 +315,7 @@ public class BuyCarDetailsActivity extends BaseActivity implements ShareUtil.Sha
                 dialog.findViewById(R.id.btn_confirm).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        presenter.unfavorite(author.getUserId());
+                        presenter.unfollow(author.getUserId());
                         followDialog.dismiss();
                     }
                 });
