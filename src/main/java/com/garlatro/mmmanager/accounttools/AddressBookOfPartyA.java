@@ -250,7 +250,7 @@ public class AddressBookOfPartyA extends BaseActivity implements RecyclerListAda
 
     @Override
     public void onAddressBookDelete(AddressBookEntity entity, int pos) {
-        loadAddressBookById(entity.getId());
+        deletePartner(entity.getId());
     }
 
     @Override
@@ -288,7 +288,7 @@ public class AddressBookOfPartyA extends BaseActivity implements RecyclerListAda
     /**
      * Deletes the entry with this id on the server, then reloads page 1.
      */
-    private void loadAddressBookById(String id) {
+    private void deletePartner(String id) {
         ApiRequests.getInstance().deletePartner(context, id, new ResponseCallback<BaseResponse<Object>>() {
             @Override
             public void onSuccess(BaseResponse<Object> response, String msg) {
