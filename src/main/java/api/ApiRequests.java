@@ -60,9 +60,6 @@ public class ApiRequests extends BaseRequest2 {
         params.clear();
     }
 
-    /**
-     * 验证码登录
-     */
     public void resetPassword(String mobile,String mcode,String pwd,Context context,ResponseCallback callback, LifecycleProvider provider){
         params.put("mobile",mobile);
         params.put("mcode",mcode);
@@ -90,9 +87,6 @@ public class ApiRequests extends BaseRequest2 {
         params.clear();
     }
 
-    /**
-     * 获取用户资料
-     */
     public void getCloudAuthStatus(Context context,ResponseCallback callback, LifecycleProvider provider){
       addCommonParams();
         String data= JSON.toJSONString(params);
@@ -134,9 +128,6 @@ public class ApiRequests extends BaseRequest2 {
         params.clear();
     }
 
-    /**
-     * 首页轮播列表
-     */
     public void getAccountInfo(Context context,ResponseCallback callback, LifecycleProvider provider){
         addCommonParams();
         String data= JSON.toJSONString(params);
@@ -144,18 +135,12 @@ public class ApiRequests extends BaseRequest2 {
         params.clear();
     }
 
-    /**
-     * 分类列表
-     */
     public void getReleaseCounts(Context context,ResponseCallback callback, LifecycleProvider provider){
        addCommonParams();
         String data= JSON.toJSONString(params);
         RequestManager.getInstance().execute(context, RetrofitClient.getApi().getReleaseCounts(data), callback, provider);
         params.clear();
 }
-    /**
-     * 用户名注册
-     */
     public void loginWithAccount(String number,String username,String pwd,Context context, ResponseCallback callback, LifecycleProvider provider){
         // The registration and third-party calls skip addCommonParams() and send their own
         // "versions" and "system" fields instead.
@@ -171,9 +156,6 @@ public class ApiRequests extends BaseRequest2 {
         params.clear();
     }
 
-    /**
-     * 手机号注册
-     */
     public void loginWithSms(String number,String mobile,String mcode,Context context, ResponseCallback callback, LifecycleProvider provider){
         params.put("versions", AppInfoUtil.getVersionName(context));
         params.put("system", "Android"+AppInfoUtil.getSystemVersion()+"系统"+ AppInfoUtil.getDeviceBrand()+AppInfoUtil.getDeviceModel());
@@ -216,9 +198,6 @@ public class ApiRequests extends BaseRequest2 {
         params.clear();
     }
 
-    /**
-     * 判断第三方账号是否已经注册
-     */
     public void bindThirdAccount(String openid,int openType,Context context, ResponseCallback callback, LifecycleProvider provider){
         addCommonParams();
         params.put("openId",openid);
@@ -228,9 +207,6 @@ public class ApiRequests extends BaseRequest2 {
         params.clear();
     }
 
-    /**
-     * 第三方信息
-     */
     public void unbindThirdAccount(int openType,Context context, ResponseCallback callback, LifecycleProvider provider){
         addCommonParams();
         params.put("openType",openType);
@@ -272,9 +248,6 @@ public class ApiRequests extends BaseRequest2 {
         params.clear();
     }
 
-    /**
-     * 首次启动系统通知
-     */
     public void logout(Context context, ResponseCallback callback, LifecycleProvider provider){
         addCommonParams();
         String data= JSON.toJSONString(params);
@@ -282,9 +255,6 @@ public class ApiRequests extends BaseRequest2 {
         params.clear();
     }
 
-    /**
-     * 版本更新
-     */
     public void getAddressList(Context context, ResponseCallback callback, LifecycleProvider provider){
         addCommonParams();
         String data= JSON.toJSONString(params);
@@ -303,9 +273,6 @@ public class ApiRequests extends BaseRequest2 {
         params.clear();
     }
 
-    /**
-     * 地址列表
-     */
     public void unsetDefaultAddress(Context context, ResponseCallback callback, LifecycleProvider provider){
         addCommonParams();
         String data= JSON.toJSONString(params);
@@ -639,9 +606,6 @@ public class ApiRequests extends BaseRequest2 {
         params.clear();
     }
 
-    /***
-     * 视频码 保存
-     */
     public void getVideoInfo(Context context,String videoId,ResponseCallback callback, LifecycleProvider provider){
         params.clear();
         addCommonParams();
