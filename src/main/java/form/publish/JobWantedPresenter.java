@@ -32,7 +32,7 @@ public class JobWantedPresenter extends FormBasePresenter{
     @Override
     void loadFormByField(String mid,String userMid, final TypedCallback callback) {
         // data is not null-checked here, unlike loadFormById, so a null response throws.
-        FormApi.getInstance().postMidCidCheck(context, mid,userMid, new TypedCallback<FormResponse>() {
+        FormApi.getInstance().getApplyForm(context, mid,userMid, new TypedCallback<FormResponse>() {
             @Override
             public void onSuccess(FormResponse data, String msg) {
                 // Replaces the list, so collectAndSubmit reads the newly loaded fields.
@@ -47,7 +47,7 @@ public class JobWantedPresenter extends FormBasePresenter{
 
     @Override
     void loadFormById(String formId, final TypedCallback callback) {
-        FormApi.getInstance().deleteById(context, formId, new TypedCallback<FormResponse>() {
+        FormApi.getInstance().getEditApplyForm(context, formId, new TypedCallback<FormResponse>() {
             @Override
             public void onSuccess(FormResponse data, String msg) {
                 if (data==null){
@@ -64,7 +64,7 @@ public class JobWantedPresenter extends FormBasePresenter{
 
     @Override
     void submit() {
-        FormApi.getInstance().postParamsCheck(context,valueMap, new ResponseCallback() {
+        FormApi.getInstance().releaseApply(context,valueMap, new ResponseCallback() {
             @Override
             public void onSuccess(BaseResponse data, String msg) {
                 AnalyticsUtil.onEventWithLabel(context,"EditorsJobWanted","发布求职成功");

@@ -35,7 +35,7 @@ public class LeasePresenter extends FormBasePresenter{
     @Override
     void loadFormByField(String umid,String cid, final TypedCallback callback) {
           //发布出租
-        FormApi.getInstance().postUmidCid(context, umid, cid,new TypedCallback<FormResponse>() {
+        FormApi.getInstance().getLeaseForm(context, umid, cid,new TypedCallback<FormResponse>() {
             @Override
             public void onSuccess(FormResponse data, String msg) {
                 entities=data.getList();
@@ -49,7 +49,7 @@ public class LeasePresenter extends FormBasePresenter{
 
     @Override
     void loadFormById(String formId, final TypedCallback callback) { //已有的发布表单
-        FormApi.getInstance().submitById(context, formId, new TypedCallback<FormResponse>() {
+        FormApi.getInstance().getEditLeaseForm(context, formId, new TypedCallback<FormResponse>() {
             @Override
             public void onSuccess(FormResponse data, String msg) {
                 if (data==null){
@@ -66,7 +66,7 @@ public class LeasePresenter extends FormBasePresenter{
 
     @Override
     void submit() {
-        FormApi.getInstance().postParamsUmid(context, valueMap, new ResponseCallback() {
+        FormApi.getInstance().releaseLease(context, valueMap, new ResponseCallback() {
             @Override
             public void onSuccess(BaseResponse data, String msg) {
                 AnalyticsUtil.onEventWithLabel(context,"EditorsLease","发布出租成功");

@@ -29,7 +29,7 @@ public class PurchasePresenter extends FormBasePresenter {
     @Override
     void loadFormByField(String mid,String userMid, final TypedCallback callback) {
         // data is not null-checked here, so a null response throws.
-        FormApi.getInstance().postMidCidRecord(context, mid,userMid,  new TypedCallback<FormResponse>() {
+        FormApi.getInstance().getBuyCarForm(context, mid,userMid,  new TypedCallback<FormResponse>() {
             @Override
             public void onSuccess(FormResponse data, String msg) {
                 entities = data.getList();
@@ -43,7 +43,7 @@ public class PurchasePresenter extends FormBasePresenter {
 
     @Override
     void loadFormById(String formId, final TypedCallback callback) {
-        FormApi.getInstance().getListById(context, formId, new TypedCallback<FormResponse>() {
+        FormApi.getInstance().getMyBuyCarReleases(context, formId, new TypedCallback<FormResponse>() {
             @Override
             public void onSuccess(FormResponse data, String msg) {
                 if (data==null){
@@ -61,7 +61,7 @@ public class PurchasePresenter extends FormBasePresenter {
 
     @Override
     void submit() {
-        FormApi.getInstance().postParamsRecord(context, valueMap, new ResponseCallback() {
+        FormApi.getInstance().releaseBuyCar(context, valueMap, new ResponseCallback() {
             @Override
             public void onSuccess(BaseResponse data, String msg) {
                 AnalyticsUtil.onEventWithLabel(context,"EditorsWanted","发布求购成功");

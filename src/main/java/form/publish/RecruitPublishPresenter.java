@@ -32,7 +32,7 @@ public class RecruitPublishPresenter extends FormBasePresenter {
     void loadFormByField(String memberId, String providerId, TypedCallback callback) {
         // No null check on response here, unlike loadFormById, so a null response would throw on
         // getList().
-        FormApi.getInstance().postMidCidStatus(context, memberId, providerId, new TypedCallback<FormResponse>() {
+        FormApi.getInstance().getRecruitForm(context, memberId, providerId, new TypedCallback<FormResponse>() {
             @Override
             public void onSuccess(FormResponse response, String message) {
                 entities = response.getList();
@@ -48,7 +48,7 @@ public class RecruitPublishPresenter extends FormBasePresenter {
 
     @Override
     void loadFormById(String formId, TypedCallback callback) {
-        FormApi.getInstance().cancelById(context, formId, new TypedCallback<FormResponse>() {
+        FormApi.getInstance().getEditRecruitForm(context, formId, new TypedCallback<FormResponse>() {
             @Override
             public void onSuccess(FormResponse response, String message) {
                 // A null response leaves entities unchanged and the callback is never invoked.
@@ -68,7 +68,7 @@ public class RecruitPublishPresenter extends FormBasePresenter {
     void submit() {
         // setSubmitting(false) runs in both outcomes so the submit state is cleared whether the
         // request succeeds or fails.
-        FormApi.getInstance().postParamsStatus(context, valueMap, new ResponseCallback() {
+        FormApi.getInstance().releaseRecruit(context, valueMap, new ResponseCallback() {
             @Override
             public void onSuccess(BaseResponse model, String message) {
                 AnalyticsUtil.onEventWithLabel(context, "EditorsRecruit", "发布招聘成功");

@@ -30,7 +30,7 @@ public class RentPublishPresenter extends FormBasePresenter {
     @Override
     void loadFormByField(String memberId, String providerId, TypedCallback callback) {
         // response is used without a null check, unlike loadFormById.
-        FormApi.getInstance().postMidCidDetail(context, memberId, providerId, new TypedCallback<FormResponse>() {
+        FormApi.getInstance().getWantedForm(context, memberId, providerId, new TypedCallback<FormResponse>() {
             @Override
             public void onSuccess(FormResponse response, String message) {
                 entities = response.getList();
@@ -45,7 +45,7 @@ public class RentPublishPresenter extends FormBasePresenter {
 
     @Override
     void loadFormById(String formId, TypedCallback callback) {
-        FormApi.getInstance().finishById(context, formId, new TypedCallback<FormResponse>() {
+        FormApi.getInstance().getEditWantedForm(context, formId, new TypedCallback<FormResponse>() {
             @Override
             public void onSuccess(FormResponse response, String message) {
                 // Null response: no update and no callback.
@@ -64,7 +64,7 @@ public class RentPublishPresenter extends FormBasePresenter {
     @Override
     void submit() {
         // The submitting flag is cleared on both outcomes so the button can be used again.
-        FormApi.getInstance().postParamsDetail(context, valueMap, new ResponseCallback() {
+        FormApi.getInstance().releaseWanted(context, valueMap, new ResponseCallback() {
             @Override
             public void onSuccess(BaseResponse model, String message) {
                 AnalyticsUtil.onEventWithLabel(context, "EditorsRenting", "发布求租成功");

@@ -34,7 +34,7 @@ public class SellPublishPresenter extends FormBasePresenter {
     @Override
     void loadFormByField(String memberId, String providerId, TypedCallback callback) {
         // response is not null-checked here, so a null response would throw on getList().
-        FormApi.getInstance().postMidCid(context, memberId, providerId, new TypedCallback<FormResponse>() {
+        FormApi.getInstance().getSellCarForm(context, memberId, providerId, new TypedCallback<FormResponse>() {
             @Override
             public void onSuccess(FormResponse response, String message) {
                 entities = response.getList();
@@ -48,7 +48,7 @@ public class SellPublishPresenter extends FormBasePresenter {
 
     @Override
     void loadFormById(String formId, TypedCallback callback) {
-        FormApi.getInstance().getDetailById(context, formId, new TypedCallback<FormResponse>() {
+        FormApi.getInstance().getMySellCarReleases(context, formId, new TypedCallback<FormResponse>() {
             @Override
             public void onSuccess(FormResponse response, String message) {
                 // A null response is ignored, so the callback is never called and entities keeps
@@ -68,7 +68,7 @@ public class SellPublishPresenter extends FormBasePresenter {
     @Override
     void submit() {
         // Both callbacks reset the submitting flag so the form can be submitted again.
-        FormApi.getInstance().postParams(context, valueMap, new ResponseCallback() {
+        FormApi.getInstance().releaseSellCar(context, valueMap, new ResponseCallback() {
             @Override
             public void onSuccess(BaseResponse model, String message) {
                 AnalyticsUtil.onEventWithLabel(context, "EditorsSell", "发布出售成功");

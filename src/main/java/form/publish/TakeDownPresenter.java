@@ -29,7 +29,7 @@ public class TakeDownPresenter extends FormBasePresenter {
     void loadFormByField(String memberId, String mode, TypedCallback callback) {
         // Only context and client are sent, so the same form is loaded regardless of memberId and
         // mode.
-        FormApi.getInstance().fetchAll(context, new TypedCallback<FormResponse>() {
+        FormApi.getInstance().getTransportForm(context, new TypedCallback<FormResponse>() {
             @Override
             public void onSuccess(FormResponse response, String message) {
                 // No null check: a null response throws here.
@@ -50,7 +50,7 @@ public class TakeDownPresenter extends FormBasePresenter {
     @Override
     void submit() {
         // On success only this screen is finished; no success activity is opened.
-        FormApi.getInstance().postParamsCb(context, valueMap, new ResponseCallback() {
+        FormApi.getInstance().releaseTransport(context, valueMap, new ResponseCallback() {
             @Override
             public void onSuccess(BaseResponse model, String message) {
                 setSubmitting(false);

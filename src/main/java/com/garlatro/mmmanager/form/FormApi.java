@@ -29,7 +29,7 @@ public class FormApi extends BaseRequest2 {
     private static class SingletonHolder {
         private static FormApi instance = new FormApi();
     }
-    public void postMidCid(Context context, String mid,String cid, ResponseCallback resultCallback, LifecycleProvider lifecycleProvider) {
+    public void getSellCarForm(Context context, String mid,String cid, ResponseCallback resultCallback, LifecycleProvider lifecycleProvider) {
         // Clearing before adding the common fields drops anything left in the shared map by an
         // earlier call.
         params.clear();
@@ -43,7 +43,7 @@ public class FormApi extends BaseRequest2 {
         // Cleared again afterwards so these fields do not leak into the next request.
         params.clear();
     }
-    public void postParams(Context context, Map<String,String> maps, ResponseCallback resultCallback, LifecycleProvider lifecycleProvider) {
+    public void releaseSellCar(Context context, Map<String,String> maps, ResponseCallback resultCallback, LifecycleProvider lifecycleProvider) {
         params.clear();
         addCommonParams();
         // Caller entries are added after the common fields, so a caller key with the same name
@@ -60,7 +60,7 @@ public class FormApi extends BaseRequest2 {
     }
 
 
-    public void postMidCidRecord(Context context, String mid,String cid, ResponseCallback resultCallback, LifecycleProvider lifecycleProvider) {
+    public void getBuyCarForm(Context context, String mid,String cid, ResponseCallback resultCallback, LifecycleProvider lifecycleProvider) {
         params.clear();
         addCommonParams();
         params.put("mid",mid);
@@ -71,7 +71,7 @@ public class FormApi extends BaseRequest2 {
 
         params.clear();
     }
-    public void postParamsRecord(Context context, Map<String,String> maps, ResponseCallback resultCallback, LifecycleProvider lifecycleProvider) {
+    public void releaseBuyCar(Context context, Map<String,String> maps, ResponseCallback resultCallback, LifecycleProvider lifecycleProvider) {
         params.clear();
         addCommonParams();
         params.putAll(maps);
@@ -85,7 +85,7 @@ public class FormApi extends BaseRequest2 {
     }
 
 
-    public void postMidCidCheck(Context context, String mid,String cid, ResponseCallback resultCallback, LifecycleProvider lifecycleProvider) {
+    public void getApplyForm(Context context, String mid,String cid, ResponseCallback resultCallback, LifecycleProvider lifecycleProvider) {
         params.clear();
         addCommonParams();
         params.put("mid",mid);
@@ -96,7 +96,7 @@ public class FormApi extends BaseRequest2 {
 
         params.clear();
     }
-    public void postParamsCheck(Context context, Map<String,String> maps, ResponseCallback resultCallback, LifecycleProvider lifecycleProvider) {
+    public void releaseApply(Context context, Map<String,String> maps, ResponseCallback resultCallback, LifecycleProvider lifecycleProvider) {
         params.clear();
         addCommonParams();
         params.putAll(maps);
@@ -109,7 +109,7 @@ public class FormApi extends BaseRequest2 {
         params.clear();
     }
 
-    public void postUmidCid(Context context, String umid,String cid, ResponseCallback resultCallback, LifecycleProvider lifecycleProvider) {
+    public void getLeaseForm(Context context, String umid,String cid, ResponseCallback resultCallback, LifecycleProvider lifecycleProvider) {
         params.clear();
         addCommonParams();
         params.put("umid",umid);
@@ -120,7 +120,7 @@ public class FormApi extends BaseRequest2 {
 
         params.clear();
     }
-    public void postParamsUmid(Context context, Map<String,String> maps, ResponseCallback resultCallback, LifecycleProvider lifecycleProvider) {
+    public void releaseLease(Context context, Map<String,String> maps, ResponseCallback resultCallback, LifecycleProvider lifecycleProvider) {
         params.clear();
         addCommonParams();
         params.putAll(maps);
@@ -137,7 +137,7 @@ public class FormApi extends BaseRequest2 {
 
 
 
-    public void postMidCidStatus(Context context, String mid,String cid, ResponseCallback resultCallback, LifecycleProvider lifecycleProvider) {
+    public void getRecruitForm(Context context, String mid,String cid, ResponseCallback resultCallback, LifecycleProvider lifecycleProvider) {
         params.clear();
         addCommonParams();
         params.put("mid",mid);
@@ -148,7 +148,7 @@ public class FormApi extends BaseRequest2 {
 
         params.clear();
     }
-    public void postParamsStatus(Context context, Map<String,String> maps, ResponseCallback resultCallback, LifecycleProvider lifecycleProvider) {
+    public void releaseRecruit(Context context, Map<String,String> maps, ResponseCallback resultCallback, LifecycleProvider lifecycleProvider) {
         params.clear();
         addCommonParams();
         params.putAll(maps);
@@ -163,7 +163,7 @@ public class FormApi extends BaseRequest2 {
 
 
 
-    public void postMidCidDetail(Context context, String mid,String cid, ResponseCallback resultCallback, LifecycleProvider lifecycleProvider) {
+    public void getWantedForm(Context context, String mid,String cid, ResponseCallback resultCallback, LifecycleProvider lifecycleProvider) {
         params.clear();
         addCommonParams();
         params.put("mid",mid);
@@ -174,7 +174,7 @@ public class FormApi extends BaseRequest2 {
 
         params.clear();
     }
-    public void postParamsDetail(Context context, Map<String,String> maps, ResponseCallback resultCallback, LifecycleProvider lifecycleProvider) {
+    public void releaseWanted(Context context, Map<String,String> maps, ResponseCallback resultCallback, LifecycleProvider lifecycleProvider) {
         params.clear();
         addCommonParams();
         params.putAll(maps);
@@ -189,7 +189,7 @@ public class FormApi extends BaseRequest2 {
 
 
 
-    public void getDetailById(Context context, String id, ResponseCallback resultCallback, LifecycleProvider lifecycleProvider) {
+    public void getMySellCarReleases(Context context, String id, ResponseCallback resultCallback, LifecycleProvider lifecycleProvider) {
         // Unlike the mid/cid methods, there is no clear first; this relies on the previous call
         // having cleared the map.
         addCommonParams();
@@ -200,7 +200,7 @@ public class FormApi extends BaseRequest2 {
 
         params.clear();
     }
-    public void getListById(Context context, String id, ResponseCallback resultCallback, LifecycleProvider lifecycleProvider) {
+    public void getMyBuyCarReleases(Context context, String id, ResponseCallback resultCallback, LifecycleProvider lifecycleProvider) {
         addCommonParams();
         params.put("id", id);
 
@@ -209,7 +209,7 @@ public class FormApi extends BaseRequest2 {
 
         params.clear();
     }
-    public void cancelById(Context context, String id, ResponseCallback resultCallback, LifecycleProvider lifecycleProvider) {
+    public void getEditRecruitForm(Context context, String id, ResponseCallback resultCallback, LifecycleProvider lifecycleProvider) {
         addCommonParams();
         params.put("id", id);
 
@@ -218,7 +218,7 @@ public class FormApi extends BaseRequest2 {
 
         params.clear();
     }
-    public void deleteById(Context context, String id, ResponseCallback resultCallback, LifecycleProvider lifecycleProvider) {
+    public void getEditApplyForm(Context context, String id, ResponseCallback resultCallback, LifecycleProvider lifecycleProvider) {
         addCommonParams();
         params.put("id", id);
 
@@ -227,7 +227,7 @@ public class FormApi extends BaseRequest2 {
 
         params.clear();
     }
-    public void submitById(Context context, String id, ResponseCallback resultCallback, LifecycleProvider lifecycleProvider) {
+    public void getEditLeaseForm(Context context, String id, ResponseCallback resultCallback, LifecycleProvider lifecycleProvider) {
         addCommonParams();
         params.put("id", id);
 
@@ -237,7 +237,7 @@ public class FormApi extends BaseRequest2 {
         params.clear();
     }
 
-    public void finishById(Context context, String id, ResponseCallback resultCallback, LifecycleProvider lifecycleProvider) {
+    public void getEditWantedForm(Context context, String id, ResponseCallback resultCallback, LifecycleProvider lifecycleProvider) {
         addCommonParams();
         params.put("id", id);
 
@@ -264,7 +264,7 @@ public class FormApi extends BaseRequest2 {
     }
     //设备维修保养
     // 分页查询，page 为页数，type 为 repair / maintain
-    public void queryByPageAndType(Context context, int page, String type, ResponseCallback resultCallback, LifecycleProvider lifecycleProvider) {
+    public void getEquipmentList(Context context, int page, String type, ResponseCallback resultCallback, LifecycleProvider lifecycleProvider) {
         // No clear first, so leftovers from an unfinished earlier call would be sent too.
         addCommonParams();
         // The page is stored as a number under key p, not as a string.
@@ -280,7 +280,7 @@ public class FormApi extends BaseRequest2 {
     /**
      * Sends only the common params, with no extra fields.
      */
-    public void fetchAll(Context context, ResponseCallback resultCallback, LifecycleProvider lifecycleProvider){
+    public void getTransportForm(Context context, ResponseCallback resultCallback, LifecycleProvider lifecycleProvider){
         params.clear();
         addCommonParams();
         String jsonString = JSON.toJSONString(params);
@@ -289,7 +289,7 @@ public class FormApi extends BaseRequest2 {
         params.clear();
     }
 
-    public void postParamsCb(Context context, Map<String,String> maps, ResponseCallback resultCallback, LifecycleProvider lifecycleProvider) {
+    public void releaseTransport(Context context, Map<String,String> maps, ResponseCallback resultCallback, LifecycleProvider lifecycleProvider) {
         params.clear();
         addCommonParams();
         params.putAll(maps);

@@ -165,7 +165,7 @@ public class MaintenanceSelectDeviceActivity extends BaseActivity implements Mai
      * @param page 页码
      */
     private void loadDevices(final boolean isRefreshing, int page) {
-        FormApi.getInstance().queryByPageAndType(this.context, page, actionType, new ResponseCallback<BaseResponse<EquipmentList>>() {
+        FormApi.getInstance().getEquipmentList(this.context, page, actionType, new ResponseCallback<BaseResponse<EquipmentList>>() {
             @Override
             public void onSuccess(BaseResponse<EquipmentList> data, String message) {
                 // The matching header or footer is closed first so the spinner stops even when the
