@@ -34,10 +34,10 @@ public class PublishApi extends BaseRequest2 {
         return InstanceHolder.instance;
     }
     /**
-     * Sends action and page number "p" to pageAction. Unlike the other methods it clears params
+     * Sends action and page number "p" to getBuyReleases. Unlike the other methods it clears params
      * first, so keys left by an earlier call never leak in.
      */
-    public void submitPageAction(Context activity, String action, int page,
+    public void getBuyReleases(Context activity, String action, int page,
                                ResponseCallback callback, LifecycleProvider lifecycleProvider) {
         params.clear();
         // addCommonParams runs after the clear so its base keys are present in every payload.
@@ -60,7 +60,7 @@ public class PublishApi extends BaseRequest2 {
     /**
      * Always sends action "recruit"; the caller only picks the page.
      */
-    public void submitRecruit(Context activity,  int page,
+    public void getRecruitReleases(Context activity,  int page,
                                  ResponseCallback callback, LifecycleProvider lifecycleProvider) {
         // No clear before addCommonParams here, so this relies on the previous call having cleared
         // params on exit.
@@ -76,7 +76,7 @@ public class PublishApi extends BaseRequest2 {
         params.clear();
     }
 
-    public void submitPageActionB(Context activity, String action, int page,
+    public void getWantedReleases(Context activity, String action, int page,
                                  ResponseCallback callback, LifecycleProvider lifecycleProvider) {
         addCommonParams();
         params.put("p", page);
@@ -93,7 +93,7 @@ public class PublishApi extends BaseRequest2 {
     /**
      * Always sends action "apply" with the given page.
      */
-    public void submitApply(Context activity, int page,
+    public void getApplyReleases(Context activity, int page,
                                   ResponseCallback callback, LifecycleProvider lifecycleProvider) {
         addCommonParams();
         params.put("p", page);
@@ -110,7 +110,7 @@ public class PublishApi extends BaseRequest2 {
     /**
      * Sends action "sell" with page and audit values; the audit value is passed through unchanged.
      */
-    public void submitSell(Context activity, int page, int audit,
+    public void getSellCarReleases(Context activity, int page, int audit,
                             ResponseCallback callback, LifecycleProvider lifecycleProvider) {
         addCommonParams();
         params.put("action", "sell");
@@ -126,8 +126,8 @@ public class PublishApi extends BaseRequest2 {
     }
 
     /**
-     * Sends an action with a param_id. The methods B to J share this payload shape and differ only
-     * in which Api endpoint they call.
+     * Sends an action with a param_id. The other param_id methods share this payload shape and
+     * differ only in which Api endpoint they call.
      */
     public void submitParamAction(Context activity, String action, String paramId,
                                   ResponseCallback callback, LifecycleProvider lifecycleProvider) {
@@ -144,9 +144,9 @@ public class PublishApi extends BaseRequest2 {
     }
 
     /**
-     * Like submitSell, but the caller supplies the action.
+     * Like getSellCarReleases, but the caller supplies the action.
      */
-    public void submitAudit(Context activity, String action, int page, int audit,
+    public void getLeaseReleases(Context activity, String action, int page, int audit,
                             ResponseCallback callback, LifecycleProvider lifecycleProvider) {
         addCommonParams();
         params.put("p", page);
@@ -206,7 +206,7 @@ public class PublishApi extends BaseRequest2 {
         params.clear();
     }
 
-    public void submitParamActionE(Context activity, String action, String paramId,
+    public void markReleaseSoldOut(Context activity, String action, String paramId,
                                    ResponseCallback callback, LifecycleProvider lifecycleProvider) {
         addCommonParams();
         params.put("action", action);
@@ -221,7 +221,7 @@ public class PublishApi extends BaseRequest2 {
     }
 
 
-    public void submitParamActionF(Context activity, String action, String paramId,
+    public void refreshRelease(Context activity, String action, String paramId,
                                    ResponseCallback callback, LifecycleProvider lifecycleProvider) {
         addCommonParams();
         params.put("action", action);
@@ -237,7 +237,7 @@ public class PublishApi extends BaseRequest2 {
 
 
     /**
-     * Same payload as submitParamAction and posts to the same paramAction endpoint.
+     * Same payload as submitParamAction and posts to the same markReleaseSoldUp endpoint.
      */
     public void submitParamActionG(Context activity, String action, String paramId,
                                    ResponseCallback callback, LifecycleProvider lifecycleProvider) {
@@ -254,7 +254,7 @@ public class PublishApi extends BaseRequest2 {
     }
 
     /**
-     * Posts to the same paramActionB endpoint as submitParamActionB.
+     * Posts to the same confirmReleaseSoldUp endpoint as submitParamActionB.
      */
     public void submitParamActionH(Context activity, String action, String paramId,
                                    ResponseCallback callback, LifecycleProvider lifecycleProvider) {
@@ -271,7 +271,7 @@ public class PublishApi extends BaseRequest2 {
     }
 
     /**
-     * Posts to the same paramActionC endpoint as submitParamActionC.
+     * Posts to the same deleteRelease endpoint as submitParamActionC.
      */
     public void submitParamActionI(Context activity, String action, String paramId,
                                    ResponseCallback callback, LifecycleProvider lifecycleProvider) {
@@ -290,7 +290,7 @@ public class PublishApi extends BaseRequest2 {
 
 
     /**
-     * Posts to the same paramActionD endpoint as submitParamActionD.
+     * Posts to the same deleteReleaseInformation endpoint as submitParamActionD.
      */
     public void submitParamActionJ(Context activity, String action, String paramId,
                                    ResponseCallback callback, LifecycleProvider lifecycleProvider) {

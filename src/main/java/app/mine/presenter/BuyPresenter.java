@@ -51,7 +51,7 @@ private  Context context;
 	@Override
 	public void loadBuyPage(int page, ArrayMap<String, Object> paramMap,final boolean reflashing) {
 		// The page number goes to the request; paramMap is not used here.
-		PublishApi.getInstance().submitPageAction(context, "buy", page, new ResponseCallback(){
+		PublishApi.getInstance().getBuyReleases(context, "buy", page, new ResponseCallback(){
 
 			@Override
 			public void onSuccess(BaseResponse rs, String debugMessage) {

@@ -41,7 +41,7 @@ public class LeasePresenter extends ReleaseLeasePresenter{
 	
 	@Override
 	public void loadLeasePage(int status,int keep,final boolean reflashing) {
-		PublishApi.getInstance().submitAudit(context, "lease", status, keep, new ResponseCallback(){
+		PublishApi.getInstance().getLeaseReleases(context, "lease", status, keep, new ResponseCallback(){
 			@Override
 			public void onSuccess(BaseResponse rs, String debugMessage) {
 				// This override does not call super.onSuccess, unlike onFailure below.
@@ -69,7 +69,7 @@ public class LeasePresenter extends ReleaseLeasePresenter{
 	
 	@Override
 	public void rejectLease(String id,final int position) {
-		PublishApi.getInstance().submitParamActionE(context, "lease", id, new ResponseCallback(){
+		PublishApi.getInstance().markReleaseSoldOut(context, "lease", id, new ResponseCallback(){
 			@Override
 			public void onSuccess(BaseResponse rs, String debugMessage) {
 				// Rejecting sets the row status to "0"; cancelling, below, sets it to "1".
@@ -90,7 +90,7 @@ public class LeasePresenter extends ReleaseLeasePresenter{
 
 	@Override
 	public void endLease(String id,final int position) {
-		PublishApi.getInstance().submitParamActionF(context, "lease", id, new ResponseCallback(){
+		PublishApi.getInstance().refreshRelease(context, "lease", id, new ResponseCallback(){
 			@Override
 			public void onSuccess(BaseResponse rs, String debugMessage) {
 				view.onRefreshSuccess(position);

@@ -43,7 +43,7 @@ public class RecruitPresenter extends AbstractRecruitPresenter{
 		// Only the exact tag "recruit" loads recruit lists; any other value, null included, loads
 		// apply lists.
 		if("recruit".equals(pageTag)){
-			PublishApi.getInstance().submitRecruit(context, status, new ResponseCallback<BaseResponse<RecruitListEntity>>(){
+			PublishApi.getInstance().getRecruitReleases(context, status, new ResponseCallback<BaseResponse<RecruitListEntity>>(){
 				@Override
 				public void onSuccess(BaseResponse<RecruitListEntity> rs, String debugMessage) {
 					view.onDataLoaded(rs,reflashing);
@@ -57,7 +57,7 @@ public class RecruitPresenter extends AbstractRecruitPresenter{
 					view.setLoading(reflashing);
 				}}, client);
 		}else{
-			PublishApi.getInstance().submitApply(context, status, new ResponseCallback<BaseResponse<RecruitListEntity>>(){
+			PublishApi.getInstance().getApplyReleases(context, status, new ResponseCallback<BaseResponse<RecruitListEntity>>(){
 				@Override
 				public void onSuccess(BaseResponse<RecruitListEntity> rs, String debugMessage) {
 					view.onDataLoaded(rs,reflashing);
@@ -83,7 +83,7 @@ public class RecruitPresenter extends AbstractRecruitPresenter{
 
 	@Override
 	public void cancelTopRecruit(String id, String pageTag,final int position) {
-		PublishApi.getInstance().submitParamActionF(context, pageTag, id, new ResponseCallback(){
+		PublishApi.getInstance().refreshRelease(context, pageTag, id, new ResponseCallback(){
 			@Override
 			public void onSuccess(BaseResponse rs, String debugMessage) {
 				view.onRefreshSuccess(position);
@@ -112,7 +112,7 @@ public class RecruitPresenter extends AbstractRecruitPresenter{
 	public void closeRecruit(final String rid, String pageTag,final int position) {
 		if(!TextUtils.isEmpty(rid))
 		{
-			PublishApi.getInstance().submitParamActionE(context, pageTag, rid, new ResponseCallback<BaseResponse>(){
+			PublishApi.getInstance().markReleaseSoldOut(context, pageTag, rid, new ResponseCallback<BaseResponse>(){
 				@Override
 				public void onSuccess(BaseResponse rs, String debugMessage) {
 					if(rs.getStatus()==200){

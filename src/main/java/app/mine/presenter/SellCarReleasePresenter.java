@@ -54,7 +54,7 @@ public class SellCarReleasePresenter extends PublishContracts.ReleaseSellCarPres
     public void releaseSellCar(final int sellId, final int status,final boolean onShelf) {
         // onShelf is not sent to the server; it is only handed back to the view with the result,
         // so the view can tell which path started the release.
-        PublishApi.getInstance().submitSell(context, sellId, status, new ResponseCallback<BaseResponse<ReleaseSellCarEntity>>() {
+        PublishApi.getInstance().getSellCarReleases(context, sellId, status, new ResponseCallback<BaseResponse<ReleaseSellCarEntity>>() {
             @Override
             public void onSuccess(BaseResponse<ReleaseSellCarEntity> releaseSellCarEntityBaseResponse, String msg) {
                 // The base callback runs first, so any handling it does happens before the view is
@@ -75,7 +75,7 @@ public class SellCarReleasePresenter extends PublishContracts.ReleaseSellCarPres
     public void offShelf(String sellId, final int id) {
         // Only success is handled here; on failure the view gets no call, and id stays unchanged
         // for the caller.
-        PublishApi.getInstance().submitParamActionE(context, "sell", sellId, new ResponseCallback() {
+        PublishApi.getInstance().markReleaseSoldOut(context, "sell", sellId, new ResponseCallback() {
             @Override
             public void onSuccess(BaseResponse response, String msg) {
                 view.onOffShelfSuccess(id);
@@ -106,7 +106,7 @@ public class SellCarReleasePresenter extends PublishContracts.ReleaseSellCarPres
 
     @Override
     public void refreshSell(String sellId, final int id) {
-        PublishApi.getInstance().submitParamActionF(context, "sell", sellId, new ResponseCallback() {
+        PublishApi.getInstance().refreshRelease(context, "sell", sellId, new ResponseCallback() {
             @Override
             public void onSuccess(BaseResponse response, String msg) {
                 view.onRefreshSuccess(id);

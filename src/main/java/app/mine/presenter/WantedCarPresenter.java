@@ -44,7 +44,7 @@ public class WantedCarPresenter extends PublishContracts.WantItemPresenter {
 
     @Override
     public void loadWantedList(int page, final boolean refresh) {
-        PublishApi.getInstance().submitPageActionB(context, "wanted", page, new ResponseCallback() {
+        PublishApi.getInstance().getWantedReleases(context, "wanted", page, new ResponseCallback() {
             @Override
             public void onSuccess(BaseResponse response, String msg) {
                 view.showWantedList(response, refresh);
@@ -71,7 +71,7 @@ public class WantedCarPresenter extends PublishContracts.WantItemPresenter {
 
     @Override
     public void markWanted(String wantedId, final int position) {
-        PublishApi.getInstance().submitParamActionE(context, "wanted", wantedId, new ResponseCallback() {
+        PublishApi.getInstance().markReleaseSoldOut(context, "wanted", wantedId, new ResponseCallback() {
             @Override
             public void onSuccess(BaseResponse response, String msg) {
                 // Marking and shelving both report back through updateItemOffState, and differ only in the
@@ -96,7 +96,7 @@ public class WantedCarPresenter extends PublishContracts.WantItemPresenter {
 
     @Override
     public void deleteWanted(String wantedId, final int position) {
-        PublishApi.getInstance().submitParamActionF(context, "wanted", wantedId, new ResponseCallback() {
+        PublishApi.getInstance().refreshRelease(context, "wanted", wantedId, new ResponseCallback() {
             @Override
             public void onSuccess(BaseResponse response, String msg) {
                 // After a delete the list is reloaded from page 1 with refresh set, instead of

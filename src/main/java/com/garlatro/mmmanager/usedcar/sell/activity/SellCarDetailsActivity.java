@@ -841,7 +841,7 @@ public class SellCarDetailsActivity extends BaseActivity {
     }
 
     private void refreshSellInfo() {
-        PublishApi.getInstance().submitParamActionF(context, "sell", sellId, new ResponseCallback() {
+        PublishApi.getInstance().refreshRelease(context, "sell", sellId, new ResponseCallback() {
             @Override
             public void onSuccess(BaseResponse response, String msg) {
                 setResult(RESULT_OK);
@@ -945,7 +945,7 @@ public class SellCarDetailsActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 confirmDialog.dismiss();
-                PublishApi.getInstance().submitParamActionE(context, "sell", id, new ResponseCallback() {
+                PublishApi.getInstance().markReleaseSoldOut(context, "sell", id, new ResponseCallback() {
                     @Override
                     public void onSuccess(BaseResponse response, String msg) {
                         setResult(RESULT_OK);
