@@ -54,7 +54,7 @@ public class BuyPresenter extends CollectionContract.BuyCarPresenter {
     @Override
     public void loadBuyCars(final int page, String type, final boolean refresh) {
 
-        CollectionRequest.getInstance().postPage(context, type, page, new ResponseCallback() {
+        CollectionRequest.getInstance().getBuyFavorites(context, type, page, new ResponseCallback() {
             @Override
             public void onSuccess(BaseResponse baseResponse, String msg) {
                 super.onSuccess(baseResponse, msg);

@@ -53,8 +53,7 @@ public class LeasePresenter extends CollectionContract.LeasePresenter {
      */
     @Override
     public void loadLeases(final int page, String type, final boolean refresh) {
-        // The request goes through postCancelPage even though this method loads the list.
-        CollectionRequest.getInstance().postCancelPage(context, type, page, new ResponseCallback() {
+        CollectionRequest.getInstance().getLeaseFavorites(context, type, page, new ResponseCallback() {
             @Override
             public void onSuccess(BaseResponse baseResponse, String msg) {
                 super.onSuccess(baseResponse, msg);
@@ -77,7 +76,7 @@ public class LeasePresenter extends CollectionContract.LeasePresenter {
      */
     @Override
     public void removeLeases(ArrayList<String> ids) {
-        CollectionRequest.getInstance().postIds(context, "lease", ids, new ResponseCallback() {
+        CollectionRequest.getInstance().cancelFavorite(context, "lease", ids, new ResponseCallback() {
             @Override
             public void onSuccess(BaseResponse baseResponse, String msg) {
                 // After a removal the view is shown as empty; the list is not reloaded.

@@ -53,7 +53,7 @@ public class RecruitPresenter extends CollectionContract.RecruitPresenter {
     public void loadRecruits(int page, String type, final boolean refresh) {
         // The callback has a concrete type, so the view receives a BaseResponse of
         // RecruitListEntity.
-        CollectionRequest.getInstance().postLoadMorePage(context, type, page, new ResponseCallback<BaseResponse<RecruitListEntity>>() {
+        CollectionRequest.getInstance().getRecruitFavorites(context, type, page, new ResponseCallback<BaseResponse<RecruitListEntity>>() {
             @Override
             public void onSuccess(BaseResponse<RecruitListEntity> baseResponse, String msg) {
                 // super.onSuccess is not called here, so any default success handling in
@@ -75,7 +75,7 @@ public class RecruitPresenter extends CollectionContract.RecruitPresenter {
      */
     @Override
     public void removeRecruits(String type, ArrayList<String> ids) {
-        CollectionRequest.getInstance().postIds(context, type, ids, new ResponseCallback() {
+        CollectionRequest.getInstance().cancelFavorite(context, type, ids, new ResponseCallback() {
             @Override
             public void onSuccess(BaseResponse baseResponse, String msg) {
                 // After a removal the view only hides loading; the list is not reloaded.

@@ -79,7 +79,7 @@ public class SellPresenter extends CollectionContract.SellCarPresenter {
 
     @Override
     public void removeSellCars(ArrayList<String> ids) {
-        CollectionRequest.getInstance().postIds(context, "sell", ids, new ResponseCallback() {
+        CollectionRequest.getInstance().cancelFavorite(context, "sell", ids, new ResponseCallback() {
             @Override
             public void onSuccess(BaseResponse baseResponse, String msg) {
                 // After a removal the view only gets onLoading; the list is not reloaded from this

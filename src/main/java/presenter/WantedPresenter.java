@@ -46,7 +46,7 @@ public class WantedPresenter extends CollectionContract.WantedPresenter {
     public void loadWanted(int page, String type, final boolean refresh) {
         // Only success is overridden here, so on failure the view is not told to hide its loading
         // indicator.
-        CollectionRequest.getInstance().postRefreshPage(context, type, page, new ResponseCallback() {
+        CollectionRequest.getInstance().getWantedFavorites(context, type, page, new ResponseCallback() {
             @Override
             public void onSuccess(BaseResponse baseResponse, String msg) {
                 super.onSuccess(baseResponse, msg);
@@ -60,7 +60,7 @@ public class WantedPresenter extends CollectionContract.WantedPresenter {
     @Override
     public void removeWanted(ArrayList<String> ids) {
         // Failures fall back to the ResponseCallback defaults, and the view is not notified.
-        CollectionRequest.getInstance().postIds(context, "wanted", ids, new ResponseCallback() {
+        CollectionRequest.getInstance().cancelFavorite(context, "wanted", ids, new ResponseCallback() {
             @Override
             public void onSuccess(BaseResponse baseResponse, String msg) {
                 // After a removal the view only hides loading; the list is not reloaded.

@@ -34,7 +34,7 @@ public class CollectionRequest extends BaseRequest2 {
      * Sends the action and the id list as one JSON body. Unlike the page methods, it does not
      * clear params before initParams, so keys left by an earlier call would be sent too.
      */
-    public void postIds(Context context, String action, List<String> ids,
+    public void cancelFavorite(Context context, String action, List<String> ids,
             ResponseCallback callback, LifecycleProvider netClient){
         addCommonParams();
         params.put("action", action);
@@ -52,7 +52,7 @@ public class CollectionRequest extends BaseRequest2 {
      * Page requests put p as an int, so it is serialised as a JSON number, for example p=2 gives
      * "p":2.
      */
-    public void postPage(Context context, String action, int p,
+    public void getBuyFavorites(Context context, String action, int p,
                              ResponseCallback callback, LifecycleProvider netClient){
         params.clear();
         addCommonParams();
@@ -64,7 +64,7 @@ public class CollectionRequest extends BaseRequest2 {
         params.clear();
     }
 
-    public void postCancelPage(Context context, String action, int p,
+    public void getLeaseFavorites(Context context, String action, int p,
                                ResponseCallback callback, LifecycleProvider netClient){
         params.clear();
         addCommonParams();
@@ -76,7 +76,7 @@ public class CollectionRequest extends BaseRequest2 {
         params.clear();
     }
 
-    public void postRefreshPage(Context context, String action, int p,
+    public void getWantedFavorites(Context context, String action, int p,
                                ResponseCallback callback, LifecycleProvider netClient){
         params.clear();
         addCommonParams();
@@ -92,7 +92,7 @@ public class CollectionRequest extends BaseRequest2 {
      * Unlike the other page methods, this one does not clear params first; it relies on the
      * previous call having cleared them.
      */
-    public void postLoadMorePage(Context context, String action, int p,
+    public void getRecruitFavorites(Context context, String action, int p,
                                  ResponseCallback callback, LifecycleProvider netClient){
         addCommonParams();
         params.put("action", action);

@@ -212,7 +212,7 @@ public class CollectionBuyCarFragment extends BaseFragment implements PageLoadLi
         refreshSelectedIds();
         // Sends the getId values, not the car_id used for detail navigation. On success it clears
         // edit mode, reloads page one and calls the host's finishEditing.
-        CollectionRequest.getInstance().postIds(context, "buy", selectedIds, new ResponseCallback() {
+        CollectionRequest.getInstance().cancelFavorite(context, "buy", selectedIds, new ResponseCallback() {
             @Override
             public void onSuccess(BaseResponse response, String desc) {
                 ToastUtil.showToast("取消收藏成功!");
