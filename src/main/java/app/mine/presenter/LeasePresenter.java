@@ -56,7 +56,7 @@ public class LeasePresenter extends ReleaseLeasePresenter{
 	}
 	 
 	@Override
-	public void acceptLease(String id,final int position) {
+	public void deleteLease(String id,final int position) {
 		// Only onSuccess is overridden, so failures fall to ResponseCallback's default handling
 		// and the view is not told.
 		PublishApi.getInstance().submitParamActionD(context, "lease", id, new ResponseCallback(){
@@ -68,18 +68,18 @@ public class LeasePresenter extends ReleaseLeasePresenter{
 	}
 	
 	@Override
-	public void rejectLease(String id,final int position) {
+	public void markLeaseSoldOut(String id,final int position) {
 		PublishApi.getInstance().markReleaseSoldOut(context, "lease", id, new ResponseCallback(){
 			@Override
 			public void onSuccess(BaseResponse rs, String debugMessage) {
-				// Rejecting sets the row status to "0"; cancelling, below, sets it to "1".
+				// Sold out sets the row status to "0"; markLeaseSoldUp, below, sets it to "1".
 				view.updateItemStatus(position,"0");
 				
 			}}, client);
 	}
 
 	@Override
-	public void cancelLease(String id,final int position) {
+	public void markLeaseSoldUp(String id,final int position) {
 		PublishApi.getInstance().submitParamAction(context, "lease", id, new ResponseCallback(){
 			@Override
 			public void onSuccess(BaseResponse rs, String debugMessage) {
@@ -89,7 +89,7 @@ public class LeasePresenter extends ReleaseLeasePresenter{
 	} 
 
 	@Override
-	public void endLease(String id,final int position) {
+	public void refreshLease(String id,final int position) {
 		PublishApi.getInstance().refreshRelease(context, "lease", id, new ResponseCallback(){
 			@Override
 			public void onSuccess(BaseResponse rs, String debugMessage) {

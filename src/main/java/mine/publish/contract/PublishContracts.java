@@ -50,16 +50,16 @@ public interface PublishContracts
      */
     abstract class ReleaseLeasePresenter extends Lifecycle
     {
-        public abstract void acceptLease(String action, final int position);
+        public abstract void deleteLease(String action, final int position);
 
-        public abstract void rejectLease(String action, final int position);
+        public abstract void markLeaseSoldOut(String action, final int position);
 
         /**
          * isLoadMore separates paging from a full refresh of the list.
          */
         public abstract void loadLeasePage(int source, int p,boolean isLoadMore);
-        public abstract void cancelLease(String action,final int position);
-        public abstract void endLease(String action,final int position);
+        public abstract void markLeaseSoldUp(String action,final int position);
+        public abstract void refreshLease(String action,final int position);
     }
 
 

@@ -341,7 +341,7 @@ public class MyLeaseFragment extends BaseFragment implements PageLoadListener, C
                 // The dialog is dismissed before the presenter call, so the dialog does not stay
                 // open while the request runs.
                 confirmDialog.dismiss();
-                presenter.rejectLease(id, position);
+                presenter.markLeaseSoldOut(id, position);
             }
 
         });
@@ -356,7 +356,7 @@ public class MyLeaseFragment extends BaseFragment implements PageLoadListener, C
 
     @Override
     public void onPutOnShelf(String id, int position) {
-        presenter.cancelLease(id, position);
+        presenter.markLeaseSoldUp(id, position);
     }
 
     /**
@@ -429,7 +429,7 @@ public class MyLeaseFragment extends BaseFragment implements PageLoadListener, C
             @Override
             public void onClick(View view) {
                 confirmDialog.dismiss();
-                presenter.acceptLease(id, position);
+                presenter.deleteLease(id, position);
             }
 
         });
@@ -448,7 +448,7 @@ public class MyLeaseFragment extends BaseFragment implements PageLoadListener, C
     @Override
     public void onRefresh(String id, int position) {
         // pageNum is kept, so load more continues from the pages already loaded.
-        presenter.endLease(id, position);
+        presenter.refreshLease(id, position);
     }
 
     @Override
