@@ -72,7 +72,7 @@ public class RecruitPresenter extends AbstractRecruitPresenter{
 	}
 
 	@Override
-	public void topRecruit(String id, String pageTag,final int position) {
+	public void deleteRecruit(String id, String pageTag,final int position) {
 		// pageTag goes to the request as the action type.
 		PublishApi.getInstance().submitParamActionD(context, pageTag, id, new ResponseCallback(){
 			@Override
@@ -82,7 +82,7 @@ public class RecruitPresenter extends AbstractRecruitPresenter{
 	}
 
 	@Override
-	public void cancelTopRecruit(String id, String pageTag,final int position) {
+	public void refreshRecruit(String id, String pageTag,final int position) {
 		PublishApi.getInstance().refreshRelease(context, pageTag, id, new ResponseCallback(){
 			@Override
 			public void onSuccess(BaseResponse rs, String debugMessage) {

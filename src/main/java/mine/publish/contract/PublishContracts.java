@@ -178,9 +178,9 @@ public interface PublishContracts
 
         public abstract void publishRecruit(String paramId, String action, final int position);
 
-        public abstract void cancelTopRecruit(String paramId, String action, final int position);
+        public abstract void refreshRecruit(String paramId, String action, final int position);
 
-        public abstract void topRecruit(String paramId,String action,final int position);
+        public abstract void deleteRecruit(String paramId,String action,final int position);
     }
 
     interface ReleaseBuyView extends BaseView<BuyPresenter>

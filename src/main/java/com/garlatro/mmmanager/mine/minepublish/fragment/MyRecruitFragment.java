@@ -353,9 +353,9 @@ public class MyRecruitFragment extends BaseFragment implements PageLoadListener,
                                 Recruit recruit = recruits.get(position);
                                 if (recruit != null) {
                                     if (isRecruit()) {
-                                        presenter.topRecruit(recruit.getId(), "recruit", position);
+                                        presenter.deleteRecruit(recruit.getId(), "recruit", position);
                                     } else {
-                                        presenter.topRecruit(recruit.getId(), "apply", position);
+                                        presenter.deleteRecruit(recruit.getId(), "apply", position);
                                     }
                                 }
                                 deleteDialog.dismiss();
@@ -415,9 +415,9 @@ public class MyRecruitFragment extends BaseFragment implements PageLoadListener,
             // different days. Otherwise the user is told to try again tomorrow.
             if (DateCompareUtil.isDifferentDay(recruit.getUpdateTime(), recruit.getCreateTime())) {
                 if (isRecruit()) {
-                    presenter.cancelTopRecruit(recruit.getId(), "recruit", position);
+                    presenter.refreshRecruit(recruit.getId(), "recruit", position);
                 } else {
-                    presenter.cancelTopRecruit(recruit.getId(), "apply", position);
+                    presenter.refreshRecruit(recruit.getId(), "apply", position);
                 }
             } else {
                 ToastUtil.showToast("每天只能刷新一次哦明天再来刷新吧！");
