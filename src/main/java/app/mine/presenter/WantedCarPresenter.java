@@ -15,8 +15,8 @@ import mine.publish.di.PresenterInjector;
 import app.request.PublishApi;
 
 /**
- * Presenter for the wanted list and for the cancel, mark, shelve and delete actions on one entry,
- * identified by its list position.
+ * Presenter for the wanted list and for the delete, sold out, sold up and refresh actions on one
+ * entry, identified by its list position.
  */
 public class WantedCarPresenter extends PublishContracts.WantItemPresenter {
     private Context context;
@@ -60,7 +60,7 @@ public class WantedCarPresenter extends PublishContracts.WantItemPresenter {
     }
 
     @Override
-    public void cancelWanted(String wantedId, final int position) {
+    public void deleteWanted(String wantedId, final int position) {
         PublishApi.getInstance().submitParamActionJ(context, "wanted", wantedId, new ResponseCallback() {
             @Override
             public void onSuccess(BaseResponse response, String msg) {
@@ -70,11 +70,11 @@ public class WantedCarPresenter extends PublishContracts.WantItemPresenter {
     }
 
     @Override
-    public void markWanted(String wantedId, final int position) {
+    public void markWantedSoldOut(String wantedId, final int position) {
         PublishApi.getInstance().markReleaseSoldOut(context, "wanted", wantedId, new ResponseCallback() {
             @Override
             public void onSuccess(BaseResponse response, String msg) {
-                // Marking and shelving both report back through updateItemOffState, and differ only in the
+                // Sold out and sold up both report back through updateItemOffState, and differ only in the
                 // status string passed for the row.
                 view.updateItemOffState(position,"0");
             }
@@ -82,11 +82,11 @@ public class WantedCarPresenter extends PublishContracts.WantItemPresenter {
     }
 
     @Override
-    public void shelveWanted(String wantedId, final int position) {
+    public void markWantedSoldUp(String wantedId, final int position) {
         PublishApi.getInstance().submitParamActionH(context, "wanted", wantedId, new ResponseCallback() {
             @Override
             public void onSuccess(BaseResponse response, String msg) {
-                // Only shelving shows a toast on success; the other actions leave feedback to the
+                // Only sold up shows a toast on success; the other actions leave feedback to the
                 // view.
                 DialogManager.getInstance(context).showToast("上架成功");
                 view.updateItemOffState(position,"1");
@@ -95,11 +95,11 @@ public class WantedCarPresenter extends PublishContracts.WantItemPresenter {
     }
 
     @Override
-    public void deleteWanted(String wantedId, final int position) {
+    public void refreshWanted(String wantedId, final int position) {
         PublishApi.getInstance().refreshRelease(context, "wanted", wantedId, new ResponseCallback() {
             @Override
             public void onSuccess(BaseResponse response, String msg) {
-                // After a delete the list is reloaded from page 1 with refresh set, instead of
+                // After a refresh the list is reloaded from page 1 with refresh set, instead of
                 // removing one row, so positions held by the view are replaced.
                 loadWantedList(1,true);
             }

@@ -88,13 +88,13 @@ public interface PublishContracts
          */
         public abstract void loadWantedList(int id,  boolean isLoadMore);
 
+        public abstract void refreshWanted(String action, final int index);
+
+        public abstract void markWantedSoldUp(String action, final int index);
+
+        public abstract void markWantedSoldOut(String action, final int index);
+
         public abstract void deleteWanted(String action, final int index);
-
-        public abstract void shelveWanted(String action, final int index);
-
-        public abstract void markWanted(String action, final int index);
-
-        public abstract void cancelWanted(String action, final int index);
 
     }
 

@@ -263,7 +263,7 @@ public class MyWantedFragment extends BaseFragment implements PageLoadListener, 
                 confirmDialog.dismiss();
                 // The dialog is dismissed before the presenter call, so a second tap cannot send
                 // the request twice.
-                presenter.markWanted(wantedId, position);
+                presenter.markWantedSoldOut(wantedId, position);
             }
         });
         btn_cancel.setOnClickListener(new View.OnClickListener() {
@@ -278,7 +278,7 @@ public class MyWantedFragment extends BaseFragment implements PageLoadListener, 
 
     @Override
     public void onPutOnShelf(String wantedId, final int position) {
-        presenter.shelveWanted(wantedId, position);
+        presenter.markWantedSoldUp(wantedId, position);
     }
 
 
@@ -315,7 +315,7 @@ public class MyWantedFragment extends BaseFragment implements PageLoadListener, 
                     public void onClick(View v) {
                         moreDialog.dismiss();
                         // Deleting takes a second confirmation. Only the confirm button calls
-                        // cancelWanted.
+                        // deleteWanted.
                         showDeleteDialog(wantedId, position);
                     }
                 }).build();
@@ -341,7 +341,7 @@ public class MyWantedFragment extends BaseFragment implements PageLoadListener, 
             @Override
             public void onClick(View view) {
                 confirmDialog.dismiss();
-                presenter.cancelWanted(wantedId, position);
+                presenter.deleteWanted(wantedId, position);
             }
         });
         btn_cancel.setOnClickListener(new View.OnClickListener() {
@@ -355,9 +355,9 @@ public class MyWantedFragment extends BaseFragment implements PageLoadListener, 
 
     @Override
     public void onRefresh(String wantedId, int position) {
-        // Paging is reset before deleteWanted, so the reload that follows starts from page 1.
+        // Paging is reset before refreshWanted, so the reload that follows starts from page 1.
         resetPaging();
-        presenter.deleteWanted(wantedId, position);
+        presenter.refreshWanted(wantedId, position);
 
     }
 
