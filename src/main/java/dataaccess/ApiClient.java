@@ -177,20 +177,20 @@ public class ApiClient extends BaseRequest2 {
     }
 
     /** 删除信息 */
-    public void delete(Context context, String action, String paramId, ResponseCallback callback, LifecycleProvider provider) {
+    public void deleteRelease(Context context, String action, String paramId, ResponseCallback callback, LifecycleProvider provider) {
         RequestManager.getInstance().execute(context, RetrofitClient.getApi().deleteRelease(releaseAction(action, paramId)), callback, provider);
     }
 
-    public void deleteInfo(Context context, String action, String paramId, ResponseCallback callback, LifecycleProvider provider) {
+    public void deleteReleaseInformation(Context context, String action, String paramId, ResponseCallback callback, LifecycleProvider provider) {
         RequestManager.getInstance().execute(context, RetrofitClient.getApi().deleteReleaseInformation(releaseAction(action, paramId)), callback, provider);
     }
 
     /** 刷新信息 */
-    public void refresh(Context context, String action, String paramId, ResponseCallback callback, LifecycleProvider provider) {
+    public void refreshRelease(Context context, String action, String paramId, ResponseCallback callback, LifecycleProvider provider) {
         RequestManager.getInstance().execute(context, RetrofitClient.getApi().refreshRelease(releaseAction(action, paramId)), callback, provider);
     }
 
-    public void refreshInfo(Context context, String action, String paramId, ResponseCallback callback, LifecycleProvider provider) {
+    public void refreshReleaseItem(Context context, String action, String paramId, ResponseCallback callback, LifecycleProvider provider) {
         RequestManager.getInstance().execute(context, RetrofitClient.getApi().refreshReleaseItem(releaseAction(action, paramId)), callback, provider);
     }
 }

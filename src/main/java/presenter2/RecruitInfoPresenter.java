@@ -158,7 +158,7 @@ public class RecruitInfoPresenter extends RecruitContract.OperatePresenter {
      */
     @Override
     public void publish(String id, final String msg) {
-        ApiClient.getInstance().refresh(context, id, msg, new ResponseCallback<BaseResponse>() {
+        ApiClient.getInstance().refreshRelease(context, id, msg, new ResponseCallback<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse response, String msg) {
                 view.showText(msg);
@@ -193,7 +193,7 @@ public class RecruitInfoPresenter extends RecruitContract.OperatePresenter {
     public void remove(String id, String msg) {
         // No request and no view update when msg is empty.
         if (!TextUtils.isEmpty(msg)) {
-            ApiClient.getInstance().delete(context, id, msg, new ResponseCallback<BaseResponse>() {
+            ApiClient.getInstance().deleteRelease(context, id, msg, new ResponseCallback<BaseResponse>() {
                 @Override
                 public void onSuccess(BaseResponse response, String msg) {
                     view.showDeleted();

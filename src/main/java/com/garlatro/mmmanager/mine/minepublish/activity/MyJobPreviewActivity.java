@@ -245,7 +245,7 @@ public class MyJobPreviewActivity extends BaseActivity implements View.OnClickLi
                         // for the reply. The record is identified by the type string "apply" and
                         // the job id. On success the server message is toasted, RESULT_OK is set
                         // and the screen closes.
-                        ApiClient.getInstance().deleteInfo(context, "apply", jobInfo.getId(), new ResponseCallback() {
+                        ApiClient.getInstance().deleteReleaseInformation(context, "apply", jobInfo.getId(), new ResponseCallback() {
                             @Override
                             public void onSuccess(BaseResponse baseResponse, String msg) {
                                 ToastUtil.show(msg);
@@ -268,7 +268,7 @@ public class MyJobPreviewActivity extends BaseActivity implements View.OnClickLi
             case R.id.refresh:
                 // On success the time row reads 刚刚 (just now) instead of a formatted date.
                 // RESULT_OK is set, but the screen stays open.
-                ApiClient.getInstance().refreshInfo(context, "apply", jobInfo.getId(), new ResponseCallback() {
+                ApiClient.getInstance().refreshReleaseItem(context, "apply", jobInfo.getId(), new ResponseCallback() {
                     @Override
                     public void onSuccess(BaseResponse baseResponse, String msg) {
                         mTvJobPreviewTime.setText("刚刚");

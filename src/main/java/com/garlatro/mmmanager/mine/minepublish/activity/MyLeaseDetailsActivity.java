@@ -263,7 +263,7 @@ public class MyLeaseDetailsActivity extends BaseActivity {
                 dialogView1.findViewById(R.id.btn_confirm).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        ApiClient.getInstance().delete(context, "lease", leaseInfo.getId(), new ResponseCallback() {
+                        ApiClient.getInstance().deleteRelease(context, "lease", leaseInfo.getId(), new ResponseCallback() {
                             @Override
                             public void onSuccess( BaseResponse baseResponse, String errorInfo) {
                                 ToastUtil.showText("");
@@ -283,7 +283,7 @@ public class MyLeaseDetailsActivity extends BaseActivity {
                 RentPublishActivity.start(context, leaseInfo.getId());
                 break;
             case R.id.refresh:
-                ApiClient.getInstance().refresh(context, "lease", leaseInfo.getId(), new ResponseCallback() {
+                ApiClient.getInstance().refreshRelease(context, "lease", leaseInfo.getId(), new ResponseCallback() {
                     @Override
                     public void onSuccess( BaseResponse baseResponse, String errorInfo) {
                         ToastUtil.showText("");

@@ -266,7 +266,7 @@ public class MyWantedDetailsActivity extends BaseActivity {
                                 // Sends the delete for kind "wanted" and this listing's id. Only
                                 // success is handled here, where the screen reports RESULT_OK and
                                 // closes.
-                                ApiClient.getInstance().delete(context, "wanted", info.getId(), new ResponseCallback() {
+                                ApiClient.getInstance().deleteRelease(context, "wanted", info.getId(), new ResponseCallback() {
                                     @Override
                                     public void onSuccess(BaseResponse what, String json) {
                                         ToastUtil.show("删除成功！");
@@ -295,7 +295,7 @@ public class MyWantedDetailsActivity extends BaseActivity {
             // sets RESULT_OK for when the user leaves.
             case R.id.refresh: {
                 //刷新求租信息
-                ApiClient.getInstance().refresh(context, "wanted", info.getId(), new ResponseCallback() {
+                ApiClient.getInstance().refreshRelease(context, "wanted", info.getId(), new ResponseCallback() {
                     @Override
                     public void onSuccess(BaseResponse what, String json) {
                         ToastUtil.show("刷新成功！");
