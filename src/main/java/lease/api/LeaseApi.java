@@ -24,11 +24,11 @@ public class LeaseApi extends BaseRequest2 {
         private static LeaseApi INSTANCE = new LeaseApi();
     }
 
-    public void requestDetail(Context context, String url, ResponseCallback callback, LifecycleProvider client) {
+    public void requestLeaseList(Context context, String url, ResponseCallback callback, LifecycleProvider client) {
         RequestManager.getInstance().execute(context, RetrofitClient.getApi().getLeaseList(url), callback, client);
     }
 
-    public void requestUpdate(String json, Context context, ResponseCallback callback, LifecycleProvider client) {
+    public void requestLeaseDetail(String json, Context context, ResponseCallback callback, LifecycleProvider client) {
         // addCommonParams() runs before params are filled, on every request that uses params.
         addCommonParams();
 
@@ -44,12 +44,12 @@ public class LeaseApi extends BaseRequest2 {
     }
 
 
-    public void requestLeaseDetail(Context context, String url, ResponseCallback callback, LifecycleProvider client) {
+    public void requestWantedList(Context context, String url, ResponseCallback callback, LifecycleProvider client) {
         RequestManager.getInstance().execute(context, RetrofitClient.getApi().getWantedList(url), callback, client);
     }
 
 
-    public void requestLease(String paramIdJSON, Context context, ResponseCallback callback, LifecycleProvider client) {
+    public void requestLeaseRefresh(String paramIdJSON, Context context, ResponseCallback callback, LifecycleProvider client) {
         addCommonParams();
 
         params.put("param_id", paramIdJSON);
@@ -62,13 +62,13 @@ public class LeaseApi extends BaseRequest2 {
     }
 
     /**<hr/>
-     * 停止招聘
+     * 上架
      */
-    public void requestLeaseOff(String paramIdJSON, Context context, ResponseCallback callback, LifecycleProvider client) {
+    public void requestLeaseSoldUp(String paramIdJSON, Context context, ResponseCallback callback, LifecycleProvider client) {
         addCommonParams();
 
         params.put("param_id", paramIdJSON);
-        // The lease off, cancel and end requests send the same payload; only the endpoint differs.
+        // Lease sold-up, sold-out and delete send the same payload; only the endpoint differs.
         params.put("action", "lease");
 
         String params = JSON.toJSONString(this.params);
@@ -77,9 +77,9 @@ public class LeaseApi extends BaseRequest2 {
     }
 
     /**<hr/>
-     * 取消招聘
+     * 下架
      */
-    public void requestLeaseCancel(String paramIdJSON, Context context, ResponseCallback callback, LifecycleProvider client) {
+    public void requestLeaseSoldOut(String paramIdJSON, Context context, ResponseCallback callback, LifecycleProvider client) {
         addCommonParams();
 
         params.put("param_id", paramIdJSON);
@@ -92,9 +92,9 @@ public class LeaseApi extends BaseRequest2 {
 
 
     /**<hr/>
-     * 结束招聘
+     * 删除信息
      */
-    public void requestLeaseEnd(String paramIdJSON, Context context, ResponseCallback callback, LifecycleProvider client) {
+    public void requestLeaseDelete(String paramIdJSON, Context context, ResponseCallback callback, LifecycleProvider client) {
         addCommonParams();
 
         params.put("param_id", paramIdJSON);
@@ -123,7 +123,7 @@ public class LeaseApi extends BaseRequest2 {
     }
 
 
-    public void requestRemove(String json, Context context, ResponseCallback callback, LifecycleProvider client) {
+    public void requestWantedDetail(String json, Context context, ResponseCallback callback, LifecycleProvider client) {
         addCommonParams();
 
 
@@ -136,9 +136,9 @@ public class LeaseApi extends BaseRequest2 {
 
 
     /**<hr/>
-     * 应聘职位
+     * 刷新信息
      */
-    public void requestWanted(String paramIdJSON, Context context, ResponseCallback callback, LifecycleProvider client) {
+    public void requestWantedRefresh(String paramIdJSON, Context context, ResponseCallback callback, LifecycleProvider client) {
         addCommonParams();
 
         params.put("param_id", paramIdJSON);
@@ -151,7 +151,7 @@ public class LeaseApi extends BaseRequest2 {
     }
 
 
-    public void requestWantedOff(String paramIdJSON, Context context, ResponseCallback callback, LifecycleProvider client) {
+    public void requestWantedSoldUp(String paramIdJSON, Context context, ResponseCallback callback, LifecycleProvider client) {
         addCommonParams();
 
 
@@ -159,33 +159,33 @@ public class LeaseApi extends BaseRequest2 {
         params.put("action", "wanted");
 
         String params = JSON.toJSONString(this.params);
-        // Shares the soldup endpoint with requestLeaseOff; only the action value distinguishes
+        // Shares the soldup endpoint with requestLeaseSoldUp; only the action value distinguishes
         // them.
         RequestManager.getInstance().execute(context, RetrofitClient.getApi().markReleaseSoldUp(params), callback, client);
         this.params.clear();
     }
 
-    public void requestWantedCancel(String paramIdJSON, Context context, ResponseCallback callback, LifecycleProvider client) {
+    public void requestWantedSoldOut(String paramIdJSON, Context context, ResponseCallback callback, LifecycleProvider client) {
         addCommonParams();
 
         params.put("param_id", paramIdJSON);
         params.put("action", "wanted");
 
         String params = JSON.toJSONString(this.params);
-        // Shares the soldout endpoint with requestLeaseCancel; action "wanted" tells them apart.
+        // Shares the soldout endpoint with requestLeaseSoldOut; action "wanted" tells them apart.
         RequestManager.getInstance().execute(context, RetrofitClient.getApi().markReleaseSoldOut(params), callback, client);
         this.params.clear();
     }
 
 
-    public void requestWantedEnd(String paramIdJSON, Context context, ResponseCallback callback, LifecycleProvider client) {
+    public void requestWantedDelete(String paramIdJSON, Context context, ResponseCallback callback, LifecycleProvider client) {
         addCommonParams();
 
         params.put("param_id", paramIdJSON);
         params.put("action", "wanted");
 
         String params = JSON.toJSONString(this.params);
-        // Shares the delinformation endpoint with requestLeaseEnd.
+        // Shares the delinformation endpoint with requestLeaseDelete.
         RequestManager.getInstance().execute(context, RetrofitClient.getApi().deleteRelease(params), callback, client);
         this.params.clear();
     }

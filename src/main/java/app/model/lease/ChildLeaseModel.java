@@ -25,15 +25,15 @@ public class ChildLeaseModel extends DataPresenter {
     private static final String CHILD_LEASE_TAG = "ChildLeaseModel";
 
     /**
-     * Sends the request through requestDetail, with the context given before the flag.
+     * Sends the request through requestLeaseList, with the context given before the flag.
      */
     public void loadLeases(String flag, ResponseCallback callback){
-        LeaseApi.getInstance().requestDetail(context,flag,callback,client);
+        LeaseApi.getInstance().requestLeaseList(context,flag,callback,client);
     }
     /**
      * Uses the same API call as LeaseDetailsModel.loadDetails.
      */
     public void loadLeaseDetails(String flag, ResponseCallback callback){
-        LeaseApi.getInstance().requestUpdate(flag,context,callback,client);
+        LeaseApi.getInstance().requestLeaseDetail(flag,context,callback,client);
     }
 }

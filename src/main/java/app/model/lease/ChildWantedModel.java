@@ -28,6 +28,6 @@ public class ChildWantedModel extends DataPresenter {
      * The context is passed before the flag, the same order as ChildLeaseModel.loadLeases.
      */
     public void loadWanted(String flag, ResponseCallback callback){
-        LeaseApi.getInstance().requestLeaseDetail(context,flag,callback,client);
+        LeaseApi.getInstance().requestWantedList(context,flag,callback,client);
     }
 }

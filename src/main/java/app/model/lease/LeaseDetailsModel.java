@@ -28,31 +28,31 @@ public class LeaseDetailsModel extends DataPresenter {
      * Makes the same request as ChildLeaseModel.loadLeaseDetails.
      */
     public void loadDetails(String flag, ResponseCallback callback){
-        LeaseApi.getInstance().requestUpdate(flag,context,callback,client);
+        LeaseApi.getInstance().requestLeaseDetail(flag,context,callback,client);
     }
 
     public void loadDetailsAgain(String flag, ResponseCallback callback){
-        LeaseApi.getInstance().requestLease(flag,context,callback,client);
+        LeaseApi.getInstance().requestLeaseRefresh(flag,context,callback,client);
     }
 
     /**
-     * Issues the request made by requestLeaseOff.
+     * Issues the request made by requestLeaseSoldUp.
      */
     public void loadDetailsThird(String flag, ResponseCallback callback){
-        LeaseApi.getInstance().requestLeaseOff(flag,context,callback,client);
+        LeaseApi.getInstance().requestLeaseSoldUp(flag,context,callback,client);
     }
 
     /**
-     * Issues the request made by requestLeaseCancel.
+     * Issues the request made by requestLeaseSoldOut.
      */
     public void loadDetailsFourth(String flag, ResponseCallback callback){
-        LeaseApi.getInstance().requestLeaseCancel(flag,context,callback,client);
+        LeaseApi.getInstance().requestLeaseSoldOut(flag,context,callback,client);
     }
 
     /**
-     * Issues the request made by requestLeaseEnd.
+     * Issues the request made by requestLeaseDelete.
      */
     public void loadDetailsFifth(String flag, ResponseCallback callback){
-        LeaseApi.getInstance().requestLeaseEnd(flag,context,callback,client);
+        LeaseApi.getInstance().requestLeaseDelete(flag,context,callback,client);
     }
 }

@@ -25,36 +25,36 @@ public class WantedDetailsModel extends DataPresenter {
     private static final String WANTED_DETAILS_TAG = "WantedDetailsModel";
 
     /**
-     * Issues the request made by requestRemove.
+     * Issues the request made by requestWantedDetail.
      */
     public void loadWantedDetails(String flag, ResponseCallback callback){
-        LeaseApi.getInstance().requestRemove(flag,context,callback,client);
+        LeaseApi.getInstance().requestWantedDetail(flag,context,callback,client);
     }
     /**
-     * Issues the request made by requestWanted.
+     * Issues the request made by requestWantedRefresh.
      */
     public void loadWantedDetailsAgain(String flag, ResponseCallback callback){
-        LeaseApi.getInstance().requestWanted(flag,context,callback,client);
+        LeaseApi.getInstance().requestWantedRefresh(flag,context,callback,client);
     }
 
     /**
-     * Issues the request made by requestWantedOff.
+     * Issues the request made by requestWantedSoldUp.
      */
     public void loadWantedDetailsThird(String flag, ResponseCallback callback){
-        LeaseApi.getInstance().requestWantedOff(flag,context,callback,client);
+        LeaseApi.getInstance().requestWantedSoldUp(flag,context,callback,client);
     }
 
     /**
-     * Issues the request made by requestWantedCancel.
+     * Issues the request made by requestWantedSoldOut.
      */
     public void loadWantedDetailsFourth(String flag, ResponseCallback callback){
-        LeaseApi.getInstance().requestWantedCancel(flag,context,callback,client);
+        LeaseApi.getInstance().requestWantedSoldOut(flag,context,callback,client);
     }
 
     /**
-     * Issues the request made by requestWantedEnd.
+     * Issues the request made by requestWantedDelete.
      */
     public void loadWantedDetailsFifth(String flag, ResponseCallback callback){
-        LeaseApi.getInstance().requestWantedEnd(flag,context,callback,client);
+        LeaseApi.getInstance().requestWantedDelete(flag,context,callback,client);
     }
 }
