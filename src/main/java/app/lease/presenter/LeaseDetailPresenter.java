@@ -72,7 +72,7 @@ public class LeaseDetailPresenter extends LeaseContract.LeaseDetailPresenter {
 
     @Override
     public void requestEdit(final String id) {
-        service.loadDetailsAgain(id, new ResponseCallback<BaseResponse<Object>>() {
+        service.refreshLease(id, new ResponseCallback<BaseResponse<Object>>() {
             @Override
             public void onSuccess(BaseResponse<Object> response, String message) {
                 // On success a toast is shown, then the detail is loaded again so the screen
@@ -92,7 +92,7 @@ public class LeaseDetailPresenter extends LeaseContract.LeaseDetailPresenter {
 
     @Override
     public void requestDelete(final String id) {
-        service.loadDetailsThird(id, new ResponseCallback<BaseResponse<Object>>() {
+        service.markLeaseSoldUp(id, new ResponseCallback<BaseResponse<Object>>() {
             @Override
             public void onSuccess(BaseResponse<Object> response, String message) {
                 // The detail is reloaded by the same id after a successful call.
@@ -108,7 +108,7 @@ public class LeaseDetailPresenter extends LeaseContract.LeaseDetailPresenter {
 
     @Override
     public void requestCollect(final String id) {
-        service.loadDetailsFourth(id, new ResponseCallback<BaseResponse<Object>>() {
+        service.markLeaseSoldOut(id, new ResponseCallback<BaseResponse<Object>>() {
             @Override
             public void onSuccess(BaseResponse<Object> response, String message) {
                 // Reloading after success keeps the shown state in line with the server.
@@ -124,7 +124,7 @@ public class LeaseDetailPresenter extends LeaseContract.LeaseDetailPresenter {
 
     @Override
     public void requestCancel(String id) {
-        service.loadDetailsFifth(id, new ResponseCallback<BaseResponse<Object>>() {
+        service.deleteLease(id, new ResponseCallback<BaseResponse<Object>>() {
             @Override
             public void onSuccess(BaseResponse<Object> response, String message) {
                 // Success only hides the loading indicator and does not reload the detail.

@@ -70,7 +70,7 @@ public class WantedDetailPresenter extends LeaseContract.WantedDetailPresenter {
 
     @Override
     public void requestEdit(final String token) {
-        service.loadWantedDetailsAgain(token, new ResponseCallback<BaseResponse<Object>>() {
+        service.refreshWanted(token, new ResponseCallback<BaseResponse<Object>>() {
             @Override
             public void onSuccess(BaseResponse<Object> response, String message) {
                 // After a toast, the detail is loaded again with the same token.
@@ -89,7 +89,7 @@ public class WantedDetailPresenter extends LeaseContract.WantedDetailPresenter {
 
     @Override
     public void requestDelete(final String token) {
-        service.loadWantedDetailsThird(token, new ResponseCallback<BaseResponse<Object>>() {
+        service.markWantedSoldUp(token, new ResponseCallback<BaseResponse<Object>>() {
             @Override
             public void onSuccess(BaseResponse<Object> response, String message) {
                 // The detail is reloaded after a successful call.
@@ -105,7 +105,7 @@ public class WantedDetailPresenter extends LeaseContract.WantedDetailPresenter {
 
     @Override
     public void requestCollect(final String token) {
-        service.loadWantedDetailsFourth(token, new ResponseCallback<BaseResponse<Object>>() {
+        service.markWantedSoldOut(token, new ResponseCallback<BaseResponse<Object>>() {
             @Override
             public void onSuccess(BaseResponse<Object> response, String message) {
                 // Reloading after success keeps the shown state in line with the server.
@@ -121,7 +121,7 @@ public class WantedDetailPresenter extends LeaseContract.WantedDetailPresenter {
 
     @Override
     public void requestCancel(String token) {
-        service.loadWantedDetailsFifth(token, new ResponseCallback<BaseResponse<Object>>() {
+        service.deleteWanted(token, new ResponseCallback<BaseResponse<Object>>() {
             @Override
             public void onSuccess(BaseResponse<Object> response, String message) {
                 // Success only hides loading, without reloading the detail.

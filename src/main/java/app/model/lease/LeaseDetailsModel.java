@@ -12,7 +12,7 @@ import javax.inject.Inject;
 import lease.api.LeaseApi;
 
 /**
- * Model for the lease details screen. Its five load methods each map to a different lease API
+ * Model for the lease details screen. Its five methods each map to a different lease API
  * request, and all take the flag before the context.
  */
 public class LeaseDetailsModel extends DataPresenter {
@@ -31,28 +31,28 @@ public class LeaseDetailsModel extends DataPresenter {
         LeaseApi.getInstance().requestLeaseDetail(flag,context,callback,client);
     }
 
-    public void loadDetailsAgain(String flag, ResponseCallback callback){
+    public void refreshLease(String flag, ResponseCallback callback){
         LeaseApi.getInstance().requestLeaseRefresh(flag,context,callback,client);
     }
 
     /**
      * Issues the request made by requestLeaseSoldUp.
      */
-    public void loadDetailsThird(String flag, ResponseCallback callback){
+    public void markLeaseSoldUp(String flag, ResponseCallback callback){
         LeaseApi.getInstance().requestLeaseSoldUp(flag,context,callback,client);
     }
 
     /**
      * Issues the request made by requestLeaseSoldOut.
      */
-    public void loadDetailsFourth(String flag, ResponseCallback callback){
+    public void markLeaseSoldOut(String flag, ResponseCallback callback){
         LeaseApi.getInstance().requestLeaseSoldOut(flag,context,callback,client);
     }
 
     /**
      * Issues the request made by requestLeaseDelete.
      */
-    public void loadDetailsFifth(String flag, ResponseCallback callback){
+    public void deleteLease(String flag, ResponseCallback callback){
         LeaseApi.getInstance().requestLeaseDelete(flag,context,callback,client);
     }
 }

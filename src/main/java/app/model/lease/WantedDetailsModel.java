@@ -12,7 +12,7 @@ import javax.inject.Inject;
 import lease.api.LeaseApi;
 
 /**
- * Model for the wanted details screen. Its five load methods each map to a different lease API
+ * Model for the wanted details screen. Its five methods each map to a different lease API
  * request, and all take the flag before the context.
  */
 public class WantedDetailsModel extends DataPresenter {
@@ -33,28 +33,28 @@ public class WantedDetailsModel extends DataPresenter {
     /**
      * Issues the request made by requestWantedRefresh.
      */
-    public void loadWantedDetailsAgain(String flag, ResponseCallback callback){
+    public void refreshWanted(String flag, ResponseCallback callback){
         LeaseApi.getInstance().requestWantedRefresh(flag,context,callback,client);
     }
 
     /**
      * Issues the request made by requestWantedSoldUp.
      */
-    public void loadWantedDetailsThird(String flag, ResponseCallback callback){
+    public void markWantedSoldUp(String flag, ResponseCallback callback){
         LeaseApi.getInstance().requestWantedSoldUp(flag,context,callback,client);
     }
 
     /**
      * Issues the request made by requestWantedSoldOut.
      */
-    public void loadWantedDetailsFourth(String flag, ResponseCallback callback){
+    public void markWantedSoldOut(String flag, ResponseCallback callback){
         LeaseApi.getInstance().requestWantedSoldOut(flag,context,callback,client);
     }
 
     /**
      * Issues the request made by requestWantedDelete.
      */
-    public void loadWantedDetailsFifth(String flag, ResponseCallback callback){
+    public void deleteWanted(String flag, ResponseCallback callback){
         LeaseApi.getInstance().requestWantedDelete(flag,context,callback,client);
     }
 }
