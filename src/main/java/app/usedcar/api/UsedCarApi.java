@@ -39,8 +39,8 @@ public class UsedCarApi extends BaseRequest2 {
                 RetrofitClient.getApi().getSellCarList(json), callback, netClient);
     }
 
-    public void deleteById(Context context, String id,
-                           ResponseCallback callback, LifecycleProvider netClient) {
+    public void removeSellCarFavorite(Context context, String id,
+                                      ResponseCallback callback, LifecycleProvider netClient) {
         addCommonParams();
         params.put("id", id);
         RequestManager.getInstance().execute(context,
@@ -48,9 +48,9 @@ public class UsedCarApi extends BaseRequest2 {
         params.clear();
     }
 
-    public void queryStatus(Context mContext, String id,
-                            ResponseCallback callback,
-                            LifecycleProvider netClient) {
+    public void addSellCarFavorite(Context mContext, String id,
+                                   ResponseCallback callback,
+                                   LifecycleProvider netClient) {
         addCommonParams();
         params.put("id", id);
         String json = JSON.toJSONString(params);

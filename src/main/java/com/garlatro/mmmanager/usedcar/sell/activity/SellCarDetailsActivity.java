@@ -626,7 +626,7 @@ public class SellCarDetailsActivity extends BaseActivity {
                     return;
                 }
                 if (details.getIsFavorite().equals("0")) {
-                    UsedCarApi.getInstance().queryStatus(context, sellId, new ResponseCallback() {
+                    UsedCarApi.getInstance().addSellCarFavorite(context, sellId, new ResponseCallback() {
                         @Override
                         public void onSuccess(BaseResponse response, String msg) {
                             setResult(RESULT_OK);
@@ -643,7 +643,7 @@ public class SellCarDetailsActivity extends BaseActivity {
                         }
                     }, this);
                 } else if (details.getIsFavorite().equals("1")) {
-                    UsedCarApi.getInstance().deleteById(context, sellId, new ResponseCallback() {
+                    UsedCarApi.getInstance().removeSellCarFavorite(context, sellId, new ResponseCallback() {
                         @Override
                         public void onSuccess(BaseResponse response, String msg) {
                             setResult(RESULT_OK);
