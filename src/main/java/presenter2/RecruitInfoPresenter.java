@@ -89,7 +89,7 @@ public class RecruitInfoPresenter extends RecruitContract.OperatePresenter {
      */
     @Override
     public void close(String id) {
-        RecruitApi.getInstance().submit(id, context, new ResponseCallback<BaseResponse<RecruitInfoEntity>>() {
+        RecruitApi.getInstance().getRecruitDetail(id, context, new ResponseCallback<BaseResponse<RecruitInfoEntity>>() {
             @Override
             public void onSuccess(BaseResponse<RecruitInfoEntity> response, String msg) {
                 view.showInfo(response.getData());

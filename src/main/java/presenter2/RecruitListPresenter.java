@@ -39,7 +39,7 @@ public class RecruitListPresenter extends RecruitContract.StatusPresenter {
     }
 
     /**
-     * Goes through requestRecruits, which calls RecruitApi.delete; on success the returned list
+     * Goes through requestRecruits, which calls RecruitApi.getRecruitList; on success the returned list
      * and the caller's status go to the view.
      */
     @Override
@@ -59,7 +59,7 @@ public class RecruitListPresenter extends RecruitContract.StatusPresenter {
     }
 
     /**
-     * Goes through requestRecruitsMore, which calls RecruitApi.submit; success handling matches
+     * Goes through requestRecruitsMore, which calls RecruitApi.getApplyList; success handling matches
      * updateStatus.
      */
     @Override

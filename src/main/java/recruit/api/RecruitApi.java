@@ -23,7 +23,7 @@ public class RecruitApi extends BaseRequest2 {
     /**
      * 获取求职列表 (the list request's JSON is passed as it is)
      */
-    public void loadDetail(String id, Context context, ResponseCallback callback, LifecycleProvider provider) {
+    public void getApplyList(String id, Context context, ResponseCallback callback, LifecycleProvider provider) {
         RequestManager.getInstance().execute(context,
                 RetrofitClient.getApi()
                         .getApplyList(id),
@@ -34,8 +34,8 @@ public class RecruitApi extends BaseRequest2 {
     /**
      * 获取招聘详情 (by id)
      */
-    public void submit(String id, Context context, ResponseCallback callback, LifecycleProvider provider) {
-        // Submit reuses the shared params map from the base class, so it is filled, serialised to
+    public void getRecruitDetail(String id, Context context, ResponseCallback callback, LifecycleProvider provider) {
+        // This reuses the shared params map from the base class, so it is filled, serialised to
         // JSON, then cleared; the id is added last and overwrites any "id" set earlier.
         addCommonParams();
         params.put("id", id);
@@ -52,7 +52,7 @@ public class RecruitApi extends BaseRequest2 {
     /**
      * 获取招聘列表 (the list request's JSON is passed as it is)
      */
-    public void delete(String id, Context context, ResponseCallback callback, LifecycleProvider provider) {
+    public void getRecruitList(String id, Context context, ResponseCallback callback, LifecycleProvider provider) {
         RequestManager.getInstance().execute(context,
                 RetrofitClient.getApi()
                         .getRecruitList(id),

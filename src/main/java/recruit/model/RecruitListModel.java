@@ -29,18 +29,18 @@ public class RecruitListModel extends DataPresenter {
     }
 
     /**
-     * Loads the recruit list for the given request JSON through RecruitApi.delete; the callback
+     * Loads the recruit list for the given request JSON through RecruitApi.getRecruitList; the callback
      * gets the result.
      */
     public void requestRecruits(String id, ResponseCallback callback) {
         RecruitApi.getInstance()
-                .delete(id, context, callback, client);
+                .getRecruitList(id, context, callback, client);
     }
     /**
-     * Loads the job-wanted list for the given request JSON through RecruitApi.loadDetail.
+     * Loads the job-wanted list for the given request JSON through RecruitApi.getApplyList.
      */
     public void requestRecruitsMore(String id, ResponseCallback callback) {
         RecruitApi.getInstance()
-                .loadDetail(id, context, callback, client);
+                .getApplyList(id, context, callback, client);
     }
 }
