@@ -59,12 +59,12 @@ public class RecruitListPresenter extends RecruitContract.StatusPresenter {
     }
 
     /**
-     * Goes through requestRecruitsMore, which calls RecruitApi.getApplyList; success handling matches
+     * Goes through requestApplyList, which calls RecruitApi.getApplyList; success handling matches
      * updateStatus.
      */
     @Override
     public void toggleStatus(String id, final int status) {
-        model.requestRecruitsMore(id, new ResponseCallback<BaseResponse<RecruitListEntity>>() {
+        model.requestApplyList(id, new ResponseCallback<BaseResponse<RecruitListEntity>>() {
             @Override
             public void onSuccess(BaseResponse<RecruitListEntity> response, String msg) {
                 view.showRecruitList(response.getData(), status);

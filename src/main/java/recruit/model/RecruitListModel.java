@@ -39,7 +39,7 @@ public class RecruitListModel extends DataPresenter {
     /**
      * Loads the job-wanted list for the given request JSON through RecruitApi.getApplyList.
      */
-    public void requestRecruitsMore(String id, ResponseCallback callback) {
+    public void requestApplyList(String id, ResponseCallback callback) {
         RecruitApi.getInstance()
                 .getApplyList(id, context, callback, client);
     }
