@@ -101,7 +101,7 @@ public class LiveListFragment extends BaseFragment implements LiveListAdapter.On
      * failure, so refreshList runs once per load.
      */
     private void onLoading() {
-        VideoApi.getInstance().getVideoOptions(context, new TypedCallback<LiveResponse>() {
+        VideoApi.getInstance().getLiveList(context, new TypedCallback<LiveResponse>() {
             @Override
             public void onSuccess(LiveResponse response, String message) {
                 mLiveLayout.refreshComplete();
@@ -139,7 +139,7 @@ public class LiveListFragment extends BaseFragment implements LiveListAdapter.On
      * This uses the current page, and on success page is replaced by the page the server reports.
      */
     private void loadPlayBackList() {
-        VideoApi.getInstance().getLiveVideoList(context, page, new TypedCallback<PlayBackListResponse>() {
+        VideoApi.getInstance().getRecordList(context, page, new TypedCallback<PlayBackListResponse>() {
             @Override
             public void onSuccess(PlayBackListResponse response, String message) {
                 mLiveLayout.refreshComplete();
@@ -183,7 +183,7 @@ public class LiveListFragment extends BaseFragment implements LiveListAdapter.On
 
     @Override
     public void onLiveItemClick(final LiveListEntity entity) {
-        VideoApi.getInstance().getCourseVideo(context, entity.getCid(), new TypedCallback<LiveStatus>() {
+        VideoApi.getInstance().getLiveStatus(context, entity.getCid(), new TypedCallback<LiveStatus>() {
             @Override
             public void onSuccess(LiveStatus status, String message) {
                 //正在直播中

@@ -15,12 +15,9 @@ import api.BaseRequest2;
 /**
  * Every request method shares the inherited params map of a single instance, so calls must not
  * overlap across threads or one request's fields can leak into another's JSON.
- * Endpoints, as the callers use them: getVideoList = videoList, getVideoPage = myVideo,
- * getVideoDetail = addPv (a play counts a view), getVideoInfo = delVideo (the list's delete),
- * getVideoConfig = getAcToken (video upload token), getVideoOptions = liveList, getLiveVideoList =
- * recordList, getReplayList = myRecord, getReplayDetail = delRecord, deleteVideo = addRecordPv (a
- * playback is opened), createVideo = checking (the broadcast is reported), getUploadToken =
- * getImToken (live IM token), getCourseVideo = getLiveStatus.
+ * Each method is named for the ApiService call it makes: addVideoPv (a play counts a view),
+ * getAcToken (video upload token), addRecordPv (a playback is opened), checkLive (the broadcast is
+ * reported), getImTokenForRoom (live IM token).
  */
 public class VideoApi extends BaseRequest2 {
 
@@ -45,7 +42,7 @@ public class VideoApi extends BaseRequest2 {
      * Base params are added before "p"; if they contain a "p" key it is overwritten by the page
      * number.
      */
-    public void getVideoPage(Context context, int p, ResponseCallback callback, LifecycleProvider provider) {
+    public void getMyVideos(Context context, int p, ResponseCallback callback, LifecycleProvider provider) {
         params.clear();
         addCommonParams();
         params.put("p", p);
@@ -55,10 +52,10 @@ public class VideoApi extends BaseRequest2 {
     }
 
     /**
-     * Sends only the vid with no base params, unlike getVideoInfo, which sends the same vid plus
+     * Sends only the vid with no base params, unlike deleteVideo, which sends the same vid plus
      * base params.
      */
-    public void getVideoDetail(Context context, String vid, ResponseCallback callback, LifecycleProvider provider) {
+    public void addVideoPv(Context context, String vid, ResponseCallback callback, LifecycleProvider provider) {
         params.clear();
         params.put("vid", vid);
         String json = JSON.toJSONString(params);
@@ -67,7 +64,7 @@ public class VideoApi extends BaseRequest2 {
     }
 
 
-    public void getVideoInfo(Context context, String vid, ResponseCallback callback, LifecycleProvider provider) {
+    public void deleteVideo(Context context, String vid, ResponseCallback callback, LifecycleProvider provider) {
         params.clear();
         addCommonParams();
         params.put("vid", vid);
@@ -76,7 +73,7 @@ public class VideoApi extends BaseRequest2 {
         params.clear();
     }
 
-    public void getVideoConfig(Context context, ResponseCallback callback, LifecycleProvider provider) {
+    public void getAcToken(Context context, ResponseCallback callback, LifecycleProvider provider) {
         params.clear();
         addCommonParams();
         String json = JSON.toJSONString(params);
@@ -87,11 +84,11 @@ public class VideoApi extends BaseRequest2 {
     /**
      * Takes no body, so it leaves params untouched.
      */
-    public void getVideoOptions(Context context, ResponseCallback callback, LifecycleProvider provider){
+    public void getLiveList(Context context, ResponseCallback callback, LifecycleProvider provider){
         RequestManager.getInstance().execute(context,RetrofitClient.getApi().getLiveList(),callback,provider);
     }
 
-    public void getLiveVideoList(Context context, int p, ResponseCallback callback, LifecycleProvider provider) {
+    public void getRecordList(Context context, int p, ResponseCallback callback, LifecycleProvider provider) {
         params.clear();
         addCommonParams();
         params.put("p", p);
@@ -100,7 +97,7 @@ public class VideoApi extends BaseRequest2 {
         params.clear();
     }
 
-    public void getReplayList(Context context, int p, ResponseCallback callback, LifecycleProvider provider) {
+    public void getMyRecords(Context context, int p, ResponseCallback callback, LifecycleProvider provider) {
         params.clear();
         addCommonParams();
         params.put("p", p);
@@ -110,7 +107,7 @@ public class VideoApi extends BaseRequest2 {
 
     }
 
-    public void getReplayDetail(Context context, String vid, ResponseCallback callback, LifecycleProvider provider) {
+    public void deleteRecord(Context context, String vid, ResponseCallback callback, LifecycleProvider provider) {
         params.clear();
         addCommonParams();
         params.put("vid", vid);
@@ -120,7 +117,7 @@ public class VideoApi extends BaseRequest2 {
 
     }
 
-    public void deleteVideo(Context context, String vid, ResponseCallback callback, LifecycleProvider provider) {
+    public void addRecordPv(Context context, String vid, ResponseCallback callback, LifecycleProvider provider) {
         params.clear();
         addCommonParams();
         params.put("vid", vid);
@@ -133,7 +130,7 @@ public class VideoApi extends BaseRequest2 {
      * Keys are "name", "cid" and "roomId"; the server-side names differ in case from the argument
      * names, so keep them as written.
      */
-    public void createVideo(Context context, String vidName, String cid, String roomid, ResponseCallback callback, LifecycleProvider
+    public void checkLive(Context context, String vidName, String cid, String roomid, ResponseCallback callback, LifecycleProvider
             provider) {
         params.clear();
         addCommonParams();
@@ -145,7 +142,7 @@ public class VideoApi extends BaseRequest2 {
         params.clear();
     }
 
-    public void getUploadToken(Context context, ResponseCallback callback, LifecycleProvider provider) {
+    public void getImTokenForRoom(Context context, ResponseCallback callback, LifecycleProvider provider) {
         params.clear();
         addCommonParams();
         String json = JSON.toJSONString(params);
@@ -153,7 +150,7 @@ public class VideoApi extends BaseRequest2 {
         params.clear();
     }
 
-    public void getCourseVideo(Context context, String cid, ResponseCallback callback, LifecycleProvider provider) {
+    public void getLiveStatus(Context context, String cid, ResponseCallback callback, LifecycleProvider provider) {
         params.clear();
         addCommonParams();
         params.put("cid", cid);

@@ -112,7 +112,7 @@ public class VideoFragment extends BaseFragment implements VideoAdapter.CheckLis
 
     /**
      * The default instance uses type 0, which loads through getVideoList rather than the paged
-     * getVideoPage request.
+     * getMyVideos request.
      */
     public static VideoFragment newDefaultInstance() {
         return newInstance(0);
@@ -294,7 +294,7 @@ public class VideoFragment extends BaseFragment implements VideoAdapter.CheckLis
         if (videos == null || page == 1)
             videos = new ArrayList<>();
         if (type == 1) {
-            VideoApi.getInstance().getVideoPage(context, page, new TypedCallback<VideoResponse>() {
+            VideoApi.getInstance().getMyVideos(context, page, new TypedCallback<VideoResponse>() {
                 @Override
                 public void onSuccess(VideoResponse data, String msg) {
                     if (rv != null)
@@ -364,7 +364,7 @@ public class VideoFragment extends BaseFragment implements VideoAdapter.CheckLis
         if (id == R.id.del) {
             // Sends the comma-joined selected vids; on success the list reloads from page 1 and
             // the activity leaves edit mode, so this cast requires MineVideoActivity as host.
-            VideoApi.getInstance().getVideoInfo(context, getSelectedVids(), new TypedCallback<Object>() {
+            VideoApi.getInstance().deleteVideo(context, getSelectedVids(), new TypedCallback<Object>() {
                 @Override
                 public void onSuccess(Object data, String msg) {
                     if (adapter != null)

@@ -199,7 +199,7 @@ public class PublishLiveActivity extends BaseActivity implements NimChatRoomCall
         // fetched first and stored on the login info, so later openings go straight to loginIm.
         if (MMApplication.getInstance().getLoginInfos() != null && !TextUtils.isEmpty(MMApplication.getInstance().getLoginInfos().getUid())) {
             if (TextUtils.isEmpty(MMApplication.getInstance().getLoginInfos().getLiveImToken()))
-                VideoApi.getInstance().getUploadToken(context, new TypedCallback<TokenEntity>() {
+                VideoApi.getInstance().getImTokenForRoom(context, new TypedCallback<TokenEntity>() {
                     @Override
                     public void onSuccess(TokenEntity data, String message) {
                         // The same token is written both to ImCache and to the login info; loginIm
@@ -298,7 +298,7 @@ public class PublishLiveActivity extends BaseActivity implements NimChatRoomCall
      * 创建直播间
      */
     public void createLiveRoom() {
-        VideoApi.getInstance().createVideo(context, name, cid, roomId, new TypedCallback() {
+        VideoApi.getInstance().checkLive(context, name, cid, roomId, new TypedCallback() {
             @Override
             public void onFailure(int errorCode, String message) {
                 super.onFailure(errorCode, message);

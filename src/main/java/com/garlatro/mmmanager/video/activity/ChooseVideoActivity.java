@@ -39,7 +39,7 @@ public class ChooseVideoActivity extends BaseActivity implements VideoGridAdapte
         .VideoSelectListener {
 
     /**
-     * Grid of local videos to pick from; choosing one needs a token from getVideoConfig before it
+     * Grid of local videos to pick from; choosing one needs a token from getAcToken before it
      * can be handed to ReleaseVideosActivity.
      */
     private static final String logTag2        = "ChooseVideoActivity";
@@ -94,7 +94,7 @@ public class ChooseVideoActivity extends BaseActivity implements VideoGridAdapte
      * 获取token
      */
     private void requestToken() {
-        VideoApi.getInstance().getVideoConfig(context, new TypedCallback<TokenEntity>() {
+        VideoApi.getInstance().getAcToken(context, new TypedCallback<TokenEntity>() {
             @Override
             public void onSuccess(TokenEntity result, String msg) {
                 // Assumes result is non-null on success; the token stays null until this runs,

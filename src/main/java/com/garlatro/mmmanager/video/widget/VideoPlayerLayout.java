@@ -339,7 +339,7 @@ public class VideoPlayerLayout extends FrameLayout {
             playButton.setImageResource(R.mipmap.video_pause);
             playButton.setVisibility(View.GONE);
             state = 0;
-            VideoApi.getInstance().getVideoDetail(getContext(), this.video.getVid(), new TypedCallback<Object>() {
+            VideoApi.getInstance().addVideoPv(getContext(), this.video.getVid(), new TypedCallback<Object>() {
                 @Override
                 public void onSuccess(Object data, String message) {
                 }

@@ -109,7 +109,7 @@ public class PlayBackFragment extends BaseFragment implements PlayBackFragmentAd
     @Override
     public void loadData() {
         super.loadData();
-        VideoApi.getInstance().getReplayList(context, page, new TypedCallback<PlayBackListResponse>() {
+        VideoApi.getInstance().getMyRecords(context, page, new TypedCallback<PlayBackListResponse>() {
             @Override
             public void onSuccess(PlayBackListResponse object, String msg) {
                 mPbLayout.refreshComplete();
@@ -232,7 +232,7 @@ public class PlayBackFragment extends BaseFragment implements PlayBackFragmentAd
      * edit mode. This cast assumes the fragment sits inside MineVideoActivity.
      */
     private void deleteSelected() {
-        VideoApi.getInstance().getReplayDetail(context, getSelectedVids(), new TypedCallback() {
+        VideoApi.getInstance().deleteRecord(context, getSelectedVids(), new TypedCallback() {
             @Override
             public void onSuccess(Object object, String msg) {
                 page = 1;
@@ -339,18 +339,18 @@ public class PlayBackFragment extends BaseFragment implements PlayBackFragmentAd
 
     /**
      * Taps do nothing in edit mode, so selecting a row does not open it. Outside edit mode the tap
-     * calls deleteVideo with that vid before opening the detail screen.
+     * calls addRecordPv with that vid before opening the detail screen.
      */
     @Override
     public void onItemClick(PlayBackListEntity entities) {
         if (!editMode) {
-            deleteVideo(entities.getVid());
+            addRecordPv(entities.getVid());
             PlayBackDetailActivity.start(context, entities);
         }
     }
 
-    private void deleteVideo(String vids) {
-        VideoApi.getInstance().deleteVideo(context, vids, new TypedCallback() {
+    private void addRecordPv(String vids) {
+        VideoApi.getInstance().addRecordPv(context, vids, new TypedCallback() {
             @Override
             public void onSuccess(Object object, String msg) {}
 
