@@ -37,7 +37,7 @@ public class MessageApi extends BaseRequest2 {
 	 * @param pageIndex
 	 * @param responseCallback
 	 */
-	public void requestPage(Context context, int pageIndex, ResponseCallback responseCallback, LifecycleProvider netClient) {
+	public void requestMessageList(Context context, int pageIndex, ResponseCallback responseCallback, LifecycleProvider netClient) {
 		// Clear first so keys left from an earlier request of a different kind (e.g. "id" or
 		// "pushTime") do not leak into this body.
 		params.clear();
@@ -62,7 +62,7 @@ public class MessageApi extends BaseRequest2 {
 	 * @param messageType
 	 * @param responseCallback
 	 */
-	public void requestUpdatedMessages(Context context, int pageIndex, String updateTime, String messageType, ResponseCallback responseCallback,LifecycleProvider netClient) {
+	public void requestLeaseMessages(Context context, int pageIndex, String updateTime, String messageType, ResponseCallback responseCallback,LifecycleProvider netClient) {
 		params.clear();
 		addCommonParams();
 		// updateTime and messageType are put as given; a null value is stored in the map like any
@@ -84,7 +84,7 @@ public class MessageApi extends BaseRequest2 {
 	 * @param responseCallback
 	 * @param netClient
 	 */
-	public void requestPushRecords(Context context, int pageIndex, String pushTime, String messageType, ResponseCallback responseCallback,LifecycleProvider netClient) {
+	public void requestWantedMessages(Context context, int pageIndex, String pushTime, String messageType, ResponseCallback responseCallback,LifecycleProvider netClient) {
 		params.clear();
 		addCommonParams();
 		params.put("pushTime", pushTime);
@@ -104,7 +104,7 @@ public class MessageApi extends BaseRequest2 {
 	 * @param responseCallback
 	 * @param netClient
 	 */
-	public void requestPushAlerts(Context context, int pageIndex, String pushTime, String messageType, ResponseCallback responseCallback,LifecycleProvider netClient) { // 知会/提醒
+	public void requestApplyMessages(Context context, int pageIndex, String pushTime, String messageType, ResponseCallback responseCallback,LifecycleProvider netClient) { // 知会/提醒
 		params.clear();
 		addCommonParams();
 		params.put("pushTime", pushTime);
@@ -124,7 +124,7 @@ public class MessageApi extends BaseRequest2 {
 	 * @param responseCallback
 	 * @param netClient
 	 */
-	public void requestPushNotices(Context context, int pageIndex, String pushTime, String messageType, ResponseCallback responseCallback,LifecycleProvider netClient) { // 公告
+	public void requestRecruitMessages(Context context, int pageIndex, String pushTime, String messageType, ResponseCallback responseCallback,LifecycleProvider netClient) { // 公告
 		params.clear();
 		addCommonParams();
 		params.put("pushTime", pushTime);
@@ -144,7 +144,7 @@ public class MessageApi extends BaseRequest2 {
 	 * @param responseCallback
 	 * @param netClient
 	 */
-	public void requestPushReplies(Context context, int pageIndex, String pushTime, String messageType, ResponseCallback responseCallback,LifecycleProvider netClient) { // 回复
+	public void requestSellCarMessages(Context context, int pageIndex, String pushTime, String messageType, ResponseCallback responseCallback,LifecycleProvider netClient) { // 回复
 		params.clear();
 		addCommonParams();
 		params.put("pushTime", pushTime);
@@ -164,7 +164,7 @@ public class MessageApi extends BaseRequest2 {
 	 * @param responseCallback
 	 * @param netClient
 	 */
-	public void requestPushLogs(Context context, int pageIndex, String pushTime, String messageType, ResponseCallback responseCallback,LifecycleProvider netClient) { // 系统日志
+	public void requestBuyMessages(Context context, int pageIndex, String pushTime, String messageType, ResponseCallback responseCallback,LifecycleProvider netClient) { // 系统日志
 		params.clear();
 		addCommonParams();
 		params.put("pushTime", pushTime);
@@ -183,8 +183,8 @@ public class MessageApi extends BaseRequest2 {
 	 * @param responseCallback
 	 * @param netClient
 	 */
-	public void requestMessageById(Context context, String id, String messageType, ResponseCallback responseCallback,LifecycleProvider netClient) {
-		// This is the only request here without a page index "p"; it looks up one item by id and
+	public void requestMarkNotificationRead(Context context, String id, String messageType, ResponseCallback responseCallback,LifecycleProvider netClient) {
+		// This is the only request here without a page index "p"; it names one item by id and
 		// messageType.
 		params.clear();
 		addCommonParams();

@@ -52,7 +52,7 @@ public class MessageListPresenter extends MessageContract.LeasePresenter {
 
     @Override
     public void loadPage(int pageIndex, final boolean isRefresh) {
-        MessageApi.getInstance().requestPage(context, pageIndex, new ResponseCallback<BaseResponse>() {
+        MessageApi.getInstance().requestMessageList(context, pageIndex, new ResponseCallback<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse response, String message) {
                 // The base onSuccess is called first so the shared callback handling runs before

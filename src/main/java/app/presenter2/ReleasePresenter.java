@@ -57,9 +57,9 @@ public class ReleasePresenter extends MessageContract.BaseReleasePresenter {
         // switch on a String throws NullPointerException when messageType is null; any unknown
         // code goes to default and sends nothing.
         switch (messageType) {
-            // "2" uses the notices endpoint and shows the result with showRecruitList.
+            // "2" uses the recruit messages endpoint and shows the result with showRecruitList.
             case "2":
-                MessageApi.getInstance().requestPushNotices(context, pageIndex,pushTime,messageType, new ResponseCallback<BaseResponse<RecruitListEntity>>() {
+                MessageApi.getInstance().requestRecruitMessages(context, pageIndex,pushTime,messageType, new ResponseCallback<BaseResponse<RecruitListEntity>>() {
                     @Override
                     public void onSuccess(BaseResponse<RecruitListEntity> response, String msg) {
                         super.onSuccess(response, msg);
@@ -67,9 +67,9 @@ public class ReleasePresenter extends MessageContract.BaseReleasePresenter {
                     }
                 }, netClient);
                 break;
-            // "1" uses the alerts endpoint but shows the result with showRecruitDetail.
+            // "1" uses the apply messages endpoint but shows the result with showRecruitDetail.
             case "1":
-                MessageApi.getInstance().requestPushAlerts(context, pageIndex,pushTime,messageType, new ResponseCallback<BaseResponse<RecruitListEntity>>() {
+                MessageApi.getInstance().requestApplyMessages(context, pageIndex,pushTime,messageType, new ResponseCallback<BaseResponse<RecruitListEntity>>() {
                     @Override
                     public void onSuccess(BaseResponse<RecruitListEntity> response, String msg) {
                         super.onSuccess(response, msg);
@@ -77,9 +77,9 @@ public class ReleasePresenter extends MessageContract.BaseReleasePresenter {
                     }
                 }, netClient);
                 break;
-            // "6" uses the replies endpoint with a ReleaseSellCarEntity response type.
+            // "6" uses the sell-car messages endpoint with a ReleaseSellCarEntity response type.
             case "6":
-                MessageApi.getInstance().requestPushReplies(context, pageIndex,pushTime,messageType, new ResponseCallback<BaseResponse<ReleaseSellCarEntity>>() {
+                MessageApi.getInstance().requestSellCarMessages(context, pageIndex,pushTime,messageType, new ResponseCallback<BaseResponse<ReleaseSellCarEntity>>() {
                     @Override
                     public void onSuccess(BaseResponse<ReleaseSellCarEntity> response, String msg) {
                         super.onSuccess(response, msg);
@@ -87,9 +87,9 @@ public class ReleasePresenter extends MessageContract.BaseReleasePresenter {
                     }
                 }, netClient);
                 break;
-            // "5" uses the logs endpoint with a ReleaseBuyResponse response type.
+            // "5" uses the buy messages endpoint with a ReleaseBuyResponse response type.
             case "5":
-                MessageApi.getInstance().requestPushLogs(context, pageIndex,pushTime,messageType, new ResponseCallback<BaseResponse<ReleaseBuyResponse>>() {
+                MessageApi.getInstance().requestBuyMessages(context, pageIndex,pushTime,messageType, new ResponseCallback<BaseResponse<ReleaseBuyResponse>>() {
                     @Override
                     public void onSuccess(BaseResponse<ReleaseBuyResponse> response, String msg) {
                         super.onSuccess(response, msg);
@@ -97,9 +97,9 @@ public class ReleasePresenter extends MessageContract.BaseReleasePresenter {
                     }
                 }, netClient);
                 break;
-            // "4" passes pushTime as the updateTime parameter of requestUpdatedMessages.
+            // "4" passes pushTime as the updateTime parameter of requestLeaseMessages.
             case "4":
-                MessageApi.getInstance().requestUpdatedMessages(context, pageIndex,pushTime,messageType, new ResponseCallback<BaseResponse<LeaseListResponse>>() {
+                MessageApi.getInstance().requestLeaseMessages(context, pageIndex,pushTime,messageType, new ResponseCallback<BaseResponse<LeaseListResponse>>() {
                     @Override
                     public void onSuccess(BaseResponse<LeaseListResponse> response, String msg) {
                         super.onSuccess(response, msg);
@@ -107,9 +107,9 @@ public class ReleasePresenter extends MessageContract.BaseReleasePresenter {
                     }
                 }, netClient);
                 break;
-            // "3" uses the records endpoint and shows WantItemEntity results.
+            // "3" uses the wanted messages endpoint and shows WantItemEntity results.
             case "3":
-                MessageApi.getInstance().requestPushRecords(context, pageIndex,pushTime,messageType, new ResponseCallback<BaseResponse<WantItemEntity>>() {
+                MessageApi.getInstance().requestWantedMessages(context, pageIndex,pushTime,messageType, new ResponseCallback<BaseResponse<WantItemEntity>>() {
                     @Override
                     public void onSuccess(BaseResponse<WantItemEntity> response, String msg) {
                         super.onSuccess(response, msg);
@@ -127,7 +127,7 @@ public class ReleasePresenter extends MessageContract.BaseReleasePresenter {
      */
     @Override
     public void recordClick(String id,String messageType) {
-        MessageApi.getInstance().requestMessageById(context,id,messageType,new ResponseCallback(){
+        MessageApi.getInstance().requestMarkNotificationRead(context,id,messageType,new ResponseCallback(){
             @Override
             public void onSuccess(BaseResponse response, String msg) {
                 super.onSuccess(response, msg);
