@@ -32,27 +32,27 @@ public class HomeMainModel extends DataPresenter {
 
     }
 
-    public void queryFirst(ResponseCallback callback) {
+    public void queryHomeLeaseIn(ResponseCallback callback) {
         // Each query method forwards to one HomeDataService request with this model's context and
         // client; results arrive only through the callback.
-        HomeDataService.getInstance().requestHomeExtras(context, callback, client);
+        HomeDataService.getInstance().requestHomeLeaseIn(context, callback, client);
     }
 
-    public void queryNext(ResponseCallback callback) {
-        HomeDataService.getInstance().requestHomeData(context, callback, client);
+    public void queryHomeBanners(ResponseCallback callback) {
+        HomeDataService.getInstance().requestHomeBanners(context, callback, client);
     }
 
-    public void queryRecent(ResponseCallback callback) {
+    public void queryHomeFilters(ResponseCallback callback) {
         HomeDataService.getInstance().requestHomeFilters(context, callback, client);
     }
 
-    public void queryHot(ResponseCallback callback) {
-        HomeDataService.getInstance().requestHomeRecommend(context, callback, client);
+    public void queryHomeLeaseOut(ResponseCallback callback) {
+        HomeDataService.getInstance().requestHomeLeaseOut(context, callback, client);
     }
 
-    public void queryNearby(ResponseCallback callback) {
-        // queryNearby is what HomeMainPresenter.loadHomeIndex calls to fill the index.
-        HomeDataService.getInstance().requestHomeCategories(context, callback, client);
+    public void queryHomeIndex(ResponseCallback callback) {
+        // HomeMainPresenter.loadHomeIndex calls this to fill the index.
+        HomeDataService.getInstance().requestHomeIndex(context, callback, client);
     }
 
     public String getModelName() {

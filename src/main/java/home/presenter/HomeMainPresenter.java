@@ -56,7 +56,7 @@ public class HomeMainPresenter extends HomeContract.Presenter {
 
     @Override
     public void loadHomeIndex() {
-        model.queryNearby(new ResponseCallback<BaseResponse<HomeIndexResponse>>() {
+        model.queryHomeIndex(new ResponseCallback<BaseResponse<HomeIndexResponse>>() {
 
             @Override
             public void onSuccess(BaseResponse<HomeIndexResponse> response, String result) {
@@ -69,7 +69,7 @@ public class HomeMainPresenter extends HomeContract.Presenter {
 
     @Override
     public void loadBanner() {
-        model.queryNext(new TypedCallback<HomeBannerResponse>() {
+        model.queryHomeBanners(new TypedCallback<HomeBannerResponse>() {
 
             @Override
             public void onSuccess(HomeBannerResponse response, String result) {

@@ -27,22 +27,22 @@ public class HomeDataService extends BaseRequest2{
         private static HomeDataService instance = new HomeDataService();
     }
 
-    public void requestHomeData(Context context, ResponseCallback callback, LifecycleProvider lifecycleProvider){
+    public void requestHomeBanners(Context context, ResponseCallback callback, LifecycleProvider lifecycleProvider){
         RequestManager.getInstance()
                 .execute(context, RetrofitClient.getApi().getHomeBanners(),callback,lifecycleProvider);
     }
 
-    public void requestHomeExtras(Context context, ResponseCallback callback, LifecycleProvider lifecycleProvider){
+    public void requestHomeLeaseIn(Context context, ResponseCallback callback, LifecycleProvider lifecycleProvider){
         RequestManager.getInstance()
                 .execute(context, RetrofitClient.getApi().getHomeLeaseIn(),callback,lifecycleProvider);
     }
 
-    public void requestHomeRecommend(Context context, ResponseCallback callback, LifecycleProvider lifecycleProvider){
+    public void requestHomeLeaseOut(Context context, ResponseCallback callback, LifecycleProvider lifecycleProvider){
         RequestManager.getInstance()
                 .execute(context, RetrofitClient.getApi().getHomeLeaseOut(),callback,lifecycleProvider);
     }
 
-    public void requestHomeCategories(Context context, ResponseCallback callback, LifecycleProvider lifecycleProvider){
+    public void requestHomeIndex(Context context, ResponseCallback callback, LifecycleProvider lifecycleProvider){
         RequestManager.getInstance()
                 .execute(context, RetrofitClient.getApi().getHomeIndex(),callback,lifecycleProvider);
     }
