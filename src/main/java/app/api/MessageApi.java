@@ -55,8 +55,6 @@ public class MessageApi extends BaseRequest2 {
 	}
 	
 	/**
-	 * 消息更新
-	 *
 	 * @param pageIndex
 	 * @param updateTime
 	 * @param messageType
@@ -76,7 +74,6 @@ public class MessageApi extends BaseRequest2 {
 	}
 	
 	/**
-	 * 消息记录分页查询
 	 * @param context
 	 * @param pageIndex
 	 * @param pushTime
@@ -96,7 +93,6 @@ public class MessageApi extends BaseRequest2 {
 	}
 	
 	/**
-	 * 消息知会/提醒分页查询
 	 * @param context
 	 * @param pageIndex
 	 * @param pushTime
@@ -104,7 +100,7 @@ public class MessageApi extends BaseRequest2 {
 	 * @param responseCallback
 	 * @param netClient
 	 */
-	public void requestApplyMessages(Context context, int pageIndex, String pushTime, String messageType, ResponseCallback responseCallback,LifecycleProvider netClient) { // 知会/提醒
+	public void requestApplyMessages(Context context, int pageIndex, String pushTime, String messageType, ResponseCallback responseCallback,LifecycleProvider netClient) {
 		params.clear();
 		addCommonParams();
 		params.put("pushTime", pushTime);
@@ -116,7 +112,6 @@ public class MessageApi extends BaseRequest2 {
 	}
 	
 	/**
-	 * 消息公告分页查询
 	 * @param context
 	 * @param pageIndex
 	 * @param pushTime
@@ -124,7 +119,7 @@ public class MessageApi extends BaseRequest2 {
 	 * @param responseCallback
 	 * @param netClient
 	 */
-	public void requestRecruitMessages(Context context, int pageIndex, String pushTime, String messageType, ResponseCallback responseCallback,LifecycleProvider netClient) { // 公告
+	public void requestRecruitMessages(Context context, int pageIndex, String pushTime, String messageType, ResponseCallback responseCallback,LifecycleProvider netClient) {
 		params.clear();
 		addCommonParams();
 		params.put("pushTime", pushTime);
@@ -136,7 +131,6 @@ public class MessageApi extends BaseRequest2 {
 	}
 	
 	/**
-	 * 消息回复分页查询
 	 * @param context
 	 * @param pageIndex
 	 * @param pushTime
@@ -144,7 +138,7 @@ public class MessageApi extends BaseRequest2 {
 	 * @param responseCallback
 	 * @param netClient
 	 */
-	public void requestSellCarMessages(Context context, int pageIndex, String pushTime, String messageType, ResponseCallback responseCallback,LifecycleProvider netClient) { // 回复
+	public void requestSellCarMessages(Context context, int pageIndex, String pushTime, String messageType, ResponseCallback responseCallback,LifecycleProvider netClient) {
 		params.clear();
 		addCommonParams();
 		params.put("pushTime", pushTime);
@@ -156,7 +150,6 @@ public class MessageApi extends BaseRequest2 {
 	}
 	
 	/**
-	 * 消息系统日志分页查询
 	 * @param context
 	 * @param pageIndex
 	 * @param pushTime
@@ -164,7 +157,7 @@ public class MessageApi extends BaseRequest2 {
 	 * @param responseCallback
 	 * @param netClient
 	 */
-	public void requestBuyMessages(Context context, int pageIndex, String pushTime, String messageType, ResponseCallback responseCallback,LifecycleProvider netClient) { // 系统日志
+	public void requestBuyMessages(Context context, int pageIndex, String pushTime, String messageType, ResponseCallback responseCallback,LifecycleProvider netClient) {
 		params.clear();
 		addCommonParams();
 		params.put("pushTime", pushTime);
@@ -176,7 +169,6 @@ public class MessageApi extends BaseRequest2 {
 	}
 	
 	/**
-	 * 根据id和推送类型查看具体信息
 	 * @param context
 	 * @param id
 	 * @param messageType
