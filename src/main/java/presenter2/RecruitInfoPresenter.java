@@ -65,7 +65,7 @@ public class RecruitInfoPresenter extends RecruitContract.OperatePresenter {
      * Loads item detail through ApiRequests and shows a loading indicator while the request runs.
      */
     @Override
-    public void publish(String id) {
+    public void loadApplyDetail(String id) {
         ApiRequests.getInstance().getApplyDetail(id, context, new ResponseCallback<BaseResponse<RecruitInfoEntity>>() {
             @Override
             public void onSuccess(BaseResponse<RecruitInfoEntity> response, String msg) {
@@ -84,11 +84,11 @@ public class RecruitInfoPresenter extends RecruitContract.OperatePresenter {
         }, client);
     }
     /**
-     * Despite its name, this loads a recruit post's detail through RecruitApi and shows it;
-     * publish(id) does the same for a job-seeking post.
+     * Loads a recruit post's detail through RecruitApi and shows it; loadApplyDetail does the
+     * same for a job-seeking post.
      */
     @Override
-    public void close(String id) {
+    public void loadRecruitDetail(String id) {
         RecruitApi.getInstance().getRecruitDetail(id, context, new ResponseCallback<BaseResponse<RecruitInfoEntity>>() {
             @Override
             public void onSuccess(BaseResponse<RecruitInfoEntity> response, String msg) {
@@ -111,7 +111,7 @@ public class RecruitInfoPresenter extends RecruitContract.OperatePresenter {
      * included, counts as collected. sign picks the recruit or non-recruit endpoint.
      */
     @Override
-    public void publish(String id, String status, final String sign) {
+    public void toggleFavorite(String id, String status, final String sign) {
         // A constant-first equals keeps a null status out of a NullPointerException; null goes to
         // the collected branch.
         if ("0".equals(status)) {
@@ -153,12 +153,11 @@ public class RecruitInfoPresenter extends RecruitContract.OperatePresenter {
         }
     }
     /**
-     * The msg parameter is shadowed inside the callback, so showText shows the server message, not
-     * the one sent.
+     * showText shows the server message.
      */
     @Override
-    public void publish(String id, final String msg) {
-        ApiClient.getInstance().refreshRelease(context, id, msg, new ResponseCallback<BaseResponse>() {
+    public void refreshRelease(String action, final String releaseId) {
+        ApiClient.getInstance().refreshRelease(context, action, releaseId, new ResponseCallback<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse response, String msg) {
                 view.showText(msg);
@@ -166,10 +165,10 @@ public class RecruitInfoPresenter extends RecruitContract.OperatePresenter {
         }, client);
     }
     @Override
-    public void close(String id, String msg) {
-        // An empty or null msg sends nothing and gives the view no callback at all.
-        if (!TextUtils.isEmpty(msg)) {
-            ApiClient.getInstance().offShelf(context, id, msg, new ResponseCallback<BaseResponse>() {
+    public void markReleaseSoldOut(String action, String releaseId) {
+        // An empty or null releaseId sends nothing and gives the view no callback at all.
+        if (!TextUtils.isEmpty(releaseId)) {
+            ApiClient.getInstance().offShelf(context, action, releaseId, new ResponseCallback<BaseResponse>() {
                 @Override
                 public void onSuccess(BaseResponse response, String msg) {
                     view.showOffline();
@@ -178,10 +177,11 @@ public class RecruitInfoPresenter extends RecruitContract.OperatePresenter {
         }
     }
     @Override
-    public void refresh(String id, String msg) {
-        // Skipped silently for an empty msg; showOnline is called only after a successful request.
-        if (!TextUtils.isEmpty(msg)) {
-            ApiClient.getInstance().onShelf(context, id, msg, new ResponseCallback<BaseResponse>() {
+    public void markReleaseSoldUp(String action, String releaseId) {
+        // Skipped silently for an empty releaseId; showOnline is called only after a successful
+        // request.
+        if (!TextUtils.isEmpty(releaseId)) {
+            ApiClient.getInstance().onShelf(context, action, releaseId, new ResponseCallback<BaseResponse>() {
                 @Override
                 public void onSuccess(BaseResponse response, String msg) {
                     view.showOnline();
@@ -190,10 +190,10 @@ public class RecruitInfoPresenter extends RecruitContract.OperatePresenter {
         }
     }
     @Override
-    public void remove(String id, String msg) {
-        // No request and no view update when msg is empty.
-        if (!TextUtils.isEmpty(msg)) {
-            ApiClient.getInstance().deleteRelease(context, id, msg, new ResponseCallback<BaseResponse>() {
+    public void deleteRelease(String action, String releaseId) {
+        // No request and no view update when releaseId is empty.
+        if (!TextUtils.isEmpty(releaseId)) {
+            ApiClient.getInstance().deleteRelease(context, action, releaseId, new ResponseCallback<BaseResponse>() {
                 @Override
                 public void onSuccess(BaseResponse response, String msg) {
                     view.showDeleted();
@@ -202,11 +202,10 @@ public class RecruitInfoPresenter extends RecruitContract.OperatePresenter {
         }
     }
     /**
-     * Despite its name, this follows the member (follow/add); success and failure go to
-     * showFollowResult.
+     * Follows the member (follow/add); success and failure go to showFollowResult.
      */
     @Override
-    public void refresh(String member_id) {
+    public void addFollow(String member_id) {
         ApiRequests.getInstance().addFollow(context, member_id, new ResponseCallback() {
             @Override
             public void onSuccess(BaseResponse response, String msg) {
@@ -221,11 +220,10 @@ public class RecruitInfoPresenter extends RecruitContract.OperatePresenter {
     }
 
     /**
-     * Despite its name, this unfollows the member (follow/del); success and failure go to
-     * showUnfollowResult.
+     * Unfollows the member (follow/del); success and failure go to showUnfollowResult.
      */
     @Override
-    public void remove(String member_id) {
+    public void removeFollow(String member_id) {
 
         ApiRequests.getInstance().removeFollow(context, member_id, new ResponseCallback() {
             @Override

@@ -69,50 +69,23 @@ public interface RecruitContract {
      * 发布求职/招聘业务类
      */
     abstract class OperatePresenter extends Lifecycle {
-        /**
-         * 发布求职信息
-         */
-        public abstract void publish(String positionId);
+        public abstract void loadApplyDetail(String id);
 
-        /**
-         * 发布招聘
-         */
-        public abstract void publish(String positionId, String jobId);
+        public abstract void refreshRelease(String action, String releaseId);
 
-        /**
-         * 发布招聘
-         */
-        public abstract void publish(String positionId, String classify, String way);
+        public abstract void toggleFavorite(String id, String status, String sign);
 
-        /**
-         * 关闭求职信息
-         */
-        public abstract void close(String positionId);
+        public abstract void loadRecruitDetail(String id);
 
-        /**
-         * 关闭招聘
-         */
-        public abstract void close(String postId, String jobId);
+        public abstract void markReleaseSoldOut(String action, String releaseId);
 
-        /**
-         * 刷新求职
-         */
-        public abstract void refresh(String positionId);
+        public abstract void addFollow(String memberId);
 
-        /**
-         * 刷新招聘
-         */
-        public abstract void refresh(String postId, String jobId);
+        public abstract void markReleaseSoldUp(String action, String releaseId);
 
-        /**
-         * 删除求职
-         */
-        public abstract void remove(String postId);
+        public abstract void removeFollow(String memberId);
 
-        /**
-         * 删除招聘
-         */
-        public abstract void remove(String postId, String jobId);
+        public abstract void deleteRelease(String action, String releaseId);
     }
 
     /**

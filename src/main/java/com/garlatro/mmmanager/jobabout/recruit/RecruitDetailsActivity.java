@@ -295,11 +295,11 @@ public class RecruitDetailsActivity extends BaseActivity implements InfoEventLis
         // failure.
         if (isRecruit()) {
             // 招聘信息
-            presenter.close(recruitId);
+            presenter.loadRecruitDetail(recruitId);
         } else {
 
             // 求职信息
-            presenter.publish(recruitId);
+            presenter.loadApplyDetail(recruitId);
         }
     }
 
@@ -443,7 +443,7 @@ public class RecruitDetailsActivity extends BaseActivity implements InfoEventLis
         // followed and leads to the unfollow dialog.
         if ("0".equals(recruitInfo.getDetails().getFollowType())) {
             // 未关注
-            presenter.refresh(recruitInfo.getAuthor().getUserId());
+            presenter.addFollow(recruitInfo.getAuthor().getUserId());
         } else {
             // 已关注:
 
@@ -467,7 +467,7 @@ public class RecruitDetailsActivity extends BaseActivity implements InfoEventLis
                 view.findViewById(R.id.btn_confirm).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        presenter.remove(recruitInfo.getAuthor().getUserId());
+                        presenter.removeFollow(recruitInfo.getAuthor().getUserId());
                         followDialog.dismiss();
                     }
                 });
@@ -504,9 +504,9 @@ public class RecruitDetailsActivity extends BaseActivity implements InfoEventLis
                         // The post kind string sent to the server follows the same recruit/apply
                         // split as isRecruit().
                         if (isRecruit()) {
-                            presenter.close("recruit", recruitInfo.getDetails().getId());
+                            presenter.markReleaseSoldOut("recruit", recruitInfo.getDetails().getId());
                         } else {
-                            presenter.close("apply", recruitInfo.getDetails().getId());
+                            presenter.markReleaseSoldOut("apply", recruitInfo.getDetails().getId());
                         }
                         offlineDialog.dismiss();
                     }
@@ -520,9 +520,9 @@ public class RecruitDetailsActivity extends BaseActivity implements InfoEventLis
             if (isRecruit()) {
                 // Going back online needs no confirmation. showOnline updates the screen when it
                 // succeeds.
-                presenter.refresh("recruit", recruitInfo.getDetails().getId());
+                presenter.markReleaseSoldUp("recruit", recruitInfo.getDetails().getId());
             } else {
-                presenter.refresh("apply", recruitInfo.getDetails().getId());
+                presenter.markReleaseSoldUp("apply", recruitInfo.getDetails().getId());
             }
         }
     }
@@ -567,9 +567,9 @@ public class RecruitDetailsActivity extends BaseActivity implements InfoEventLis
                     public void onClick(View v) {
                         deleteDialog.dismiss();
                         if (isRecruit()) {
-                            presenter.remove("recruit", recruitInfo.getDetails().getId());
+                            presenter.deleteRelease("recruit", recruitInfo.getDetails().getId());
                         } else {
-                            presenter.remove("apply", recruitInfo.getDetails().getId());
+                            presenter.deleteRelease("apply", recruitInfo.getDetails().getId());
                         }
                     }
                 });
@@ -622,7 +622,7 @@ public class RecruitDetailsActivity extends BaseActivity implements InfoEventLis
         if (recruitInfo == null || recruitInfo.getDetails() == null) {
             return;
         }
-        presenter.publish(recruitInfo.getDetails().getId(), recruitInfo.getDetails().getIsFavorite(), recruitType);
+        presenter.toggleFavorite(recruitInfo.getDetails().getId(), recruitInfo.getDetails().getIsFavorite(), recruitType);
     }
 
     private void refreshRecruit() {
@@ -644,9 +644,9 @@ public class RecruitDetailsActivity extends BaseActivity implements InfoEventLis
             return;
         }
         if (isRecruit()) {
-            presenter.publish("recruit", recruitInfo.getDetails().getId());
+            presenter.refreshRelease("recruit", recruitInfo.getDetails().getId());
         } else {
-            presenter.publish("apply", recruitInfo.getDetails().getId());
+            presenter.refreshRelease("apply", recruitInfo.getDetails().getId());
         }
 
     }
@@ -1020,10 +1020,10 @@ public class RecruitDetailsActivity extends BaseActivity implements InfoEventLis
     public void onEventUpdateInfo() {
         if (isRecruit()) {
             // 招聘信息
-            presenter.close(recruitId);
+            presenter.loadRecruitDetail(recruitId);
         } else {
             // 求职信息
-            presenter.publish(recruitId);
+            presenter.loadApplyDetail(recruitId);
         }
     }
 }

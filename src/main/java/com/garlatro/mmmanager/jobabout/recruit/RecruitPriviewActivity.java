@@ -353,9 +353,9 @@ public class RecruitPriviewActivity extends BaseActivity
 		super.loadData();
 		// Fetches the post by id through the endpoint that matches the type.
 		if (isRecruit()) {
-			presenter.close(recruitId);
+			presenter.loadRecruitDetail(recruitId);
 		} else {
-			presenter.publish(recruitId);
+			presenter.loadApplyDetail(recruitId);
 		}
 	}
 
@@ -394,9 +394,9 @@ public class RecruitPriviewActivity extends BaseActivity
 					@Override
 					public void onClick(View v) {
 						if (isRecruit()) {
-							presenter.close("recruit", recruitInfo.getDetails().getId());
+							presenter.markReleaseSoldOut("recruit", recruitInfo.getDetails().getId());
 						} else {
-							presenter.close("apply", recruitInfo.getDetails().getId());
+							presenter.markReleaseSoldOut("apply", recruitInfo.getDetails().getId());
 						}
 
 						offlineDialog.dismiss();
@@ -407,9 +407,9 @@ public class RecruitPriviewActivity extends BaseActivity
 		} else {
 
 			if (isRecruit()) {
-				presenter.refresh("recruit", recruitInfo.getDetails().getId());
+				presenter.markReleaseSoldUp("recruit", recruitInfo.getDetails().getId());
 			} else {
-				presenter.refresh("apply", recruitInfo.getDetails().getId());
+				presenter.markReleaseSoldUp("apply", recruitInfo.getDetails().getId());
 			}
 
 		}
@@ -465,9 +465,9 @@ public class RecruitPriviewActivity extends BaseActivity
 							@Override
 							public void onClick(View v) {
 								if (isRecruit()) {
-									presenter.remove("recruit", recruitInfo.getDetails().getId());
+									presenter.deleteRelease("recruit", recruitInfo.getDetails().getId());
 								} else {
-									presenter.remove("apply", recruitInfo.getDetails().getId());
+									presenter.deleteRelease("apply", recruitInfo.getDetails().getId());
 								}
 
 								deleteDialog.dismiss();
@@ -513,7 +513,7 @@ public class RecruitPriviewActivity extends BaseActivity
 	private void addFavorite() {
 		if (recruitInfo.getDetails() != null) {
 			// Passes the current favorite flag and the type, so the presenter can toggle it.
-			presenter.publish(recruitInfo.getDetails().getId(), recruitInfo.getDetails().getIsFavorite(), type);
+			presenter.toggleFavorite(recruitInfo.getDetails().getId(), recruitInfo.getDetails().getIsFavorite(), type);
 		}
 	}
 
@@ -525,9 +525,9 @@ public class RecruitPriviewActivity extends BaseActivity
 			if (DateCompare.isRefreshable(recruitInfo.getDetails().getUpdateTime() == null ? "0" : recruitInfo.getDetails().getUpdateTime(), recruitInfo.getDetails().getCreateTime() == null ? "0" : recruitInfo.getDetails().getCreateTime())) {
 
 				if (isRecruit()) {
-					presenter.publish("recruit", recruitInfo.getDetails().getId());
+					presenter.refreshRelease("recruit", recruitInfo.getDetails().getId());
 				} else {
-					presenter.publish("apply", recruitInfo.getDetails().getId());
+					presenter.refreshRelease("apply", recruitInfo.getDetails().getId());
 				}
 			} else {
 
@@ -764,9 +764,9 @@ public class RecruitPriviewActivity extends BaseActivity
 		// Reloads the post through the same endpoint as loadData when info is updated, for example
 		// after an edit.
 		if (isRecruit()) {
-			presenter.close(recruitId);
+			presenter.loadRecruitDetail(recruitId);
 		} else {
-			presenter.publish(recruitId);
+			presenter.loadApplyDetail(recruitId);
 		}
 
 	}
