@@ -40,40 +40,40 @@ public class RecruitListPresenter extends RecruitContract.StatusPresenter {
 
     /**
      * Goes through requestRecruits, which calls RecruitApi.getRecruitList; on success the returned list
-     * and the caller's status go to the view.
+     * and the caller's type go to the view.
      */
     @Override
-    public void updateStatus(String id, final int status) {
-        model.requestRecruits(id, new ResponseCallback<BaseResponse<RecruitListEntity>>() {
+    public void loadRecruitList(String params, final int type) {
+        model.requestRecruits(params, new ResponseCallback<BaseResponse<RecruitListEntity>>() {
             @Override
             public void onSuccess(BaseResponse<RecruitListEntity> response, String msg) {
-                view.showRecruitList(response.getData(), status);
+                view.showRecruitList(response.getData(), type);
             }
 
             @Override
             public void onFailure(int code, String msg) {
-                // Failure passes the caller's status to showMessage, not the server error code.
-                view.showMessage(msg, status);
+                // Failure passes the caller's type to showMessage, not the server error code.
+                view.showMessage(msg, type);
             }
         });
     }
 
     /**
      * Goes through requestApplyList, which calls RecruitApi.getApplyList; success handling matches
-     * updateStatus.
+     * loadRecruitList.
      */
     @Override
-    public void toggleStatus(String id, final int status) {
-        model.requestApplyList(id, new ResponseCallback<BaseResponse<RecruitListEntity>>() {
+    public void loadApplyList(String params, final int type) {
+        model.requestApplyList(params, new ResponseCallback<BaseResponse<RecruitListEntity>>() {
             @Override
             public void onSuccess(BaseResponse<RecruitListEntity> response, String msg) {
-                view.showRecruitList(response.getData(), status);
+                view.showRecruitList(response.getData(), type);
             }
 
             @Override
             public void onFailure(int code, String msg) {
-                // Unlike updateStatus, failure here passes the server error code to showMessage,
-                // not status.
+                // Unlike loadRecruitList, failure here passes the server error code to showMessage,
+                // not type.
                 view.showMessage(msg, code);
             }
         });

@@ -103,15 +103,9 @@ public interface RecruitContract {
      * 招聘状态更新
      */
     abstract class StatusPresenter extends Lifecycle {
-        /**
-         * 切换状态
-         */
-        abstract public void toggleStatus(String postId, int status);
+        abstract public void loadApplyList(String params, int type);
 
-        /**
-         * 更新状态
-         */
-        abstract public void updateStatus(String postId, int status);
+        abstract public void loadRecruitList(String params, int type);
 
     }
 

@@ -35,8 +35,8 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * List of recruitment posts. type "recruit" uses presenter.updateStatus; any other type uses
- * toggleStatus.
+ * List of recruitment posts. type "recruit" uses presenter.loadRecruitList; any other type uses
+ * loadApplyList.
  */
 public class HomeRecruitFragment extends BaseFragment implements PageLoadListener, CodedItem, HomeMoreAdapter.PageVisibilityListener, InfoEventListener, RecruitContract.RecruitListView {
     private static final String TAG = "RecruitListFragment";
@@ -148,9 +148,9 @@ public class HomeRecruitFragment extends BaseFragment implements PageLoadListene
         }
 
         if (isRecruit()) {
-            presenter.updateStatus(ParamsUtil.getInstance().buildParams(filterRequest.getMap()), requestType);
+            presenter.loadRecruitList(ParamsUtil.getInstance().buildParams(filterRequest.getMap()), requestType);
         } else {
-            presenter.toggleStatus(ParamsUtil.getInstance().buildParams(filterRequest.getMap()), requestType);
+            presenter.loadApplyList(ParamsUtil.getInstance().buildParams(filterRequest.getMap()), requestType);
         }
     }
 

@@ -326,9 +326,9 @@ public class RecruitListFragment extends BaseFragment implements PageLoadListene
      */
     private void loadData(int mode) {
         if (isRecruitType()) {
-            presenter.updateStatus(ParamsUtil.getInstance().buildParams(filterRequest.getMap()), mode);
+            presenter.loadRecruitList(ParamsUtil.getInstance().buildParams(filterRequest.getMap()), mode);
         } else {
-            presenter.toggleStatus(ParamsUtil.getInstance().buildParams(filterRequest.getMap()), mode);
+            presenter.loadApplyList(ParamsUtil.getInstance().buildParams(filterRequest.getMap()), mode);
         }
     }
 
