@@ -68,7 +68,7 @@ private  Context context;
 	}
 	
 	@Override
-	public void confirmBuy(String id, final int position, ArrayMap<String, Object> paramMap) {
+	public void deleteBuy(String id, final int position, ArrayMap<String, Object> paramMap) {
 		// action and param_id are written into the caller's map, so it keeps them after this call.
 		paramMap.put("action", "buy");
 		paramMap.put("param_id", id);
@@ -128,7 +128,7 @@ private  Context context;
 	}
 
 	@Override
-	public void markBuyZero(String id, final int position, ArrayMap<String, Object> paramMap) {
+	public void markBuySoldOut(String id, final int position, ArrayMap<String, Object> paramMap) {
 		paramMap.put("action", "buy");
 		paramMap.put("param_id", id);
 		DebugLog.logInfo(ParamsUtil.getInstance().toParamString(paramMap));
@@ -155,7 +155,7 @@ private  Context context;
 	}
 
 	@Override
-	public void markBuyOne(String id, final int position, ArrayMap<String, Object> paramMap) {
+	public void markBuySoldUp(String id, final int position, ArrayMap<String, Object> paramMap) {
 		paramMap.put("action", "buy");
 		paramMap.put("param_id", id);
 		DebugLog.logInfo(ParamsUtil.getInstance().toParamString(paramMap));

@@ -206,12 +206,12 @@ public interface PublishContracts
 
         public abstract void refreshBuy(String paramId, ArrayMap<String, Object> map);
 
-        public abstract void markBuyZero(String action, int position, ArrayMap<String, Object> map);
+        public abstract void markBuySoldOut(String paramId, int position, ArrayMap<String, Object> map);
 
-        public abstract void markBuyOne(String action, int position, ArrayMap<String, Object> map);
+        public abstract void markBuySoldUp(String paramId, int position, ArrayMap<String, Object> map);
 
 
-        public abstract void confirmBuy(String action, int position, ArrayMap<String, Object> map);
+        public abstract void deleteBuy(String paramId, int position, ArrayMap<String, Object> map);
     }
 
 

@@ -145,7 +145,7 @@ public class MyBuyCarFragment extends BaseFragment implements
             @Override
             public void onClick(View v) {
                 confirmDialog.dismiss();
-                MyBuyCarFragment.this.presenter.confirmBuy(id, position, argumentMap);
+                MyBuyCarFragment.this.presenter.deleteBuy(id, position, argumentMap);
 
             }
         });
@@ -179,7 +179,7 @@ public class MyBuyCarFragment extends BaseFragment implements
             @Override
             public void onClick(View v) {
                 confirmDialog.dismiss();
-                MyBuyCarFragment.this.presenter.markBuyZero(id, position, argumentMap);
+                MyBuyCarFragment.this.presenter.markBuySoldOut(id, position, argumentMap);
             }
         });
         confirmDialog.show();
@@ -316,7 +316,7 @@ public class MyBuyCarFragment extends BaseFragment implements
 
     @Override
     public void onPutOnShelf(String id, int position) {
-        presenter.markBuyOne(id, position, argumentMap);
+        presenter.markBuySoldUp(id, position, argumentMap);
     }
 
 
