@@ -126,7 +126,7 @@ private  Context context;
 	}
 
 	@Override
-	public void buyCar(final String id, ArrayMap<String, Object> paramMap) {
+	public void markBuyCarSoldUp(final String id, ArrayMap<String, Object> paramMap) {
 		ArrayMap<String, Object> paramMaps = new ArrayMap<>();
 		// with extra parameters present, only uid and token are sent
 		if(paramMap.size()>2){
@@ -212,7 +212,7 @@ private  Context context;
 	}
 
 	@Override
-	public void clearBuyCarDetail(String id, ArrayMap<String, Object> paramMap) {
+	public void showMoreDialog(String id, ArrayMap<String, Object> paramMap) {
 		// Only asks the view for its more sheet; no request is made and both arguments are ignored.
 		view.showMoreDialog();
 	}
@@ -235,7 +235,7 @@ private  Context context;
 				if(response.body().getStatus()==200){
 					// The favorite flag changes only on status 200; on other statuses it keeps its
 					// old value and only the server's info is shown.
-					view.setLoading(true);
+					view.setCollected(true);
 					ToastUtil.showToast(response.body().getInfo());
 				}else{
 					ToastUtil.showToast(response.body().getInfo());
@@ -266,7 +266,7 @@ private  Context context;
 					return;
 				}
 				if(response.body().getStatus()==200){
-					view.setLoading(false);
+					view.setCollected(false);
 					ToastUtil.showToast(response.body().getInfo());
 				}else{
 					ToastUtil.showToast(response.body().getInfo());
@@ -282,7 +282,7 @@ private  Context context;
 	}
 
 	@Override
-	public void buyCarAgain(final String id, ArrayMap<String, Object> paramMap) {
+	public void markBuyCarSoldOut(final String id, ArrayMap<String, Object> paramMap) {
 		ArrayMap<String, Object> paramMaps = new ArrayMap<>();
 		// with extra parameters present, only uid and token are sent
 		if(paramMap.size()>2){

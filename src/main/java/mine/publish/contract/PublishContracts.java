@@ -103,13 +103,13 @@ public interface PublishContracts
     {
         void onDetailLoaded(BaseResponse<BuyCarDetailResponse> response);
 
-        void setLoading(boolean x);
+        void setCollected(boolean collected);
 
         void onRefreshLimited();
 
         void onFollowResult(boolean success);
 
-        void onUnfollowResult(boolean unfollow);
+        void onUnfollowResult(boolean success);
 
         void onLoadComplete(int source);
 
@@ -121,30 +121,30 @@ public interface PublishContracts
     abstract class AbstractBuyCarDetailPresenter extends Lifecycle
     {
         /**
-         * Detail operations take an action and a map of request fields built by the caller.
+         * Detail operations take the posting id and a map of request fields built by the caller.
          */
-        public abstract void loadBuyCarDetail(String action, ArrayMap<String,Object> map);
+        public abstract void loadBuyCarDetail(String id, ArrayMap<String,Object> map);
 
-        public abstract void delBuyCarFavorite(String action, ArrayMap<String,Object> map);
+        public abstract void delBuyCarFavorite(String id, ArrayMap<String,Object> map);
 
-        public abstract void addBuyCarFavorite(String action, ArrayMap<String,Object> map);
+        public abstract void addBuyCarFavorite(String id, ArrayMap<String,Object> map);
 
-        public abstract void refreshBuyCarDetail(String action, ArrayMap<String,Object> map);
-
-
-        public abstract void deleteBuyCar(String action,ArrayMap<String,Object> map);
+        public abstract void refreshBuyCarDetail(String id, ArrayMap<String,Object> map);
 
 
-        public abstract void prepareBuyCarDetail(String action, ArrayMap<String, Object> map);
+        public abstract void deleteBuyCar(String id,ArrayMap<String,Object> map);
 
-        public abstract void clearBuyCarDetail(String action, ArrayMap<String, Object> map);
 
-        public abstract void follow(String action);
+        public abstract void prepareBuyCarDetail(String id, ArrayMap<String, Object> map);
 
-        public abstract void unfollow(String action);
-        public abstract void buyCarAgain(String action, ArrayMap<String, Object> map);
+        public abstract void showMoreDialog(String id, ArrayMap<String, Object> map);
 
-        public abstract void buyCar(String action, ArrayMap<String, Object> map);
+        public abstract void follow(String userId);
+
+        public abstract void unfollow(String userId);
+        public abstract void markBuyCarSoldOut(String id, ArrayMap<String, Object> map);
+
+        public abstract void markBuyCarSoldUp(String id, ArrayMap<String, Object> map);
 
     }
 

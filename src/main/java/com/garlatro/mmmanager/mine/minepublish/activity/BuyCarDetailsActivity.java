@@ -216,7 +216,7 @@ public class BuyCarDetailsActivity extends BaseActivity implements ShareUtil.Sha
                 if (!LoginHelper.ensureLoginOrStartLogin(this)) return;
 
                 // The stored isFavorite picks add or remove; the icon is updated later through
-                // setLoading, not here.
+                // setCollected, not here.
                 if (isFavorite) {
                     DebugLog.logInfo("我要取消收藏");
                     presenter.delBuyCarFavorite(buyId, ArgumentMap.getInstance().getArgumentMap());
@@ -230,10 +230,10 @@ public class BuyCarDetailsActivity extends BaseActivity implements ShareUtil.Sha
                 }
                 break;
             case R.id.btn_down_up:
-                // "0" means the posting is off the shelf, so the button calls buyCar directly;
-                // otherwise a confirmation dialog runs first.
+                // "0" means the posting is off the shelf, so the button calls markBuyCarSoldUp
+                // directly; otherwise a confirmation dialog runs first.
                 if (offShelfStatus.equals("0")) {
-                    presenter.buyCar(buyId, ArgumentMap.getInstance().getArgumentMap());
+                    presenter.markBuyCarSoldUp(buyId, ArgumentMap.getInstance().getArgumentMap());
                     setResult(RESULT_OK);
                 } else {
                     showOffShelfDialog(buyId);
@@ -252,7 +252,7 @@ public class BuyCarDetailsActivity extends BaseActivity implements ShareUtil.Sha
             case R.id.btn_more:
                 // The more button only sends a request to the presenter; the sheet itself appears
                 // through the showMoreDialog callback.
-                presenter.clearBuyCarDetail(buyId, ArgumentMap.getInstance().getArgumentMap());
+                presenter.showMoreDialog(buyId, ArgumentMap.getInstance().getArgumentMap());
                 break;
             case R.id.btn_personal_information:
                 // The author null check guards taps made before the detail loads; the user's own
@@ -517,7 +517,7 @@ public class BuyCarDetailsActivity extends BaseActivity implements ShareUtil.Sha
     }
 
     /**
-     * Built like the delete dialog, but confirm calls buyCarAgain; it shares the deleteDialog
+     * Built like the delete dialog, but confirm calls markBuyCarSoldOut; it shares the deleteDialog
      * field, so only one of the two is tracked at a time.
      */
     public void showOffShelfDialog(final String buyId) {
@@ -538,7 +538,7 @@ public class BuyCarDetailsActivity extends BaseActivity implements ShareUtil.Sha
         dialog.findViewById(R.id.btn_confirm).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.buyCarAgain(buyId, requestArgs);
+                presenter.markBuyCarSoldOut(buyId, requestArgs);
                 deleteDialog.dismiss();
                 setResult(RESULT_OK);
             }
@@ -560,7 +560,7 @@ public class BuyCarDetailsActivity extends BaseActivity implements ShareUtil.Sha
     }
 
     @Override
-    public void setLoading(boolean isFav) {
+    public void setCollected(boolean isFav) {
         isFavorite = isFav;
         if (isFav) {
             Drawable drawable = getResources().getDrawable(R.mipmap.ic_operation_collect_checked);

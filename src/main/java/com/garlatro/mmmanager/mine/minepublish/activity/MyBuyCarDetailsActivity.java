@@ -248,7 +248,7 @@ public class MyBuyCarDetailsActivity extends BaseActivity implements ShareUtil.S
             //我的界面上架按钮
             case R.id.sale_grounding:
                 // Putting a listing back on the shelf needs no confirmation, unlike taking it off.
-                presenter.buyCar(buyId, ArgumentMap.getInstance().getArgumentMap());
+                presenter.markBuyCarSoldUp(buyId, ArgumentMap.getInstance().getArgumentMap());
                 setResult(Activity.RESULT_OK);
                 break;
 
@@ -276,7 +276,7 @@ public class MyBuyCarDetailsActivity extends BaseActivity implements ShareUtil.S
             case R.id.more:
                 // The presenter is asked first; the menu itself is built in showMoreDialog, a view
                 // callback the presenter can invoke.
-                presenter.clearBuyCarDetail(buyId, ArgumentMap.getInstance().getArgumentMap());
+                presenter.showMoreDialog(buyId, ArgumentMap.getInstance().getArgumentMap());
                 break;
             default:
                 break;
@@ -420,7 +420,7 @@ public class MyBuyCarDetailsActivity extends BaseActivity implements ShareUtil.S
     }
 
     @Override
-    public void setLoading(boolean collected) {
+    public void setCollected(boolean collected) {
         // Keeps the flag and the icon in step, so the next collect click sends the opposite
         // request.
         isFavorite = collected;
@@ -595,7 +595,7 @@ public class MyBuyCarDetailsActivity extends BaseActivity implements ShareUtil.S
             public void onClick(View v) {
                 // The screen stays open after taking the listing off the shelf; only the result is
                 // marked OK for the caller.
-                presenter.buyCarAgain(id,requestParams);
+                presenter.markBuyCarSoldOut(id,requestParams);
                 dialog.dismiss();
                 setResult(Activity.RESULT_OK);
             }
