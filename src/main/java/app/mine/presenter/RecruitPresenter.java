@@ -54,7 +54,7 @@ public class RecruitPresenter extends AbstractRecruitPresenter{
 				public void onFailure(int err, String errStr) {
 					// reflashing is passed on failure as well, so the view can tell a failed
 					// refresh from a failed load of more items.
-					view.setLoading(reflashing);
+					view.stopLoading(reflashing);
 				}}, client);
 		}else{
 			PublishApi.getInstance().getApplyReleases(context, status, new ResponseCallback<BaseResponse<RecruitListEntity>>(){
@@ -66,7 +66,7 @@ public class RecruitPresenter extends AbstractRecruitPresenter{
 
 				@Override
 				public void onFailure(int err, String errStr) {
-					view.setLoading(reflashing);
+					view.stopLoading(reflashing);
 				}}, client);
 		}
 	}

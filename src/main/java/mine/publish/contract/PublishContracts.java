@@ -150,12 +150,12 @@ public interface PublishContracts
 
     interface RecruitView extends BaseView<RecruitPresenter>
     {
-        public void setLoading(boolean isLoading);
+        public void stopLoading(boolean isRefresh);
 
         /**
-         * The boolean marks whether the entity adds to the current list.
+         * The boolean marks whether the entity replaces the current list.
          */
-        public void onDataLoaded(BaseResponse<RecruitListEntity> entity,boolean isLoading);
+        public void onDataLoaded(BaseResponse<RecruitListEntity> entity,boolean isRefresh);
         public void onOffSuccess(int position);
 
         public void onOnSuccess(int position);
@@ -170,9 +170,9 @@ public interface PublishContracts
     abstract class AbstractRecruitPresenter extends Lifecycle
     {
         /**
-         * isIncrease decides between appending and replacing the loaded rows.
+         * isRefresh decides between replacing and appending the loaded rows.
          */
-        public abstract void loadRecruitList(int p, String action, boolean isIncrease);
+        public abstract void loadRecruitList(int p, String action, boolean isRefresh);
 
         public abstract void closeRecruit(String paramId, String action, final int position);
 

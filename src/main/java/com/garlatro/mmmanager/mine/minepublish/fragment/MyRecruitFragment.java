@@ -299,10 +299,10 @@ public class MyRecruitFragment extends BaseFragment implements PageLoadListener,
     }
 
     @Override
-    public void setLoading(boolean isLoading) {
+    public void stopLoading(boolean isRefresh) {
         // A true value ends the refresh header and a false value ends the load-more footer. Either
         // way, the loading indicator shown for that mode stops.
-        if (isLoading) {
+        if (isRefresh) {
             mRecruitList.refreshComplete();
         } else {
             mRecruitList.loadMoreComplete();
