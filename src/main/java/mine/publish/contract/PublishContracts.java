@@ -50,23 +50,23 @@ public interface PublishContracts
      */
     abstract class ReleaseLeasePresenter extends Lifecycle
     {
-        public abstract void deleteLease(String action, final int position);
+        public abstract void deleteLease(String id, final int position);
 
-        public abstract void markLeaseSoldOut(String action, final int position);
+        public abstract void markLeaseSoldOut(String id, final int position);
 
         /**
-         * isLoadMore separates paging from a full refresh of the list.
+         * isRefresh separates a full refresh of the list from paging.
          */
-        public abstract void loadLeasePage(int source, int p,boolean isLoadMore);
-        public abstract void markLeaseSoldUp(String action,final int position);
-        public abstract void refreshLease(String action,final int position);
+        public abstract void loadLeasePage(int page, int status,boolean isRefresh);
+        public abstract void markLeaseSoldUp(String id,final int position);
+        public abstract void refreshLease(String id,final int position);
     }
 
 
     interface WantItemView extends BaseView<WantedCarPresenter>
     {
 
-        public void showWantedList(BaseResponse<WantItemEntity> response, boolean isIncrease);
+        public void showWantedList(BaseResponse<WantItemEntity> response, boolean isRefresh);
 
         /**
          * Applies the returned data to the row at mPosition.
@@ -84,17 +84,17 @@ public interface PublishContracts
     abstract class WantItemPresenter extends Lifecycle
     {
         /**
-         * isLoadMore separates paging from reload.
+         * isRefresh separates reload from paging.
          */
-        public abstract void loadWantedList(int id,  boolean isLoadMore);
+        public abstract void loadWantedList(int page,  boolean isRefresh);
 
-        public abstract void refreshWanted(String action, final int index);
+        public abstract void refreshWanted(String wantedId, final int index);
 
-        public abstract void markWantedSoldUp(String action, final int index);
+        public abstract void markWantedSoldUp(String wantedId, final int index);
 
-        public abstract void markWantedSoldOut(String action, final int index);
+        public abstract void markWantedSoldOut(String wantedId, final int index);
 
-        public abstract void deleteWanted(String action, final int index);
+        public abstract void deleteWanted(String wantedId, final int index);
 
     }
 
@@ -200,9 +200,9 @@ public interface PublishContracts
     abstract class ReleaseBuyPresenter extends Lifecycle
     {
         /**
-         * isLoadMore decides between appending and replacing the loaded rows.
+         * isRefresh decides between replacing and appending the loaded rows.
          */
-        public abstract void loadBuyPage(int page, ArrayMap<String, Object> map, boolean isLoadMore);
+        public abstract void loadBuyPage(int page, ArrayMap<String, Object> map, boolean isRefresh);
 
         public abstract void refreshBuy(String paramId, ArrayMap<String, Object> map);
 
@@ -218,7 +218,7 @@ public interface PublishContracts
 
     interface ReleaseSellCarView extends BaseView<SellCarReleasePresenter>
     {
-        void showSellCarList(BaseResponse<ReleaseSellCarEntity> entity,boolean isLoadMore);
+        void showSellCarList(BaseResponse<ReleaseSellCarEntity> entity,boolean isRefresh);
 
         public void onOffShelfSuccess(int index);
 
