@@ -51,16 +51,16 @@ public class SellCarReleasePresenter extends PublishContracts.ReleaseSellCarPres
     }
 
     @Override
-    public void releaseSellCar(final int sellId, final int status,final boolean onShelf) {
-        // onShelf is not sent to the server; it is only handed back to the view with the result,
-        // so the view can tell which path started the release.
-        PublishApi.getInstance().getSellCarReleases(context, sellId, status, new ResponseCallback<BaseResponse<ReleaseSellCarEntity>>() {
+    public void loadSellCarList(final int page, final int status,final boolean isRefresh) {
+        // isRefresh is not sent to the server; it is only handed back to the view with the result,
+        // so the view can tell which path started the load.
+        PublishApi.getInstance().getSellCarReleases(context, page, status, new ResponseCallback<BaseResponse<ReleaseSellCarEntity>>() {
             @Override
             public void onSuccess(BaseResponse<ReleaseSellCarEntity> releaseSellCarEntityBaseResponse, String msg) {
                 // The base callback runs first, so any handling it does happens before the view is
                 // updated.
                 super.onSuccess(releaseSellCarEntityBaseResponse, msg);
-                view.showSellCarList(releaseSellCarEntityBaseResponse,onShelf);
+                view.showSellCarList(releaseSellCarEntityBaseResponse,isRefresh);
             }
 
             @Override
@@ -94,7 +94,7 @@ public class SellCarReleasePresenter extends PublishContracts.ReleaseSellCarPres
     }
 
     @Override
-    public void topSell(String sellId, final int id) {
+    public void confirmSellSoldUp(String sellId, final int id) {
         PublishApi.getInstance().submitParamActionB(context, "sell", sellId, new ResponseCallback() {
             @Override
             public void onSuccess(BaseResponse response, String msg) {
@@ -118,7 +118,7 @@ public class SellCarReleasePresenter extends PublishContracts.ReleaseSellCarPres
      * The view gets back the same price string that was sent, not a value read from the response.
      */
     @Override
-    public void submitSellCarInfo(String carId, final int id, final String price) {
+    public void updatePrice(String carId, final int id, final String price) {
         UsedCarApi.getInstance().updatePrice(context, carId, price, new ResponseCallback() {
             @Override
             public void onSuccess(BaseResponse response, String msg) {
@@ -128,7 +128,7 @@ public class SellCarReleasePresenter extends PublishContracts.ReleaseSellCarPres
             @Override
             public void onFailure(int statusCode, String msg) {
                 // A failed price update shows the server message as a toast and never calls the
-                // view, unlike releaseSellCar, which calls showError.
+                // view, unlike loadSellCarList, which calls stopRefresh.
                 ToastUtil.showToast(msg);
             }
         }, netClient);

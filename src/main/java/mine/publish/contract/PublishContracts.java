@@ -241,22 +241,22 @@ public interface PublishContracts
     abstract class ReleaseSellCarPresenter extends Lifecycle
     {
         /**
-         * isGone is passed through to the loading logic.
+         * isRefresh is handed back to the view with the result.
          */
-        public abstract void releaseSellCar(int p,int source,boolean isGone);
+        public abstract void loadSellCarList(int page,int status,boolean isRefresh);
 
-        public abstract void offShelf(String action,int index);
+        public abstract void offShelf(String sellId,int index);
 
-        public abstract void onShelf(String action,int index);
+        public abstract void onShelf(String sellId,int index);
 
-        public abstract void refreshSell(String action,int index);
+        public abstract void refreshSell(String sellId,int index);
 
 
         /**
-         * param carries the field value to submit for row index.
+         * price is the new price to submit for row index.
          */
-        public abstract void submitSellCarInfo(String action,int index,String param);
+        public abstract void updatePrice(String sellId,int index,String price);
 
-        public abstract void topSell(String action,int index);
+        public abstract void confirmSellSoldUp(String sellId,int index);
     }
 }

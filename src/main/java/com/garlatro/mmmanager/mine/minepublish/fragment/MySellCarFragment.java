@@ -106,20 +106,20 @@ public class MySellCarFragment extends BaseFragment implements  PageLoadListener
                     // Switching tabs always starts from page 1 so rows from another audit state
                     // are not appended to this one.
                     resetPage();
-                    presenter.releaseSellCar(page,1, true);
+                    presenter.loadSellCarList(page,1, true);
                 }
                 if (mRbInReview .getId() == checkedId){
                     auditState = 0;
                     resetPage();
                     //待审核
-                    presenter.releaseSellCar(page, 0, true);
+                    presenter.loadSellCarList(page, 0, true);
                 }
 
                 if (mRbReviewDefeat.getId() == checkedId ){
                     auditState = 2;
                     resetPage();
                     //审核失败
-                    presenter.releaseSellCar(page, 2, true);
+                    presenter.loadSellCarList(page, 2, true);
                 }
             }
         });
@@ -133,7 +133,7 @@ public class MySellCarFragment extends BaseFragment implements  PageLoadListener
     @Override
         public void loadData() {
             super.loadData();
-        presenter.releaseSellCar(page,auditState,true);
+        presenter.loadSellCarList(page,auditState,true);
     }
 
     @Override
@@ -186,7 +186,7 @@ public class MySellCarFragment extends BaseFragment implements  PageLoadListener
         // current tab is reloaded from page 1.
         if (resultCode == Activity.RESULT_OK && 110 ==requestCode){
             resetPage();
-            presenter.releaseSellCar(page,auditState,true);
+            presenter.loadSellCarList(page,auditState,true);
         }
     }
 
@@ -226,7 +226,7 @@ public class MySellCarFragment extends BaseFragment implements  PageLoadListener
             @Override
             public void onRefresh() {
                 resetPage();
-                presenter.releaseSellCar(page,auditState,true);
+                presenter.loadSellCarList(page,auditState,true);
             }
 
             @Override
@@ -237,7 +237,7 @@ public class MySellCarFragment extends BaseFragment implements  PageLoadListener
                     mSellCarList.loadMoreComplete();
                     return;
                 }
-                presenter.releaseSellCar(page,auditState,false);
+                presenter.loadSellCarList(page,auditState,false);
             }
         });
         mBtnGo.setOnClickListener(new View.OnClickListener() {
@@ -272,7 +272,7 @@ public class MySellCarFragment extends BaseFragment implements  PageLoadListener
                 DebugLog.logVerbose("调整之后的价格"+result);
                 // The adjusted price goes to the server first; the row only changes in
                 // onPriceSuccess.
-                presenter.submitSellCarInfo(sellId, position, result);
+                presenter.updatePrice(sellId, position, result);
             }
         }).show();
     }
@@ -312,7 +312,7 @@ public class MySellCarFragment extends BaseFragment implements  PageLoadListener
    //上架
     @Override
     public void putOnShelf(String sellId, int position) {
-        presenter.topSell(sellId, position);
+        presenter.confirmSellSoldUp(sellId, position);
     }
     //上架下架，编辑，删除控制弹框显示
     @Override
@@ -466,6 +466,6 @@ public class MySellCarFragment extends BaseFragment implements  PageLoadListener
     @Override
     public void onLoading() {
         resetPage();
-        presenter.releaseSellCar(page,auditState,true);
+        presenter.loadSellCarList(page,auditState,true);
     }
 }
