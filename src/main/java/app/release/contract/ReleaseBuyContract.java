@@ -8,9 +8,9 @@ import com.garlatro.response.BaseResponse;
 
 public interface ReleaseBuyContract {
     interface ReleaseBuyView extends BaseView<BuyListPresenter> {
-        void showResult(BaseResponse<ReleaseBuyResponse> response, int code);
+        void showResult(BaseResponse<ReleaseBuyResponse> response, int loadType);
 
-        void dismissLoading2();
+        void stopRefresh();
     }
 
     abstract class ReleaseBuyPresenter extends Lifecycle {

@@ -46,7 +46,7 @@ public class BuyListPresenter extends ReleaseBuyContract.ReleaseBuyPresenter {
     @Override
     public void onError(String message, int code) {
         ToastUtil.showToast(message);
-        view.dismissLoading2();
+        view.stopRefresh();
     }
 
     @Override

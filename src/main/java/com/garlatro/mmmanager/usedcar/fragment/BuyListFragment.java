@@ -349,7 +349,7 @@ public class BuyListFragment extends BaseFragment implements PageLoadListener, C
 
 
     @Override
-    public void dismissLoading2() {
+    public void stopRefresh() {
         recyclerView.refreshComplete();
     }
 
