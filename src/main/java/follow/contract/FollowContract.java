@@ -25,10 +25,10 @@ public interface FollowContract {
      */
     interface FollowView extends BaseView<app.follow.FollowPresenter>{
 
-        void setFollowState(int stationid, boolean isShow);
+        void setFollowState(int position, boolean success);
 
         void showFollowEntity(FollowEntity entity);
 
-        void setCancelState(int stationid, boolean isFailed);
+        void setCancelState(int position, boolean success);
     }
 }
