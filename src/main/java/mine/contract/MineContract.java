@@ -26,8 +26,7 @@ public interface MineContract {
          * Delivers city and area data to the view.
          */
         void showCityArea(NormalCityAreaResponse model);
-        //加载中
-        void showLoading3();
+        void onProfileSaved();
 
     }
     /**
@@ -35,7 +34,7 @@ public interface MineContract {
      * besides the profile submit and load.
      */
     public abstract static class FeedbackPresenterBase extends Lifecycle {
-        public abstract void updateProfile(String userName,String stName,String sex,String age,String detailAddress,String brief,String inviteID);
+        public abstract void updateProfile(String nickname,String sex,String province,String city,String area,String inviter,String sign);
         public abstract void loadVerifyStatus();
         public abstract void loadCityArea();
         public abstract void loadUserInfo();

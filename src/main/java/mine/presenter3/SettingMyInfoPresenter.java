@@ -121,15 +121,15 @@ public class SettingMyInfoPresenter extends MineContract.FeedbackPresenterBase {
     }
 
     @Override
-    public void updateProfile(String merchatName, String userName,
-                               String address, String cityId, String areaId, String id, String file) {
+    public void updateProfile(String nickname, String sex,
+                               String province, String city, String area, String inviter, String sign) {
 
         // Uses the raw ResponseCallback type, so the response is an unparameterized BaseResponse.
-        ApiRequests.getInstance().updateProfile(context, merchatName, userName, address, cityId, areaId,id, file,new ResponseCallback() {
+        ApiRequests.getInstance().updateProfile(context, nickname, sex, province, city, area,inviter, sign,new ResponseCallback() {
                     @Override
                     public void onSuccess(BaseResponse response, String info) {
                         ToastUtil.showToast(response.getInfo());
-                        presenter.showLoading3();
+                        presenter.onProfileSaved();
                     }
 
                     @Override

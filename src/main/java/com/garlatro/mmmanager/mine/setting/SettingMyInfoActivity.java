@@ -233,7 +233,7 @@ public class SettingMyInfoActivity extends BaseActivity implements MineContract.
     }
 
     @Override
-    public void showLoading3() {
+    public void onProfileSaved() {
         // Reached after a successful save: the nickname kept by saveUserInfo is written into the
         // persisted login info before the page closes.
         LoginInfos loginInfos = MMApplication.getInstance().getLoginInfos();
