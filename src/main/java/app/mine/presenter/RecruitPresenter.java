@@ -97,7 +97,7 @@ public class RecruitPresenter extends AbstractRecruitPresenter{
 			PublishApi.getInstance().submitParamAction(context, pageTag, rid, new ResponseCallback<BaseResponse>(){
 				@Override
 				public void onSuccess(BaseResponse rs, String debugMessage) {
-					// Both branches call onPublishResult, so the view is told the same way
+					// Both branches call onOnSuccess, so the view is told the same way
 					// whatever the status.
 					if(rs.getStatus()==200){
 						view.onOnSuccess(position);
