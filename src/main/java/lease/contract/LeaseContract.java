@@ -59,7 +59,7 @@ public interface LeaseContract {
      * 租金详情
      */
     interface LeaseDetailView extends BaseView<app.lease.presenter.LeaseDetailPresenter> {
-        void hideLoading();
+        void showDeleted();
 
         void showError(int errno, String errstr);
 
@@ -68,15 +68,9 @@ public interface LeaseContract {
          */
         void showDetail(BaseResponse<LeaseDetailBean> response);
 
-        /**
-         * Toggles the loading state; hideLoading exists separately for clearing it.
-         */
-        void setLoading(boolean isLoading);
+        void showFollowResult(boolean success);
 
-        /**
-         * isFavorite reflects the collected state after requestCollect.
-         */
-        void setFavorite(boolean isFavorite);
+        void showUnfollowResult(boolean success);
     }
     abstract class LeaseDetailPresenter extends Lifecycle {
         /**
@@ -84,13 +78,13 @@ public interface LeaseContract {
          */
         public abstract void requestDetail(String articleId);
 
-        public abstract void requestEdit(String id);
+        public abstract void requestRefresh(String id);
+
+        public abstract void requestSoldUp(String id);
+
+        public abstract void requestSoldOut(String id);
 
         public abstract void requestDelete(String id);
-
-        public abstract void requestCollect(String id);
-
-        public abstract void requestCancel(String id);
 
         public abstract void requestFollow(String id);
 
@@ -103,33 +97,30 @@ public interface LeaseContract {
      * 应聘详情
      */
     interface WantedDetailView extends  BaseView<app.lease.presenter.WantedDetailPresenter> {
-        void hideLoading();
+        void showDeleted();
 
         void showError(int errno, String errstr);
 
         void showDetail(BaseResponse<WantedDetailEntity> response);
 
-        void setLoading(boolean isLoading);
+        void showFollowResult(boolean success);
 
-        /**
-         * collect reflects the collected state after requestCollect.
-         */
-        void setCollected(boolean collect);
+        void showUnfollowResult(boolean success);
     }
     abstract class WantedDetailPresenter extends Lifecycle {
         public abstract void requestDetail(String articleId);
 
-        public abstract void requestEdit(String id);
+        public abstract void requestRefresh(String id);
 
-        public abstract void requestDelete(String id);
+        public abstract void requestSoldUp(String id);
 
         /**
-         * requestCollect and requestUnfollow here take itemId, unlike the other actions, which take
+         * requestSoldOut and requestUnfollow here take itemId, unlike the other actions, which take
          * id.
          */
-        public abstract void requestCollect(String itemId);
+        public abstract void requestSoldOut(String itemId);
 
-        public abstract void requestCancel(String id);
+        public abstract void requestDelete(String id);
 
         public abstract void requestFollow(String id);
 

@@ -16,7 +16,7 @@ import lease.contract.LeaseContract;
 import javax.inject.Inject;
 
 /**
- * Presenter for one lease: loads its detail and runs edit, delete, collect and cancel, reloading
+ * Presenter for one lease: loads its detail and runs refresh, sold-up, sold-out and delete, reloading
  * the detail after most of them.
  */
 public class LeaseDetailPresenter extends LeaseContract.LeaseDetailPresenter {
@@ -71,7 +71,7 @@ public class LeaseDetailPresenter extends LeaseContract.LeaseDetailPresenter {
     }
 
     @Override
-    public void requestEdit(final String id) {
+    public void requestRefresh(final String id) {
         service.refreshLease(id, new ResponseCallback<BaseResponse<Object>>() {
             @Override
             public void onSuccess(BaseResponse<Object> response, String message) {
@@ -91,7 +91,7 @@ public class LeaseDetailPresenter extends LeaseContract.LeaseDetailPresenter {
     }
 
     @Override
-    public void requestDelete(final String id) {
+    public void requestSoldUp(final String id) {
         service.markLeaseSoldUp(id, new ResponseCallback<BaseResponse<Object>>() {
             @Override
             public void onSuccess(BaseResponse<Object> response, String message) {
@@ -107,7 +107,7 @@ public class LeaseDetailPresenter extends LeaseContract.LeaseDetailPresenter {
     }
 
     @Override
-    public void requestCollect(final String id) {
+    public void requestSoldOut(final String id) {
         service.markLeaseSoldOut(id, new ResponseCallback<BaseResponse<Object>>() {
             @Override
             public void onSuccess(BaseResponse<Object> response, String message) {
@@ -123,12 +123,12 @@ public class LeaseDetailPresenter extends LeaseContract.LeaseDetailPresenter {
     }
 
     @Override
-    public void requestCancel(String id) {
+    public void requestDelete(String id) {
         service.deleteLease(id, new ResponseCallback<BaseResponse<Object>>() {
             @Override
             public void onSuccess(BaseResponse<Object> response, String message) {
-                // Success only hides the loading indicator and does not reload the detail.
-                view.hideLoading();
+                // Success only tells the view and does not reload the detail.
+                view.showDeleted();
             }
 
             @Override
@@ -145,13 +145,13 @@ public class LeaseDetailPresenter extends LeaseContract.LeaseDetailPresenter {
         ApiRequests.getInstance().addFollow(context, token, new ResponseCallback() {
             @Override
             public void onSuccess(BaseResponse response, String message) {
-                // Loading is set true on success and false on failure.
-                view.setLoading(true);
+                // The follow result is true on success and false on failure.
+                view.showFollowResult(true);
             }
 
             @Override
             public void onFailure(int errorCode, String message) {
-                view.setLoading(false);
+                view.showFollowResult(false);
             }
         }, requestClient);
     }
@@ -161,14 +161,14 @@ public class LeaseDetailPresenter extends LeaseContract.LeaseDetailPresenter {
         ApiRequests.getInstance().removeFollow(context, token, new ResponseCallback() {
             @Override
             public void onSuccess(BaseResponse response, String message) {
-                // The favourite flag mirrors whether the call succeeded: true on success, false on
+                // The unfollow result mirrors whether the call succeeded: true on success, false on
                 // failure.
-                view.setFavorite(true);
+                view.showUnfollowResult(true);
             }
 
             @Override
             public void onFailure(int errorCode, String message) {
-                view.setFavorite(false);
+                view.showUnfollowResult(false);
             }
         }, requestClient);
     }

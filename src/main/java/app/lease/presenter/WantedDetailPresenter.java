@@ -16,7 +16,7 @@ import lease.contract.LeaseContract;
 import javax.inject.Inject;
 
 /**
- * Presenter for one wanted entry: loads its detail and runs edit, delete, collect and cancel,
+ * Presenter for one wanted entry: loads its detail and runs refresh, sold-up, sold-out and delete,
  * reloading the detail after most of them.
  */
 public class WantedDetailPresenter extends LeaseContract.WantedDetailPresenter {
@@ -69,7 +69,7 @@ public class WantedDetailPresenter extends LeaseContract.WantedDetailPresenter {
     }
 
     @Override
-    public void requestEdit(final String token) {
+    public void requestRefresh(final String token) {
         service.refreshWanted(token, new ResponseCallback<BaseResponse<Object>>() {
             @Override
             public void onSuccess(BaseResponse<Object> response, String message) {
@@ -88,7 +88,7 @@ public class WantedDetailPresenter extends LeaseContract.WantedDetailPresenter {
     }
 
     @Override
-    public void requestDelete(final String token) {
+    public void requestSoldUp(final String token) {
         service.markWantedSoldUp(token, new ResponseCallback<BaseResponse<Object>>() {
             @Override
             public void onSuccess(BaseResponse<Object> response, String message) {
@@ -104,7 +104,7 @@ public class WantedDetailPresenter extends LeaseContract.WantedDetailPresenter {
     }
 
     @Override
-    public void requestCollect(final String token) {
+    public void requestSoldOut(final String token) {
         service.markWantedSoldOut(token, new ResponseCallback<BaseResponse<Object>>() {
             @Override
             public void onSuccess(BaseResponse<Object> response, String message) {
@@ -120,12 +120,12 @@ public class WantedDetailPresenter extends LeaseContract.WantedDetailPresenter {
     }
 
     @Override
-    public void requestCancel(String token) {
+    public void requestDelete(String token) {
         service.deleteWanted(token, new ResponseCallback<BaseResponse<Object>>() {
             @Override
             public void onSuccess(BaseResponse<Object> response, String message) {
-                // Success only hides loading, without reloading the detail.
-                view.hideLoading();
+                // Success only tells the view, without reloading the detail.
+                view.showDeleted();
             }
 
             @Override
@@ -141,13 +141,13 @@ public class WantedDetailPresenter extends LeaseContract.WantedDetailPresenter {
         ApiRequests.getInstance().addFollow(context, token, new ResponseCallback() {
             @Override
             public void onSuccess(BaseResponse response, String message) {
-                // Loading is set true on success and false on failure.
-                view.setLoading(true);
+                // The follow result is true on success and false on failure.
+                view.showFollowResult(true);
             }
 
             @Override
             public void onFailure(int errorCode, String message) {
-                view.setLoading(false);
+                view.showFollowResult(false);
             }
         }, requestClient);
     }
@@ -157,13 +157,13 @@ public class WantedDetailPresenter extends LeaseContract.WantedDetailPresenter {
         ApiRequests.getInstance().removeFollow(context, token, new ResponseCallback() {
             @Override
             public void onSuccess(BaseResponse response, String message) {
-                // The collected flag mirrors success: true on success, false on failure.
-                view.setCollected(true);
+                // The unfollow result mirrors success: true on success, false on failure.
+                view.showUnfollowResult(true);
             }
 
             @Override
             public void onFailure(int errorCode, String message) {
-                view.setCollected(false);
+                view.showUnfollowResult(false);
             }
         }, requestClient);
     }

@@ -642,10 +642,10 @@ public class LeaseDetailsActivity extends BaseActivity implements LeaseContract.
                 break;
             case R.id.btn_down_up:
                 // From the off-shelf state, putting back on shelf is sent through
-                // presenter.requestDelete with no confirmation, and the success toast shows before
+                // presenter.requestSoldUp with no confirmation, and the success toast shows before
                 // any response; the on-shelf state first asks for confirmation.
                 if (leaseDetail.getDetails().getIsOff().equals("0")) {
-                    presenter.requestDelete(leaseDetail.getDetails().getId());
+                    presenter.requestSoldUp(leaseDetail.getDetails().getId());
                     ToastUtil.showToast("上架成功！");
                     setResult(1000);
                 } else {
@@ -664,7 +664,7 @@ public class LeaseDetailsActivity extends BaseActivity implements LeaseContract.
             case R.id.btn_refresh:
                 if (canRefresh) {
                     DebugLog.logInfo("点击刷新");
-                    presenter.requestEdit(leaseDetail.getDetails().getId());
+                    presenter.requestRefresh(leaseDetail.getDetails().getId());
                     setResult(1000);
                 } else {
                     ToastUtil.showToast("每天只能刷新一次哦明天再来刷新吧！");
@@ -718,7 +718,7 @@ public class LeaseDetailsActivity extends BaseActivity implements LeaseContract.
     }
 
     /**
-     * Confirms withdrawing the listing; only the confirm button calls presenter.requestCancel with
+     * Confirms withdrawing the listing; only the confirm button calls presenter.requestDelete with
      * the listing id, and setCancelable(false) means back or an outside tap cannot dismiss it.
      */
     private void showUnpublishDialog() {
@@ -742,7 +742,7 @@ public class LeaseDetailsActivity extends BaseActivity implements LeaseContract.
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                presenter.requestCancel(leaseId);
+                presenter.requestDelete(leaseId);
             }
         });
         dialog.show();
@@ -751,7 +751,7 @@ public class LeaseDetailsActivity extends BaseActivity implements LeaseContract.
     /**
      * Not followed: follows at once through presenter.requestFollow with the author's id, with no
      * dialog. Followed: asks first and unfollows through presenter.requestUnfollow. Outcomes return
-     * through setLoading and setFavorite.
+     * through showFollowResult and showUnfollowResult.
      */
     private void showUnfollowDialog() {
         if (leaseDetail == null || leaseDetail.getDetails() == null || leaseDetail.getAuthor() == null) {
@@ -950,17 +950,17 @@ public class LeaseDetailsActivity extends BaseActivity implements LeaseContract.
     }
 
     @Override
-    public void hideLoading() {
+    public void showDeleted() {
         setResult(Activity.RESULT_OK);
         finish();
     }
 
     @Override
-    public void setLoading(boolean isLoading) {
+    public void showFollowResult(boolean success) {
         if (leaseDetail == null || leaseDetail.getAuthor() == null) {
             return;
         }
-        if (isLoading) {
+        if (success) {
             EventBus.getDefault().post(new InfoUpdateEvent.UpdateFollowEvent(leaseDetail.getAuthor().getUserId(), "1"));
             ToastUtil.showToast("关注成功");
         } else {
@@ -969,11 +969,11 @@ public class LeaseDetailsActivity extends BaseActivity implements LeaseContract.
     }
 
     @Override
-    public void setFavorite(boolean isFavorite) {
+    public void showUnfollowResult(boolean success) {
         if (leaseDetail == null || leaseDetail.getAuthor() == null) {
             return;
         }
-        if (isFavorite) {
+        if (success) {
             EventBus.getDefault().post(new InfoUpdateEvent.UpdateFollowEvent(leaseDetail.getAuthor().getUserId(), "0"));
             ToastUtil.showToast("取消关注成功");
         } else {
@@ -983,7 +983,7 @@ public class LeaseDetailsActivity extends BaseActivity implements LeaseContract.
 
     /**
      * Confirms deleting the listing from the more menu; confirm passes the given id to
-     * presenter.requestCancel, the same call the unpublish dialog uses.
+     * presenter.requestDelete, the same call the unpublish dialog uses.
      */
     public void showDeleteDialog(String id) {
         View view = LayoutInflater.from(this.context).inflate(R.layout.logout_confirm_hint, null);
@@ -1005,14 +1005,14 @@ public class LeaseDetailsActivity extends BaseActivity implements LeaseContract.
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                presenter.requestCancel(id);
+                presenter.requestDelete(id);
             }
         });
         dialog.show();
     }
 
     /**
-     * Confirms taking the listing off shelf; confirm calls presenter.requestCollect with the id
+     * Confirms taking the listing off shelf; confirm calls presenter.requestSoldOut with the id
      * and shows the success toast and result code 1000 without waiting for a response.
      */
     public void showOffShelfDialog(final String id) {
@@ -1035,7 +1035,7 @@ public class LeaseDetailsActivity extends BaseActivity implements LeaseContract.
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                presenter.requestCollect(id);
+                presenter.requestSoldOut(id);
                 ToastUtil.showToast("下架成功！");
                 setResult(1000);
             }

@@ -256,9 +256,9 @@ public class WantedDetailsActivity extends BaseActivity implements LeaseContract
     }
 
     /**
-     * Receives follow changes from setLoading, setCollected or any other poster. Only events whose
+     * Receives follow changes from showFollowResult, showUnfollowResult or any other poster. Only events whose
      * user id matches this posting's author update the stored followType and redraw the button.
-     * For example, setLoading posts (authorId, "1"), which arrives here and switches the label to
+     * For example, showFollowResult posts (authorId, "1"), which arrives here and switches the label to
      * 已关注. MAIN delivery lets it touch views directly.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -507,7 +507,7 @@ public class WantedDetailsActivity extends BaseActivity implements LeaseContract
                             public void onClick(View v) {
                                 moreDialog.dismiss();
                                 // The delete confirmation reuses dialogBuilder and replaces
-                                // confirmDialog. Only confirm calls presenter.requestCancel with
+                                // confirmDialog. Only confirm calls presenter.requestDelete with
                                 // the posting id and sets RESULT_OK.
                                 View v1 = LayoutInflater.from(context).inflate(R.layout.logout_confirm_hint, null);
                                 final TextView title = (TextView) v1.findViewById(R.id.text_title);
@@ -522,7 +522,7 @@ public class WantedDetailsActivity extends BaseActivity implements LeaseContract
                                     @Override
                                     public void onClick(View v) {
                                         confirmDialog.dismiss();
-                                        presenter.requestCancel(wantedId);
+                                        presenter.requestDelete(wantedId);
                                         setResult(RESULT_OK);
                                     }
                                 });
@@ -540,10 +540,10 @@ public class WantedDetailsActivity extends BaseActivity implements LeaseContract
 
                 break;
             case R.id.btn_refresh:
-                // Sends the posting id to presenter.requestEdit only when canRefresh is true.
+                // Sends the posting id to presenter.requestRefresh only when canRefresh is true.
                 // Otherwise it toasts that refresh is allowed once a day.
                 if (canRefresh) {
-                    presenter.requestEdit(wantedDetail.getDetails().getId());
+                    presenter.requestRefresh(wantedDetail.getDetails().getId());
                     setResult(RESULT_OK);
                 } else {
                     ToastUtil.showToast("每天只能刷新一次哦明天再来刷新吧！");
@@ -559,11 +559,11 @@ public class WantedDetailsActivity extends BaseActivity implements LeaseContract
                 }
                 break;
             case R.id.btn_down_up:
-                // An off-shelf posting is sent to presenter.requestDelete, and the success toast
+                // An off-shelf posting is sent to presenter.requestSoldUp, and the success toast
                 // shows immediately, before any reply. An on-shelf posting first asks for
                 // confirmation in showTakeOffDialog.
                 if (wantedDetail.getDetails().getIsOff().equals("0")) {
-                    presenter.requestDelete(wantedDetail.getDetails().getId());
+                    presenter.requestSoldUp(wantedDetail.getDetails().getId());
                     setResult(RESULT_OK);
                     ToastUtil.showToast("上架成功！");
                 } else {
@@ -627,7 +627,7 @@ public class WantedDetailsActivity extends BaseActivity implements LeaseContract
 
     /**
      * Builds a new dialog on every call and stores it in confirmDialog. Cancel only dismisses.
-     * Confirm sends presenter.requestCollect with the given id and sets RESULT_OK.
+     * Confirm sends presenter.requestSoldOut with the given id and sets RESULT_OK.
      */
     public void showTakeOffDialog(final String id) {
         View v1 = LayoutInflater.from(context).inflate(R.layout.logout_confirm_hint, null);
@@ -648,7 +648,7 @@ public class WantedDetailsActivity extends BaseActivity implements LeaseContract
             @Override
             public void onClick(View v) {
                 confirmDialog.dismiss();
-                presenter.requestCollect(id);
+                presenter.requestSoldOut(id);
                 setResult(RESULT_OK);
             }
         });
@@ -757,7 +757,7 @@ public class WantedDetailsActivity extends BaseActivity implements LeaseContract
      * Closes the screen whenever the presenter calls it.
      */
     @Override
-    public void hideLoading() {
+    public void showDeleted() {
         finish();
     }
 
@@ -766,7 +766,7 @@ public class WantedDetailsActivity extends BaseActivity implements LeaseContract
      * onEventMainThread turns into the 已关注 button state.
      */
     @Override
-    public void setLoading(boolean success) {
+    public void showFollowResult(boolean success) {
         if (wantedDetail == null || wantedDetail.getDetails() == null) return;
         if (success) {
             EventBus.getDefault().post(new InfoUpdateEvent.UpdateFollowEvent(wantedDetail.getAuthor().getUserId(), "1"));
@@ -777,11 +777,11 @@ public class WantedDetailsActivity extends BaseActivity implements LeaseContract
     }
 
     /**
-     * Same as setLoading but posts "0", so onEventMainThread redraws the button back to 关注 after
+     * Same as showFollowResult but posts "0", so onEventMainThread redraws the button back to 关注 after
      * an unfollow.
      */
     @Override
-    public void setCollected(boolean success) {
+    public void showUnfollowResult(boolean success) {
         if (wantedDetail == null || wantedDetail.getDetails() == null) return;
         if (success) {
             EventBus.getDefault().post(new InfoUpdateEvent.UpdateFollowEvent(wantedDetail.getAuthor().getUserId(), "0"));
