@@ -28,11 +28,7 @@ public interface LeaseContract {
 
 
     abstract class ChildLeasePresenter extends BasePresenter {
-        /**
-         * The argument is a single string even though it is named map, so callers pass the query
-         * already serialized.
-         */
-        public abstract void getLeaseList(String map);
+        public abstract void getLeaseList(String json);
     }
 
 
@@ -48,7 +44,7 @@ public interface LeaseContract {
 
 
     abstract class ChildWantedPresenter extends BasePresenter {
-        public abstract void getWantedList(String map);
+        public abstract void getWantedList(String json);
     }
 
     //同城约车详情页面接口

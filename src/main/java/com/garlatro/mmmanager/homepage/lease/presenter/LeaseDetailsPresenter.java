@@ -47,9 +47,9 @@ public class LeaseDetailsPresenter extends LeaseContract.LeaseDetailsPresenter {
     }
 
     @Override
-    public void getLeaseDetails(int json) {
+    public void getLeaseDetails(int id) {
 
-        model.getLeaseDetails(json, new MecNetCallBack<BaseResponse<LeaseDetailResponse>>() {
+        model.getLeaseDetails(id, new MecNetCallBack<BaseResponse<LeaseDetailResponse>>() {
             @Override
             public void onSuccess(BaseResponse<LeaseDetailResponse> leaseDetailsResponcBaseRespons, String msg) {
                 view.updataLeaseDetails(leaseDetailsResponcBaseRespons);

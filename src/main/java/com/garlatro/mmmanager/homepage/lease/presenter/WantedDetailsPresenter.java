@@ -47,8 +47,8 @@ public class WantedDetailsPresenter extends LeaseContract.WantedDetailsPresenter
     }
 
     @Override
-    public void getWantedDetails(int json) {
-        model.getWantedDetails(json, new MecNetCallBack<BaseResponse<WantedDetailResponse>>() {
+    public void getWantedDetails(int id) {
+        model.getWantedDetails(id, new MecNetCallBack<BaseResponse<WantedDetailResponse>>() {
             @Override
             public void onSuccess(BaseResponse<WantedDetailResponse> wantedDetailResponseBaseResponse, String msg) {
                 view.updataWantedDetails(wantedDetailResponseBaseResponse);
