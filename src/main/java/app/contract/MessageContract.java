@@ -46,7 +46,7 @@ public interface MessageContract {
      * Presenters extend Lifecycle, so they follow the lifecycle of the screen that owns them.
      */
     public static abstract class BaseMessageCenterPresenter extends Lifecycle {
-        public abstract void updateUserInfo(String key, String value);
+        public abstract void fetchImToken(String username, String icon);
     }
 
 

@@ -38,11 +38,11 @@ public class TokenPresenter extends MessageContract.BaseMessageCenterPresenter {
     }
 
     @Override
-    public void updateUserInfo(String userId, String icon) {
+    public void fetchImToken(String username, String icon) {
         // A null icon falls back to the default icon URL; otherwise the relative path is prefixed
         // with the image base URL. The result is Base64-encoded before it is sent.
         String head = Md5Util.base64Encode(icon == null ? UrlConstant.URL_DEFAULT_ICON : (UrlConstant.BASE_IMAGE_URL + icon));
-        ApiRequests.getInstance().fetchImToken(userId, head, new Callback<BaseResponse<IMTokenResponse>>() {
+        ApiRequests.getInstance().fetchImToken(username, head, new Callback<BaseResponse<IMTokenResponse>>() {
             @Override
             public void onResponse(Call<BaseResponse<IMTokenResponse>> call, Response<BaseResponse<IMTokenResponse>> response) {
                 // Reads response.body() without checking response for null, unlike

@@ -189,7 +189,7 @@ public class LoginActivity extends BaseActivity implements UMAuthListener, Messa
         if(TextUtils.isEmpty(loginInfos.getName())){
             startActivityForResult(new Intent(context, SettingMyInfoActivity.class), 111);
         }else{
-            loginHelper.updateUserInfo(loginInfos.getName(), loginInfos.getIcon());
+            loginHelper.fetchImToken(loginInfos.getName(), loginInfos.getIcon());
         }
     }
 
@@ -288,7 +288,7 @@ public class LoginActivity extends BaseActivity implements UMAuthListener, Messa
         if(requestCode == 111){
             LoginInfos infos = MMApplication.getInstance().getLoginInfos();
             if(!TextUtils.isEmpty(infos.getName()) &&!TextUtils.isEmpty(infos.getIcon()))
-                loginHelper.updateUserInfo(infos.getName(), infos.getIcon());
+                loginHelper.fetchImToken(infos.getName(), infos.getIcon());
         }
         // A successful phone verification (112) closes this screen without setting a result of its
         // own.
@@ -345,7 +345,7 @@ public class LoginActivity extends BaseActivity implements UMAuthListener, Messa
                             if(TextUtils.isEmpty(loginInfos.getName())){
                                 startActivityForResult(new Intent(context, SettingMyInfoActivity.class), 111);
                             }else{
-                                loginHelper.updateUserInfo(loginInfos.getName(), loginInfos.getIcon());
+                                loginHelper.fetchImToken(loginInfos.getName(), loginInfos.getIcon());
                             }
                         }else{//未绑定
                             // Any other status leads to phone verification under request 112.

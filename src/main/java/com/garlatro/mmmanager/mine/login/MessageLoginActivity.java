@@ -153,7 +153,7 @@ public class MessageLoginActivity extends BaseActivity implements LoginContracts
         // name and icon.
         LoginChecker.saveLogin(context,loginResponse);
         LoginInfo loginInfo = MMApplication.getInstance().getLoginInfo();
-        userInfoView.updateUserInfo(loginInfo.getName(),loginInfo.getIcon());
+        userInfoView.fetchImToken(loginInfo.getName(),loginInfo.getIcon());
         // Posts an IsRefresh event with refresh set to true on the default bus; this screen itself
         // only closes later in refresh.
         EventBus.getDefault().post(new EventData.IsRefresh().setRefresh(true));

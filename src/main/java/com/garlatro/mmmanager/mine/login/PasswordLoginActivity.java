@@ -114,7 +114,7 @@ public class PasswordLoginActivity extends BaseActivity implements MessageContra
         // as it stands.
         LoginHelper.saveLoginResponse(context, loginResponse);
         LoginInfos loginInfos = MMApplication.getInstance().getLoginInfos();
-        loginHelper.updateUserInfo(loginInfos.getName(), loginInfos.getIcon());
+        loginHelper.fetchImToken(loginInfos.getName(), loginInfos.getIcon());
     }
 
     @Override

@@ -166,7 +166,7 @@ public class RegisterActivity extends BaseActivity implements MessageContract.Re
             public void onSuccess(BaseResponse<LoginResponse> data, String message) {
                 LoginHelper.saveLoginResponse(context, data.getData());
                 LoginInfos loginInfos = MMApplication.getInstance().getLoginInfos();
-                loginHelper.updateUserInfo(loginInfos.getName(), loginInfos.getIcon());
+                loginHelper.fetchImToken(loginInfos.getName(), loginInfos.getIcon());
             }
 
             @Override

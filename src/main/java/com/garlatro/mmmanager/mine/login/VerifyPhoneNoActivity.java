@@ -257,7 +257,7 @@ public class VerifyPhoneNoActivity extends BaseActivity implements MessageContra
                     startActivityForResult(new Intent(context, SettingMyInfoActivity.class), 111);
                 } else {
                     // When this completes, refresh closes the page.
-                    loginSession.updateUserInfo(loginInfos.getName(), loginInfos.getIcon());
+                    loginSession.fetchImToken(loginInfos.getName(), loginInfos.getIcon());
                 }
 
             }
@@ -276,7 +276,7 @@ public class VerifyPhoneNoActivity extends BaseActivity implements MessageContra
         if (requestCode == 111) {
             LoginInfos infos = MMApplication.getInstance().getLoginInfos();
             if (!TextUtils.isEmpty(infos.getName()) && !TextUtils.isEmpty(infos.getIcon())){
-                loginSession.updateUserInfo(infos.getName(), infos.getIcon());
+                loginSession.fetchImToken(infos.getName(), infos.getIcon());
             }
         }
     }
