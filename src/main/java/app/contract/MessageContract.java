@@ -52,10 +52,9 @@ public interface MessageContract {
 
     public interface RecommendView extends BaseView<MessageListPresenter> {
         /**
-         * When append is true, the new page is added to the current list; when false, it replaces
-         * the list.
+         * isRefresh is true for a refresh or the first load and false for a load-more.
          */
-        void showRecommendList(BaseResponse<RecommendEntity> recommendEntityBaseResponse, boolean append);
+        void showRecommendList(BaseResponse<RecommendEntity> recommendEntityBaseResponse, boolean isRefresh);
     }
 
     public static abstract class BaseUserInfoPresenter extends Lifecycle {
@@ -66,39 +65,39 @@ public interface MessageContract {
     }
 
     /**
-     * Abstract presenter for release screens: validName and refreshInfo.
+     * Abstract presenter for release screens: loadPage and markNotificationRead.
      */
     public static abstract class BaseReleasePresenter extends Lifecycle {
-        public abstract void loadPage(int sort, String content, String extra, boolean flag);
-        public abstract void recordClick(String vin, String availability);
+        public abstract void loadPage(int pageIndex, String pushTime, String messageType, boolean isRefresh);
+        public abstract void markNotificationRead(String id, String messageType);
     }
 
     /**
-     * One view for several release lists; each show method takes an append or add flag that says
-     * whether to add to the current list.
+     * One view for several release lists; each show method takes an isRefresh flag that is true
+     * for a refresh or the first load and false for a load-more.
      */
     public interface LeaseView extends BaseView<ReleasePresenter> {
 
-        void showLeaseList(BaseResponse<LeaseListResponse> response, boolean append);
+        void showLeaseList(BaseResponse<LeaseListResponse> response, boolean isRefresh);
 
-        void showWantItems(BaseResponse<WantItemEntity> response, boolean append);
+        void showWantItems(BaseResponse<WantItemEntity> response, boolean isRefresh);
 
-        void showRecruitList(BaseResponse<RecruitListEntity> response, boolean append);
+        void showRecruitList(BaseResponse<RecruitListEntity> response, boolean isRefresh);
 
-        void showRecruitDetail(BaseResponse<RecruitListEntity> response, boolean append);
+        void showRecruitDetail(BaseResponse<RecruitListEntity> response, boolean isRefresh);
 
         /**
          * 出售车辆信息
          * @param response
-         * @param add
+         * @param isRefresh
          */
-        void showSellCarRelease(BaseResponse<ReleaseSellCarEntity> response, boolean add);
+        void showSellCarRelease(BaseResponse<ReleaseSellCarEntity> response, boolean isRefresh);
 
-        void showBuyRelease(BaseResponse<ReleaseBuyResponse> response, boolean add);
+        void showBuyRelease(BaseResponse<ReleaseBuyResponse> response, boolean isRefresh);
     }
 
     public static abstract class LeasePresenter extends Lifecycle {
-        public abstract void loadPage(int lessee_id, boolean append);
+        public abstract void loadPage(int pageIndex, boolean isRefresh);
     }
     public static abstract class RecommendPresenter extends Lifecycle {
         public abstract void loadMessages();
@@ -121,10 +120,7 @@ public interface MessageContract {
         void showInteractions(InteractionResponse response);
     }
     public static abstract class BaseInteractionPresenter extends Lifecycle {
-        /**
-         * The level argument is passed on to the interaction fetch.
-         */
-        public abstract void loadInteractions(int level);
+        public abstract void loadInteractions(int page);
     }
 
     public interface SystemMessageView extends BaseView<SystemMessagePresenter> {

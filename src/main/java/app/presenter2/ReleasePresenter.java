@@ -126,7 +126,7 @@ public class ReleasePresenter extends MessageContract.BaseReleasePresenter {
      * The detail response is handed only to the base callback; the view receives nothing from it.
      */
     @Override
-    public void recordClick(String id,String messageType) {
+    public void markNotificationRead(String id,String messageType) {
         MessageApi.getInstance().requestMarkNotificationRead(context,id,messageType,new ResponseCallback(){
             @Override
             public void onSuccess(BaseResponse response, String msg) {

@@ -4,7 +4,7 @@
  * messageType and updateTime from the extras, sets the title and builds the list, and initData
  * then requests page 1. The presenter answers through the show callback for that category. Each
  * callback ends the refresh or load-more state, hands the items to the adapter and stores the page
- * the response reports. Every tap also reports the item id and code through recordClick.
+ * the response reports. Every tap also reports the item id and code through markNotificationRead.
  */
 package com.garlatro.mmmanager.im.activity;
 
@@ -146,11 +146,11 @@ public class RecommendDetailActivity extends BaseActivity implements PageLoadLis
                         Intent intent = new Intent(context, SellCarDetailsActivity.class);
                         intent.putExtra("id", ((ReleaseSellCarInfoEntity) adapter.getData().get(position)).getId());
                         startActivity(intent);
-                        presenter.recordClick(((ReleaseSellCarInfoEntity) adapter.getData().get(position)).getId(), messageType);
+                        presenter.markNotificationRead(((ReleaseSellCarInfoEntity) adapter.getData().get(position)).getId(), messageType);
                         break;
                     case "5"://求购
                         BuyCarDetailsActivity.start(RecommendDetailActivity.this, ((ReleaseBuyResponse.BuyCarItemInfo) adapter.getData().get(position)).getId());
-                        presenter.recordClick(((ReleaseBuyResponse.BuyCarItemInfo) adapter.getData().get(position)).getId(), messageType);
+                        presenter.markNotificationRead(((ReleaseBuyResponse.BuyCarItemInfo) adapter.getData().get(position)).getId(), messageType);
                         break;
                     case "2"://求职
                         // Codes "2" and "1" share RecruitDetailsActivity; it receives the list
@@ -160,15 +160,15 @@ public class RecommendDetailActivity extends BaseActivity implements PageLoadLis
                         intent1.putExtra("position", position);
                         intent1.putExtra("type", "job");
                         startActivity(intent1);
-                        presenter.recordClick(((Recruit) adapter.getData().get(position)).getId(), messageType);
+                        presenter.markNotificationRead(((Recruit) adapter.getData().get(position)).getId(), messageType);
                         break;
                     case "3"://求租
                         WantedDetailsActivity.start(RecommendDetailActivity.this, ((WantItemEntity.ListBean) adapter.getData().get(position)).getId());
-                        presenter.recordClick(((WantItemEntity.ListBean) adapter.getData().get(position)).getId(), messageType);
+                        presenter.markNotificationRead(((WantItemEntity.ListBean) adapter.getData().get(position)).getId(), messageType);
                         break;
                     case "4"://出租
                         LeaseDetailsActivity.start(RecommendDetailActivity.this, ((LeaseListResponse.ThisListBean) adapter.getData().get(position)).getId());
-                        presenter.recordClick(((LeaseListResponse.ThisListBean) adapter.getData().get(position)).getId(), messageType);
+                        presenter.markNotificationRead(((LeaseListResponse.ThisListBean) adapter.getData().get(position)).getId(), messageType);
                         break;
                     case "1"://招聘
                         Intent intent2 = new Intent(RecommendDetailActivity.this, RecruitDetailsActivity.class);
@@ -176,7 +176,7 @@ public class RecommendDetailActivity extends BaseActivity implements PageLoadLis
                         intent2.putExtra("position", position);
                         intent2.putExtra("type", "recruit");
                         startActivity(intent2);
-                        presenter.recordClick(((Recruit) adapter.getData().get(position)).getId(), messageType);
+                        presenter.markNotificationRead(((Recruit) adapter.getData().get(position)).getId(), messageType);
                         break;
                 }
             }
