@@ -79,8 +79,8 @@ public class LeasePresenter extends CollectionContract.LeasePresenter {
         CollectionRequest.getInstance().cancelFavorite(context, "lease", ids, new ResponseCallback() {
             @Override
             public void onSuccess(BaseResponse baseResponse, String msg) {
-                // After a removal the view is shown as empty; the list is not reloaded.
-                view.showEmptyView();
+                // After a removal only the view is told; this presenter does not reload the list.
+                view.showRemoved();
             }
         }, config);
     }

@@ -63,9 +63,7 @@ public class RecruitPresenter extends CollectionContract.RecruitPresenter {
 
             @Override
             public void onFailure(int code, String msg) {
-                // The view's showLoading(refresh) is what ends its refresh or load-more; its
-                // hideLoading is the removed-from-collection step.
-                view.showLoading(refresh);
+                view.showLoadFailed(refresh);
             }
         }, config);
     }
@@ -78,8 +76,8 @@ public class RecruitPresenter extends CollectionContract.RecruitPresenter {
         CollectionRequest.getInstance().cancelFavorite(context, type, ids, new ResponseCallback() {
             @Override
             public void onSuccess(BaseResponse baseResponse, String msg) {
-                // After a removal the view only hides loading; the list is not reloaded.
-                view.hideLoading();
+                // After a removal only the view is told; this presenter does not reload the list.
+                view.showRemoved();
             }
         }, config);
     }

@@ -82,9 +82,9 @@ public class SellPresenter extends CollectionContract.SellCarPresenter {
         CollectionRequest.getInstance().cancelFavorite(context, "sell", ids, new ResponseCallback() {
             @Override
             public void onSuccess(BaseResponse baseResponse, String msg) {
-                // After a removal the view only gets onLoading; the list is not reloaded from this
+                // After a removal the view only gets showRemoved; the list is not reloaded from this
                 // presenter.
-                view.onLoading();
+                view.showRemoved();
             }
         }, config);
     }

@@ -63,8 +63,8 @@ public class WantedPresenter extends CollectionContract.WantedPresenter {
         CollectionRequest.getInstance().cancelFavorite(context, "wanted", ids, new ResponseCallback() {
             @Override
             public void onSuccess(BaseResponse baseResponse, String msg) {
-                // After a removal the view only hides loading; the list is not reloaded.
-                view.hideLoading();
+                // After a removal only the view is told; this presenter does not reload the list.
+                view.showRemoved();
             }
         }, config);
     }

@@ -33,7 +33,7 @@ public interface CollectionContract {
         void showWanted(BaseResponse<MineWantedListEntity> listEntityResponse,
                         boolean isRefresh);
 
-        void hideLoading();
+        void showRemoved();
     }
 
     abstract class RecruitPresenter extends Lifecycle{
@@ -44,9 +44,9 @@ public interface CollectionContract {
     interface RecruitView extends BaseView<presenter.RecruitPresenter>{
         void showRecruits(BaseResponse<RecruitListEntity> listEntityResponse, boolean isRefresh);
 
-        void showLoading(final boolean refresh);
+        void showLoadFailed(final boolean refresh);
 
-        void hideLoading();
+        void showRemoved();
     }
 
     abstract class BuyCarPresenter extends Lifecycle{
@@ -58,10 +58,7 @@ public interface CollectionContract {
     }
 
     interface BuyCarView extends BaseView<presenter.BuyPresenter>{
-        /**
-         * action lets one callback tell apart which request produced the response.
-         */
-        void showBuyCars(int action, BaseResponse<MineBuyListEntity> listEntityResponse,
+        void showBuyCars(int page, BaseResponse<MineBuyListEntity> listEntityResponse,
                          boolean isRefresh);
 
         void hideLoading();
@@ -76,7 +73,7 @@ public interface CollectionContract {
         void showLeases(BaseResponse<MineLeaseListEntity> listEntity, boolean isRefresh);
 
         void hideLoading();
-        void showEmptyView();
+        void showRemoved();
     }
 
     abstract class SellCarPresenter extends Lifecycle{
@@ -84,12 +81,9 @@ public interface CollectionContract {
         public abstract void removeSellCars(ArrayList<String> ids);
     }
 
-    /**
-     * This view exposes no hideLoading; the only loading callback is onLoading.
-     */
     interface SellCarView extends BaseView<presenter.SellPresenter>{
 
-        void onLoading();
+        void showRemoved();
 
         void showSellCars(BaseResponse<ReleaseSellCarEntity> listEntity, boolean isRefresh);
     }

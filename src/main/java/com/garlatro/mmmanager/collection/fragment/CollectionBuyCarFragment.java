@@ -370,7 +370,7 @@ public class CollectionBuyCarFragment extends BaseFragment implements PageLoadLi
     }
 
     @Override
-    public void showBuyCars(int eventState, com.garlatro.response.BaseResponse<MineBuyListEntity> buyListEntityBaseResponse, boolean isRefresh) {
+    public void showBuyCars(int requestedPage, com.garlatro.response.BaseResponse<MineBuyListEntity> buyListEntityBaseResponse, boolean isRefresh) {
         // Only status 200 is handled; any other status leaves the list and the page unchanged.
         if (buyListEntityBaseResponse.getStatus() == 200) {
             if (isRefresh) {

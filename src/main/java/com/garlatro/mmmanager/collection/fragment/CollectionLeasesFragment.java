@@ -431,7 +431,7 @@ public class CollectionLeasesFragment extends BaseFragment implements PageLoadLi
      * activity.
      */
     @Override
-    public void showEmptyView() {
+    public void showRemoved() {
       //刷新界面
         ToastUtil.showToast("取消收藏成功!");
         resetList();

@@ -366,7 +366,7 @@ public class CollectionRecruitFragment extends BaseFragment implements PageLoadL
     }
 
     @Override
-    public void showLoading(boolean isRefresh) {
+    public void showLoadFailed(boolean isRefresh) {
         if (isRefresh){
             mXRecyclerView.refreshComplete();
         }else {
@@ -381,7 +381,7 @@ public class CollectionRecruitFragment extends BaseFragment implements PageLoadL
      * copy, because clearData would also empty the recruits list that backs it.
      */
     @Override
-    public void hideLoading() {
+    public void showRemoved() {
         ToastUtil.showToast("取消收藏成功!");
         for (Recruit selectedRecruit : selectedRecruits) {
             recruits.remove(selectedRecruit);

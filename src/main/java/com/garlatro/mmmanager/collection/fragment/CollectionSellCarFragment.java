@@ -417,7 +417,7 @@ public class CollectionSellCarFragment extends BaseFragment implements Collectio
      * the one stopped in showSellCars.
      */
     @Override
-    public void onLoading() {
+    public void showRemoved() {
         ToastUtil.showToast("取消收藏成功!");
         reset();
         presenter.loadSellCars(page, params, false);

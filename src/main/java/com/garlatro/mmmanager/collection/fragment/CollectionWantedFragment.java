@@ -386,7 +386,7 @@ public class CollectionWantedFragment extends BaseFragment implements PageLoadLi
      * activity to leave edit mode.
      */
     @Override
-    public void hideLoading() {
+    public void showRemoved() {
         ToastUtil.showToast("取消收藏成功!");
         reset();
         presenter.loadWanted(page, "wanted", false);
