@@ -27,10 +27,9 @@ public class CollectionRecruitFragmentPresenter extends CollectionContract.Colle
     private Context mContext;
     private CollectionContract.CollectionRecruitView mRecruitView;
     @Inject
-    public CollectionRecruitFragmentPresenter(Context context,CollectionContract.CollectionRecruitView myLeaseView, Lifecycle lifecycle) {
+    public CollectionRecruitFragmentPresenter(Context context,CollectionContract.CollectionRecruitView recruitView, Lifecycle lifecycle) {
         mContext = context;
-        // The parameter name says lease, but the argument is the recruit view.
-        mRecruitView = myLeaseView;
+        mRecruitView = recruitView;
         // The view gets a reference to this presenter before injection runs.
         mRecruitView.setPresenter(this);
         // The component injects nothing here, and the ContextModule it is given is thrown away.

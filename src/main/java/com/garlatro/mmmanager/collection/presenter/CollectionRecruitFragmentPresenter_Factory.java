@@ -20,18 +20,18 @@ public final class CollectionRecruitFragmentPresenter_Factory implements Factory
   /**
    * The field name says lease, but it supplies the recruit view.
    */
-  private final Provider<CollectionContract.CollectionRecruitView> myLeaseViewProvider;
+  private final Provider<CollectionContract.CollectionRecruitView> recruitViewProvider;
   private final Provider<Lifecycle> lifecycleProvider;
 
-  public CollectionRecruitFragmentPresenter_Factory(MembersInjector<CollectionRecruitFragmentPresenter> collectionRecruitFragmentPresenterMembersInjector, Provider<Context> contextProvider, Provider<CollectionContract.CollectionRecruitView> myLeaseViewProvider, Provider<Lifecycle> lifecycleProvider) {  
+  public CollectionRecruitFragmentPresenter_Factory(MembersInjector<CollectionRecruitFragmentPresenter> collectionRecruitFragmentPresenterMembersInjector, Provider<Context> contextProvider, Provider<CollectionContract.CollectionRecruitView> recruitViewProvider, Provider<Lifecycle> lifecycleProvider) {  
     // These checks run only when assertions are enabled; with them off, a null provider fails in
     // get().
     assert collectionRecruitFragmentPresenterMembersInjector != null;
     this.collectionRecruitFragmentPresenterMembersInjector = collectionRecruitFragmentPresenterMembersInjector;
     assert contextProvider != null;
     this.contextProvider = contextProvider;
-    assert myLeaseViewProvider != null;
-    this.myLeaseViewProvider = myLeaseViewProvider;
+    assert recruitViewProvider != null;
+    this.recruitViewProvider = recruitViewProvider;
     assert lifecycleProvider != null;
     this.lifecycleProvider = lifecycleProvider;
   }
@@ -39,13 +39,13 @@ public final class CollectionRecruitFragmentPresenter_Factory implements Factory
   @Override
   public CollectionRecruitFragmentPresenter get() {
     // The constructor runs first, and the members injector runs after it.
-    return MembersInjectors.injectMembers(collectionRecruitFragmentPresenterMembersInjector, new CollectionRecruitFragmentPresenter(contextProvider.get(), myLeaseViewProvider.get(), lifecycleProvider.get()));
+    return MembersInjectors.injectMembers(collectionRecruitFragmentPresenterMembersInjector, new CollectionRecruitFragmentPresenter(contextProvider.get(), recruitViewProvider.get(), lifecycleProvider.get()));
   }
 
   /**
    * Static entry point that just wraps the constructor, with the same argument rules.
    */
-  public static Factory<CollectionRecruitFragmentPresenter> create(MembersInjector<CollectionRecruitFragmentPresenter> collectionRecruitFragmentPresenterMembersInjector, Provider<Context> contextProvider, Provider<CollectionContract.CollectionRecruitView> myLeaseViewProvider, Provider<Lifecycle> lifecycleProvider) {  
-    return new CollectionRecruitFragmentPresenter_Factory(collectionRecruitFragmentPresenterMembersInjector, contextProvider, myLeaseViewProvider, lifecycleProvider);
+  public static Factory<CollectionRecruitFragmentPresenter> create(MembersInjector<CollectionRecruitFragmentPresenter> collectionRecruitFragmentPresenterMembersInjector, Provider<Context> contextProvider, Provider<CollectionContract.CollectionRecruitView> recruitViewProvider, Provider<Lifecycle> lifecycleProvider) {  
+    return new CollectionRecruitFragmentPresenter_Factory(collectionRecruitFragmentPresenterMembersInjector, contextProvider, recruitViewProvider, lifecycleProvider);
   }
 }
