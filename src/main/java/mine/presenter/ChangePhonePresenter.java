@@ -48,11 +48,11 @@ public class ChangePhonePresenter extends LoginContracts.PasswordLoginPresenterB
     }
 
     @Override
-    public void loginWithPassword(String phone, String code, String password) {
+    public void loginWithPassword(String deviceId, String account, String password) {
 
-        // The phone, code and password are sent to the loginWithAccount request in that order.
+        // The device id, account and password go to the loginWithAccount request in that order.
         ApiRequests.getInstance()
-                .loginWithAccount(phone, code, password, context,  new ResponseCallback<BaseResponse<LoginResponse>>() {
+                .loginWithAccount(deviceId, account, password, context,  new ResponseCallback<BaseResponse<LoginResponse>>() {
 
                     @Override
                     public void onSuccess(BaseResponse<LoginResponse> data, String message) {

@@ -45,12 +45,12 @@ public class CodePresenter extends LoginContracts.LoginPresenterBase {
     }
 
     @Override
-    public void login(String phone, String code, String nickname) {
+    public void login(String deviceId, String phone, String code) {
 
-        // The nickname is sent with the phone and code. A success result passes the response data
+        // The device id is sent with the phone and code. A success result passes the response data
         // to the view.
         ApiRequests.getInstance()
-                .loginWithSms(phone, code, nickname, context, new ResponseCallback<BaseResponse<LoginResponse>>() {
+                .loginWithSms(deviceId, phone, code, context, new ResponseCallback<BaseResponse<LoginResponse>>() {
 
                     @Override
                     public void onSuccess(BaseResponse<LoginResponse> data, String message) {

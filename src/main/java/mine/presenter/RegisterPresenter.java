@@ -65,7 +65,7 @@ public class RegisterPresenter extends LoginContracts.RegisterPresenterBase {
                         ToastUtil.showToast(data.getInfo());
                         // The view gets the phone and password the caller supplied, not values
                         // from the response.
-                        view.onCodeReceived(phone, password);
+                        view.onRegistered(phone, password);
                     }
 
                     @Override

@@ -25,10 +25,7 @@ public interface LoginContracts {
          */
         void onRegisterSuccess(String phone);
 
-        /**
-         * 验证码
-         */
-        void onCodeReceived(String code, String phone);
+        void onRegistered(String phone, String password);
     }
 
     abstract class RegisterPresenterBase extends Lifecycle {
@@ -43,7 +40,7 @@ public interface LoginContracts {
         /**
          * 注册
          */
-        public abstract void register(String name, String code, String password);
+        public abstract void register(String phone, String code, String password);
 
         /**
          * 获取验证码
@@ -66,7 +63,7 @@ public interface LoginContracts {
         /**
          * 免密登录
          */
-        public abstract void login(String phone, String code, String auth_key);
+        public abstract void login(String deviceId, String phone, String code);
 
         /**
          * 获取验证码
@@ -86,7 +83,7 @@ public interface LoginContracts {
         /**
          * 密码登录
          */
-        public abstract void loginWithPassword(String phone, String pwd, String auth_key);
+        public abstract void loginWithPassword(String deviceId, String account, String password);
     }
 
     interface ForgetPasswordView extends BaseView<LoginPresenter> {

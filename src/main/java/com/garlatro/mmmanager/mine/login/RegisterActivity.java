@@ -3,8 +3,8 @@
  * three fields enables the register button only when every field holds text, and clears the
  * password field whenever any of them begins with a space. The get-code button validates the
  * number, starts the countdown and asks the presenter for a code; the register button validates
- * all fields and hands them to the presenter. When onCodeReceived is called with an account and
- * password, the account is created through the API, the response is saved and the user info is
+ * all fields and hands them to the presenter. When onRegistered is called with an account and
+ * password, the account is logged in through the API, the response is saved and the user info is
  * pushed; refresh then closes with RESULT_OK.
  */
 package com.garlatro.mmmanager.mine.login;
@@ -157,7 +157,7 @@ public class RegisterActivity extends BaseActivity implements MessageContract.Re
     };
 
     @Override
-    public void onCodeReceived(final String account, String password) {
+    public void onRegistered(final String account, String password) {
         // On success the response data is saved before the application's login info is read, and
         // then the name and icon are pushed through the token presenter. A failure only shows the
         // server's message.
