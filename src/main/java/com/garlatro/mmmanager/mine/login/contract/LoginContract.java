@@ -20,10 +20,10 @@ public interface LoginContract {
         void updateView(String phone);
     }
     /**
-     * Registration takes a user name, phone and auth code, and can request a code and load data.
+     * Registration takes a phone, auth code and password, and can request a code and load data.
      */
     abstract class RegisPresenter extends BasePresenter{
-        public abstract void login(String userName,String phone,String authCode);
+        public abstract void register(String phone,String authCode,String password);
         public abstract void loadData();
         public abstract void authCode(String userName);
     }

@@ -42,7 +42,7 @@ public class RegisterPresenter extends LoginContract.RegisPresenter {
     }
 
     @Override
-    public void login(String phone, String code, String pwd) {
+    public void register(String phone, String code, String pwd) {
         ManagerNetWork.getInstance().mine_register(phone, code, pwd, mContext,
                 new MecNetCallBack<BaseResponse<Object>>() {
                     @Override
