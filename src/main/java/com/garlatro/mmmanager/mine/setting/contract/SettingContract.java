@@ -25,9 +25,9 @@ public interface SettingContract {
         void actFinish();
 
         /**
-         * Called with a reason string when the verify status comes back.
+         * Called with the status when the verify result comes back.
          */
-        void getVerifyStatus(String reason);
+        void showVerifyStatus(String status);
     }
 
 
@@ -38,11 +38,10 @@ public interface SettingContract {
         public abstract void getUserInfo();
 
         /**
-         * All values are passed as strings; type and path travel together with the profile fields
-         * in a single save call.
+         * All values are passed as strings in a single save call.
          */
-        public abstract void uploadSave(String type, String path, String address, String truck, String tonnage,
-                                        String realName);
+        public abstract void uploadSave(String uName, String uSex, String uProvinceId, String uCityId, String uArea,
+                                        String uInfo);
 
         public abstract void checkVerifyResult();
     }

@@ -60,13 +60,13 @@ public class SettingMyInfoPresenter extends SettingContract.InfoPresenter{
             public void onSuccess(BaseResponse<MineVerifyResponse> baseResponse, String info) {
                 // Assumes getData() is non-null on success; a missing data block throws here.
                 String status = baseResponse.getData().getStatus();
-                mInfoView.getVerifyStatus(status);
+                mInfoView.showVerifyStatus(status);
                 mInfoView.updateVerifyInfo(baseResponse.getData());
             }
 
             @Override
             public void onError(int status, String err) {
-                mInfoView.getVerifyStatus(status+"");
+                mInfoView.showVerifyStatus(status+"");
             }
         }, lifecycle);
     }
