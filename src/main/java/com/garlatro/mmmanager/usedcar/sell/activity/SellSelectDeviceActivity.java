@@ -134,7 +134,7 @@ public class SellSelectDeviceActivity extends BaseActivity implements SelectDevi
     protected void initData() {
         super.initData();
         request = new EquipmentRequest();
-        setLoading(true);
+        loadMachineDriverList(true);
         adapter = new SelectDeviceAdapter(this, this);
         xRecyclerView.setAdapter(adapter);
         xRecyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -145,7 +145,7 @@ public class SellSelectDeviceActivity extends BaseActivity implements SelectDevi
         @Override
         public void onRefresh() {
             reset();
-            setLoading(true);
+            loadMachineDriverList(true);
         }
 
         @Override
@@ -157,9 +157,9 @@ public class SellSelectDeviceActivity extends BaseActivity implements SelectDevi
                 return;
             }
             // Only the page number changes here, and the list is appended to, not cleared, because
-            // setLoading gets false.
+            // loadMachineDriverList gets false.
             request.setP(page);
-            setLoading(false);
+            loadMachineDriverList(false);
         }
     };
 
@@ -178,7 +178,7 @@ public class SellSelectDeviceActivity extends BaseActivity implements SelectDevi
     /**
      * 设置数据
      */
-    private void setLoading(final boolean isRefresh) {
+    private void loadMachineDriverList(final boolean isRefresh) {
         // The type is set again on every call, so each request is for sell devices, even after
         // reset or paging.
         request.setType("sell");
@@ -277,7 +277,7 @@ public class SellSelectDeviceActivity extends BaseActivity implements SelectDevi
     public void onAddDeviceEvent(EventData.IsRefresh isRefresh) {
         if (isRefresh.isRefresh) {
             reset();
-            setLoading(true);
+            loadMachineDriverList(true);
         }
     }
 
@@ -304,7 +304,7 @@ public class SellSelectDeviceActivity extends BaseActivity implements SelectDevi
         }
         if (requestCode == 777) {
             reset();
-            setLoading(true);
+            loadMachineDriverList(true);
         }
     }
 }
