@@ -99,7 +99,7 @@ public interface DeviceListContract {
     abstract class AddPresenter extends BasePresenter {
         public abstract void addDevice(DeviceAddRequest request);
 
-        public abstract void editDevice(DeviceAddRequest request);
+        public abstract void releaseLease(DeviceAddRequest request);
 
         public abstract void loadDeviceDetail(String deviceId);
 

@@ -75,7 +75,7 @@ public class DeviceAddPresenter extends DeviceListContract.AddPresenter{
     }
 
     @Override
-    public void editDevice(DeviceAddRequest addRequest) {
+    public void releaseLease(DeviceAddRequest addRequest) {
         // Runs without the lifecycle client, unlike the other calls here, so it is not tied to
         // netLibClient.
         RequestManager.getInstance().execute(context, RetrofitClient.getApi().releaseLease(JSON.toJSONString(addRequest)), new TypedCallback() {

@@ -726,12 +726,12 @@ public class DeviceAddActivity extends BaseActivity implements AddDeviceImgAdapt
         String descr = editAddDeviceDescr.getText().toString();
         request.setDescr(descr);
 
-        // Rent modes 1 and 3 call updateDevice. Add and device edit call addDevice with action
+        // Rent modes 1 and 3 call releaseLease. Add and device edit call addDevice with action
         // type 1. Mode 0 calls addDevice with action type 2.
         switch (mode) {
             case MODE_RENT_EDIT:
             case MODE_RENT_EDIT_DEVICE:
-                presenter.editDevice(request);
+                presenter.releaseLease(request);
                 break;
             case MODE_DEVICE_ADD:
             case MODE_DEVICE_EDIT:
