@@ -37,11 +37,11 @@ public interface MineAddressContract {
 
     //添加地址
     interface AreaView extends BaseView<AddAddressPresenter>{
-        void showError();
+        void showAddressSaved();
         void showCityAreas(NormalCityAreaResponse cityAreaResponse);
     }
     /**
-     * loadCities is expected to end in either showCityAreas or showError on AreaView.
+     * loadCities is expected to end in showCityAreas on AreaView, addAddress in showAddressSaved.
      */
     abstract class BaseAddAddressPresenter extends Lifecycle{
         public abstract void loadCities();

@@ -70,12 +70,12 @@ public class AddAddressPresenter extends MineAddressContract.BaseAddAddressPrese
             public void onResponse(Call<BaseResponse<Object>> call,
                     Response<BaseResponse<Object>> response) {
                 BaseResponse<Object> body = response.body();
-                // Only a non-null body with status 200 reaches the view, whose showError closes the
+                // Only a non-null body with status 200 reaches the view, whose showAddressSaved closes the
                 // screen as saved. Any other status gives no feedback; a transport failure shows a
                 // toast and keeps the screen open.
                 if (body != null && body.getStatus() == 200) {
                     ToastUtil.showToast(body.getInfo());
-                    view.showError();
+                    view.showAddressSaved();
                 }
             }
 

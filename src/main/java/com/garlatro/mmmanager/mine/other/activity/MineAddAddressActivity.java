@@ -213,7 +213,7 @@ public class MineAddAddressActivity extends BaseActivity implements MineAddressC
     }
 
     @Override
-    public void showError() {
+    public void showAddressSaved() {
         // RESULT_OK makes MineAddressActivity's onActivityResult reload its list
         // after this screen closes.
         setResult(RESULT_OK);
