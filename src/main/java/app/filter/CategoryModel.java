@@ -34,10 +34,10 @@ public class CategoryModel extends FilterPresenterBase{
     }
 
     /**
-     * refresh the list
+     * load the list
      *
      */
-    public void refresh(TypedCallback callback) {
+    public void loadCategoryList(TypedCallback callback) {
         loadList(callback);
     }
 

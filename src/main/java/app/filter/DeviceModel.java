@@ -44,10 +44,10 @@ public class DeviceModel extends FilterPresenterBase{
     }
 
     /**
-     * refresh the list
+     * load the list
      *
      */
-    public void refresh(TypedCallback listCallback,TypedCallback callback) {
+    public void loadDeviceList(TypedCallback listCallback,TypedCallback callback) {
         // Kept for loadContrastList, which runs after each non-empty device load.
         this.callback = callback;
         loadList(listCallback);

@@ -40,10 +40,10 @@ public class ExperienceModel extends FilterPresenterBase{
     }
 
     /**
-     * refresh the list
+     * load the list
      *
      */
-    public void refresh(TypedCallback callback) {
+    public void loadExperienceList(TypedCallback callback) {
         loadList(callback);
     }
 

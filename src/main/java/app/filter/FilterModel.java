@@ -41,7 +41,7 @@ public class FilterModel extends FilterPresenterBase{
     public FilterModel(Context context,LifecycleProvider lifecycleProvider,PopupFilter.PopupFilterBuilder builder) {
         super(context,lifecycleProvider,builder);
     }
-    public void refresh(TypedCallback callback) {
+    public void loadFilterList(TypedCallback callback) {
         loadList(callback);
     }
 

@@ -93,7 +93,7 @@ public class PopupFilterPresenter extends FilterCallbacks.PopupPresenter {
     public void dismiss() {
         // The first callback delivers the device selection and the second reports the same list as
         // a filter change.
-        deviceUseCase.refresh(new TypedCallback<List<DeviceEntity>>() {
+        deviceUseCase.loadDeviceList(new TypedCallback<List<DeviceEntity>>() {
             @Override
             public void onSuccess(List<DeviceEntity> data, String message) {
                 view.onDevicesSelected(data);
@@ -142,7 +142,7 @@ public class PopupFilterPresenter extends FilterCallbacks.PopupPresenter {
     public void setPopupRange(int startPrice, int endPrice) {
         // The price range is not passed on; the category list is refreshed the same way for any
         // values.
-        categoryUseCase.refresh(new TypedCallback<List<CategoryEntity>>() {
+        categoryUseCase.loadCategoryList(new TypedCallback<List<CategoryEntity>>() {
             @Override
             public void onSuccess(List<CategoryEntity> data, String message) {
                 view.onCategoriesSelected(data);
@@ -152,7 +152,7 @@ public class PopupFilterPresenter extends FilterCallbacks.PopupPresenter {
 
     @Override
     public void hide() {
-        experienceUseCase.refresh(new TypedCallback<List<ExperienceEntity>>() {
+        experienceUseCase.loadExperienceList(new TypedCallback<List<ExperienceEntity>>() {
             @Override
             public void onSuccess(List<ExperienceEntity> data, String message) {
                 view.onExperiencesSelected(data);
@@ -162,7 +162,7 @@ public class PopupFilterPresenter extends FilterCallbacks.PopupPresenter {
 
     @Override
     public void resetPopup() {
-        filterUseCase.refresh(new TypedCallback<List<FilterEntity>>() {
+        filterUseCase.loadFilterList(new TypedCallback<List<FilterEntity>>() {
             @Override
             public void onSuccess(List<FilterEntity> data, String message) {
                 view.onFilterSelected(data);
@@ -172,7 +172,7 @@ public class PopupFilterPresenter extends FilterCallbacks.PopupPresenter {
 
     @Override
     public void refreshPopup() {
-        popupFilterUseCase.refresh(new TypedCallback<List<FilterEntity>>() {
+        popupFilterUseCase.loadFilterList(new TypedCallback<List<FilterEntity>>() {
             @Override
             public void onSuccess(List<FilterEntity> data, String message) {
                 view.onFilterCleared(data);
