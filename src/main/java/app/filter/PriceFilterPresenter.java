@@ -69,7 +69,7 @@ public class PriceFilterPresenter extends CascadeFilter<String>
         }
     }
 
-    public void refresh()
+    public void notifySelected()
     {
         updateSelectedPath();
     }

@@ -111,7 +111,7 @@ public class BottomFilterPresenter extends FilterCallbacks.BottomPresenter
         switch (filterType)
         {
             case 0:
-                priceFilter.refresh();
+                priceFilter.notifySelected();
                 break;
             case 1:
             case 2:
