@@ -173,12 +173,12 @@ public class AccountFragment extends BaseFragment {
         super.loadData();
         // Stats and the first page are requested independently, and either request can finish
         // first.
-        onLoading();
+        loadMachineCount();
         loadRecords(1, true);
 
     }
 
-    private void onLoading() {
+    private void loadMachineCount() {
         ApiRequests.getInstance().getMachineNumberUsage(context, new ResponseCallback<BaseResponse<UseDeviceAmountEntity>>() {
             @Override
             public void onSuccess(BaseResponse<UseDeviceAmountEntity> response, String msg) {
@@ -256,7 +256,7 @@ public class AccountFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAddOrDeleteDeviceEvent(EventData.IsRefresh isRefresh) {
         if (isRefresh.isRefresh) {
-            onLoading();
+            loadMachineCount();
         }
     }
 
