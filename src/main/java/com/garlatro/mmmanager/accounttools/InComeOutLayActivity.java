@@ -49,24 +49,24 @@ public class InComeOutLayActivity extends BaseActivity {
 
         tabAdapter = new TabAdapter(getSupportFragmentManager(),fragments);
         mViewpager.setAdapter(tabAdapter);
-        // A limit of 2 with only two pages keeps both fragments alive once created. The onLoading
-        // calls below therefore reach fragments that already exist.
+        // A limit of 2 with only two pages keeps both fragments alive once created. The
+        // showMoneyKeyboard calls below therefore reach fragments that already exist.
         mViewpager.setOffscreenPageLimit(2);
         mViewpager.setCurrentItem(0);
 
         mRg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                // Income refreshes before the page switch, while outlay switches first and then
-                // refreshes. Ids other than these two are ignored.
+                // Income shows its keyboard before the page switch, while outlay switches first and
+                // then shows it. Ids other than these two are ignored.
                 switch (checkedId){
                     case R.id.rb_in_come:
-                        inComeFragment.onLoading();
+                        inComeFragment.showMoneyKeyboard();
                         mViewpager.setCurrentItem(0);
                         break;
                     case R.id.rb_out_lay:
                         mViewpager.setCurrentItem(1);
-                        outLayFragment.onLoading();
+                        outLayFragment.showMoneyKeyboard();
                         break;
                 }
             }

@@ -214,7 +214,7 @@ public class InComeFragment extends BaseFragment implements BottomSelectDeviceDi
             // no activity is attached, and keyboard calls are skipped in that case.
             hostActivity = (InComeOutLayActivity) getActivity();
         }
-        onLoading();
+        showMoneyKeyboard();
 
         mTvDevice.addTextChangedListener(new TextWatcher() {
             @Override
@@ -270,7 +270,7 @@ public class InComeFragment extends BaseFragment implements BottomSelectDeviceDi
 
     }
 
-    public void onLoading() {
+    public void showMoneyKeyboard() {
         if (hostActivity != null) {
             DensityUtil.showKeyboard(hostActivity, mEtMoney);
         }

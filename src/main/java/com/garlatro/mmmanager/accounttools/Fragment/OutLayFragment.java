@@ -140,7 +140,7 @@ public class OutLayFragment extends BaseFragment implements BottomSelectDeviceDi
         if (getActivity() != null) {
             hostActivity = (InComeOutLayActivity) getActivity();
         }
-        onLoading();
+        showMoneyKeyboard();
         mTvDevice.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -199,7 +199,7 @@ public class OutLayFragment extends BaseFragment implements BottomSelectDeviceDi
 
     }
 
-    public void onLoading() {
+    public void showMoneyKeyboard() {
         if (hostActivity != null) {
             DensityUtil.focusAndShowKeyboard(hostActivity, mEtMoney);
         }
