@@ -80,13 +80,13 @@ public class MineDeviceFragment extends BaseFragment implements MineDeviceAdapte
     @Override
     protected void initView(View root) {
         super.initView(root);
-        // Injection has to come before onLoading and before any loadData call, since both use
+        // Injection has to come before initAdapter and before any loadData call, since both use
         // mPresenter.
         DeviceComponentImpl.builder()
                 .dependencyModule(new DependencyModule(activity, this))
                 .deviceModule(new DeviceModule(this)).build()
                 .injectMineDeviceFragment(this);
-        onLoading();
+        initAdapter();
         mBtnAddDevice.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -100,7 +100,7 @@ public class MineDeviceFragment extends BaseFragment implements MineDeviceAdapte
         mPresenter.loadPage(1, true);
     }
 
-    private void onLoading() {
+    private void initAdapter() {
         mAdapter = new MineDeviceAdapter(activity, this);
         xRecyclerView.setAdapter(mAdapter);
 
