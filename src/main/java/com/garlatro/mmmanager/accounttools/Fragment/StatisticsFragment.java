@@ -116,7 +116,7 @@ public class StatisticsFragment extends BaseFragment implements AccountToolsAdap
         super.loadData();
         // This must run before the request is built, because it sets startDate and endDate. As a
         // result, the null branches below are not reached on this path.
-        onLoading();
+        initDefaultDateRange();
         loadDeviceList();
 
         // A new request object is built on every loadData, so any earlier type, device, party or
@@ -153,7 +153,7 @@ public class StatisticsFragment extends BaseFragment implements AccountToolsAdap
     }
 
     // Default range: first day of the current month to first day of the next month
-    private void onLoading() {
+    private void initDefaultDateRange() {
         int year = DateUtils.getCurrentYear();
         int month = DateUtils.getCurrentMonth();
         int day = DateUtils.getCurrentDay();
