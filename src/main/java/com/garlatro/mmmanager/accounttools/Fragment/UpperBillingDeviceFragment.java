@@ -54,15 +54,15 @@ public class UpperBillingDeviceFragment extends BaseFragment {
     @Override
     protected void initView(View view) {
         super.initView(view);
-        onLoading();
+        initAdapter();
     }
 
-    private void onLoading() {
+    private void initAdapter() {
         adapter = new UpperBillingDeviceAdapter(context);
         rv.setLayoutManager(new LinearLayoutManager(context));
         rv.setAdapter(adapter);
-        // Tapping an item selects it; if the adapter's header reports not selected afterwards, the
-        // selection is undone so selectedDevice and the adapter stay in step.
+        // Tapping an item selects it; if the adapter's selected device reports not selected
+        // afterwards, the selection is undone so selectedDevice and the adapter stay in step.
         rv.setOnItemClickListener(new XRecyclerView.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
@@ -74,7 +74,7 @@ public class UpperBillingDeviceFragment extends BaseFragment {
                 PersonalDeviceEntity deviceEntity = deviceList.get(position);
                 adapter.setSelectedDevice(deviceEntity);
                 selectedDevice = deviceEntity;
-                if (adapter.hasHeader().isSelected()) {
+                if (adapter.getSelectedDevice().isSelected()) {
                     ok.setBackgroundColor(Color.parseColor("#48AE28"));
                     ok.setClickable(true);
                 } else {

@@ -75,9 +75,9 @@ public class UpperBillingFirstPartyFragment extends BaseFragment {
                 selectedParty = firstParty;
                 adapter.setSelectedAddress(selectedParty);
 
-                // A tap that leaves the header unchecked undoes the selection so selectedParty
-                // matches the adapter.
-                if (adapter.hasHeader().isChecked()) {
+                // A tap that leaves the selected address unchecked undoes the selection so
+                // selectedParty matches the adapter.
+                if (adapter.getSelectedAddress().isChecked()) {
                     ok.setBackgroundColor(Color.parseColor("#48AE28"));
                     ok.setClickable(true);
                 } else {
@@ -93,7 +93,7 @@ public class UpperBillingFirstPartyFragment extends BaseFragment {
         @Override
         public void onRefresh() {
             page = 1;
-            onLoading();
+            loadAddressBooks();
         }
 
         @Override
@@ -103,7 +103,7 @@ public class UpperBillingFirstPartyFragment extends BaseFragment {
             if (page <= 1) {
                 rv.loadMoreComplete();
             } else {
-                onLoading();
+                loadAddressBooks();
             }
         }
     };
@@ -129,10 +129,10 @@ public class UpperBillingFirstPartyFragment extends BaseFragment {
     @Override
     public void loadData() {
         super.loadData();
-        onLoading();
+        loadAddressBooks();
     }
 
-    private void onLoading() {
+    private void loadAddressBooks() {
         ApiRequests.getInstance().fetchAddressBooks(context, page, new ResponseCallback<BaseResponse<AddressBookListEntity>>() {
             @Override
             public void onSuccess(BaseResponse<AddressBookListEntity> response, String msg) {

@@ -30,7 +30,7 @@ public class UpperBillingDeviceAdapter extends RecyclerListAdapter<PersonalDevic
     private PersonalDeviceEntity selectedDevice;
     private LayoutInflater inflater;
 
-    public PersonalDeviceEntity hasHeader() {
+    public PersonalDeviceEntity getSelectedDevice() {
         return selectedDevice;
     }
     /**

@@ -39,7 +39,7 @@ private AddressBookEntity selectedAddress;
         return 0;
     }
 
-    public AddressBookEntity hasHeader() {
+    public AddressBookEntity getSelectedAddress() {
         return selectedAddress;
     }
 
