@@ -196,19 +196,19 @@ public class UpperBillingTimeCustomFragment extends BaseFragment {
                 break;
             //上月
             case R.id.lastMonth:
-                onLoading();
+                hideDateWheels();
                 selectLastMonth();
                 refreshOkForPreset();
                 break;
             //本月
             case R.id.thisMonth:
-                onLoading();
+                hideDateWheels();
                 selectThisMonth();
                 refreshOkForPreset();
                 break;
             //今年
             case R.id.thisYear:
-                onLoading();
+                hideDateWheels();
                 selectThisYear();
                 refreshOkForPreset();
                 break;
@@ -259,7 +259,7 @@ public class UpperBillingTimeCustomFragment extends BaseFragment {
     }
 
     //隐藏滚轮并重置日期框样式
-    private void onLoading(){
+    private void hideDateWheels(){
         dateLayout.setVisibility(View.GONE);
         endDate.setBackgroundResource(R.drawable.gray_2_border);
         startDate.setBackgroundResource(R.drawable.gray_2_border);
