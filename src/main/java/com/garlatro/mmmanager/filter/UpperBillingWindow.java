@@ -168,7 +168,7 @@ public class UpperBillingWindow extends BaseFloatingLayer {
                 // Reloads the time page only when coming back to it from another page, not on the
                 // first selection of page 0.
                 if (currentPage != 0 && position == 0) {
-                    timeFragment.onLoading();
+                    timeFragment.showDateTypePage();
                 }
                 currentPage = position;
             }

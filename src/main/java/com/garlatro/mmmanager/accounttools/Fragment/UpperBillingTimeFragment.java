@@ -114,7 +114,7 @@ public class UpperBillingTimeFragment extends BaseFragment {
         d1.setYear(year);
         d1.setMonth(1);
         d1.setDay(1);
-        // Type 1 marks a year range, which the year page and onLoading read to pick page 1.
+        // Type 1 marks a year range, which the year page and showDateTypePage read to pick page 1.
         d1.setType(1);
 
         d2.setYear(year);
@@ -164,7 +164,7 @@ public class UpperBillingTimeFragment extends BaseFragment {
         }
     }
 
-    public void onLoading() {
+    public void showDateTypePage() {
         List<DateEntity> dates1 = ((StatisticsActivity) context).getDates();
         if (dates1 != null) {
             // Uses the first date's type as the page index, so types must stay within 0 to 2.
