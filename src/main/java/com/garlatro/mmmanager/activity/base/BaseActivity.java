@@ -161,12 +161,12 @@ public abstract class BaseActivity extends LibBaseActivity {
 
 	// Toggles the translucent status bar flag on the window
 	@TargetApi(Build.VERSION_CODES.KITKAT)
-	private void setLoading(boolean statusBarOpaque) {
+	private void setStatusBarTranslucent(boolean translucent) {
 		Window window = getWindow();
 		WindowManager.LayoutParams winParams = window.getAttributes();
 		// OR sets only the translucent-status bit, and AND with its complement clears only that
 		// bit. The other window flags stay as they were.
-		if (statusBarOpaque) {
+		if (translucent) {
 			winParams.flags |= WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
 		} else {
 			winParams.flags &= ~WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
