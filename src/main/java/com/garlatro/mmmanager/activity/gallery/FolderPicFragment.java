@@ -125,14 +125,14 @@ public class FolderPicFragment extends BaseFragment implements View.OnClickListe
         album_recyclerView.setLayoutManager(manager);
         album_recyclerView.setAdapter(folderAdapter);
         folderAdapter.setFolderClickListener(this);
-        onLoading();
+        loadFolders();
     }
 
     /**
      * Reads folders from the shared manager each time, so a refresh picks up the current list. An
      * empty or null result shows the empty text and clears the adapter.
      */
-    protected void onLoading() {
+    protected void loadFolders() {
         folders = LocalMediaManager.getInstance().getLocalFolders();
         if(folders==null){
             folders = new ArrayList<>();
@@ -171,7 +171,7 @@ public class FolderPicFragment extends BaseFragment implements View.OnClickListe
         this.selectType = selectType;
         // May be null; updateFolderChecks treats null as no selection.
         this.selectedMedia = images;
-        onLoading();
+        loadFolders();
     }
 
     /**

@@ -117,8 +117,8 @@ public class ImagesFragment extends BaseFragment implements OnMediaActionListene
         }
 
         Log.d(TAG, "onViewCreated: " + (data == null));
-        // The adapter is created before the layout branches below because onLoading() passes it to
-        // MediaTouchCallback.
+        // The adapter is created before the layout branches below because initGridLayout() passes it
+        // to MediaTouchCallback.
         adapter = new GridImageAdapter(getActivity(), this, diffFragment);
 
         //行与行之间条目的间隔
@@ -139,35 +139,35 @@ public class ImagesFragment extends BaseFragment implements OnMediaActionListene
             recyclerView.setLayoutManager(manager);
         }
         // These checks are not exclusive, so a host that matches more than one would call
-        // onLoading() more than once and add another spacing decoration each time.
+        // initGridLayout() more than once and add another spacing decoration each time.
         if (getActivity() instanceof MediaManagerActivity) {
-            onLoading();
+            initGridLayout();
             Log.e("medie", "media");
         }
         if (getActivity() instanceof SellChoosePhotoActivity) {
             Log.e("choose", "choose");
-            onLoading();
+            initGridLayout();
 
         }
         if (getActivity() instanceof ReportActivity) {
             Log.e("Report", "Report");
-            onLoading();
+            initGridLayout();
 
         }
         if (getActivity() instanceof EditInComeActivity) {
             Log.e("InCome", "InCome");
-            onLoading();
+            initGridLayout();
 
         }
         if (getActivity() instanceof EditOutLayActivity) {
             Log.e("OutLay", "OutLay");
-            onLoading();
+            initGridLayout();
 
         }
         // diffFragment 1 or 2 uses the grid whatever the host activity is.
         if (diffFragment == 1 || diffFragment == 2) {
             Log.e("InComeOutLay", "InComeOutLay");
-            onLoading();
+            initGridLayout();
         }
 
 
@@ -189,7 +189,7 @@ public class ImagesFragment extends BaseFragment implements OnMediaActionListene
      * Sets up the three-column grid with 3dp spacing, drag-to-reorder, and long-press start of the
      * drag.
      */
-    private void onLoading() {
+    private void initGridLayout() {
         //九宫格布局
         recyclerView.setHasFixedSize(true);
 

@@ -364,7 +364,7 @@ public class VideoFragment extends BaseFragment implements OnMediaActionListener
         }
     }
 
-    public void onLoading() {
+    public void enableVideoMode() {
         if (adapter != null) {
             adapter.setVideoModeQuiet(true);
         }
