@@ -1,7 +1,7 @@
 /*
  * Lets the user pick one of their lease-type devices from a paged list, or go add a new one,
  * before moving on to DeviceAddActivity. initData builds the shared request and starts the first
- * load. The refresh and load-more handlers set the request page and call setLoading, whose
+ * load. The refresh and load-more handlers set the request page and call loadDevices, whose
  * callback merges the results into deviceList, stores the next page number and hands the list to
  * the adapter. The adapter reports taps through onDeviceSelected, which fills selectedDeviceId and
  * selectedDeviceType for onNextClick. EventBus is registered in onCreate and unregistered in
@@ -96,7 +96,7 @@ public class SelectDeviceActivity extends BaseActivity implements SelectDeviceAd
      */
     private ArrayList<EquipmentResponse.Sub> deviceList = new ArrayList<>();
     /**
-     * The scroll handlers and setLoading all use this object, so it must be created before any
+     * The scroll handlers and loadDevices all use this object, so it must be created before any
      * refresh or load-more runs.
      */
     private EquipmentRequest request;
@@ -175,10 +175,10 @@ public class SelectDeviceActivity extends BaseActivity implements SelectDeviceAd
                     if (refreshLayout != null)
                         refreshLayout.finishLoadMore();
                 } else {
-                    // Requests the page stored from the last response; setLoading(false) appends
+                    // Requests the page stored from the last response; loadDevices(false) appends
                     // the results rather than replacing the list.
                     request.setP(page);
-                    setLoading(false);
+                    loadDevices(false);
                     if (refreshLayout != null)
                         refreshLayout.finishLoadMore();
                 }
@@ -186,10 +186,10 @@ public class SelectDeviceActivity extends BaseActivity implements SelectDeviceAd
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // A full reload always goes back to page 1, and setLoading(true) clears deviceList
+                // A full reload always goes back to page 1, and loadDevices(true) clears deviceList
                 // before the new results are added.
                 request.setP(1);
-                setLoading(true);
+                loadDevices(true);
                 if (refreshLayout != null)
                     refreshLayout.finishRefresh();
             }
@@ -201,8 +201,8 @@ public class SelectDeviceActivity extends BaseActivity implements SelectDeviceAd
         super.initData();
 
         request = new EquipmentRequest();
-        setLoading(true);
-        // setLoading only enqueues the call, so the adapter is assigned here before the response
+        loadDevices(true);
+        // loadDevices only enqueues the call, so the adapter is assigned here before the response
         // callback uses it.
         adapter = new SelectDeviceAdapter(context, this);
         LinearDividerItemDecoration decoration = new LinearDividerItemDecoration(this, 1, R.drawable.divider_heigth_1);
@@ -254,7 +254,7 @@ public class SelectDeviceActivity extends BaseActivity implements SelectDeviceAd
      * load-more that returns 5 gives a deviceList of 15, and page becomes the server's value; if
      * the server returns 0, the next load-more stops.
      */
-    private void setLoading(final boolean loading) {
+    private void loadDevices(final boolean loading) {
         request.setType("lease");
         String param = JSON.toJSONString(request);
         RetrofitClient.getApi().getMachineList(param)
