@@ -216,7 +216,7 @@ public class MineDeviceDetailActivity extends BaseActivity {
         deviceAddRequest.setMaster(basicInfoFragment.getContactName());
         deviceAddRequest.setMobile(basicInfoFragment.getContactPhone());
         deviceAddRequest.setAction_type(1);
-        deviceAddRequest.setEquipment_image(photosFragment.onLoading());
+        deviceAddRequest.setEquipment_image(photosFragment.getDeviceImageIds());
         deviceAddRequest.setReceipt_image(photosFragment.getReceiptImageIds());
         deviceAddRequest.setDelete_list(photosFragment.getRemovedIds());
         // Before the photos page is viewed, the first equipment image of the loaded device is kept

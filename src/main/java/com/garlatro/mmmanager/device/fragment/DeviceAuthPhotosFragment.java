@@ -75,8 +75,8 @@ public class DeviceAuthPhotosFragment extends BaseFragment implements DevicePhot
     private boolean awaitingDevicePick;
 
     /**
-     * Filled only by onLoading; getCoverImageId reads it, so onLoading has to run before the cover
-     * is read.
+     * Filled only by getDeviceImageIds; getCoverImageId reads it, so getDeviceImageIds has to run
+     * before the cover is read.
      */
     private List<String> deviceImageIds;
     private List<String> removedIds;
@@ -161,7 +161,7 @@ public class DeviceAuthPhotosFragment extends BaseFragment implements DevicePhot
      * Collects the ids of all device grid items in order, including null ids of empty slots, and
      * caches them for getCoverImageId.
      */
-    public List<String> onLoading() {
+    public List<String> getDeviceImageIds() {
         List<LocalMedia> mediaList = deviceAdapter.getMediaList();
         deviceImageIds = new ArrayList<>(6);
         for (LocalMedia media : mediaList) {
