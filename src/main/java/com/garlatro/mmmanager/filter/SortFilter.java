@@ -115,7 +115,7 @@ public class SortFilter extends BaseFragment implements FilterCallbacks.SortCall
             return;
         }
         hideRequested = false;
-        onLoading();
+        toggle();
     }
 
     private void setupAnimators() {
@@ -215,7 +215,7 @@ public class SortFilter extends BaseFragment implements FilterCallbacks.SortCall
      * the panel if hidden or hides it if shown. Calls while an animation runs only refresh the
      * marks.
      */
-    public void onLoading() {
+    public void toggle() {
         if (!viewCreated) {
             return;
         }

@@ -291,7 +291,7 @@ public class BuyListFragment extends BaseFragment implements PageLoadListener, C
                         reloadFirstPage();
                     }
                 })
-                .obtainFilter().onLoading();
+                .obtainFilter().toggle();
     }
     /**
      * Other filter popups close the sort panel first so the two are not open together.

@@ -318,7 +318,7 @@ public class SaleListFragment extends BaseFragment implements PageLoadListener, 
                     }
                 })
                 .obtainFilter()
-                .onLoading();
+                .toggle();
     }
 
     private void showFilterDialog() {
