@@ -49,7 +49,7 @@ public class TransportAddressFragment extends BaseFragment implements RecyclerLi
         super.loadData();
         // Expects the nested bundle to hold a serializable list under "datas" and the selected id
         // under "id"; -1 means no selection.
-        Bundle bundle=onLoading();
+        Bundle bundle=getNestedArguments();
         List<TransportAddressEntity> datas=null;
         int currentId=-1;
         if(bundle!=null){
@@ -129,7 +129,7 @@ public class TransportAddressFragment extends BaseFragment implements RecyclerLi
     /**
      * Returns the nested bundle from the last setArguments call, or null if none was set.
      */
-    public Bundle onLoading(){
+    public Bundle getNestedArguments(){
         if(getArguments()!=null&&getArguments().getBundle("bundle")!=null){
             return getArguments().getBundle("bundle");
         }
