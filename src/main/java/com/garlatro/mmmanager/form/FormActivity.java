@@ -328,8 +328,8 @@ public class FormActivity extends BaseActivity implements PageLoadListener, Code
         if (resultCode != RESULT_OK) {
             return;
         }
-        if (requestCode == PickContactLayout.REQUEST_PICK_CONTACT && adapter.loadCached() != null) {
-            adapter.loadCached().onActivityResult(requestCode, resultCode, data);
+        if (requestCode == PickContactLayout.REQUEST_PICK_CONTACT && adapter.getPickContactLayout() != null) {
+            adapter.getPickContactLayout().onActivityResult(requestCode, resultCode, data);
         }
     }
 

@@ -20,7 +20,7 @@ public class FormAdapter extends RecyclerListAdapter<FormEntity> {
     /**
      * Returns the needs-refresh flag that selectors set after changing any row.
      */
-    public boolean hasHeader() {
+    public boolean isNeedsRefresh() {
         return needsRefresh;
     }
 
@@ -38,7 +38,7 @@ public class FormAdapter extends RecyclerListAdapter<FormEntity> {
      * Returns the contact layout from the most recently created type-13 holder, or null if none
      * has been created yet.
      */
-    public PickContactLayout loadCached() {
+    public PickContactLayout getPickContactLayout() {
         PickContactLayout contactLayout = type13Holder != null ? type13Holder.getPickContactLayout() : null;
         return contactLayout;
     }
