@@ -2,8 +2,8 @@
  * Fragment base for overlays run by FloatingLayerController. It holds the back-key policy the
  * controller reads, a close callback the controller sets to itself, and a nested "bundle" argument
  * scheme that passes new data after the fragment has been added. Subclasses call notifyClose to
- * ask the controller to hide the layer. onLoading and onHidden are hooks the controller calls on a
- * back press and after hiding.
+ * ask the controller to hide the layer. onBackPressed and onHidden are hooks the controller calls
+ * on a back press and after hiding.
  */
 package com.garlatro.library.popup;
 
@@ -137,7 +137,7 @@ public abstract class BaseFloatingLayer extends LibBaseFragment {
         return lifecycleSubject2;
     }
 
-    public void onLoading() {
+    public void onBackPressed() {
 
     }
 

@@ -273,10 +273,10 @@ public class FloatingLayerController implements BaseFloatingLayer.CloseCallback,
     public boolean onKeyEvent(int keyCode, KeyEvent event) {
         if (animating||layer!=null) {
             // A blocked back returns false so the activity handles it normally. Otherwise
-            // onLoading runs, and with dismissOnBack off the key is consumed without hiding. If
+            // onBackPressed runs, and with dismissOnBack off the key is consumed without hiding. If
             // the layer is showing it is hidden and the key consumed; if not, false is returned.
             if (layer.isBackBlocked()) return false;//back被屏蔽
-            layer.onLoading();
+            layer.onBackPressed();
             if (!layer.isDismissOnBack()) {//back不隐藏
                 return true;
             }

@@ -155,7 +155,7 @@ public class PopupFilter extends BaseFloatingLayer implements FilterCallback {
     }
 
     @Override
-    public void onLoading() {
+    public void onBackPressed() {
 
     }
 

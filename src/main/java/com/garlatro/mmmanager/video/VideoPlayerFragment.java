@@ -100,8 +100,8 @@ public class VideoPlayerFragment extends BaseFloatingLayer {
      * Does the same work as leaving through the buttons, apart from notifyClose.
      */
     @Override
-    public void onLoading() {
-        super.onLoading();
+    public void onBackPressed() {
+        super.onBackPressed();
         exiting = true;
         if (progressTimer != null) {
             progressTimer.cancel();
