@@ -153,9 +153,9 @@ public class SystemMessageActivity extends BaseActivity implements RecyclerListA
                 // A result of "0" opens the result screen with failure=true; any other value,
                 // including null, opens it with failure=false.
                 if ("0".equals(message.getResult())) {
-                    setLoading(true);
+                    openVerifyResult(true);
                 } else {
-                    setLoading(false);
+                    openVerifyResult(false);
                 }
                 break;
             case "live":
@@ -208,9 +208,9 @@ public class SystemMessageActivity extends BaseActivity implements RecyclerListA
     }
 
     /**
-     * The parameter is the failure flag for the result screen, not a loading state.
+     * The parameter is the failure flag for the result screen.
      */
-    private void setLoading(boolean failure) {
+    private void openVerifyResult(boolean failure) {
         Intent intent = new Intent(context, MineVerifyResultActivity.class);
         Bundle bundle = new Bundle();
         bundle.putBoolean("failure", failure);
