@@ -145,13 +145,13 @@ public class InputActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Registers the kick-out observer; onDestroy unregisters it with the same method and
         // false.
-        setLoading(true);
+        registerKickOutObserver(true);
     }
 
     @Override
     protected void onDestroy() {
         CallbackHolder.getInstance().clearCallback();
-        setLoading(false);
+        registerKickOutObserver(false);
         super.onDestroy();
     }
 
@@ -196,7 +196,7 @@ public class InputActivity extends BaseActivity {
     /**
      * 注册直播间被踢广播
      */
-    private void setLoading(boolean isAdd) {
+    private void registerKickOutObserver(boolean isAdd) {
         NIMClient.getService(ChatRoomServiceObserver.class).observeKickOutEvent(kickOutObserver, isAdd);
     }
 
