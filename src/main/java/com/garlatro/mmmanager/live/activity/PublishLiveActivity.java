@@ -282,13 +282,13 @@ public class PublishLiveActivity extends BaseActivity implements NimChatRoomCall
 
         setupFinishButtons();
 
-        // A viewer shows the live interface at once with no countdown. The host reaches setLoading
+        // A viewer shows the live interface at once with no countdown. The host reaches showLiveInterface
         // later.
         if (isAudience) {
-            setLoading(false);
+            showLiveInterface(false);
         }
 
-        // One period of 60 000 ms with a 60 000 ms interval, so the listener set in setLoading
+        // One period of 60 000 ms with a 60 000 ms interval, so the listener set in showLiveInterface
         // fires once, one minute after start.
         countDownTimer = new CountdownTimer(60 * 1000, 60 * 1000);
 
@@ -458,7 +458,7 @@ public class PublishLiveActivity extends BaseActivity implements NimChatRoomCall
 
     private void setupChatView() {
         // The chat view is added at the bottom of the root layout and starts INVISIBLE until
-        // setLoading shows it.
+        // showLiveInterface shows it.
         giftChatView = new LiveChatView(this, isAudience, getIntent().getStringExtra("ROOM_ID"));
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
@@ -619,9 +619,9 @@ public class PublishLiveActivity extends BaseActivity implements NimChatRoomCall
     /**
      * 显示直播界面
      *
-     * @param isBeauty 为 true 时启动倒计时，结束后请求开始直播
+     * @param startCountdown 为 true 时启动倒计时，结束后请求开始直播
      */
-    public void setLoading(boolean isBeauty) {
+    public void showLiveInterface(boolean startCountdown) {
         // Marks the live as started even before the countdown ends, so onBackPressed asks for
         // confirmation from this point on.
         isLiveStarted = true;
@@ -629,7 +629,7 @@ public class PublishLiveActivity extends BaseActivity implements NimChatRoomCall
         giftChatView.setVisibility(View.VISIBLE);
         roomInfoLayout.setVisibility(View.VISIBLE);
         // Each call sets the listener again and restarts the same one-minute timer.
-        if (isBeauty) {
+        if (startCountdown) {
             countDownTimer.setListener(new CountdownTimer.CountdownListener() {
                 @Override
                 public void onFinish() {

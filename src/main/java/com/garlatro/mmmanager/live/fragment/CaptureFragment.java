@@ -90,7 +90,7 @@ public class CaptureFragment extends BaseFragment implements View.OnClickListene
             mBtnStarLive.setVisibility(View.GONE);
             mLiveTitleLayout.setVisibility(View.GONE);
             activity.createLiveRoom();
-            activity.setLoading(true);
+            activity.showLiveInterface(true);
         }
     }
 
