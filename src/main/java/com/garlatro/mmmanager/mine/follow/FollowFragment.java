@@ -110,7 +110,7 @@ public class FollowFragment extends BaseFragment implements FollowHolder.FollowC
                     }
                     adapter.notifyDataSetChanged();
                     page = 1;
-                    onLoading();
+                    requestPage();
                 }
                 break;
             case FollowActivity.FollowStatus.VALUE_2:
@@ -127,7 +127,7 @@ public class FollowFragment extends BaseFragment implements FollowHolder.FollowC
                         adapter.notifyDataSetChanged();
                     }
                     page = 1;
-                    onLoading();
+                    requestPage();
                 }
                 break;
             case FollowActivity.FollowStatus.VALUE_1:
@@ -153,7 +153,7 @@ public class FollowFragment extends BaseFragment implements FollowHolder.FollowC
 
     @Override
     protected void initView(View view) {
-        // Injection must come before any call that uses presenter, such as onLoading.
+        // Injection must come before any call that uses presenter, such as requestPage.
         DaggerFollowComponent.builder()
                 .appModule(new DependencyModule(context, this))
                 .followModule(new FollowModule(this))
@@ -178,7 +178,7 @@ public class FollowFragment extends BaseFragment implements FollowHolder.FollowC
             @Override
             public void onRefresh(PtrFrameLayout frame) {
                 page = 1;
-                onLoading();
+                requestPage();
             }
 
             @Override
@@ -186,7 +186,7 @@ public class FollowFragment extends BaseFragment implements FollowHolder.FollowC
                 // When page is 0 there is nothing more to load, so only the refresh indicator is
                 // stopped.
                 if (page != 0) {
-                    onLoading();
+                    requestPage();
                 } else {
                     ptrFrameLayout.refreshComplete();
                 }
@@ -197,10 +197,10 @@ public class FollowFragment extends BaseFragment implements FollowHolder.FollowC
 
     @Override
     public void loadData() {
-        onLoading();
+        requestPage();
     }
 
-    private void onLoading() {
+    private void requestPage() {
         if (TYPE_FOLLOW.equals(type)) {
             presenter.loadPage(page);
         } else {
