@@ -134,7 +134,7 @@ public class MineMainFragment extends BaseFragment {
         // Done on every resume, since a login or logout may have happened while the fragment was
         // not visible.
         refreshLoginState();
-        onLoading();
+        loadReleaseCounts();
     }
 
     @Override
@@ -148,7 +148,7 @@ public class MineMainFragment extends BaseFragment {
      * Fetches the release, follow and fans counts; all three are updated only when the release
      * count is non-empty, otherwise the old text stays, and any failure resets all three to "0".
      */
-    private void onLoading() {
+    private void loadReleaseCounts() {
         ApiRequests.getInstance().getReleaseCounts(context, new ResponseCallback<BaseResponse<LeaseNumsResponse>>() {
             @Override
             public void onSuccess(BaseResponse<LeaseNumsResponse> response, String message) {
@@ -473,7 +473,7 @@ public class MineMainFragment extends BaseFragment {
         mBtnLogin.setVisibility(View.VISIBLE);
         mTvVerify.setVisibility(View.INVISIBLE);
         // Zeroed so the previous user's counts do not linger after logout; when this runs from
-        // onResume, the onLoading call that follows may then overwrite them.
+        // onResume, the loadReleaseCounts call that follows may then overwrite them.
         mTvReleaseQuantity.setText("0");
         tvFollowNumber.setText("0");
         tvFansNumber.setText("0");
