@@ -136,7 +136,7 @@ public class MineVideoActivity extends BaseActivity implements ViewPager.OnPageC
                         final PlayBackFragment playBackFragment = (PlayBackFragment) getFragment(currentPosition);
                         if (!isEditing) {
                             //如果我的回放数量为0，弹出提示语
-                            if (playBackFragment.onLoading() == 0) {
+                            if (playBackFragment.getItemCount() == 0) {
                                 ToastUtil.showToast("请先开启直播");
                                 return;
                             }

@@ -151,7 +151,7 @@ public class PlayBackFragment extends BaseFragment implements PlayBackFragmentAd
     /**
      * Returns the number of items held, or 0 before initView.
      */
-    public int onLoading() {
+    public int getItemCount() {
         return entities == null ? 0 : entities.size();
     }
 
