@@ -93,14 +93,14 @@ public class LiveListFragment extends BaseFragment implements LiveListAdapter.On
     @Override
     public void loadData() {
         super.loadData();
-        onLoading();
+        loadLiveList();
     }
 
     /**
      * This step fetches live rooms and then always chains into loadPlayBackList, on success or
      * failure, so refreshList runs once per load.
      */
-    private void onLoading() {
+    private void loadLiveList() {
         VideoApi.getInstance().getLiveList(context, new TypedCallback<LiveResponse>() {
             @Override
             public void onSuccess(LiveResponse response, String message) {
