@@ -31,10 +31,10 @@ public class MecVideoFragment extends BaseFragment {
     protected void initView(View v) {
         super.initView(v);
         mTitleView.setPadding(0, DensityUtils.getStatusBarHeight(getContext()), 0, 0);
-        onLoading();
+        initVideoFragment();
     }
 
-    private void onLoading() {
+    private void initVideoFragment() {
         FragmentManager manager = getChildFragmentManager();
         FragmentTransaction trans = manager.beginTransaction();
         // The fragment is looked up by its simple class name first, so a FragmentManager that

@@ -41,10 +41,10 @@ public class VideoBaseFragment extends BaseFragment {
     protected void initView(View v) {
         super.initView(v);
         mTitleView.setPadding(0, DensityUtils.getStatusBarHeight(getContext()), 0, 0);
-        onLoading();
+        initFragments();
     }
 
-    private void onLoading() {
+    private void initFragments() {
         FragmentManager manager = getFragmentManager();
         FragmentTransaction trans = manager.beginTransaction();
         // Both fragments are looked up by their simple class name before being added, so a
