@@ -427,11 +427,11 @@ public class HomeCoordinatorLayout extends CoordinatorLayout implements AppBarBe
 
     private LoadingListener loadingListener;
 
-    public LoadingListener getLoading() {
+    public LoadingListener getLoadingListener() {
         return loadingListener;
     }
 
-    public void setLoading(LoadingListener loadingListener) {
+    public void setLoadingListener(LoadingListener loadingListener) {
         this.loadingListener = loadingListener;
     }
 }

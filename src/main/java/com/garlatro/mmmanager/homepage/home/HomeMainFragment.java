@@ -129,7 +129,7 @@ public class HomeMainFragment extends BaseFragment implements HomeCoordinatorLay
                 .homeModule(new HomeModule(this))
                 .build()
                 .injectFragment(this);
-        coordinatorLayout.setLoading(this);
+        coordinatorLayout.setLoadingListener(this);
         coordinatorLayout.setOpen(this);
 
         newsAdapter = new NewsCarouselAdapter(context);
