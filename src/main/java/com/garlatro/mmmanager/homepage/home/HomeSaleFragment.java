@@ -65,7 +65,7 @@ public class HomeSaleFragment extends BaseFragment implements PageLoadListener, 
     public void loadData() {
         super.loadData();
 
-        loadData2();
+        requestPage();
     }
 
     private void initAdapter() {
@@ -104,13 +104,13 @@ public class HomeSaleFragment extends BaseFragment implements PageLoadListener, 
                 if (page <= 1) {
                     rv.finishLoading();
                 } else {
-                    loadData2();
+                    requestPage();
                 }
             }
         });
     }
 
-    private void loadData2(){
+    private void requestPage(){
 
         if (context == null){
             return;
@@ -153,7 +153,7 @@ public class HomeSaleFragment extends BaseFragment implements PageLoadListener, 
         // resetPage already sets page to 1.
         page = 1;
 
-        loadData2();
+        requestPage();
 
     }
 
@@ -188,7 +188,7 @@ public class HomeSaleFragment extends BaseFragment implements PageLoadListener, 
 
         if (resultCode == Activity.RESULT_OK && requestCode == 110) {
             resetPage();
-            loadData2();
+            requestPage();
         }
     }
 
