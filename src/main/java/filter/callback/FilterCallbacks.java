@@ -103,29 +103,26 @@ public interface FilterCallbacks {
     }
 
     /**
-     * Lifecycle-bound base for a popup filter; subclasses own the popup's index, range, text and
-     * visibility.
+     * Lifecycle-bound base for a popup filter; subclasses load each list the popup shows and
+     * open or close child rows.
      */
     abstract class PopupPresenter extends Lifecycle {
 
-        public abstract void setPopupIndex(int index);
+        public abstract void loadBrands(int index);
 
-        public abstract void setPopupRange(int start, int from);
+        public abstract void loadCategories(int selectedIndex, int cursor);
 
-        /**
-         * The loading flag lets the tab text show a pending state while data is fetched.
-         */
-        public abstract void setPopupText(int tab, String text, boolean loading);
+        public abstract void setChildrenClosed(int stage, String parentId, boolean closed);
 
-        public abstract void dismiss();
+        public abstract void loadDevices();
 
-        public abstract void show();
+        public abstract void loadAddresses();
 
-        public abstract void hide();
+        public abstract void loadExperiences();
 
-        public abstract void resetPopup();
+        public abstract void loadFilters();
 
-        public abstract void refreshPopup();
+        public abstract void loadFilterOptions();
     }
 
     /**

@@ -90,7 +90,7 @@ public class PopupFilterPresenter extends FilterCallbacks.PopupPresenter {
     }
 
     @Override
-    public void dismiss() {
+    public void loadDevices() {
         // The first callback delivers the device selection and the second reports the same list as
         // a filter change.
         deviceUseCase.loadDeviceList(new TypedCallback<List<DeviceEntity>>() {
@@ -107,8 +107,8 @@ public class PopupFilterPresenter extends FilterCallbacks.PopupPresenter {
     }
 
     @Override
-    public void show() {
-        // Same two-callback pattern as dismiss, for addresses.
+    public void loadAddresses() {
+        // Same two-callback pattern as loadDevices, for addresses.
         addressUseCase.loadAddresses(new TypedCallback<List<AddressEntity>>() {
             @Override
             public void onSuccess(List<AddressEntity> data, String message) {
@@ -123,7 +123,7 @@ public class PopupFilterPresenter extends FilterCallbacks.PopupPresenter {
     }
 
     @Override
-    public void setPopupIndex(int index) {
+    public void loadBrands(int index) {
         // The index argument is not passed on; this only hands the brand callbacks to the model.
         brandUseCase.setCallbacks(new TypedCallback<List<BrandEntity>>() {
             @Override
@@ -139,8 +139,8 @@ public class PopupFilterPresenter extends FilterCallbacks.PopupPresenter {
     }
 
     @Override
-    public void setPopupRange(int startPrice, int endPrice) {
-        // The price range is not passed on; the category list is refreshed the same way for any
+    public void loadCategories(int selectedIndex, int cursor) {
+        // The selected index and cursor are not passed on; the category list is refreshed the same way for any
         // values.
         categoryUseCase.loadCategoryList(new TypedCallback<List<CategoryEntity>>() {
             @Override
@@ -151,7 +151,7 @@ public class PopupFilterPresenter extends FilterCallbacks.PopupPresenter {
     }
 
     @Override
-    public void hide() {
+    public void loadExperiences() {
         experienceUseCase.loadExperienceList(new TypedCallback<List<ExperienceEntity>>() {
             @Override
             public void onSuccess(List<ExperienceEntity> data, String message) {
@@ -161,7 +161,7 @@ public class PopupFilterPresenter extends FilterCallbacks.PopupPresenter {
     }
 
     @Override
-    public void resetPopup() {
+    public void loadFilters() {
         filterUseCase.loadFilterList(new TypedCallback<List<FilterEntity>>() {
             @Override
             public void onSuccess(List<FilterEntity> data, String message) {
@@ -171,7 +171,7 @@ public class PopupFilterPresenter extends FilterCallbacks.PopupPresenter {
     }
 
     @Override
-    public void refreshPopup() {
+    public void loadFilterOptions() {
         popupFilterUseCase.loadFilterList(new TypedCallback<List<FilterEntity>>() {
             @Override
             public void onSuccess(List<FilterEntity> data, String message) {
@@ -181,14 +181,14 @@ public class PopupFilterPresenter extends FilterCallbacks.PopupPresenter {
     }
 
     @Override
-    public void setPopupText(int type, String item, boolean isClear) {
-        // type 0 goes to the device model, type 3 to the address model
-        switch (type) {
+    public void setChildrenClosed(int stage, String parentId, boolean closed) {
+        // stage 0 goes to the device model, stage 3 to the address model
+        switch (stage) {
             case 0:
-                deviceUseCase.setChildrenClosed(item,isClear);
+                deviceUseCase.setChildrenClosed(parentId,closed);
                 break;
             case 3:
-                addressUseCase.setAreaClosed(item,isClear);
+                addressUseCase.setAreaClosed(parentId,closed);
                 break;
         }
     }

@@ -139,7 +139,7 @@ public class PopupFilter extends BaseFloatingLayer implements FilterCallback {
 
             @Override
             public void onTextSelected(String text, boolean isSelected) {
-                presenter.setPopupText(builder.getStage(), text, isSelected);
+                presenter.setChildrenClosed(builder.getStage(), text, isSelected);
                 adapter.notifyDataSetChanged();
             }
         });
@@ -204,28 +204,28 @@ public class PopupFilter extends BaseFloatingLayer implements FilterCallback {
         indexBar.setVisibility(View.INVISIBLE);
         switch (stage) {
             case 0:
-                presenter.dismiss();
+                presenter.loadDevices();
                 break;
             case 1:
                 // Stage 1 loads by selectedIndex. Stage 2 also needs the cursor, and both default
                 // to -1 until set.
-                presenter.setPopupIndex(builder.getSelectedIndex());
+                presenter.loadBrands(builder.getSelectedIndex());
                 indexBar.setVisibility(View.VISIBLE);
                 break;
             case 2:
-                presenter.setPopupRange(builder.getSelectedIndex(), builder.getCursor());
+                presenter.loadCategories(builder.getSelectedIndex(), builder.getCursor());
                 break;
             case 3:
-                presenter.show();
+                presenter.loadAddresses();
                 break;
             case 4:
-                presenter.hide();
+                presenter.loadExperiences();
                 break;
             case 5:
-                presenter.resetPopup();
+                presenter.loadFilters();
                 break;
             case 6:
-                presenter.refreshPopup();
+                presenter.loadFilterOptions();
                 break;
         }
     }
