@@ -126,27 +126,27 @@ public interface FilterCallbacks {
     }
 
     /**
-     * Lifecycle-bound base for a bottom filter bar; subclasses own tab selection, checked state
-     * and counts.
+     * Lifecycle-bound base for a bottom filter bar; subclasses load the wheels for each filter
+     * type, take the three wheel positions and report the selection.
      */
     abstract class BottomPresenter extends Lifecycle {
 
-        public abstract void setTabIndex(int index);
+        public abstract void setFirstIndex(int index);
 
-        public abstract void setSelectedTab(int tab);
+        public abstract void setSecondIndex(int index);
 
-        public abstract void reset();
+        public abstract void loadPrices();
 
-        public abstract void setCheckedItem(int tag);
+        public abstract void setThirdIndex(int index);
 
-        public abstract void clear();
+        public abstract void notifySelected();
 
-        public abstract void setVisible(int index);
+        public abstract void loadExperiences(int type);
 
-        public abstract void setEnabled(int enabled);
+        public abstract void loadDates(int type);
 
-        public abstract void setHighlight(int active);
+        public abstract void loadTimeLimits(int type);
 
-        public abstract void setCount(int count);
+        public abstract void loadAddresses(int type);
     }
 }

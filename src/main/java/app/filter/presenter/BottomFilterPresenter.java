@@ -87,9 +87,9 @@ public class BottomFilterPresenter extends FilterCallbacks.BottomPresenter
     }
 
     @Override
-    public void reset()
+    public void loadPrices()
     {
-        // Reset always restores the price filter, whatever filterType is currently set to.
+        // This always loads the price filter, whatever filterType is currently set to.
         priceFilter.loadData(new TypedCallback<List<ObjectWheelAdapter>>()
         {
             @Override
@@ -103,7 +103,7 @@ public class BottomFilterPresenter extends FilterCallbacks.BottomPresenter
     }
 
     @Override
-    public void clear()
+    public void notifySelected()
     {
         // This type-to-filter mapping is repeated in the four switch statements below. Types 3, 5,
         // 6 and 8 all use the date filter. A type outside 0–8 does nothing. Keep all four switches
@@ -135,7 +135,7 @@ public class BottomFilterPresenter extends FilterCallbacks.BottomPresenter
     }
 
     @Override
-    public void setTabIndex(int value)
+    public void setFirstIndex(int value)
     {
         switch (filterType)
         {
@@ -164,7 +164,7 @@ public class BottomFilterPresenter extends FilterCallbacks.BottomPresenter
     }
 
     @Override
-    public void setSelectedTab(int value)
+    public void setSecondIndex(int value)
     {
         switch (filterType)
         {
@@ -193,7 +193,7 @@ public class BottomFilterPresenter extends FilterCallbacks.BottomPresenter
     }
 
     @Override
-    public void setCheckedItem(int value)
+    public void setThirdIndex(int value)
     {
         switch (filterType)
         {
@@ -222,7 +222,7 @@ public class BottomFilterPresenter extends FilterCallbacks.BottomPresenter
     }
 
     @Override
-    public void setVisible(int type)
+    public void loadExperiences(int type)
     {
         filterType = type;
         // Types 1 and 2 route to this experience filter in the switch statements above. filterType
@@ -238,7 +238,7 @@ public class BottomFilterPresenter extends FilterCallbacks.BottomPresenter
     }
 
     @Override
-    public void setEnabled(final int type)
+    public void loadDates(final int type)
     {
         // Types 3, 5, 6 and 8 reach this path. The type is final so the callback can compare it
         // after loading.
@@ -265,7 +265,7 @@ public class BottomFilterPresenter extends FilterCallbacks.BottomPresenter
     }
 
     @Override
-    public void setHighlight(int type)
+    public void loadTimeLimits(int type)
     {
         filterType = type;
         // Type 4 routes to this filter in the switch statements. The type value is not passed on
@@ -281,7 +281,7 @@ public class BottomFilterPresenter extends FilterCallbacks.BottomPresenter
     }
 
     @Override
-    public void setCount(int type)
+    public void loadAddresses(int type)
     {
         filterType = type;
         // Type 7 routes to this address filter in the switch statements.

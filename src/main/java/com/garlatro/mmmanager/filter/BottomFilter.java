@@ -93,31 +93,31 @@ public class BottomFilter extends BaseFloatingLayer implements FilterCallbacks.S
         if (!TextUtils.isEmpty(this.builder.getTitle())) {
             tv_title.setText(this.builder.getTitle());
         }
-        // Type picks which presenter load runs: 0 resets, 1 and 2 load the first level, 3, 5, 6
-        // and 8 load the second, 4 the third, 7 the filter options. Any other value loads nothing.
+        // Type picks which presenter load runs: 0 prices, 1 and 2 experiences, 3, 5, 6 and 8
+        // dates, 4 time limits, 7 addresses. Any other value loads nothing.
         switch (this.builder.getType()) {
             case 0:
-                presenter.reset();
+                presenter.loadPrices();
                 break;
             case 1:
             case 2:
-                presenter.setVisible(this.builder.getType());
+                presenter.loadExperiences(this.builder.getType());
                 break;
             case 3:
-                presenter.setEnabled(this.builder.getType());
+                presenter.loadDates(this.builder.getType());
                 break;
             case 4:
-                presenter.setHighlight(this.builder.getType());
+                presenter.loadTimeLimits(this.builder.getType());
                 break;
             case 5:
-                presenter.setEnabled(this.builder.getType());
+                presenter.loadDates(this.builder.getType());
                 break;
             case 6:
             case 8:
-                presenter.setEnabled(this.builder.getType());
+                presenter.loadDates(this.builder.getType());
                 break;
             case 7:
-                presenter.setCount(this.builder.getType());
+                presenter.loadAddresses(this.builder.getType());
                 break;
         }
     }
@@ -128,7 +128,7 @@ public class BottomFilter extends BaseFloatingLayer implements FilterCallbacks.S
             case R.id.tv_commit:
                 // Applies the filter before closing, so the presenter sees the final wheel
                 // positions.
-                presenter.clear();
+                presenter.notifySelected();
                 notifyClose();
                 break;
         }
@@ -143,7 +143,7 @@ public class BottomFilter extends BaseFloatingLayer implements FilterCallbacks.S
         wv_left.setWheelListener(new OnWheelChangeListener() {
             @Override
             public void onItemSelected(int position) {
-                presenter.setTabIndex(position);
+                presenter.setFirstIndex(position);
                 wv_middle.scrollToEnd();
                 wv_right.scrollToEnd();
             }
@@ -151,14 +151,14 @@ public class BottomFilter extends BaseFloatingLayer implements FilterCallbacks.S
         wv_middle.setWheelListener(new OnWheelChangeListener() {
             @Override
             public void onItemSelected(int position) {
-                presenter.setSelectedTab(position);
+                presenter.setSecondIndex(position);
                 wv_right.scrollToEnd();
             }
         });
         wv_right.setWheelListener(new OnWheelChangeListener() {
             @Override
             public void onItemSelected(int position) {
-                presenter.setCheckedItem(position);
+                presenter.setThirdIndex(position);
             }
         });
     }
