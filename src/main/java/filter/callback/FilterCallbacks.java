@@ -59,25 +59,21 @@ public interface FilterCallbacks {
          * Accepts any BaseFilterEntity subtype, so one method can carry a mixed or a single-kind
          * collection.
          */
-        void onFiltersChanged(Collection<? extends BaseFilterEntity> filterEntities);
+        void onSelectionLoaded(Collection<? extends BaseFilterEntity> filterEntities);
 
-        void onDevicesSelected(List<DeviceEntity> devices);
+        void onDevicesLoaded(List<DeviceEntity> devices);
 
-        void onAddressesSelected(List<AddressEntity> addresses);
+        void onAddressesLoaded(List<AddressEntity> addresses);
 
-        void onBrandsSelected(List<BrandEntity> brands);
+        void onBrandsLoaded(List<BrandEntity> brands);
 
-        void onCategoriesSelected(List<CategoryEntity> categories);
+        void onCategoriesLoaded(List<CategoryEntity> categories);
 
-        void onExperiencesSelected(List<ExperienceEntity> experiences);
+        void onExperiencesLoaded(List<ExperienceEntity> experiences);
 
-        void onFilterSelected(List<FilterEntity> filters);
+        void onFiltersLoaded(List<FilterEntity> filters);
 
-        /**
-         * Takes the list left after clearing, separate from onFilterSelected so the view can tell
-         * a reset from a pick.
-         */
-        void onFilterCleared(List<FilterEntity> filters);
+        void onFilterOptionsLoaded(List<FilterEntity> filters);
     }
 
     /**

@@ -91,17 +91,17 @@ public class PopupFilterPresenter extends FilterCallbacks.PopupPresenter {
 
     @Override
     public void loadDevices() {
-        // The first callback delivers the device selection and the second reports the same list as
-        // a filter change.
+        // The first callback delivers the device list and the second the entries already
+        // selected.
         deviceUseCase.loadDeviceList(new TypedCallback<List<DeviceEntity>>() {
             @Override
             public void onSuccess(List<DeviceEntity> data, String message) {
-                view.onDevicesSelected(data);
+                view.onDevicesLoaded(data);
             }
         }, new TypedCallback<List<DeviceEntity>>() {
             @Override
             public void onSuccess(List<DeviceEntity> data, String message) {
-                view.onFiltersChanged(data);
+                view.onSelectionLoaded(data);
             }
         });
     }
@@ -112,12 +112,12 @@ public class PopupFilterPresenter extends FilterCallbacks.PopupPresenter {
         addressUseCase.loadAddresses(new TypedCallback<List<AddressEntity>>() {
             @Override
             public void onSuccess(List<AddressEntity> data, String message) {
-                view.onAddressesSelected(data);
+                view.onAddressesLoaded(data);
             }
         }, new TypedCallback<List<AddressEntity>>() {
             @Override
             public void onSuccess(List<AddressEntity> data, String message) {
-                view.onFiltersChanged(data);
+                view.onSelectionLoaded(data);
             }
         });
     }
@@ -128,12 +128,12 @@ public class PopupFilterPresenter extends FilterCallbacks.PopupPresenter {
         brandUseCase.setCallbacks(new TypedCallback<List<BrandEntity>>() {
             @Override
             public void onSuccess(List<BrandEntity> data, String message) {
-                view.onBrandsSelected(data);
+                view.onBrandsLoaded(data);
             }
         }, new TypedCallback<List<BrandEntity>>() {
             @Override
             public void onSuccess(List<BrandEntity> data, String message) {
-                view.onFiltersChanged(data);
+                view.onSelectionLoaded(data);
             }
         });
     }
@@ -145,7 +145,7 @@ public class PopupFilterPresenter extends FilterCallbacks.PopupPresenter {
         categoryUseCase.loadCategoryList(new TypedCallback<List<CategoryEntity>>() {
             @Override
             public void onSuccess(List<CategoryEntity> data, String message) {
-                view.onCategoriesSelected(data);
+                view.onCategoriesLoaded(data);
             }
         });
     }
@@ -155,7 +155,7 @@ public class PopupFilterPresenter extends FilterCallbacks.PopupPresenter {
         experienceUseCase.loadExperienceList(new TypedCallback<List<ExperienceEntity>>() {
             @Override
             public void onSuccess(List<ExperienceEntity> data, String message) {
-                view.onExperiencesSelected(data);
+                view.onExperiencesLoaded(data);
             }
         });
     }
@@ -165,7 +165,7 @@ public class PopupFilterPresenter extends FilterCallbacks.PopupPresenter {
         filterUseCase.loadFilterList(new TypedCallback<List<FilterEntity>>() {
             @Override
             public void onSuccess(List<FilterEntity> data, String message) {
-                view.onFilterSelected(data);
+                view.onFiltersLoaded(data);
             }
         });
     }
@@ -175,7 +175,7 @@ public class PopupFilterPresenter extends FilterCallbacks.PopupPresenter {
         popupFilterUseCase.loadFilterList(new TypedCallback<List<FilterEntity>>() {
             @Override
             public void onSuccess(List<FilterEntity> data, String message) {
-                view.onFilterCleared(data);
+                view.onFilterOptionsLoaded(data);
             }
         });
     }

@@ -547,7 +547,7 @@ public class PopupFilter extends BaseFloatingLayer implements FilterCallback {
     }
 
     @Override
-    public void onDevicesSelected(List<DeviceEntity> devices) {
+    public void onDevicesLoaded(List<DeviceEntity> devices) {
         DebugLog.logVerbose("当前PopupFilter_______" + devices);
         adapter.clearData();
         adapter.setData(devices);
@@ -555,14 +555,14 @@ public class PopupFilter extends BaseFloatingLayer implements FilterCallback {
     }
 
     @Override
-    public void onAddressesSelected(List<AddressEntity> addresses) {
+    public void onAddressesLoaded(List<AddressEntity> addresses) {
         adapter.clearData();
         adapter.setData(addresses);
         dismissLoading();
     }
 
     @Override
-    public void onBrandsSelected(List<BrandEntity> brands) {
+    public void onBrandsLoaded(List<BrandEntity> brands) {
         adapter.clearData();
         adapter.setData(brands);
         indexBar.setData(brands);
@@ -571,7 +571,7 @@ public class PopupFilter extends BaseFloatingLayer implements FilterCallback {
     }
 
     @Override
-    public void onCategoriesSelected(List<CategoryEntity> categories) {
+    public void onCategoriesLoaded(List<CategoryEntity> categories) {
         adapter.clearData();
         adapter.setData(categories);
         dismissLoading();
@@ -584,28 +584,28 @@ public class PopupFilter extends BaseFloatingLayer implements FilterCallback {
     }
 
     @Override
-    public void onExperiencesSelected(List<ExperienceEntity> experiences) {
+    public void onExperiencesLoaded(List<ExperienceEntity> experiences) {
         adapter.clearData();
         adapter.setData(experiences);
         dismissLoading();
     }
 
     @Override
-    public void onFilterSelected(List<FilterEntity> filters) {
+    public void onFiltersLoaded(List<FilterEntity> filters) {
         adapter.clearData();
         adapter.setData(filters);
         dismissLoading();
     }
 
     @Override
-    public void onFilterCleared(List<FilterEntity> filters) {
+    public void onFilterOptionsLoaded(List<FilterEntity> filters) {
         adapter.clearData();
         adapter.setData(filters);
         dismissLoading();
     }
 
     @Override
-    public void onFiltersChanged(Collection<? extends BaseFilterEntity> filters) {
+    public void onSelectionLoaded(Collection<? extends BaseFilterEntity> filters) {
         // A null list is ignored, so loading stays visible. The cast assumes the collection is a
         // List.
         if (filters == null) return;
