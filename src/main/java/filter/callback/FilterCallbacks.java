@@ -32,7 +32,7 @@ public interface FilterCallbacks {
      * Implemented by the view that receives sort results from a SortFilterPresenter.
      */
     interface SortCallback extends BaseView<SortFilterPresenter> {
-        void onSortsSelected(List<SortEntity> sorts);
+        void onSortsLoaded(List<SortEntity> sorts);
     }
 
     /**

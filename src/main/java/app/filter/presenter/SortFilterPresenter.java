@@ -73,7 +73,7 @@ public class SortFilterPresenter extends FilterCallbacks.SortPresenter{
             public void onSuccess(List<SortEntity> data, String message) {
                 // Logs the whole list through its toString.
                 DebugLog.logVerbose("getDataSort--"+data);
-                view.onSortsSelected(data);
+                view.onSortsLoaded(data);
             }
         });
     }

@@ -79,7 +79,7 @@ public class SortFilter extends BaseFragment implements FilterCallbacks.SortCall
     protected void initView(View view) {
         super.initView(view);
         // The presenter is injected here, after the view exists, because the modules need this
-        // fragment and its builder; refresh() below then fills the list through onSortsSelected.
+        // fragment and its builder; refresh() below then fills the list through onSortsLoaded.
         DaggerSortFilterComponent.builder()
                 .setDependencyModule(new DependencyModule(context, this))
                 .setSortFilterModule(new SortFilterModule(builder))
@@ -256,7 +256,7 @@ public class SortFilter extends BaseFragment implements FilterCallbacks.SortCall
     }
 
     @Override
-    public void onSortsSelected(List<SortEntity> sort) {
+    public void onSortsLoaded(List<SortEntity> sort) {
         this.sortEntities = sort;
         DebugLog.logVerbose("updateSortFilterView--" + sortEntities);
         this.adapter.setData(this.sortEntities);
