@@ -42,11 +42,7 @@ public interface FilterCallbacks {
 
         void onRangeSelected(int tag, int select, int index);
 
-        /**
-         * Hands over the three wheel adapters themselves, so the receiver reads the chosen year,
-         * month and day from them.
-         */
-        void onItemsSelected(ObjectWheelAdapter year, ObjectWheelAdapter month, ObjectWheelAdapter day);
+        void setWheelAdapters(ObjectWheelAdapter left, ObjectWheelAdapter middle, ObjectWheelAdapter right);
     }
 
     /**

@@ -97,7 +97,7 @@ public class BottomFilterPresenter extends FilterCallbacks.BottomPresenter
             {
                 // The callback expects at least three adapters, one per wheel column; a shorter
                 // list throws.
-                view.onItemsSelected(data.get(0), data.get(1), data.get(2));
+                view.setWheelAdapters(data.get(0), data.get(1), data.get(2));
             }
         });
     }
@@ -232,7 +232,7 @@ public class BottomFilterPresenter extends FilterCallbacks.BottomPresenter
             @Override
             public void onSuccess(List<ObjectWheelAdapter> data, String info)
             {
-                view.onItemsSelected(data.get(0), data.get(1), data.get(2));
+                view.setWheelAdapters(data.get(0), data.get(1), data.get(2));
             }
         });
     }
@@ -251,14 +251,14 @@ public class BottomFilterPresenter extends FilterCallbacks.BottomPresenter
 
                 // All three columns are shown first; for type 8 the view is updated a second time
                 // once the stored date has been applied.
-                view.onItemsSelected(data.get(0), data.get(1), data.get(2));
+                view.setWheelAdapters(data.get(0), data.get(1), data.get(2));
                 // 类型8时按设置中的年月日回显选中的日期
                 if(type == 8){
                     // The date is applied only after loading, because the adapters it selects
                     // within are built by that load.
                     dateFilter.setSelectedDate(bottomFilter.getYear(),bottomFilter.getMonth(), bottomFilter.getDay());
 
-                    view.onItemsSelected(data.get(0), data.get(1), data.get(2));
+                    view.setWheelAdapters(data.get(0), data.get(1), data.get(2));
                 }
             }
         });
@@ -275,7 +275,7 @@ public class BottomFilterPresenter extends FilterCallbacks.BottomPresenter
             @Override
             public void onSuccess(List<ObjectWheelAdapter> data, String info)
             {
-                view.onItemsSelected(data.get(0), data.get(1), data.get(2));
+                view.setWheelAdapters(data.get(0), data.get(1), data.get(2));
             }
         });
     }
@@ -290,7 +290,7 @@ public class BottomFilterPresenter extends FilterCallbacks.BottomPresenter
             @Override
             public void onSuccess(List<ObjectWheelAdapter> data, String info)
             {
-                view.onItemsSelected(data.get(0), data.get(1), data.get(2));
+                view.setWheelAdapters(data.get(0), data.get(1), data.get(2));
             }
         });
     }

@@ -172,15 +172,15 @@ public class BottomFilter extends BaseFloatingLayer implements FilterCallbacks.S
     }
 
     @Override
-    public void onItemsSelected(ObjectWheelAdapter checkedBrand, ObjectWheelAdapter checkedModel, ObjectWheelAdapter checkedRecondition) {
-        wv_left.setAdapter(checkedBrand);
-        wv_middle.setAdapter(checkedModel);
-        wv_right.setAdapter(checkedRecondition);
+    public void setWheelAdapters(ObjectWheelAdapter left, ObjectWheelAdapter middle, ObjectWheelAdapter right) {
+        wv_left.setAdapter(left);
+        wv_middle.setAdapter(middle);
+        wv_right.setAdapter(right);
 
         // A wheel with no items is hidden with GONE rather than left empty on screen.
-        int visibilityLeft = checkedBrand.getItemCount() != 0 ? View.VISIBLE : View.GONE;
-        int visibilityMiddle = checkedModel.getItemCount() != 0 ? View.VISIBLE : View.GONE;
-        int visibilityRight = checkedRecondition.getItemCount() != 0 ? View.VISIBLE : View.GONE;
+        int visibilityLeft = left.getItemCount() != 0 ? View.VISIBLE : View.GONE;
+        int visibilityMiddle = middle.getItemCount() != 0 ? View.VISIBLE : View.GONE;
+        int visibilityRight = right.getItemCount() != 0 ? View.VISIBLE : View.GONE;
         setWheelVisibility(visibilityLeft, visibilityMiddle, visibilityRight);
     }
 
