@@ -140,8 +140,8 @@ public class PopupFilterPresenter extends FilterCallbacks.PopupPresenter {
 
     @Override
     public void loadCategories(int selectedIndex, int cursor) {
-        // The selected index and cursor are not passed on; the category list is refreshed the same way for any
-        // values.
+        // The selected index and cursor are not passed on; the category list is refreshed the same
+        // way for any values.
         categoryUseCase.loadCategoryList(new TypedCallback<List<CategoryEntity>>() {
             @Override
             public void onSuccess(List<CategoryEntity> data, String message) {

@@ -138,8 +138,8 @@ public class MallMyFragment extends BaseFragment {
         // stays empty.
         LoginInfo loginInfo = MMApplication.getInstance().getLoginInfo();
         if (loginInfo != null) {
-            // The placeholder shows while the icon loads; bitmapTransform(ShapeMode.OVAL) is passed through to the
-            // image library as is.
+            // The placeholder shows while the icon loads; bitmapTransform(ShapeMode.OVAL) is passed
+            // through to the image library as is.
             ImageLoader.with(context).load(loginInfo.getIcon())
                 .placeholder(R.mipmap.ic_mine_portrait_default)
                 .bitmapTransform(ShapeMode.OVAL)
