@@ -60,8 +60,9 @@ public class BrandFilter extends FilterPresenterBase {
                     ArrayList<BrandEntity> items = result.getBrand_list();
                     BrandDaoHelper.getInstance().isEmpty();
                     // If the insert fails, the subscriber is completed without re-emitting.
-                    // the brand query joins the model rows (CATEGORY_ENTITY): keep them too when the answer has them
-                    if (result.getMachine_list() != null && CategoryDaoHelper.getInstance().getAll().isEmpty()) {
+                    // the brand query joins the model rows (CATEGORY_ENTITY): replace them too when the answer has them
+                    if (result.getMachine_list() != null) {
+                        CategoryDaoHelper.getInstance().isEmpty();
                         CategoryDaoHelper.getInstance().addAll(result.getMachine_list());
                     }
                     if (BrandDaoHelper.getInstance().addAll(items)) {

@@ -5,9 +5,13 @@ import android.view.View;
 
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.main.MainActivity;
+import com.garlatro.mmmanager.dao.bean.BaseFilterEntity;
+import com.garlatro.mmmanager.dao.bean.CategoryEntity;
+import com.garlatro.mmmanager.homepage.lease.activity.LeaseActivity;
 import com.garlatro.mmmanager.host.Host;
 import com.garlatro.mmmanager.host.Phone;
 import com.garlatro.mmmanager.host.Posts;
+import com.garlatro.netlib.LifecycleProvider;
 import com.google.gson.JsonObject;
 
 import org.junit.BeforeClass;
@@ -15,7 +19,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Collection;
 import java.util.List;
+
+import app.filter.BrandFilter;
+import dao.CategoryDaoHelper;
+import dao.VersionDaoHelper;
+import rx.observers.TestSubscriber;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -69,5 +79,27 @@ public class PopupFilterTest {
         List<String> shown = Host.texts(lease);
         assertTrue(shown.toString(), shown.contains("按天出租丙"));
         assertFalse(shown.toString(), shown.contains("按小时出租丁"));
+    }
+
+    @Test
+    public void aNewerBrandVersionAlsoReplacesTheModelRowsTheBrandsAreJoinedWith() throws Exception {
+        Activity lease = Host.launch(LeaseActivity.class, null);
+        CategoryEntity stale = new CategoryEntity();
+        stale.setCid(102);
+        stale.setBid(99);
+        stale.setName("停产型号");
+        CategoryDaoHelper.getInstance().isEmpty();
+        CategoryDaoHelper.getInstance().add(stale);
+        VersionDaoHelper.getInstance().setVersion(0, "BRAND");
+        TestSubscriber<Collection<? extends BaseFilterEntity>> shown = new TestSubscriber<>();
+        new BrandFilter(lease, (LifecycleProvider) lease, new PopupFilter.PopupFilterBuilder(lease)).fetchBrands(shown, 102);
+        Host.settle();
+        shown.assertCompleted();
+        Collection<? extends BaseFilterEntity> last = shown.getOnNextEvents().get(shown.getOnNextEvents().size() - 1);
+        List<String> names = new java.util.ArrayList<>();
+        for (BaseFilterEntity brand : last != null ? last : new java.util.ArrayList<BaseFilterEntity>()) {
+            names.add(brand == null ? null : brand.getName());
+        }
+        assertTrue(names.toString(), names.contains("三一"));
     }
 }
