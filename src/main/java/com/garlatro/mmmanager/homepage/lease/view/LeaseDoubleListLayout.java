@@ -89,6 +89,10 @@ public class LeaseDoubleListLayout<LEFTD, RIGHTD> extends LinearLayout {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 rightIndex = -1;
                 if (ClickUtils.isFastClick()) {
+                    // the list has already checked the tapped row: put the check back on the row
+                    // whose children are shown
+                    leftList.clearChoices();
+                    leftList.setItemChecked(leftIndex, leftIndex >= 0);
                     return;
                 }
                 if (leftAdapter == null) return;

@@ -1,17 +1,26 @@
 package com.garlatro.mmmanager.homepage.lease.activity;
 
 import android.app.Activity;
+import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.activity.main.MainActivity;
 import com.garlatro.mmmanager.host.Host;
 import com.garlatro.mmmanager.host.Phone;
+import com.garlatro.mmmanager.homepage.lease.view.LeaseDoubleListLayout;
 import com.garlatro.mmmanager.host.Posts;
 import com.google.gson.JsonObject;
 
+import adapter.SimpleListAdapter;
+
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -20,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -94,5 +104,44 @@ public class LeaseJobsTest {
         Activity again = Host.launch(LeaseActivity.class, null);
         assertTrue(Host.texts(again).toString(), Host.texts(again).contains("沪上吊车出租"));
         assertFalse(Host.texts(again).contains("京郊铲车出租"));
+    }
+
+    @Test
+    public void aDroppedFastLeftTapLeavesTheCheckOnTheRowWhoseChildrenAreShown() throws Exception {
+        Activity a = Host.launch(LeaseActivity.class, null);
+        final List<String[]> confirmed = new ArrayList<>();
+        LeaseDoubleListLayout<String, String> lists = new LeaseDoubleListLayout<String, String>(a, null)
+                .setLeftAdapter(new Rows()).setRightAdapter(new Rows())
+                .setChildProvider(new LeaseDoubleListLayout.ChildListProvider<String, String>() {
+                    @Override
+                    public List<String> getChildList(String left, int leftIndex) {
+                        return Arrays.asList(left + "一", left + "二");
+                    }
+                })
+                .setConfirmListener(new LeaseDoubleListLayout.ConfirmListener<String, String>() {
+                    @Override
+                    public void onConfirm(String left, String right) {
+                        confirmed.add(new String[]{left, right});
+                    }
+                });
+        lists.setLeftData(Arrays.asList("北京", "上海"), -1);
+        ListView left = lists.getLeftListView();
+        ListView right = lists.getRightListView();
+        SystemClock.sleep(1000);
+        left.performItemClick(null, 0, 0);
+        right.performItemClick(null, 1, 1);
+        left.performItemClick(null, 1, 1); // within the double-tap guard's half second: dropped
+        lists.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("北京", confirmed.get(0)[0]);
+        assertEquals("北京二", confirmed.get(0)[1]);
+    }
+
+    private static class Rows extends SimpleListAdapter<String> {
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            TextView row = new TextView(parent.getContext());
+            row.setText(getItem(position));
+            return row;
+        }
     }
 }
