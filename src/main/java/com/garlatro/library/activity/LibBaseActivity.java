@@ -59,6 +59,8 @@ public abstract class LibBaseActivity extends AppCompatActivity implements Lifec
 
     @Override
     protected void onDestroy() {
+        // Ends the requests bound to DESTROY, so none of them answers into the closed screen.
+        lifecycleSubject.onNext(ActivityLifeCycleEvent.DESTROY);
         dismissLoading();
         currentFragment = null;
         super.onDestroy();

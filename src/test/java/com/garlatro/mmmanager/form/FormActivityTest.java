@@ -1,6 +1,7 @@
 package com.garlatro.mmmanager.form;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,6 +14,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
@@ -180,6 +182,16 @@ public class FormActivityTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void aFormClosedBeforeItsFieldsArriveIsLeftAlone() {
+        // the borrow form, closed at once: its request ends with the screen and fills no dead view
+        Intent intent = new Intent().setClassName("com.garlatro.mmmanager", FormActivity.class.getName());
+        FormActivity form = Robolectric.buildActivity(FormActivity.class, intent.putExtra("intoType", 5))
+                .create().destroy().get();
+        Host.settle();
+        assertEquals(0, form.adapter.getItemCount());
     }
 
     @Test
