@@ -79,6 +79,7 @@ public class MaintainCommodityListActivity extends BaseActivity implements Maint
             public void onSuccess(BaseResponse<MaintainCommodityResponse> response, String info) {
                 MaintainCommodityResponse maintainCommodity = response.getData();
                 mMaintainCommodityInfo = maintainCommodity.getThisList();
+                initEvents();
             }
         }, this);
     }

@@ -57,9 +57,13 @@ public class ScreensTest {
         // the goods list of a small maintenance (type 1), with the order request it belongs to
         MaintainCommitRequest request = new MaintainCommitRequest();
         request.setType(1);
+        request.setCar_id("1");
         Activity goods = Host.launch(MaintainCommodityListActivity.class,
                 new android.content.Intent().putExtra("commitRequest", (android.os.Parcelable) request));
         assertTrue(Host.texts(goods).contains("小保养列表"));
+        // the machine's model (SY75C) has one small package, which the list shows
+        assertEquals(1, ((android.widget.ExpandableListView) goods.findViewById(R.id.ex_list_view))
+                .getExpandableListAdapter().getGroupCount());
         for (Class<? extends Activity> type : java.util.Arrays.<Class<? extends Activity>>asList(
                 TestActivity.class, MvpActivity.class)) {
             Activity a = Host.launch(type, null);
