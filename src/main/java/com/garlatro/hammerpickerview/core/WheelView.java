@@ -14,9 +14,6 @@ import android.widget.OverScroller;
 
 import com.garlatro.mmmanager.R;
 
-import java.util.Timer;
-import java.util.TimerTask;
-
 /**
  * Vertical picker wheel drawn on one canvas: the middle row is taller and uses the center text
  * size and color, and the rows around it scroll through the adapter's items.
@@ -530,13 +527,12 @@ public class WheelView extends View {
     }
 
     private void scheduleAdjust() {
-        // Runs on a Timer thread about 20 ms later, which is why it uses postInvalidate. Until it
-        // runs, the state is still the previous one, so computeScroll keeps running that handler.
-        final Timer timer = new Timer();
-        final TimerTask task = new TimerTask() {
+        // Runs on the UI thread about 20 ms later, like the drawing and touch handling that share
+        // this state. Until it runs, the state is still the previous one, so computeScroll keeps
+        // running that handler.
+        final Runnable task = new Runnable() {
             @Override
             public void run() {
-                timer.cancel();
                 lastFlingY = 0;
                 int dy = (int) partialOffset;
                 // One second for each full row of leftover. For example, 15 px of a 30 px row
@@ -547,7 +543,7 @@ public class WheelView extends View {
                 postInvalidate();
             }
         };
-        timer.schedule(task, 20);
+        postDelayed(task, 20);
     }
 
     private void notifyScrollEnd() {
