@@ -261,6 +261,23 @@ public class AccountToolsTest {
     }
 
     @Test
+    public void aPartyAEditedInTheAddressBookIsSavedThere() throws Exception {
+        JsonObject me = Posts.logIn("13900000213");
+        Posts.post(me, "app/v1-8-3/bookkeeping/partnerUpdate", "{\"name\":\"路桥公司\",\"mobile\":\"0571-2\"}");
+        Phone.wifi();
+        Activity book = accountBook();
+        book.findViewById(R.id.btn_remember).performClick();
+        Activity form = Host.follow(book);
+        form.findViewById(R.id.btn_owner).performClick();
+        Activity partyA = Host.follow(form);
+        Phone.press(partyA.getWindow().getDecorView(), "编辑");
+        ((EditText) partyA.findViewById(R.id.rv).findViewById(R.id.tel)).setText("0571-3");
+        Phone.press(partyA.getWindow().getDecorView(), "保存");
+        JsonObject saved = Posts.post(me, "app/v1-8-3/bookkeeping/partner", "{}").getAsJsonArray("thisList").get(0).getAsJsonObject();
+        assertEquals("0571-3", saved.get("mobile").getAsString());
+    }
+
+    @Test
     public void anOwnerRemovedWhileEditingAnIncomeIsGoneFromIt() throws Exception {
         JsonObject me = Posts.logIn("13900000211");
         String party = Posts.post(me, "app/v1-8-3/bookkeeping/partnerUpdate", "{\"name\":\"城建集团\",\"mobile\":\"0571-1\"}")
