@@ -225,9 +225,7 @@ public class AddDeviceImgAdapter extends RecyclerView.Adapter {
             } else {
                 this.mediaList = mediaList;
             }
-            // Reported as an insertion over the whole range even when existing slots were only
-            // overwritten.
-            notifyItemRangeInserted(0, this.mediaList.size());
+            notifyDataSetChanged();
         }
 
     }

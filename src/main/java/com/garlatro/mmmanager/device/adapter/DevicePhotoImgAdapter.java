@@ -195,9 +195,7 @@ public class DevicePhotoImgAdapter extends RecyclerView.Adapter {
             } else {
                 this.mediaList = mediaList;
             }
-            // Reported as an insertion over the whole range even when existing slots were only
-            // overwritten.
-            notifyItemRangeInserted(0, this.mediaList.size());
+            notifyDataSetChanged();
         }
 
     }

@@ -190,9 +190,7 @@ public class DeviceReceiptImgAdapter extends RecyclerView.Adapter {
             } else {
                 this.mediaList = mediaList;
             }
-            // Reported as an insertion over the whole range even when existing slots were only
-            // overwritten.
-            notifyItemRangeInserted(0, this.mediaList.size());
+            notifyDataSetChanged();
         }
 
     }

@@ -13,7 +13,11 @@ import android.widget.TextView;
 
 import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.garlatro.mmmanager.R;
+import com.garlatro.mmmanager.activity.gallery.entity.LocalMedia;
 import com.garlatro.mmmanager.activity.main.MainActivity;
+import com.garlatro.mmmanager.device.adapter.AddDeviceImgAdapter;
+import com.garlatro.mmmanager.device.adapter.DevicePhotoImgAdapter;
+import com.garlatro.mmmanager.device.adapter.DeviceReceiptImgAdapter;
 import com.garlatro.mmmanager.form.Session;
 import com.garlatro.mmmanager.form.Ui;
 import com.garlatro.mmmanager.homepage.lease.activity.LeaseDetailsActivity;
@@ -26,12 +30,14 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -195,6 +201,30 @@ public class DeviceAddTest {
         Activity preview = Host.follow(form);
         Drawable shown = previewed((ImageView) ((ViewPager) preview.findViewById(R.id.viewPager)).getChildAt(0));
         assertTrue(String.valueOf(shown), shown instanceof GlideBitmapDrawable && shown.getIntrinsicWidth() == 64);
+    }
+
+    /** Stored photos loaded into the fixed slots of the photo grids: the slots are refilled, none added. */
+    @Test
+    public void storedPhotosLoadedIntoShownSlotsAreReportedAsChangesNotInsertions() throws Exception {
+        Activity a = Robolectric.setupActivity(Activity.class);
+        List<LocalMedia> stored = Collections.singletonList(new LocalMedia("1", "device/1.png"));
+        AddDeviceImgAdapter add = new AddDeviceImgAdapter(a, null, false);
+        DevicePhotoImgAdapter photos = new DevicePhotoImgAdapter(a, null);
+        DeviceReceiptImgAdapter receipts = new DeviceReceiptImgAdapter(a, null);
+        int[] inserted = {0};
+        for (RecyclerView.Adapter adapter : new RecyclerView.Adapter[]{add, photos, receipts}) {
+            adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+                @Override
+                public void onItemRangeInserted(int positionStart, int itemCount) {
+                    inserted[0] += itemCount;
+                }
+            });
+        }
+        add.setMediaList(stored);
+        photos.setMediaList(stored);
+        receipts.setMediaList(stored);
+        assertEquals(0, inserted[0]);
+        assertEquals(15, add.getItemCount() + photos.getItemCount() + receipts.getItemCount());
     }
 
     /** The id of the user's first device on the stand-in. */
