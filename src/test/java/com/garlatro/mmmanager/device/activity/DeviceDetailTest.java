@@ -2,9 +2,11 @@ package com.garlatro.mmmanager.device.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
 import android.widget.TextView;
 
 import com.garlatro.mmmanager.R;
+import com.garlatro.mmmanager.device.fragment.DeviceHistoryFixFragment;
 import com.garlatro.mmmanager.form.Session;
 import com.garlatro.mmmanager.form.Ui;
 import com.garlatro.mmmanager.host.Host;
@@ -14,8 +16,10 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -94,6 +98,21 @@ public class DeviceDetailTest {
         Activity history = Host.launch(DeviceHistoryActivity.class, new Intent().putExtra("MACHINE_ID", device));
         List<String> shown = Host.texts(history);
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("出租记录", "出售记录", "三一SY75C小型挖掘机", "星湖街1号")));
+    }
+
+    /** The repair-history tab (no screen shows it yet) in a bare host, before and after the system recreates it. */
+    @Test
+    public void repairHistoryOfADeviceStaysAfterItsScreenIsRecreated() throws Exception {
+        Session.call("app/v1/repair/insertorder", "machine_id", device, "linkman", "李师傅", "linktel", "13900002222",
+                "address", "星湖街2号");
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new DeviceHistoryFixFragment(device)).commitNow();
+        Host.settle();
+        assertTrue(Host.texts(host.get()).toString(), Host.texts(host.get()).contains("李师傅"));
+        host.recreate();
+        Host.settle();
+        assertTrue(Host.texts(host.get()).toString(), Host.texts(host.get()).contains("李师傅"));
     }
 
     @Test
