@@ -282,11 +282,9 @@ public class ComPressService extends Service {
                             stopSelf();
                             return;
                         }
-                        // contentValues is a shared field, so keys put earlier stay in it and are
-                        // written again with this update.
-                        if (contentValues==null){
-                            contentValues=new ContentValues();
-                        }
+                        // Fresh values for this row only, so an httpCode put for an earlier file
+                        // is not written with this update.
+                        ContentValues contentValues=new ContentValues();
                         contentValues.put("vid",vid);
                         // The row is keyed by the original file path, the same key the activity
                         // inserts under.
@@ -356,9 +354,7 @@ public class ComPressService extends Service {
             // Only a 200 response records httpCode and stops the service; any other code leaves
             // the row's httpCode unchanged.
             if (httpCode==HttpURLConnection.HTTP_OK){
-                if (contentValues==null){
-                    contentValues=new ContentValues();
-                }
+                ContentValues contentValues=new ContentValues();
                 contentValues.put("httpCode",UploadFileDbHelper.SUCCESS_CODE);
                 saveRecord(contentValues,entity.getOldFilePath());
                 stopSelf();
