@@ -19,7 +19,8 @@ public class EmojiLoadTask implements Runnable {
     private String text;
     private View view;
     private int size;
-    private int generation;
+    /** Shared by every task, so cancelAll on the shared instance also drops the other tasks' work. */
+    private static volatile int generation;
 
     public static synchronized EmojiLoadTask getInstance() {
         if (instance == null) {

@@ -393,9 +393,9 @@ public class EmojiManager {
     }
 
     public void loadEmojiIntoView(String text, View view) {
-        // Every call reuses the single task instance and starts a new thread on it. Overlapping
-        // calls can overwrite each other's text and view before the earlier thread reads them.
-        EmojiLoadTask task = EmojiLoadTask.getInstance();
+        // Every call gets its own task, so a later call cannot overwrite the text and view before
+        // this thread reads them.
+        EmojiLoadTask task = new EmojiLoadTask();
         task.setText(text);
         task.setView(view);
         new Thread(task).start();
@@ -408,7 +408,7 @@ public class EmojiManager {
     }
 
     public void loadEmojiIntoViewSized(String text, View view, int width, int height) {
-        EmojiLoadTask task = EmojiLoadTask.getInstance();
+        EmojiLoadTask task = new EmojiLoadTask();
         task.setText(text);
         task.setView(view, width, height);
         new Thread(task).start();
