@@ -7,6 +7,7 @@ import android.view.View;
 
 import android.widget.ImageView;
 
+import com.bumptech.glide.BitmapTypeRequest;
 import com.bumptech.glide.DrawableRequestBuilder;
 import com.bumptech.glide.DrawableTypeRequest;
 import com.bumptech.glide.Glide;
@@ -41,8 +42,9 @@ public class GlideLoader implements ImageLoader2, ILoader {
             return;
         }
 
+        Transformation<Bitmap>[] transformations = null;
         if (request.getTransformType() != 0) {
-            applyTransformations(request, glideRequest);
+            transformations = applyTransformations(request, glideRequest);
         }
 
         if (request.getPlaceholderResId() != 0) {
@@ -60,6 +62,18 @@ public class GlideLoader implements ImageLoader2, ILoader {
         // Skip-cache requests take the bitmap path and return early. Size multiplier, error image,
         // animation, priority, thumbnail, listener and target are not applied to them.
         if (request.isSkipCache()) {
+            // asBitmap starts a new request that keeps only the model and the disk cache strategy,
+            // so the transformation, placeholder and size set above are set on it again.
+            BitmapTypeRequest<?> bitmapRequest = glideRequest.asBitmap();
+            if (transformations != null && transformations.length != 0) {
+                bitmapRequest.transform(transformations);
+            }
+            if (request.getPlaceholderResId() != 0) {
+                bitmapRequest.placeholder(request.getPlaceholderResId());
+            }
+            if (request.getWidth() != 0 && request.getHeight() != 0) {
+                bitmapRequest.override(request.getWidth(), request.getHeight());
+            }
             SimpleTarget<Bitmap> target = new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> transition) {
@@ -71,7 +85,7 @@ public class GlideLoader implements ImageLoader2, ILoader {
                     request.releaseContext();
                 }
             };
-            glideRequest.asBitmap().into(target);
+            bitmapRequest.into(target);
             return;
         }
 
@@ -167,8 +181,8 @@ public class GlideLoader implements ImageLoader2, ILoader {
         return null;
     }
 
-    private void applyTransformations(ImageRequest request,
-                                      DrawableRequestBuilder<?> glideRequest) {
+    private Transformation<Bitmap>[] applyTransformations(ImageRequest request,
+                                                          DrawableRequestBuilder<?> glideRequest) {
         // The array is sized by countTransformations, so type 2 needs two slots and types 3 and 4
         // one. Other types give an empty array, which is skipped.
         @SuppressWarnings("unchecked")
@@ -192,6 +206,7 @@ public class GlideLoader implements ImageLoader2, ILoader {
         if (bitmapTransformations.length != 0) {
             glideRequest.bitmapTransform(bitmapTransformations);
         }
+        return bitmapTransformations;
     }
 
     private int countTransformations(ImageRequest request) {
