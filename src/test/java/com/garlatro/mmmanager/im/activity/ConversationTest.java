@@ -4,10 +4,13 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 import android.support.v4.app.Fragment;
@@ -24,6 +27,7 @@ import com.garlatro.mmmanager.host.Phone;
 import com.garlatro.mmmanager.mine.Session;
 import com.garlatro.mmmanager.mine.login.LoginActivity;
 import com.google.gson.JsonObject;
+import com.ixdetec.bqmmplugin.rc.bqmmsdk.bean.Emoji;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.bean.EmojiPackage;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.ui.keyboard.BQMMKeyboard;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.ui.keyboard.BigEmojiFragment;
@@ -32,6 +36,8 @@ import com.ixdetec.bqmmplugin.rc.bqmmsdk.ui.keyboard.SmallEmojiFragment;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.ui.keyboard.UnicodeEmojiFragment;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.widget.BQMMMessageText;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -40,6 +46,7 @@ import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -157,6 +164,41 @@ public class ConversationTest {
         }
         assertNotNull(small);
         assertTrue(small.isAdded() && board.isShown());
+    }
+
+    @Test
+    public void emojiTextsLoadedIntoTwoViewsInQuickSuccessionEachShowTheirOwnImages() throws Exception {
+        EmojiManager.getInstance().setupWithContext(RuntimeEnvironment.getApplication(), "device", "channel");
+        File png = new File(RuntimeEnvironment.getApplication().getFilesDir(), "smile.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        for (String code : new String[]{"weixiao", "daxiao"}) { // two small emojis a download left on the phone
+            Emoji emoji = new Emoji();
+            emoji.setEmoCode(code);
+            emoji.setThumbail(code + ".png");
+            emoji.setPathofThumb(png.getPath());
+            emoji.setIsEmoji(true);
+            EmojiDao.getInstance().saveEmoji(emoji);
+        }
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        LinearLayout rows = new LinearLayout(screen);
+        TextView first = new TextView(screen);
+        TextView second = new TextView(screen);
+        first.setText("好[weixiao]", TextView.BufferType.SPANNABLE);
+        second.setText("[daxiao]行", TextView.BufferType.SPANNABLE);
+        rows.addView(first);
+        rows.addView(second);
+        screen.setContentView(rows);
+        EmojiManager.getInstance().loadEmojiIntoView("好[weixiao]", first);
+        EmojiManager.getInstance().loadEmojiIntoView("[daxiao]行", second);
+        settleUntil(() -> images(first) == 1 && images(second) == 1);
+        assertEquals(1, images(first));
+        assertEquals(1, images(second));
+    }
+
+    private static int images(TextView view) {
+        return ((Spanned) view.getText()).getSpans(0, view.length(), ImageSpan.class).length;
     }
 
     @Test
