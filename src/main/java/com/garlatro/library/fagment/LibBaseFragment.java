@@ -160,6 +160,8 @@ public abstract class LibBaseFragment extends Fragment implements LifecycleProvi
 
     @Override
     public void onDestroy() {
+        // Ends the requests bound to DESTROY, so none of them answers into the closed fragment.
+        lifecycleSubject2.onNext(ActivityLifeCycleEvent.DESTROY);
         dismissLoading();
         super.onDestroy();
     }

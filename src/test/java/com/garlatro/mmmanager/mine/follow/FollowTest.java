@@ -93,4 +93,17 @@ public class FollowTest {
         Host.settle();
         assertEquals(1, follow.getSupportFragmentManager().getFragments().stream().filter(f -> f.getView().isShown()).count());
     }
+
+    @Test
+    public void fansClosedBeforeTheirListArrivesAreLeftAlone() throws Exception {
+        Session.login("张三");
+        JsonObject fan = Session.otherUser("李四");
+        Session.call("app/v1/follow/add", "uid", fan.get("uid").getAsString(), "othersid", MMApplication.getInstance().getLoginInfos().getUid());
+        // my fans, closed at once: the list's request ends with its fragment and fills no dead view
+        Intent fans = new Intent().setClassName("com.garlatro.mmmanager", FollowActivity.class.getName())
+                .putExtra("type", FollowFragment.TYPE_FANS);
+        FollowActivity follow = Robolectric.buildActivity(FollowActivity.class, fans).create().start().resume().destroy().get();
+        Host.settle();
+        assertTrue(follow.fragments.get(1).adapter.getData().isEmpty());
+    }
 }
