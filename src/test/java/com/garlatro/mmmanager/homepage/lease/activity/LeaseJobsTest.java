@@ -15,6 +15,7 @@ import com.garlatro.mmmanager.host.Phone;
 import com.garlatro.mmmanager.homepage.lease.view.LeaseDoubleListLayout;
 import com.garlatro.mmmanager.host.Posts;
 import com.google.gson.JsonObject;
+import com.ixdetec.bqmmplugin.rc.bqmmsdk.utils.ClickUtils;
 
 import adapter.SimpleListAdapter;
 
@@ -127,6 +128,7 @@ public class LeaseJobsTest {
         lists.setLeftData(Arrays.asList("北京", "上海"), -1);
         ListView left = lists.getLeftListView();
         ListView right = lists.getRightListView();
+        ClickUtils.isFastClick(); // an earlier test's tap may lie ahead of this test's clock
         SystemClock.sleep(1000);
         left.performItemClick(null, 0, 0);
         right.performItemClick(null, 1, 1);
