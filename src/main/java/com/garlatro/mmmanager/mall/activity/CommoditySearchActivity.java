@@ -118,7 +118,7 @@ public class CommoditySearchActivity extends BaseActivity {
     private TagAdapter historyTagAdapter;
     /**
      * The only message type searchHandler uses; afterTextChanged uses it both to schedule a search
-     * and to test whether one is pending.
+     * and to remove one still pending.
      */
     private static final int SEARCH_MESSAGE = 1;
 
@@ -197,23 +197,22 @@ public class CommoditySearchActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
 
-                // A keystroke while a search is still pending only removes that pending message; a
-                // keystroke with none pending either schedules a search 300 ms later (non-empty
-                // text) or disables the search button and hides the result list (empty text).
+                // A keystroke first removes a search still pending, then either schedules a search
+                // 300 ms later (non-empty text) or disables the search button and hides the result
+                // list (empty text).
                 if (searchHandler.hasMessages(SEARCH_MESSAGE)) {
                     searchHandler.removeMessages(SEARCH_MESSAGE);
+                }
+                if (!StringUtils.isEmpty(s.toString())) {
+                    tvSearch.setEnabled(true);
+                    tvSearch.setTextColor(ContextCompat.getColor(CommoditySearchActivity.this, R.color.color_333333));
+                    // The delayed message carries no text; searchHandler reads the field when
+                    // it fires, so it always searches with the latest text.
+                    searchHandler.sendEmptyMessageDelayed(SEARCH_MESSAGE, 300);
                 } else {
-                    if (!StringUtils.isEmpty(s.toString())) {
-                        tvSearch.setEnabled(true);
-                        tvSearch.setTextColor(ContextCompat.getColor(CommoditySearchActivity.this, R.color.color_333333));
-                        // The delayed message carries no text; searchHandler reads the field when
-                        // it fires, so it always searches with the latest text.
-                        searchHandler.sendEmptyMessageDelayed(SEARCH_MESSAGE, 300);
-                    } else {
-                        tvSearch.setEnabled(false);
-                        tvSearch.setTextColor(ContextCompat.getColor(CommoditySearchActivity.this, R.color.color_999999));
-                        recycleMall.setVisibility(View.GONE);
-                    }
+                    tvSearch.setEnabled(false);
+                    tvSearch.setTextColor(ContextCompat.getColor(CommoditySearchActivity.this, R.color.color_999999));
+                    recycleMall.setVisibility(View.GONE);
                 }
             }
         });

@@ -116,6 +116,19 @@ public class MallBrowseTest {
     }
 
     @Test
+    public void commoditySearchShowsLiveHitsForTwoQuickKeystrokes() throws Exception {
+        Shopper.in("13700000022");
+        MallMainActivity main = home();
+        main.findViewById(R.id.edit_mall_query).requestFocus();
+        Activity search = next(main);
+        EditText field = (EditText) search.findViewById(R.id.tv_clear_edit);
+        field.setText("履");
+        field.append("带"); // the second character within 300 ms of the first
+        Shopper.settle();
+        assertTrue(Host.texts(search).toString(), Host.texts(search).contains("¥420.00"));
+    }
+
+    @Test
     public void searchResultListsTheHitsOfATappedHotKey() throws Exception {
         Shopper.in("13700000015");
         MallMainActivity main = home();
