@@ -242,11 +242,12 @@ public class MallOrderAffirmActivity extends BaseActivity {
                 case 1:
                     ShopInfoBean dataInfo = (ShopInfoBean) DataCache.getInstance().get("objinfo");
                     if (dataInfo != null) {
-                        // Shows the unit price as the amount due until a coupon is applied, and
-                        // the coupon lookup is sent with that same unit price.
-                        tvEndMoney.setText(getString(R.string.string_end_money, StringUtils.formatMoney(context, dataInfo.getPrice())));
                         showSingleShop(dataInfo);
-                        loadCoupon(dataInfo.getPrice());
+                        // Shows the total that showSingleShop has just set (unit price times
+                        // quantity) as the amount due until a coupon is applied, and the coupon
+                        // lookup is sent with that same total.
+                        tvEndMoney.setText(getString(R.string.string_end_money, StringUtils.formatMoney(context, totalMoney)));
+                        loadCoupon(totalMoney);
                     }
                     break;
                 case 2:

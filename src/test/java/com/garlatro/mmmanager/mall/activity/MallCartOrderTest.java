@@ -106,6 +106,23 @@ public class MallCartOrderTest {
     }
 
     @Test
+    public void buyingTwoOfAGoodsAtOnceAsksForTheirTotal() throws Exception {
+        JsonObject me = Shopper.in("13700000030");
+        Shopper.address(me, "吴十");
+        MallMainActivity main = Host.launch(MallMainActivity.class, null);
+        Shopper.settle();
+        Shopper.press(main.getWindow().getDecorView(), "弗列加弗列加机油滤芯 LF3349滤芯");
+        Activity details = next(main);
+        Shopper.click(details, R.id.tv_select_etalon);
+        Shopper.press(Shopper.popup(), "LF3349");
+        Shopper.press(Shopper.popup(), "+");
+        Shopper.popup().findViewById(R.id.tv_sheet_pay).performClick();
+        Activity affirm = next(details);
+        List<String> shown = Host.texts(affirm);
+        assertTrue(shown.toString(), shown.contains("x2") && shown.contains("实付款：¥136.00"));
+    }
+
+    @Test
     public void billChoiceShowsOnTheOrderCheck() throws Exception {
         JsonObject me = Shopper.in("13700000033");
         Shopper.address(me, "钱七");
