@@ -30,11 +30,11 @@ public class GoodsListAdapter extends CommonAdapter<GoodsListBean> {
     }
 
     /**
-     * This stores its own field, which convert never reads; the rows come from the list passed to
-     * the constructor.
+     * Replaces the list the rows are drawn from and redraws them.
      */
     public void setDatas(List<GoodsListBean> datas) {
         this.datas = datas;
+        mDatas = datas;
         notifyDataSetChanged();
     }
 
