@@ -192,8 +192,10 @@ public class OrderStatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         final TextView btnChange = holder.getView(R.id.tv_item_order_btnchange);
         // Status is decided first by status, then payment_type, then pay_status and ship_status.
         // For example: active, type 0, paid 0 shows "去支付" with tag 738; active, paid or type 1,
-        // shipped 1 shows "确认收货" with tag 333. Any combination not listed leaves the status text
-        // and button as a recycled view last had them.
+        // shipped 1 shows "确认收货" with tag 333. Any combination not listed shows no status text
+        // and no button, so a recycled view keeps nothing of an earlier order.
+        tvStatus.setText("");
+        btnChange.setVisibility(View.GONE);
         switch (bean.getStatus()) {
             case "active":
                 switch (bean.getPayment_type()) {
@@ -260,7 +262,7 @@ public class OrderStatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             @Override
             public void onClick(View v) {
                 // The cast assumes a tag was set. Only the branches that show the button set one,
-                // but a recycled view can carry the tag of an earlier order.
+                // and each of them sets this order's own tag.
                 int tag = (int) v.getTag();
                 switch (tag) {
                     case 333:
