@@ -19,7 +19,7 @@ public class StringAdapter extends RecyclerListAdapter<String> {
 
     @Override
     public ItemViewHolder createDataHolder(ViewGroup viewGroup, int viewType) {
-        return StringViewHolder.create(context, viewGroup, 0);
+        return StringViewHolder.create(context, viewGroup, android.R.layout.simple_list_item_1);
     }
 
     @Override

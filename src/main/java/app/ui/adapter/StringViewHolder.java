@@ -14,7 +14,7 @@ public class StringViewHolder extends ItemViewHolder<String> {
 
     @Override
     public void bindData(ItemViewHolder holder, String object, int position) {
-        holder.setText2(0,object);
+        holder.setText2(android.R.id.text1,object);
     }
 
     public static ItemViewHolder create(Context context, ViewGroup parent, int layout) {
