@@ -52,11 +52,13 @@ public class GoodsListAdapter extends CommonAdapter<GoodsListBean> {
         holder.setText(R.id.item_mall_type_num, mContext.getString(R.string.string_sell_num, goodsListBean.getBuy_count()));
         final ImageView img = holder.getView(R.id.item_mall_type_img);
         Glide.with(mContext).load(goodsListBean.getPic()).error(R.mipmap.ic_mall_default_img).into(img);
-        // The badge is shown when getIs_hot() is 0. Nothing hides it again in the other case, so a
-        // recycled view can keep a badge left from an earlier row.
+        // The badge is shown when getIs_hot() is 0 and hidden otherwise, so a recycled view keeps
+        // no badge left from an earlier row.
         if(goodsListBean.getIs_hot() == 0){
             ImageView  shopFlag = (ImageView)holder.getView(R.id.img_shop_hot_flag);
             shopFlag.setVisibility(View.VISIBLE);
+        } else {
+            holder.getView(R.id.img_shop_hot_flag).setVisibility(View.GONE);
         }
         holder.setOnClickListener(R.id.item_mall_type_root, new View.OnClickListener() {
             @Override

@@ -129,6 +129,23 @@ public class MallBrowseTest {
     }
 
     @Test
+    public void commoditySearchShowsTheBadgeOnlyOnTheGoodsThatCarryIt() throws Exception {
+        Shopper.in("13700000023");
+        MallMainActivity main = home();
+        main.findViewById(R.id.edit_mall_query).requestFocus();
+        Activity search = next(main);
+        EditText field = (EditText) search.findViewById(R.id.tv_clear_edit);
+        field.setText("FF5052");
+        Shopper.settle();
+        View hits = search.findViewById(R.id.recycleMall);
+        assertTrue(hits.findViewById(R.id.img_shop_hot_flag).isShown());
+        field.setText("LF3349");
+        Shopper.settle();
+        assertTrue(Host.texts(search).toString(), Host.texts(search).contains("¥68.00"));
+        assertFalse(hits.findViewById(R.id.img_shop_hot_flag).isShown());
+    }
+
+    @Test
     public void searchResultListsTheHitsOfATappedHotKey() throws Exception {
         Shopper.in("13700000015");
         MallMainActivity main = home();
