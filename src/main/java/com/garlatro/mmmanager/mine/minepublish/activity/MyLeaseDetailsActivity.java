@@ -101,6 +101,7 @@ public class MyLeaseDetailsActivity extends BaseActivity {
     private AlertDialog      confirmDialog = null;
     private AlertDialog.Builder dialogBuilder = null;
     private boolean autoPlay = true;
+    private volatile boolean bannerRunning = true;
     private AtomicInteger currentIndex = new AtomicInteger(0);
     private final Handler bannerHandler = new Handler() {
         @Override
@@ -120,6 +121,12 @@ public class MyLeaseDetailsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setStatusBarColor(R.color.color_36373F);
         dialogBuilder = new AlertDialog.Builder(context);
+    }
+
+    @Override
+    protected void onDestroy() {
+        bannerRunning = false;
+        super.onDestroy();
     }
 
     @Override
@@ -354,7 +361,7 @@ public class MyLeaseDetailsActivity extends BaseActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                while (true) {
+                while (bannerRunning) {
                     if (autoPlay) {
                         bannerHandler.sendEmptyMessage(currentIndex.get());
                         advanceBanner();

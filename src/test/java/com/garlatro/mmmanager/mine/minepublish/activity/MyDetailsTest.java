@@ -17,16 +17,20 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.Serializable;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Set;
 
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -110,6 +114,28 @@ public class MyDetailsTest {
         Account.tap(detail.getWindow().getDecorView(), "下架");
         confirm();
         assertEquals("0", isOff("lease"));
+    }
+
+    @Test
+    public void leavingMyLeaseDetailsStopsTurningItsPictures() throws Exception {
+        String id = me.send("app/v1/lease/release", "{\"title\":\"出租挖机P\",\"price\":\"300元/天\",\"images\":\"a.jpg,b.jpg\"}").get("id").getAsString();
+        Intent i = new Intent();
+        i.setClassName("com.garlatro.mmmanager", MyLeaseDetailsActivity.class.getName());
+        i.putExtra("data", new Gson().fromJson(me.send("app/v1/lease/detail", "{\"id\":\"" + id + "\"}").get("lease_info"), LeaseDetailResponse.LeaseInfoBean.class));
+        Set<Thread> earlier = Thread.getAllStackTraces().keySet();
+        ActivityController<MyLeaseDetailsActivity> screen = Robolectric.buildActivity(MyLeaseDetailsActivity.class, i).setup();
+        Host.settle();
+        Thread turning = null;
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            for (StackTraceElement e : t.getStackTrace()) {
+                turning = !earlier.contains(t) && e.getClassName().startsWith(MyLeaseDetailsActivity.class.getName()) ? t : turning;
+            }
+        }
+        assertTrue(turning != null);
+
+        screen.pause().stop().destroy();
+        turning.join(3000);
+        assertFalse(turning.isAlive());
     }
 
     @Test
