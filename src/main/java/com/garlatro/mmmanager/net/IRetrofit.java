@@ -492,7 +492,7 @@ public interface IRetrofit {
      * 功能说明 所有挖机列表（含多条件筛选）
      */
     @POST("/app/v1/equipment/index")
-    Call<BaseResponse<DriverDetailEntity>> equipment_multiselect(@Query("jsondata") String json);
+    Call<BaseResponse<EquipmentResponse>> equipment_multiselect(@Query("jsondata") String json);
 
     /**
      * 租挖机 查询可配套公司
