@@ -54,7 +54,7 @@ public class JGPushReceiver extends BroadcastReceiver {
         //系统消息 跳转到系统消息界面
         if ("system".equals(target)) {
           SystemMessageActivity.start(context);
-        } else if (target.contains("live")) {
+        } else if (target.startsWith("live")) {
           //直播消息 内容  live|id|flag
           String[] split = target.split("[|]");
           String liveId = split[1];

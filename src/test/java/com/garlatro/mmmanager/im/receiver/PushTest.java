@@ -60,6 +60,13 @@ public class PushTest {
     }
 
     @Test
+    public void aLinkPushWhoseAddressHoldsLiveOpensTheLink() throws Exception {
+        Session.login("张三");
+        Intent news = opened("{\"target\":\"link|https%3A%2F%2Fnews.example%2Fdelivery\"}");
+        assertEquals("https://news.example/delivery", news.getStringExtra("url"));
+    }
+
+    @Test
     public void leavingTheRecommendationsAPushOpenedGoesToTheMessageTab() throws Exception {
         Session.login("张三");
         MecRecommendActivity recommendations = Host.launch(MecRecommendActivity.class, opened("{\"target\":\"lease\"}"));
