@@ -34,6 +34,7 @@ import java.io.PrintWriter;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -52,6 +53,8 @@ public class ComPressService extends Service {
     private ContentValues contentValues;
     private NOSUpload.UploadExecutor uploadExecutor=null;
     private boolean initialized;
+    // Starts not yet ended; the last one to end stops the service, so it does not cancel another upload.
+    private final AtomicInteger uploads=new AtomicInteger();
 
     /**
      * Returns without starting anything when the entity is null or the action is empty, so callers
@@ -99,25 +102,26 @@ public class ComPressService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         // handleIntent only starts asynchronous work; the upload finishes in callbacks and the
         // report runs on its own thread.
+        uploads.incrementAndGet();
         handleIntent(intent);
         return super.onStartCommand(intent, flags, startId);
     }
 
     protected void handleIntent(@Nullable Intent data){
         if (data==null){
-            stopSelf();
+            if (uploads.decrementAndGet()==0) stopSelf();
             return;
         }
         String action=data.getAction();
         if (TextUtils.isEmpty(action)){
-            stopSelf();
+            if (uploads.decrementAndGet()==0) stopSelf();
             return;
         }
         Log.i(logTag, "onHandleIntent: "+action);
         final UploadFileEntity fileEntity=data.getParcelableExtra("fileEntity");
         if (fileEntity==null){
             Log.w(logTag, "onHandleIntent: 无上传文件信息");
-            stopSelf();
+            if (uploads.decrementAndGet()==0) stopSelf();
             return;
         }
         // The instance from getInstace is reconfigured with this entity's credentials and
@@ -133,7 +137,7 @@ public class ComPressService extends Service {
         // The original path is required even for ACTION_SEND, because it is the key saveRecord
         // uses to update the row.
         if (TextUtils.isEmpty(oldPath)){
-            stopSelf();
+            if (uploads.decrementAndGet()==0) stopSelf();
             return;
         }
         Log.i(logTag, "onHandleIntent: 原文件路径:"+oldPath
@@ -189,7 +193,7 @@ public class ComPressService extends Service {
     private void startUpload(final UploadFileEntity fileEntity,final NOSUpload uploadInstance){
         if (uploadInstance==null){
             Log.w(logTag, "uploadFileInit: 网易上传工具初始化失败了");
-            stopSelf();
+            if (uploads.decrementAndGet()==0) stopSelf();
             return;
         }
         // State 3 shows the ongoing "uploading" notification before init starts.
@@ -215,7 +219,7 @@ public class ComPressService extends Service {
                     public void onFail(int i, String s) {
                         Log.w(logTag, "onFail: 上传初始化失败");
                         showNotification(4);
-                        stopSelf();
+                        if (uploads.decrementAndGet()==0) stopSelf();
                     }
                 });
     }
@@ -230,7 +234,7 @@ public class ComPressService extends Service {
         if (uploadFile==null||
                 bucket==null||object==null||token==null){
             Log.w(logTag, "uploadFile: "+getString(R.string.argment_lack));
-            stopSelf();
+            if (uploads.decrementAndGet()==0) stopSelf();
             return;
         }
         // An empty stored context means there is no upload to resume, so it becomes null and the
@@ -269,7 +273,7 @@ public class ComPressService extends Service {
                     String result=ret.getCallbackRetMsg();
                     if (TextUtils.isEmpty(result)){
                         Log.w(logTag, "onFail: 网易云上传回调异常");
-                        stopSelf();
+                        if (uploads.decrementAndGet()==0) stopSelf();
                         return;
                     }
                     try {
@@ -279,7 +283,7 @@ public class ComPressService extends Service {
                         String vid=responseJson.getJSONObject("ret").getString("vid");
                         fileEntity.setVid(vid);
                         if (TextUtils.isEmpty(vid)){//如果没有拿到vid,那么停止上传,等下次重新上传
-                            stopSelf();
+                            if (uploads.decrementAndGet()==0) stopSelf();
                             return;
                         }
                         // Fresh values for this row only, so an httpCode put for an earlier file
@@ -300,7 +304,7 @@ public class ComPressService extends Service {
                     } catch (JSONException e) {
                         Log.w(logTag, "onFail: json 解析异常");
                         e.printStackTrace();
-                        stopSelf();
+                        if (uploads.decrementAndGet()==0) stopSelf();
                     }
                 }
 
@@ -309,7 +313,7 @@ public class ComPressService extends Service {
                     Log.w(logTag, "onFail: 上传失败"+ret.getHttpCode());
                     uploadExecutor = null;
                     showNotification(4);
-                    stopSelf();
+                    if (uploads.decrementAndGet()==0) stopSelf();
 
                 }
 
@@ -318,7 +322,7 @@ public class ComPressService extends Service {
                     Log.w(logTag, "onFail: 上传取消");
                     uploadExecutor = null;
                     showNotification(4);
-                    stopSelf();
+                    if (uploads.decrementAndGet()==0) stopSelf();
                 }
             });
             // join blocks until the executor finishes. Any exception from starting or joining
@@ -327,7 +331,7 @@ public class ComPressService extends Service {
         }catch (Exception e){
             Log.i(logTag, "uploadFile: "+e.getMessage());
             showNotification(4);
-            stopSelf();
+            if (uploads.decrementAndGet()==0) stopSelf();
         }
     }
     //向自己的服务器发送网易云上传成功的数据包
@@ -357,14 +361,14 @@ public class ComPressService extends Service {
                 ContentValues contentValues=new ContentValues();
                 contentValues.put("httpCode",UploadFileDbHelper.SUCCESS_CODE);
                 saveRecord(contentValues,entity.getOldFilePath());
-                stopSelf();
+                if (uploads.decrementAndGet()==0) stopSelf();
             }
             writer.close();
             connection.disconnect();
         }catch (Exception e){
             // Any failure, including an exception while building the body, stops the service
             // without recording anything.
-            stopSelf();
+            if (uploads.decrementAndGet()==0) stopSelf();
         }
     }
 
