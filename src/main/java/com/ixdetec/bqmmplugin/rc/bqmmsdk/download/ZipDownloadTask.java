@@ -103,6 +103,7 @@ public class ZipDownloadTask extends DownloadTask {
         List<Runnable> callbacks = new ArrayList<>();
         callbacks.add(zipExtractTask);
         packageUnpackTask.setCallbacks(callbacks);
+        TaskQueue.getInstance().addTask(packageUnpackTask);
 
     }
 
