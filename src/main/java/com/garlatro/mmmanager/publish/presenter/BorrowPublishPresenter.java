@@ -72,10 +72,8 @@ public class BorrowPublishPresenter extends PublishContract.BorrowPublishPresent
 
             @Override
             public void onError(int status, String err) {
-                // On failure the error is shown and the screen still closes, so the form input is
-                // lost.
+                // On failure the error is shown and the screen stays open, so the user can retry.
                 DialogManager.from(context).showToast(err);
-                ((Activity)context).finish();
             }
         });
     }

@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -112,5 +113,15 @@ public class RentBorrowPublishActivityTest {
         assertEquals("请输入11位联系电话", ShadowToast.getTextOfLatestToast());
         assertNull(Shadows.shadowOf(borrow).peekNextStartedActivity());
         assertTrue(myReleases(1).contains("2台"));
+    }
+
+    @Test
+    public void aBorrowPostingTheServerRefusesKeepsTheFormOpen() throws Exception {
+        String id = borrowPosting();
+        Activity borrow = open(BorrowPublishActivity.class, id);
+        Session.call("app/v1/release/delinformation", "type", "wanted", "id", id);
+        Ui.tap(borrow, "发布");
+        assertEquals("信息不存在或已删除", ShadowToast.getTextOfLatestToast());
+        assertFalse(borrow.isFinishing());
     }
 }
