@@ -19,6 +19,7 @@ import com.garlatro.mmmanager.model.response.BuyDetailResponse;
 import com.garlatro.mmmanager.net.RetrofitConnection;
 import com.garlatro.mmmanager.usedcar.fragment.TwoHandFragment;
 import com.garlatro.mmmanager.usedcar.sell.activity.SellCarDetailsActivity;
+import com.garlatro.mmmanager.usedcar.sell.activity.SellChoosePhotoActivity;
 import com.google.gson.JsonObject;
 
 import java.util.Arrays;
@@ -33,6 +34,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Used machines: the sale and purchase lists, their items, and publishing a sale or a purchase request. */
@@ -245,5 +247,18 @@ public class UsedCarJobsTest {
         Shadows.shadowOf(form).receiveResult(Shadows.shadowOf(form).getNextStartedActivityForResult().intent,
                 Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
         Host.settle();
+    }
+
+    @Test
+    public void aMachineWithoutPhotosOpensItsLeasePhotoStepOnThePhotoGrid() throws Exception {
+        JsonObject me = Posts.logIn("13755500911");
+        String device = Posts.post(me, "app/v1-9-0/equipment/add", "{\"parent_id\":\"1\",\"cate_id\":\"102\",\"car_id\":\"1\","
+                + "\"bname\":\"三一\",\"title\":\"三一 SY75C\",\"work_hours\":\"1200\"}").get("id").getAsString();
+        Phone.wifi();
+        // as MineDeviceFragment starts the lease of a machine that has none yet
+        Activity photos = Host.launch(SellChoosePhotoActivity.class,
+                new Intent().putExtra("deviceId", device).putExtra("lease", true).putExtra("cid", "1"));
+        assertTrue(Host.texts(photos).toString(), photos.findViewById(R.id.fragment_image).isShown());
+        assertFalse(Host.texts(photos).contains("暂无设备照片，请上传图片"));
     }
 }

@@ -353,7 +353,7 @@ public class SellChoosePhotoActivity extends BaseActivity implements MediaSelect
                             onMediaListChanged(selectedPhotos);
                             updateNextButtonByIcons();
                         }
-                    } else if (!sellEdit && sellEdit) {
+                    } else if (!sellEdit) {
                         if (!leaseMode && !leaseEdit) {
                             Log.e("733", "733");
                             mLlEmpty.setVisibility(View.VISIBLE);
