@@ -23,6 +23,7 @@ import com.garlatro.mmmanager.usedcar.sell.activity.SellChoosePhotoActivity;
 import com.google.gson.JsonObject;
 
 import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -260,5 +262,21 @@ public class UsedCarJobsTest {
                 new Intent().putExtra("deviceId", device).putExtra("lease", true).putExtra("cid", "1"));
         assertTrue(Host.texts(photos).toString(), photos.findViewById(R.id.fragment_image).isShown());
         assertFalse(Host.texts(photos).contains("暂无设备照片，请上传图片"));
+    }
+
+    @Test
+    public void theSaleMachinePickerLoadsMoreMachinesAtTheEndOfItsList() throws Exception {
+        JsonObject me = Posts.logIn("13755500912");
+        for (int i = 1; i <= 12; i++) {
+            Posts.post(me, "app/v1-9-0/equipment/add", "{\"parent_id\":\"1\",\"cate_id\":\"102\",\"car_id\":\"1\",\"bname\":\"三一\"}");
+        }
+        Phone.wifi();
+        Activity devices = Ui.publishMenu(R.id.btn_publish_sale);
+        RecyclerView rv = (RecyclerView) devices.findViewById(R.id.xRecyclerView);
+        int shown = rv.getAdapter().getItemCount();
+        rv.smoothScrollToPosition(shown - 1);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        Host.settle();
+        assertEquals(shown + 2, rv.getAdapter().getItemCount());
     }
 }

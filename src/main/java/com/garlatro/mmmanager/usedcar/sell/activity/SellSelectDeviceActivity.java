@@ -203,6 +203,8 @@ public class SellSelectDeviceActivity extends BaseActivity implements SelectDevi
                             }
 
                             DriverDetailListEntity data = body.getData();
+                            // The server names the next page; 0 when this was the last one.
+                            page = data.getP();
                             deviceList = data.getThisList();
                             // An empty page returns before setData, so the list already shown
                             // stays and the no-device layout appears over it.
