@@ -392,14 +392,14 @@ public class CollectionWantedJobFragment extends BaseFragment implements Collect
      */
     @Override
     public void updateWantedJobInfo(int pageNum, BaseResponse<MineWantedJobListEntity> result, boolean refresh) {
-        // For any status other than 200 the list data is left untouched, but the adapter is still
-        // rebound below.
+        // For a failed request or any status other than 200 the list data is left untouched, but the
+        // adapter is still rebound below.
         if (refresh) {
             mXRecyclerView.refreshComplete();
         } else {
             mXRecyclerView.loadMoreComplete();
         }
-        if (result.getStatus() == 200) {
+        if (result != null && result.getStatus() == 200) {
             // An empty or null page leaves page and entities as they were, and shows the empty
             // view only when no entries are held.
             if (result.getData().getThisList() == null || result.getData().getThisList().isEmpty()) {

@@ -77,9 +77,10 @@ public class CollectionWantedJobFragmentPresenter extends CollectionContract.Col
 
             }
 
-            // Failures are silently ignored and produce no view callback.
+            // A failure reaches the view with no response, so it still ends the list's loading.
             @Override
             public void onFailure(Call<BaseResponse<MineWantedJobListEntity>> call, Throwable t) {
+                mWantedJobView.updateWantedJobInfo(page, null, notifyXrecyclerView);
             }
         });
     }
