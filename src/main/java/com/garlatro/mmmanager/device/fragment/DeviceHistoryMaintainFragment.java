@@ -78,8 +78,8 @@ public class DeviceHistoryMaintainFragment extends BaseFragment implements Devic
     }
 
     /**
-     * Calls loadData before the adapter is attached; since no request is sent, the list stays
-     * empty.
+     * The first load is requested before the adapter is attached; showHistory needs adapter to be
+     * non-null, which it already is at this point.
      */
     private void initRecyclerView() {
         adapter = new DeviceHistoryMaintainFragmentAdapter(context);
@@ -101,11 +101,11 @@ public class DeviceHistoryMaintainFragment extends BaseFragment implements Devic
         }
     };
 
-    // 只构建请求，不发送给presenter
     public void loadData() {
         DeviceHistoryRequest request = new DeviceHistoryRequest();
         request.setMachine_id(machineId);
         request.setType(type);
+        presenter.getDeviceHistoryMaintain(request);
     }
 
 

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.garlatro.mmmanager.R;
 import com.garlatro.mmmanager.device.fragment.DeviceHistoryFixFragment;
+import com.garlatro.mmmanager.device.fragment.DeviceHistoryMaintainFragment;
 import com.garlatro.mmmanager.form.Session;
 import com.garlatro.mmmanager.form.Ui;
 import com.garlatro.mmmanager.host.Host;
@@ -113,6 +114,18 @@ public class DeviceDetailTest {
         host.recreate();
         Host.settle();
         assertTrue(Host.texts(host.get()).toString(), Host.texts(host.get()).contains("李师傅"));
+    }
+
+    /** The maintenance-history tab (no screen shows it yet) in a bare host. */
+    @Test
+    public void maintenanceHistoryOfADeviceShowsItsOrders() throws Exception {
+        Session.call("app/v1/maintain/insertorder", "machine_id", device, "linkman", "周师傅", "linktel", "13900003333",
+                "address", "星湖街3号");
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new DeviceHistoryMaintainFragment(device)).commitNow();
+        Host.settle();
+        assertTrue(Host.texts(host.get()).toString(), Host.texts(host.get()).contains("周师傅"));
     }
 
     @Test
