@@ -48,12 +48,15 @@ public class DeviceHistoryMaintainFragment extends BaseFragment implements Devic
     }
 
     /**
-     * Only this constructor sets machineId; if the system recreates the fragment through the empty
-     * constructor, machineId stays null.
+     * Also keeps machineId in the arguments, so a fragment the system recreates through the empty
+     * constructor reads it back in loadData.
      */
     @SuppressLint("ValidFragment")
     public DeviceHistoryMaintainFragment(String machineId) {
         this.machineId = machineId;
+        Bundle args = new Bundle();
+        args.putString("id", machineId);
+        setArguments(args);
     }
 
     @Override
@@ -102,6 +105,9 @@ public class DeviceHistoryMaintainFragment extends BaseFragment implements Devic
     };
 
     public void loadData() {
+        if (machineId == null && getArguments() != null) {
+            machineId = getArguments().getString("id");
+        }
         DeviceHistoryRequest request = new DeviceHistoryRequest();
         request.setMachine_id(machineId);
         request.setType(type);

@@ -116,14 +116,17 @@ public class DeviceDetailTest {
         assertTrue(Host.texts(host.get()).toString(), Host.texts(host.get()).contains("李师傅"));
     }
 
-    /** The maintenance-history tab (no screen shows it yet) in a bare host. */
+    /** The maintenance-history tab (no screen shows it yet) in a bare host, before and after the system recreates it. */
     @Test
-    public void maintenanceHistoryOfADeviceShowsItsOrders() throws Exception {
+    public void maintenanceHistoryOfADeviceStaysAfterItsScreenIsRecreated() throws Exception {
         Session.call("app/v1/maintain/insertorder", "machine_id", device, "linkman", "周师傅", "linktel", "13900003333",
                 "address", "星湖街3号");
         ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
         host.get().getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, new DeviceHistoryMaintainFragment(device)).commitNow();
+        Host.settle();
+        assertTrue(Host.texts(host.get()).toString(), Host.texts(host.get()).contains("周师傅"));
+        host.recreate();
         Host.settle();
         assertTrue(Host.texts(host.get()).toString(), Host.texts(host.get()).contains("周师傅"));
     }
