@@ -2015,9 +2015,8 @@ final class Routes {
             return say("已设为默认地址", ok());
         });
         b.on("app/v1/address/unsetDefaultAddress", r -> {
-            JsonObject a = b.own(r, "address", "address_id", "id");
-            refuseIf(a == null, 400, "缺少地址编号");
-            a.addProperty("def_addr", "0");
+            JsonObject u = b.me(r);
+            b.where("address", x -> str(x, "uid").equals(str(u, "id"))).forEach(x -> x.addProperty("def_addr", "0"));
             return say("已取消默认地址", ok());
         });
         b.on("app/common/expection/feedback", r -> {

@@ -82,6 +82,11 @@ public class AddressTest {
         assertEquals(1, Session.call("app/v1/address/index", "uid", com.garlatro.mmmanager.app.MMApplication.getInstance()
                 .getLoginInfos().getUid()).getAsJsonArray("address_list").size());
 
+        ((android.widget.CheckBox) list.findViewById(R.id.cb_isDefaultAddress)).setChecked(false);
+        Host.settle();
+        assertFalse("unchecked: no longer the default", ((android.widget.CheckBox) Host.launch(MineAddressActivity.class, null)
+                .findViewById(R.id.cb_isDefaultAddress)).isChecked());
+
         tap(list, R.id.tv_delete);
         tap(list, R.id.lib_confirm);
         Host.settle();
