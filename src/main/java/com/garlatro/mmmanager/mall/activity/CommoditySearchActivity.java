@@ -328,10 +328,11 @@ public class CommoditySearchActivity extends BaseActivity {
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
                                 // Removes the tag views, clears the stored history through the
-                                // manager and switches back to the empty-state text with the clear
-                                // icon hidden.
+                                // manager and the list the tags are drawn from, and switches back
+                                // to the empty-state text with the clear icon hidden.
                                 flowHistroy.removeAllViews();
                                 historyManager.deleteAll();
+                                historyList.clear();
                                 tvEmptyHistory.setVisibility(View.VISIBLE);
                                 imgClearHistroy.setVisibility(View.GONE);
                             }

@@ -146,6 +146,32 @@ public class MallBrowseTest {
     }
 
     @Test
+    public void clearedSearchHistoryShowsOnlyTheNextSearchOnReturn() throws Exception {
+        Shopper.in("13700000024");
+        Activity first = Host.launch(CommoditySearchActivity.class, null);
+        Shopper.type(first, R.id.tv_clear_edit, "履带");
+        Shopper.click(first, R.id.tv_search);
+        Shopper.leave(next(first)); // the result screen keeps 履带 in the history
+        Shopper.leave(first);
+        Activity search = Host.launch(CommoditySearchActivity.class, null);
+        View history = search.findViewById(R.id.flowlayout_history);
+        assertTrue(Shopper.texts(history).toString(), Shopper.texts(history).contains("履带"));
+        Shopper.click(search, R.id.img_clear_histroy);
+        Shopper.press(Shopper.dialog(), "确定");
+        Shopper.type(search, R.id.tv_clear_edit, "LF3349");
+        Shopper.click(search, R.id.tv_search);
+        Shopper.leave(next(search));
+        android.app.Instrumentation in = new android.app.Instrumentation(); // back on the search screen
+        in.callActivityOnPause(search);
+        in.callActivityOnStop(search);
+        in.callActivityOnRestart(search);
+        in.callActivityOnStart(search);
+        in.callActivityOnResume(search);
+        Shopper.settle();
+        assertEquals(java.util.Arrays.asList("LF3349"), Shopper.texts(history));
+    }
+
+    @Test
     public void searchResultListsTheHitsOfATappedHotKey() throws Exception {
         Shopper.in("13700000015");
         MallMainActivity main = home();
