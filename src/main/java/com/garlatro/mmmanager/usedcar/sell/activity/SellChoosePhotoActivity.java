@@ -486,9 +486,10 @@ public class SellChoosePhotoActivity extends BaseActivity implements MediaSelect
                 updateNextButtonBySelected();
             }
             Log.e("out", selectedPhotos.size() + "");
-            // This runs after the button update, so a null medias clears selectedPhotos only from
-            // this point on.
-            selectedPhotos = medias;
+            // As above, a null medias keeps selectedPhotos, which submitPhotos iterates.
+            if (medias != null) {
+                selectedPhotos = medias;
+            }
         }
 
     }
