@@ -585,6 +585,7 @@ public class WheelView extends View {
 
         int diff = clickIndex - centerIndex;
         int nextPosition = position + diff;
+        lastFlingY = 0;
         if (cyclic) {
             // Moves by diff rows in 500 ms. Upward motion is negative, so tapping a lower row
             // scrolls toward higher items.

@@ -1,6 +1,11 @@
 package com.garlatro.mmmanager.filter;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,6 +20,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -48,5 +56,36 @@ public class BottomFilterTest {
         assertTrue(add.isFinishing());
         list = Host.launch(MineAddressActivity.class, null);
         assertTrue(Host.texts(list).toString(), Host.texts(list).toString().contains("北京市 东城区"));
+    }
+
+    @Test
+    public void eachTapOnTheRowBelowTheCenterMovesTheWheelOneItemOn() throws Exception {
+        Posts.logIn("13800007103");
+        Phone.wifi();
+        MineAddressActivity list = Host.launch(MineAddressActivity.class, null);
+        list.findViewById(R.id.btn_add_address).performClick();
+        Activity add = Host.follow(list);
+        add.findViewById(R.id.tv_address).performClick();
+        Host.settle();
+        WheelView left = (WheelView) add.findViewById(R.id.wv_left);
+        tapRowBelowCenter(add, left);
+        tapRowBelowCenter(add, left);
+        Phone.press(add.getWindow().getDecorView(), add.getString(R.string.filter_confirm));
+        String address = ((TextView) add.findViewById(R.id.tv_address)).getText().toString();
+        assertTrue(address, address.startsWith(left.getAdapter().getItem(2) + " "));
+    }
+
+    /** A finger taps the row under the center one (rows 30 dp, center 40 dp), and the screen draws its frames until the wheel rests. */
+    private static void tapRowBelowCenter(Activity a, WheelView wheel) {
+        float y = 115 * a.getResources().getDisplayMetrics().density;
+        long t = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, y, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 20, y, 0));
+        View root = a.getWindow().getDecorView();
+        Bitmap b = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 150; i++) {
+            root.draw(new Canvas(b));
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+        }
     }
 }
