@@ -91,6 +91,13 @@ public class ExperienceModel extends FilterPresenterBase{
                 observer.onCompleted();
 
             }
+
+            @Override
+            public void onFailure(int status, String exceptionInfo) {
+                // a failed request ends the loading with no options
+                observer.onNext(new ArrayList<ExperienceEntity>());
+                observer.onCompleted();
+            }
         },client);
     }
 

@@ -52,6 +52,13 @@ public class FilterModel extends FilterPresenterBase{
             public void onSuccess(FilterResponse response, String message) {
                 buildFilters(response,observer);
             }
+
+            @Override
+            public void onFailure(int status, String exceptionInfo) {
+                // a failed request ends the loading with no options
+                observer.onNext(new ArrayList<FilterEntity>());
+                observer.onCompleted();
+            }
         },client);
     }
 

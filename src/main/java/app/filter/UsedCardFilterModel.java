@@ -3,6 +3,7 @@ package app.filter;
 import android.content.Context;
 
 import com.garlatro.mmmanager.dao.bean.BaseFilterEntity;
+import com.garlatro.mmmanager.dao.bean.FilterEntity;
 import com.garlatro.mmmanager.filter.PopupFilter;
 import com.garlatro.mmmanager.filter.entity.FilterResponse;
 import com.garlatro.mmmanager.homepage.home.HomeDataService;
@@ -11,6 +12,7 @@ import com.garlatro.netlib.TypedCallback;
 
 import rx.Subscriber;
 
+import java.util.ArrayList;
 import java.util.Collection;
 
 import javax.inject.Inject;
@@ -29,12 +31,17 @@ public class UsedCardFilterModel extends FilterModel {
 
     @Override
     protected void fetchList( final Subscriber<? super Collection<? extends BaseFilterEntity>> subscriber) {
-        // The subscriber is only served when the request succeeds, because only onSuccess is
-        // handled here.
+        // A failed request ends the loading with no options.
         HomeDataService.getInstance().requestScreenOptions(context, filterView.getKeyword(), new TypedCallback<FilterResponse>() {
             @Override
             public void onSuccess(FilterResponse data, String code) {
                 UsedCardFilterModel.this.buildFilters(data,subscriber);
+            }
+
+            @Override
+            public void onFailure(int status, String exceptionInfo) {
+                subscriber.onNext(new ArrayList<FilterEntity>());
+                subscriber.onCompleted();
             }
         }, client);
     }
