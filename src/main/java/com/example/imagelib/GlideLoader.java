@@ -299,24 +299,42 @@ public class GlideLoader implements ImageLoader2, ILoader {
         if (shape != null) {
             glideRequest.bitmapTransform(shape);
         }
+        Priority priority;
         switch (builder.getPriority()) {
             case PriorityMode.PRIORITY_LOW:
-                glideRequest.priority(Priority.LOW);
+                priority = Priority.LOW;
                 break;
             case PriorityMode.PRIORITY_NORMAL:
-                glideRequest.priority(Priority.NORMAL);
+                priority = Priority.NORMAL;
                 break;
             case PriorityMode.PRIORITY_HIGH:
-                glideRequest.priority(Priority.HIGH);
+                priority = Priority.HIGH;
                 break;
             default:
-                glideRequest.priority(Priority.IMMEDIATE);
+                priority = Priority.IMMEDIATE;
                 break;
         }
+        glideRequest.priority(priority);
         if (builder.isAsBitmap()) {
-            // bitmap loads go to the listener (and the view) as a Bitmap
+            // bitmap loads go to the listener (and the view) as a Bitmap. asBitmap starts a new
+            // request that keeps only the model and the disk cache strategy, so the placeholder,
+            // error image, size, shape and priority set above are set on it again.
             final ImageView view = builder.getView();
-            glideRequest.asBitmap().into(new SimpleTarget<Bitmap>() {
+            BitmapTypeRequest<?> bitmapRequest = glideRequest.asBitmap();
+            if (builder.getPlaceholderId() != 0) {
+                bitmapRequest.placeholder(builder.getPlaceholderId());
+            }
+            if (builder.getErrorId() != 0) {
+                bitmapRequest.error(builder.getErrorId());
+            }
+            if (builder.getWidth() != 0 && builder.getHeight() != 0) {
+                bitmapRequest.override(builder.getWidth(), builder.getHeight());
+            }
+            if (shape != null) {
+                bitmapRequest.transform(shape);
+            }
+            bitmapRequest.priority(priority);
+            bitmapRequest.into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> animation) {
                     if (view != null) {
