@@ -2,7 +2,12 @@ package com.garlatro.mmmanager.video;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.garlatro.mmmanager.R;
@@ -122,5 +127,30 @@ public class VideoTest {
         String left = Posts.post(owner, "app/v1/live/myVideo", "{\"p\":\"1\"}").toString();
         assertFalse(left, left.contains("我的视频1\""));
         assertTrue(left, left.contains("我的视频11"));
+    }
+
+    @Test
+    public void myPlaybacksPulledDownShowTheOneAddedSince() throws Exception {
+        JsonObject owner = Posts.logIn("13800007397");
+        Posts.post(owner, "app/v1/live/saveVideo", "{\"vid\":\"nos-pb-1\",\"name\":\"存档一\",\"duration\":\"60\"}");
+        MineVideoActivity mine = Host.launch(MineVideoActivity.class, null);
+        ((ViewPager) mine.findViewById(R.id.viewPager)).setCurrentItem(1);
+        Host.settle();
+        RecyclerView playbacks = (RecyclerView) mine.findViewById(R.id.recycler_view);
+        assertEquals(1, playbacks.getAdapter().getItemCount());
+        Posts.post(owner, "app/v1/live/saveVideo", "{\"vid\":\"nos-pb-2\",\"name\":\"存档二\",\"duration\":\"60\"}");
+        View list = mine.findViewById(R.id.pb_layout); // a finger pulls the playback list down
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        for (int y = 40; y <= 700; y += 30) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 720, MotionEvent.ACTION_UP, 100, 700, 0));
+        for (int i = 0; i < 300; i++) { // the header springs back by the clock, one step a task
+            SystemClock.sleep(10);
+            Shadows.shadowOf(Looper.getMainLooper()).runOneTask();
+            Thread.sleep(3);
+        }
+        assertEquals(2, playbacks.getAdapter().getItemCount());
     }
 }

@@ -80,22 +80,22 @@ public class PlayBackFragment extends BaseFragment implements PlayBackFragmentAd
         mRecyclerView.addItemDecoration(new GridDividerItemDecoration(16, getResources().getColor(R.color.white)));
         mRecyclerView.setLayoutManager(new GridLayoutManager(context, 2));
         mRecyclerView.setAdapter(adapter);
-        // The handlers look swapped by name. Load-more resets to page 1 and clears the list, while
-        // refresh loads the current page and stops at once when page is 1 or less.
+        // Refresh resets to page 1 and clears the list, while load-more loads the page the server
+        // named next and stops at once when page is 1 or less (0: no further page).
         mPbLayout.setDataHandler(new PullRefreshLoadMorePbLayout.PbLoadMoreDataHandler() {
             @Override
             public void onLoadMore(PtrFrameLayout frame) {
-                page = 1;
-                adapter.clearItems();
+                if (page <= 1) {
+                    mPbLayout.refreshComplete();
+                    return;
+                }
                 loadData();
             }
 
             @Override
             public void onRefresh(PtrFrameLayout frame) {
-                if (page <= 1) {
-                    mPbLayout.refreshComplete();
-                    return;
-                }
+                page = 1;
+                adapter.clearItems();
                 loadData();
             }
         });
@@ -103,8 +103,7 @@ public class PlayBackFragment extends BaseFragment implements PlayBackFragmentAd
     }
 
     /**
-     * Every response replaces entities instead of appending. So the list only ever shows the last
-     * page fetched.
+     * Page 1 replaces entities; a later page is appended to them.
      */
     @Override
     public void loadData() {
@@ -116,7 +115,8 @@ public class PlayBackFragment extends BaseFragment implements PlayBackFragmentAd
                 // entities is null only before initView. A callback that arrives before then is
                 // ignored.
                 if (entities != null) {
-                    entities.clear();
+                    if (page == 1)
+                        entities.clear();
                     // An empty or null list shows the empty image and returns early. Then the
                     // adapter keeps its old items and page is not updated.
                     if (object.getThisList() == null || object.getThisList().isEmpty()) {
