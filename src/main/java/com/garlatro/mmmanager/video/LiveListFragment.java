@@ -59,8 +59,7 @@ public class LiveListFragment extends BaseFragment implements LiveListAdapter.On
         mRecyclerView.setLayoutManager(new GridLayoutManager(context, 2));
         mRecyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
-        // The handler's callback names are swapped against their effect: onLoadMore restarts from
-        // page 1, while onRefresh fetches again only when page is above 1.
+        // onLoadMore restarts from page 1, as a pull down does.
         mLiveLayout.setDataHandler(new PullRefreshLoadMoreLiveLayout.LiveLoadMoreDataHandler() {
             @Override
             public void onLoadMore(PtrFrameLayout ptrFrameLayout) {
@@ -73,13 +72,9 @@ public class LiveListFragment extends BaseFragment implements LiveListAdapter.On
 
             @Override
             public void onRefresh(PtrFrameLayout ptrFrameLayout) {
-                // At page 1 or below there is nothing more to fetch, so the indicator is simply
-                // stopped.
-                if (page <= 1) {
-                    mLiveLayout.refreshComplete();
-                } else {
-                    loadData();
-                }
+                page = 1;
+                adapter.clear();
+                loadData();
             }
         });
         mLiveLayout.setAdapter(adapter);

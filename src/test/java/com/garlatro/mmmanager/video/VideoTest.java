@@ -139,18 +139,32 @@ public class VideoTest {
         RecyclerView playbacks = (RecyclerView) mine.findViewById(R.id.recycler_view);
         assertEquals(1, playbacks.getAdapter().getItemCount());
         Posts.post(owner, "app/v1/live/saveVideo", "{\"vid\":\"nos-pb-2\",\"name\":\"存档二\",\"duration\":\"60\"}");
-        View list = mine.findViewById(R.id.pb_layout); // a finger pulls the playback list down
+        pullDown(mine.findViewById(R.id.pb_layout));
+        assertEquals(2, playbacks.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void liveTabPulledDownShowsAPlaybackAddedSince() throws Exception {
+        uploaded("下拉前的回放");
+        Activity video = videos();
+        Phone.press(video.getWindow().getDecorView(), "直播");
+        uploaded("下拉后的回放");
+        pullDown(video.findViewById(R.id.live_layout));
+        assertTrue(Host.texts(video).toString(), Host.texts(video).contains("下拉后的回放"));
+    }
+
+    /** A finger pulls the list down and lets go; the header springs back by the clock, one step a task. */
+    private static void pullDown(View list) throws Exception {
         long t = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
         for (int y = 40; y <= 700; y += 30) {
             list.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
         }
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 720, MotionEvent.ACTION_UP, 100, 700, 0));
-        for (int i = 0; i < 300; i++) { // the header springs back by the clock, one step a task
+        for (int i = 0; i < 300; i++) {
             SystemClock.sleep(10);
             Shadows.shadowOf(Looper.getMainLooper()).runOneTask();
             Thread.sleep(3);
         }
-        assertEquals(2, playbacks.getAdapter().getItemCount());
     }
 }
