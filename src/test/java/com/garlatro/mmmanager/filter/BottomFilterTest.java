@@ -37,13 +37,7 @@ public class BottomFilterTest {
 
     @Test
     public void regionWheelsFillTheAddressThatReachesTheServer() throws Exception {
-        Posts.logIn("13800007103");
-        Phone.wifi();
-        MineAddressActivity list = Host.launch(MineAddressActivity.class, null);
-        list.findViewById(R.id.btn_add_address).performClick();
-        Activity add = Host.follow(list);
-        add.findViewById(R.id.tv_address).performClick();
-        Host.settle();
+        Activity add = regionPicker();
         assertEquals("北京市", ((WheelView) add.findViewById(R.id.wv_left)).getAdapter().getItem(0));
         Phone.press(add.getWindow().getDecorView(), add.getString(R.string.filter_confirm));
         assertEquals("北京市 北京市 东城区", ((TextView) add.findViewById(R.id.tv_address)).getText().toString());
@@ -54,12 +48,23 @@ public class BottomFilterTest {
         add.findViewById(R.id.btn_commit).performClick();
         Host.settle();
         assertTrue(add.isFinishing());
-        list = Host.launch(MineAddressActivity.class, null);
+        MineAddressActivity list = Host.launch(MineAddressActivity.class, null);
         assertTrue(Host.texts(list).toString(), Host.texts(list).toString().contains("北京市 东城区"));
     }
 
     @Test
     public void eachTapOnTheRowBelowTheCenterMovesTheWheelOneItemOn() throws Exception {
+        Activity add = regionPicker();
+        WheelView left = (WheelView) add.findViewById(R.id.wv_left);
+        tapRowBelowCenter(add, left);
+        tapRowBelowCenter(add, left);
+        Phone.press(add.getWindow().getDecorView(), add.getString(R.string.filter_confirm));
+        String address = ((TextView) add.findViewById(R.id.tv_address)).getText().toString();
+        assertTrue(address, address.startsWith(left.getAdapter().getItem(2) + " "));
+    }
+
+    /** My addresses, add, the region field: the new address's screen with its region picker open. */
+    private static Activity regionPicker() throws Exception {
         Posts.logIn("13800007103");
         Phone.wifi();
         MineAddressActivity list = Host.launch(MineAddressActivity.class, null);
@@ -67,12 +72,7 @@ public class BottomFilterTest {
         Activity add = Host.follow(list);
         add.findViewById(R.id.tv_address).performClick();
         Host.settle();
-        WheelView left = (WheelView) add.findViewById(R.id.wv_left);
-        tapRowBelowCenter(add, left);
-        tapRowBelowCenter(add, left);
-        Phone.press(add.getWindow().getDecorView(), add.getString(R.string.filter_confirm));
-        String address = ((TextView) add.findViewById(R.id.tv_address)).getText().toString();
-        assertTrue(address, address.startsWith(left.getAdapter().getItem(2) + " "));
+        return add;
     }
 
     /** A finger taps the row under the center one (rows 30 dp, center 40 dp), and the screen draws its frames until the wheel rests. */
