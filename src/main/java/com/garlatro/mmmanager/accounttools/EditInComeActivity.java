@@ -348,7 +348,8 @@ public class EditInComeActivity extends BaseActivity implements BottomSelectDevi
             dialogBuilder.setCancelable(false);
             confirmDialog = dialogBuilder.create();
 
-            // This "cancel" only closes the dialog and keeps the screen open. Confirm closes both.
+            // This "cancel" only closes the dialog and keeps the screen open. Confirm saves, and
+            // the screen closes once the save succeeds.
             dialogView.findViewById(R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -359,7 +360,7 @@ public class EditInComeActivity extends BaseActivity implements BottomSelectDevi
                 @Override
                 public void onClick(View view) {
                     confirmDialog.dismiss();
-                    finish();
+                    save();
                 }
             });
 

@@ -266,7 +266,7 @@ public class EditOutLayActivity extends BaseActivity implements BottomSelectDevi
                 @Override
                 public void onClick(View v) {
                     exitDialog.dismiss();
-                    finish();
+                    saveRecord();
                 }
             });
             exitDialog.show();

@@ -128,6 +128,29 @@ public class AccountToolsTest {
     }
 
     @Test
+    public void anIncomeLeftAfterARefusedSaveIsSavedWhenTheUserSaysSoOnBack() throws Exception {
+        JsonObject me = Posts.logIn("13900000213");
+        String machine = Posts.post(me, "app/v1-8-1/equipment/add", "{\"parent_id\":\"1\",\"cate_id\":\"102\",\"car_id\":\"14\","
+                + "\"bname\":\"小松\",\"date_production\":\"2019\",\"work_hours\":2100}").get("id").getAsString();
+        accountBook(); // caches the income categories
+        Intent i = new Intent(); // as the device list opens it for one machine
+        i.putExtra(EditInComeActivity.EXTRA_MID, machine);
+        i.putExtra(EditInComeActivity.EXTRA_MACHINE_TITLE, "小松");
+        i.putExtra(EditInComeActivity.EXTRA_DEVICE_MANAGE, true);
+        EditInComeActivity form = Host.launch(EditInComeActivity.class, i);
+        EditText money = (EditText) form.findViewById(R.id.et_money);
+        money.setText("0");
+        form.findViewById(R.id.btn_save).performClick();
+        Host.settle();
+        assertEquals("请输入金额", ShadowToast.getTextOfLatestToast());
+        money.setText("800");
+        form.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        Host.settle();
+        assertEquals("记账成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     @Config(qualifiers = "h1200dp") // a phone tall enough to show the three records
     public void recordsEnteredInAnyOrderListByTheirDayNewestFirst() throws Exception {
         JsonObject me = Posts.logIn("13900000209");
