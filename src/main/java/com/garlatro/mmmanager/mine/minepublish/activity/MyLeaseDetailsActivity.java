@@ -215,6 +215,7 @@ public class MyLeaseDetailsActivity extends BaseActivity {
                                     AreaRequestClient.getInstance().getLeaseDetail(leaseInfo.getId(), context, new ResponseCallback<BaseResponse<LeaseDetailResponse>>() {
                                         @Override
                                         public void onSuccess(BaseResponse<LeaseDetailResponse> baseResponse, String errorInfo) {
+                                            leaseInfo = baseResponse.getData().getLease_info();
                                             if (baseResponse.getData().getLease_info().getStatus()==1) {
                                                 mDown.setText("");
                                             } else if (baseResponse.getData().getLease_info().getStatus()==0) {
@@ -233,6 +234,7 @@ public class MyLeaseDetailsActivity extends BaseActivity {
                                     AreaRequestClient.getInstance().getLeaseDetail(leaseInfo.getId(), context, new ResponseCallback<BaseResponse<LeaseDetailResponse>>() {
                                         @Override
                                         public void onSuccess(BaseResponse<LeaseDetailResponse> baseResponse, String errorInfo) {
+                                            leaseInfo = baseResponse.getData().getLease_info();
                                             if (baseResponse.getData().getLease_info().getStatus()==1) {
                                                 mDown.setText("");
                                             } else if (baseResponse.getData().getLease_info().getStatus()==0) {

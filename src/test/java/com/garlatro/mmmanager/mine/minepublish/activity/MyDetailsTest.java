@@ -117,6 +117,17 @@ public class MyDetailsTest {
     }
 
     @Test
+    public void myLeaseTakenDownGoesBackUpOnTheSecondPress() throws Exception {
+        MyLeaseDetailsActivity detail = openPreview(MyLeaseDetailsActivity.class, "lease", "{\"title\":\"出租挖机U\",\"price\":\"300\"" + LEASE_TERMS,
+                "lease_info", LeaseDetailResponse.LeaseInfoBean.class);
+        detail.findViewById(R.id.down).performClick();
+        confirm();
+        detail.findViewById(R.id.down).performClick();
+        confirm();
+        assertEquals("1", isOff("lease"));
+    }
+
+    @Test
     public void leavingMyLeaseDetailsStopsTurningItsPictures() throws Exception {
         String id = me.send("app/v1/lease/release", "{\"title\":\"出租挖机P\",\"price\":\"300元/天\",\"images\":\"a.jpg,b.jpg\"}").get("id").getAsString();
         Intent i = new Intent();
