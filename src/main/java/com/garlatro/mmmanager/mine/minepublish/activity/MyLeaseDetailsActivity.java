@@ -217,9 +217,9 @@ public class MyLeaseDetailsActivity extends BaseActivity {
                                         public void onSuccess(BaseResponse<LeaseDetailResponse> baseResponse, String errorInfo) {
                                             leaseInfo = baseResponse.getData().getLease_info();
                                             if (baseResponse.getData().getLease_info().getStatus()==1) {
-                                                mDown.setText("");
+                                                mDown.setText("下架");
                                             } else if (baseResponse.getData().getLease_info().getStatus()==0) {
-                                                mDown.setText("");
+                                                mDown.setText("上架");
                                             }
                                             setResult(RESULT_OK);
                                         }
@@ -236,9 +236,9 @@ public class MyLeaseDetailsActivity extends BaseActivity {
                                         public void onSuccess(BaseResponse<LeaseDetailResponse> baseResponse, String errorInfo) {
                                             leaseInfo = baseResponse.getData().getLease_info();
                                             if (baseResponse.getData().getLease_info().getStatus()==1) {
-                                                mDown.setText("");
+                                                mDown.setText("下架");
                                             } else if (baseResponse.getData().getLease_info().getStatus()==0) {
-                                                mDown.setText("");
+                                                mDown.setText("上架");
                                             }
                                             setResult(RESULT_OK);
                                         }

@@ -120,9 +120,9 @@ public class MyDetailsTest {
     public void myLeaseTakenDownGoesBackUpOnTheSecondPress() throws Exception {
         MyLeaseDetailsActivity detail = openPreview(MyLeaseDetailsActivity.class, "lease", "{\"title\":\"出租挖机U\",\"price\":\"300\"" + LEASE_TERMS,
                 "lease_info", LeaseDetailResponse.LeaseInfoBean.class);
-        detail.findViewById(R.id.down).performClick();
+        Account.tap(detail.getWindow().getDecorView(), "下架");
         confirm();
-        detail.findViewById(R.id.down).performClick();
+        Account.tap(detail.getWindow().getDecorView(), "上架");
         confirm();
         assertEquals("1", isOff("lease"));
     }
