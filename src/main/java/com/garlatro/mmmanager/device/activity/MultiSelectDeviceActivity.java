@@ -54,7 +54,7 @@ public class MultiSelectDeviceActivity extends BaseActivity implements DeviceLis
     private ArrayList<String> machineIds;//上一个页面传来的机器ID集合，用于标定用户点选的设备
     private MultiSelectDeviceAdapter adapter;
     /**
-     * Never advanced past 1 in this class, so load-more always finishes at once.
+     * The page that load-more asks for next, as each response names it (0: no further page).
      */
     private int pageNumber = 1;
     private List<DeviceItemInfoEntity> allItems = new ArrayList<>(); //保存所有设备信息的集合
@@ -114,10 +114,12 @@ public class MultiSelectDeviceActivity extends BaseActivity implements DeviceLis
         ApiClient.getInstance().getDevicePage(context, page, new ResponseCallback<BaseResponse<DriverDetailEntity>>() {
             @Override
             public void onSuccess(BaseResponse<DriverDetailEntity> t, String desc) {
-                // Completes the refresh indicator before the result is checked, so it stops even
-                // for an empty page.
+                // Completes the refresh and load-more indicators before the result is checked, so
+                // they stop even for an empty page.
                 xRecyclerView.refreshComplete();
+                xRecyclerView.loadMoreComplete();
                 DriverDetailEntity data = t.getData();
+                pageNumber = data.getP();
                 fetchedItems = data.getThisList();//获取请求后的单页设备信息
                 // An empty page shows the empty view and leaves allItems and the adapter
                 // unchanged.
@@ -177,6 +179,7 @@ public class MultiSelectDeviceActivity extends BaseActivity implements DeviceLis
             public void onFailure(int errCode, String errMsg) {
                 if (xRecyclerView != null) {
                     xRecyclerView.refreshComplete();
+                    xRecyclerView.loadMoreComplete();
                 }
                 ToastUtil.showToast("加载设备信息失败");
             }
@@ -227,7 +230,8 @@ public class MultiSelectDeviceActivity extends BaseActivity implements DeviceLis
 
         @Override
         public void onLoadMore() {
-            // With pageNumber at 1, load-more just ends the loading state without a request.
+            // With pageNumber at 1 or less (no further page), load-more just ends the loading state
+            // without a request.
             if (pageNumber <= 1) {
                 xRecyclerView.loadMoreComplete();
             } else {

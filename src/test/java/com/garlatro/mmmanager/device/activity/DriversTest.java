@@ -99,6 +99,25 @@ public class DriversTest {
     }
 
     @Test
+    public void thePickerLoadsItsSecondPageOnScrollingToTheEnd() throws Exception {
+        for (int i = 0; i < 10; i++) { // a page holds ten: the first device moves to page 2
+            Session.device();
+        }
+        Activity add = titleRight(DeviceAddTest.fromMineTab(R.id.btn_driver));
+        DeviceAddTest.type(add, R.id.et_contact_name, "李师傅");
+        DeviceAddTest.type(add, R.id.et_contact_phone, "13800002222");
+        Ui.tap(add, "下一步");
+        Activity link = Host.follow(add);
+        link.findViewById(R.id.text_associated_apparatus).performClick();
+        Activity pick = Ui.followForResult(link);
+        android.support.v7.widget.RecyclerView rv = pick.findViewById(R.id.xRecyclerView);
+        rv.smoothScrollToPosition(rv.getAdapter().getItemCount() - 1);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        Host.settle();
+        assertEquals(13, rv.getAdapter().getItemCount()); // eleven devices, the refresh header and the footer
+    }
+
+    @Test
     public void aDriversDevicesAreShownAndUnlinkedInItsDetails() throws Exception {
         String device = Session.call("app/v1-9-0/equipment/index").getAsJsonObject("data")
                 .getAsJsonArray("thisList").get(0).getAsJsonObject().get("id").getAsString();
