@@ -1,6 +1,6 @@
 package com.garlatro.mmmanager.device.activity;
 
-import com.garlatro.mmmanager.device.presenter.DeviceAddPresenter;
+import app.device.presenter.DeviceAddPresenter;
 
 import dagger.MembersInjector;
 

@@ -1,6 +1,6 @@
 package com.garlatro.mmmanager.device.activity;
 
-import com.garlatro.mmmanager.device.presenter.DeviceManagePresenter;
+import app.device.presenter.DeviceListPresenter;
 
 import dagger.MembersInjector;
 
@@ -10,15 +10,15 @@ import javax.inject.Provider;
  * Sets the presenter field on a DeviceManageActivity after the activity already exists.
  */
 public final class DeviceManageActivity_MembersInjector implements MembersInjector<DeviceManageActivity> {
-  private final Provider<DeviceManagePresenter> presenterProvider;
+  private final Provider<DeviceListPresenter> presenterProvider;
 
-  public DeviceManageActivity_MembersInjector(Provider<DeviceManagePresenter> presenterProvider) {
+  public DeviceManageActivity_MembersInjector(Provider<DeviceListPresenter> presenterProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<DeviceManageActivity> create(
-      Provider<DeviceManagePresenter> presenterProvider) {
+      Provider<DeviceListPresenter> presenterProvider) {
     return new DeviceManageActivity_MembersInjector(presenterProvider);
   }
 
@@ -35,7 +35,7 @@ public final class DeviceManageActivity_MembersInjector implements MembersInject
    * Static form that skips the null check, so a null instance fails at the field write.
    */
   public static void injectPresenter(
-      DeviceManageActivity instance, Provider<DeviceManagePresenter> presenterProvider) {
+      DeviceManageActivity instance, Provider<DeviceListPresenter> presenterProvider) {
     instance.presenter = presenterProvider.get();
   }
 }

@@ -1,26 +1,26 @@
 package com.garlatro.mmmanager.device.activity;
 
-import com.garlatro.mmmanager.device.presenter.DriverManagementPresenter;
+import app.device.presenter.DriverListPresenter;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
- * Sets mPresenter on a DriverManagementActivity; here both the field and the method name carry the
- * m prefix.
+ * Sets presenter on a DriverManagementActivity; here only the provider and the method name carry
+ * the m prefix.
  */
 public final class DriverManagementActivity_MembersInjector implements MembersInjector<DriverManagementActivity> {
-  private final Provider<DriverManagementPresenter> mPresenterProvider;
+  private final Provider<DriverListPresenter> mPresenterProvider;
 
   public DriverManagementActivity_MembersInjector(
-      Provider<DriverManagementPresenter> mPresenterProvider) {
+      Provider<DriverListPresenter> mPresenterProvider) {
     assert mPresenterProvider != null;
     this.mPresenterProvider = mPresenterProvider;
   }
 
   public static MembersInjector<DriverManagementActivity> create(
-      Provider<DriverManagementPresenter> mPresenterProvider) {
+      Provider<DriverListPresenter> mPresenterProvider) {
     return new DriverManagementActivity_MembersInjector(mPresenterProvider);
   }
 
@@ -29,9 +29,9 @@ public final class DriverManagementActivity_MembersInjector implements MembersIn
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // The field is assigned directly, so renaming mPresenter requires changing this line and
+    // The field is assigned directly, so renaming presenter requires changing this line and
     // injectMPresenter as well.
-    instance.mPresenter = mPresenterProvider.get();
+    instance.presenter = mPresenterProvider.get();
   }
 
   /**
@@ -39,7 +39,7 @@ public final class DriverManagementActivity_MembersInjector implements MembersIn
    */
   public static void injectMPresenter(
       DriverManagementActivity instance,
-      Provider<DriverManagementPresenter> mPresenterProvider) {
-    instance.mPresenter = mPresenterProvider.get();
+      Provider<DriverListPresenter> mPresenterProvider) {
+    instance.presenter = mPresenterProvider.get();
   }
 }

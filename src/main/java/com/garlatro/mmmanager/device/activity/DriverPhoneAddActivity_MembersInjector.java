@@ -1,6 +1,6 @@
 package com.garlatro.mmmanager.device.activity;
 
-import com.garlatro.mmmanager.device.presenter.DriverPhoneAddPresenter;
+import app.device.presenter.ModelPresenter;
 
 import dagger.MembersInjector;
 
@@ -10,16 +10,16 @@ import javax.inject.Provider;
  * Sets the presenter field on a DriverPhoneAddActivity after the activity already exists.
  */
 public final class DriverPhoneAddActivity_MembersInjector implements MembersInjector<DriverPhoneAddActivity> {
-  private final Provider<DriverPhoneAddPresenter> presenterProvider;
+  private final Provider<ModelPresenter> presenterProvider;
 
   public DriverPhoneAddActivity_MembersInjector(
-      Provider<DriverPhoneAddPresenter> presenterProvider) {
+      Provider<ModelPresenter> presenterProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<DriverPhoneAddActivity> create(
-      Provider<DriverPhoneAddPresenter> presenterProvider) {
+      Provider<ModelPresenter> presenterProvider) {
     return new DriverPhoneAddActivity_MembersInjector(presenterProvider);
   }
 
@@ -37,7 +37,7 @@ public final class DriverPhoneAddActivity_MembersInjector implements MembersInje
    */
   public static void injectPresenter(
       DriverPhoneAddActivity instance,
-      Provider<DriverPhoneAddPresenter> presenterProvider) {
+      Provider<ModelPresenter> presenterProvider) {
     instance.presenter = presenterProvider.get();
   }
 }

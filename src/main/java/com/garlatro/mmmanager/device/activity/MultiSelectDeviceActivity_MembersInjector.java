@@ -1,26 +1,26 @@
 package com.garlatro.mmmanager.device.activity;
 
-import com.garlatro.mmmanager.device.presenter.SelectDevicePresenter;
+import app.device.presenter.CountPresenter;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
- * Fills a SelectDevicePresenter into MultiSelectDeviceActivity, the same presenter type the
+ * Fills a CountPresenter into MultiSelectDeviceActivity, the same presenter type the
  * single-select activity uses.
  */
 public final class MultiSelectDeviceActivity_MembersInjector implements MembersInjector<MultiSelectDeviceActivity> {
-  private final Provider<SelectDevicePresenter> presenterProvider;
+  private final Provider<CountPresenter> presenterProvider;
 
   public MultiSelectDeviceActivity_MembersInjector(
-      Provider<SelectDevicePresenter> presenterProvider) {
+      Provider<CountPresenter> presenterProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<MultiSelectDeviceActivity> create(
-      Provider<SelectDevicePresenter> presenterProvider) {
+      Provider<CountPresenter> presenterProvider) {
     return new MultiSelectDeviceActivity_MembersInjector(presenterProvider);
   }
 
@@ -38,7 +38,7 @@ public final class MultiSelectDeviceActivity_MembersInjector implements MembersI
    */
   public static void injectPresenter(
       MultiSelectDeviceActivity instance,
-      Provider<SelectDevicePresenter> presenterProvider) {
+      Provider<CountPresenter> presenterProvider) {
     instance.presenter = presenterProvider.get();
   }
 }

@@ -1,6 +1,6 @@
 package com.garlatro.mmmanager.device.activity;
 
-import com.garlatro.mmmanager.device.presenter.SelectDevicePresenter;
+import app.device.presenter.CountPresenter;
 
 import dagger.MembersInjector;
 
@@ -10,15 +10,15 @@ import javax.inject.Provider;
  * Sets the presenter field on a SelectDeviceActivity after the activity already exists.
  */
 public final class SelectDeviceActivity_MembersInjector implements MembersInjector<SelectDeviceActivity> {
-  private final Provider<SelectDevicePresenter> presenterProvider;
+  private final Provider<CountPresenter> presenterProvider;
 
-  public SelectDeviceActivity_MembersInjector(Provider<SelectDevicePresenter> presenterProvider) {
+  public SelectDeviceActivity_MembersInjector(Provider<CountPresenter> presenterProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<SelectDeviceActivity> create(
-      Provider<SelectDevicePresenter> presenterProvider) {
+      Provider<CountPresenter> presenterProvider) {
     return new SelectDeviceActivity_MembersInjector(presenterProvider);
   }
 
@@ -35,7 +35,7 @@ public final class SelectDeviceActivity_MembersInjector implements MembersInject
    * Static form that skips the null check.
    */
   public static void injectPresenter(
-      SelectDeviceActivity instance, Provider<SelectDevicePresenter> presenterProvider) {
+      SelectDeviceActivity instance, Provider<CountPresenter> presenterProvider) {
     instance.presenter = presenterProvider.get();
   }
 }
