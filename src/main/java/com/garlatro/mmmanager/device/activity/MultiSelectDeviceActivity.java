@@ -134,10 +134,9 @@ public class MultiSelectDeviceActivity extends BaseActivity implements DeviceLis
                         fetchedIds.add(deviceItemInfoEntity.getId());//每页设备ID
                     }
                     if (fetchedIds != null && fetchedIds.size() > 0) {
-                        // Only when every preselected id is on this page are the rows checked here
-                        // by their index in this page. The index is not offset by items from
-                        // earlier pages.
-                        if (fetchedIds.containsAll(machineIds)) {
+                        // Only when every preselected id is on the first page are the rows checked
+                        // here by their index in this page; later pages go to the branch below.
+                        if (allItems.isEmpty() && fetchedIds.containsAll(machineIds)) {
                             //如果第一次传过来的数据与请求后的大集合的某一页是重合的
                             for (String machineId : machineIds) {
                                 int index = fetchedIds.indexOf(machineId);//在总集合中根据第一次的数据取索引，用于标定该项
@@ -149,8 +148,10 @@ public class MultiSelectDeviceActivity extends BaseActivity implements DeviceLis
                             if (initialItems != null) {
                                 fetchedItems.addAll(0, initialItems);
                             }
-                            // The returned list replaces fetchedItems, so the indexes below do not
-                            // count duplicates.
+                            // The rows of earlier pages go first and the returned list replaces
+                            // fetchedItems, so a device already shown is not added again and the
+                            // indexes below count the whole list without duplicates.
+                            fetchedItems.addAll(0, allItems);
                             fetchedItems = removeDuplicates(fetchedItems);
                             ArrayList<String> fetchedIdsPlus = new ArrayList<>();
                             fetchedIdsPlus.clear();
@@ -158,11 +159,14 @@ public class MultiSelectDeviceActivity extends BaseActivity implements DeviceLis
                                 fetchedIdsPlus.add(deviceItemInfoEntity.getId());
                             }
                             for (String machineId : machineIds) {
-                                // An id missing from this list gives index -1, which is still
-                                // passed to setChecked.
+                                // Only a row new on this page is checked, so a missing id (-1) or
+                                // a row of an earlier page keeps the state the user left.
                                 int index = fetchedIdsPlus.indexOf(machineId);
-                                adapter.setChecked(index, true);
+                                if (index >= allItems.size()) {
+                                    adapter.setChecked(index, true);
+                                }
                             }
+                            allItems.clear();
                             allItems.addAll(fetchedItems);
                         }
                     }

@@ -118,6 +118,25 @@ public class DriversTest {
     }
 
     @Test
+    public void aLinkedDeviceOnThePickersSecondPageIsListedOnceAfterScrolling() throws Exception {
+        String older = Session.call("app/v1-9-0/equipment/index").getAsJsonObject("data")
+                .getAsJsonArray("thisList").get(0).getAsJsonObject().get("id").getAsString();
+        for (int i = 0; i < 10; i++) { // a page holds ten: the linked device moves to page 2
+            Session.device();
+        }
+        Session.call("app/v1/driver/add", "name", "李师傅", "mobile", "13800002222", "m_idArr", older);
+        Activity drivers = DeviceAddTest.fromMineTab(R.id.btn_driver);
+        Ui.tap(drivers, "查看详情");
+        Activity edit = titleRight(Ui.followForResult(drivers));
+        edit.findViewById(R.id.text_associated_apparatus).performClick();
+        android.support.v7.widget.RecyclerView rv = Ui.followForResult(edit).findViewById(R.id.xRecyclerView);
+        rv.smoothScrollToPosition(rv.getAdapter().getItemCount() - 1);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        Host.settle();
+        assertEquals(13, rv.getAdapter().getItemCount()); // eleven devices, the refresh header and the footer
+    }
+
+    @Test
     public void aDriversDevicesAreShownAndUnlinkedInItsDetails() throws Exception {
         String device = Session.call("app/v1-9-0/equipment/index").getAsJsonObject("data")
                 .getAsJsonArray("thisList").get(0).getAsJsonObject().get("id").getAsString();
