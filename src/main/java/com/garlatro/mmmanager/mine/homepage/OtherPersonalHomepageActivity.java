@@ -453,6 +453,7 @@ public class OtherPersonalHomepageActivity extends BaseActivity {
             public void onSuccess(BaseResponse<UserDynamicInfo> response, String responseStr) {
                 if (mXRecyclerView != null) {
                     mXRecyclerView.refreshComplete();
+                    mXRecyclerView.loadMoreComplete();
                 }
                 // The first page replaces the list; a later page is added below the rows already
                 // loaded, so earlier entries stay shown and clickable.

@@ -126,4 +126,23 @@ public class HomepageTest {
         Host.settle();
         assertEquals(rows + 1, list.getAdapter().getItemCount());
     }
+
+    @Test
+    public void anotherUsersHomepageKeepsLoadingPagesOfPostings() throws Exception {
+        Session.login("张三");
+        String id = Session.otherUser("李四").get("uid").getAsString();
+        for (int i = 1; i <= 21; i++) {
+            postLease(id, "出租挖掘机" + i);
+        }
+        // as a fan row opens it (ten postings a page)
+        Activity home = Host.launch(OtherPersonalHomepageActivity.class, new android.content.Intent().putExtra("id", id));
+        RecyclerView list = (RecyclerView) home.findViewById(R.id.xRecyclerView);
+        int rows = list.getAdapter().getItemCount();
+        for (int page = 2; page <= 3; page++) {
+            list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
+            ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+            Host.settle();
+        }
+        assertEquals(rows + 11, list.getAdapter().getItemCount());
+    }
 }
