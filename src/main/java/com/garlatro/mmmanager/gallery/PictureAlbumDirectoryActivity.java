@@ -116,7 +116,8 @@ public class PictureAlbumDirectoryActivity extends BaseActivity
 		album_recyclerView.setAdapter(folderAdapter);
 		folderAdapter.setListener(this);
 
-		// The first load reads the cache at once; later changes arrive through onSelectionChanged.
+		// The first load reads the cache at once; later folders arrive through onFoldersLoaded and
+		// selection changes through onSelectionChanged.
 		loadAlbums();
 
 	}
@@ -243,8 +244,13 @@ public class PictureAlbumDirectoryActivity extends BaseActivity
 
 	@Override
 	public void onFoldersLoaded(List<LocalMediaFolder> folders) {
-		// Only stores the folders and hides loading; the adapter is not refreshed here.
+		// Hands loaded folders to the adapter, marks the selection and hides the empty view.
 		this.folders = folders;
+		if (folders != null && folders.size() > 0) {
+			folderAdapter.setFolders(folders);
+			markCheckedFolders(selectedMedia);
+			tv_empty.setVisibility(View.GONE);
+		}
 		hideLoading();
 	}
 
