@@ -988,6 +988,11 @@ public class GalleryActivity
                         folders = folderList;
                         LocalMediaManager.getInstance()
                                 .addAllLocalFolders(folderList);
+                        // An album list opened before the folders arrived lists them now.
+                        Fragment folderPanel = getSupportFragmentManager().findFragmentByTag("folderpicfragment");
+                        if (folderPanel != null && folderPanel.getView() != null) {
+                            ((FolderPicFragment) folderPanel).loadFolders();
+                        }
                     }
                 }
             });

@@ -137,4 +137,33 @@ public class GalleryTest {
         Host.settle();
         assertTrue(Phone.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "举报已提交，我们会尽快处理"));
     }
+
+    /** The phone's media store, answering once the test lets it: until then its pictures are still being read. */
+    public static class SlowMediaStore extends Phone.MediaStoreStandIn {
+        static final java.util.concurrent.CountDownLatch read = new java.util.concurrent.CountDownLatch(1);
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+            try {
+                read.await(5, java.util.concurrent.TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            return super.query(uri, projection, selection, args, order);
+        }
+    }
+
+    @Test
+    public void albumsReadAfterTheAlbumListOpenedAreListed() throws Exception {
+        Phone.photo("IMG_3.jpg");
+        org.robolectric.Robolectric.setupContentProvider(SlowMediaStore.class, android.provider.MediaStore.AUTHORITY);
+        com.garlatro.mmmanager.activity.gallery.tool.LocalMediaManager.getInstance().release(); // nothing read yet, as on a first open
+        Activity gallery = Host.launch(GalleryActivity.class, null);
+        gallery.findViewById(R.id.lay_pic_title_root).performClick(); // the album list opens while the pictures are read
+        Host.settle();
+        SlowMediaStore.read.countDown();
+        Host.settle();
+        assertTrue(Host.texts(gallery).toString(), Host.texts(gallery).containsAll(java.util.Arrays.asList("最近图片", "Camera")));
+        assertEquals(android.view.View.GONE, gallery.findViewById(R.id.tv_empty).getVisibility());
+    }
 }
