@@ -480,6 +480,14 @@ public class OtherPersonalHomepageActivity extends BaseActivity {
                 // The next load-more request uses the page number the server returns.
                 currentPage = response.getData().getPage();
             }
+
+            @Override
+            public void onFailure(int code, String msg) {
+                if (mXRecyclerView != null) {
+                    mXRecyclerView.refreshComplete();
+                    mXRecyclerView.loadMoreComplete();
+                }
+            }
         }, this);
     }
 
