@@ -92,6 +92,22 @@ public class MyDetailsTest {
     }
 
     @Test
+    public void unfollowingTheAuthorOfABuyCarEndsTheFollow() throws Exception {
+        Account author = Account.register("13800000003", false);
+        Intent i = new Intent();
+        i.putExtra("buyId", author.send("app/v1/buycars/release", "{\"price\":\"40\",\"description\":\"求购吊车\"," + BUY_NEEDS).get("id").getAsString());
+        BuyCarDetailsActivity detail = Host.launch(BuyCarDetailsActivity.class, i);
+        detail.findViewById(R.id.btn_follow_layout).performClick();
+        Host.settle();
+        assertEquals(1, me.send("app/v1/follow/followList", "{\"p\":1}").get("total").getAsInt());
+
+        detail.findViewById(R.id.btn_follow_layout).performClick();
+        Host.settle();
+        confirm();
+        assertEquals(0, me.send("app/v1/follow/followList", "{\"p\":1}").get("total").getAsInt());
+    }
+
+    @Test
     public void myBuyCarDetailsShowMyBuyAndDeleteIt() throws Exception {
         Intent i = new Intent();
         i.putExtra("buyId", me.send("app/v1/buycars/release", "{\"price\":\"40\",\"description\":\"求购吊车\"," + BUY_NEEDS).get("id").getAsString());
