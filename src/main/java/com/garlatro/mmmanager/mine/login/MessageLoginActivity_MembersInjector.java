@@ -1,6 +1,6 @@
 package com.garlatro.mmmanager.mine.login;
 
-import com.garlatro.mmmanager.mine.login.presenter.MessageLoginPresenter;
+import mine.presenter.CodePresenter;
 
 import dagger.MembersInjector;
 
@@ -10,15 +10,15 @@ import javax.inject.Provider;
  * Fills the presenter field of a MessageLoginActivity from the given provider.
  */
 public final class MessageLoginActivity_MembersInjector implements MembersInjector<MessageLoginActivity> {
-  private final Provider<MessageLoginPresenter> mPresenterProvider;
+  private final Provider<CodePresenter> mPresenterProvider;
 
-  public MessageLoginActivity_MembersInjector(Provider<MessageLoginPresenter> mPresenterProvider) {
+  public MessageLoginActivity_MembersInjector(Provider<CodePresenter> mPresenterProvider) {
 
     assert mPresenterProvider != null;
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static MembersInjector<MessageLoginActivity> create(Provider<MessageLoginPresenter> mPresenterProvider) {
+  public static MembersInjector<MessageLoginActivity> create(Provider<CodePresenter> mPresenterProvider) {
     return new MessageLoginActivity_MembersInjector(mPresenterProvider);
   }
 
@@ -30,13 +30,13 @@ public final class MessageLoginActivity_MembersInjector implements MembersInject
     }
     // Each call asks the provider again, so injecting twice may assign a different presenter
     // instance.
-    instance.mPresenter = mPresenterProvider.get();
+    instance.presenter = mPresenterProvider.get();
   }
 
   /**
    * Static form that sets only this one field and skips the null check.
    */
-  public static void injectMPresenter(MessageLoginActivity instance, Provider<MessageLoginPresenter> mPresenterProvider) {
-    instance.mPresenter = mPresenterProvider.get();
+  public static void injectMPresenter(MessageLoginActivity instance, Provider<CodePresenter> mPresenterProvider) {
+    instance.presenter = mPresenterProvider.get();
   }
 }
