@@ -1,6 +1,6 @@
 package com.garlatro.mmmanager.mvpdemo.test.activity;
 
-import com.garlatro.mmmanager.mvpdemo.test.presenter.MvpPresenter;
+import app.presenter4.MainPresenter;
 
 import dagger.MembersInjector;
 
@@ -10,14 +10,14 @@ import javax.inject.Provider;
  * Sets the presenter field on an MvpActivity from the given provider.
  */
 public final class MvpActivity_MembersInjector implements MembersInjector<MvpActivity> {
-  private final Provider<MvpPresenter> mvpPresenterProvider;
+  private final Provider<MainPresenter> mvpPresenterProvider;
 
-  public MvpActivity_MembersInjector(Provider<MvpPresenter> mvpPresenterProvider) {  
+  public MvpActivity_MembersInjector(Provider<MainPresenter> mvpPresenterProvider) {  
     assert mvpPresenterProvider != null;
     this.mvpPresenterProvider = mvpPresenterProvider;
   }
 
-  public static MembersInjector<MvpActivity> create(Provider<MvpPresenter> mvpPresenterProvider) {  
+  public static MembersInjector<MvpActivity> create(Provider<MainPresenter> mvpPresenterProvider) {  
       return new MvpActivity_MembersInjector(mvpPresenterProvider);
   }
 
@@ -28,13 +28,13 @@ public final class MvpActivity_MembersInjector implements MembersInjector<MvpAct
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Each call asks the provider again, so each injection can get a new presenter.
-    instance.mvpPresenter = mvpPresenterProvider.get();
+    instance.presenter = mvpPresenterProvider.get();
   }
 
   /**
    * Static variant with no null check; a null instance throws on the field write.
    */
-  public static void injectMvpPresenter(MvpActivity instance, Provider<MvpPresenter> mvpPresenterProvider) {
-    instance.mvpPresenter = mvpPresenterProvider.get();
+  public static void injectMvpPresenter(MvpActivity instance, Provider<MainPresenter> mvpPresenterProvider) {
+    instance.presenter = mvpPresenterProvider.get();
   }
 }
