@@ -1,6 +1,6 @@
 package com.garlatro.mmmanager.mine.login;
 
-import com.garlatro.mmmanager.mine.login.presenter.PasswordLoginPresenter;
+import mine.presenter.ChangePhonePresenter;
 
 import dagger.MembersInjector;
 
@@ -10,15 +10,15 @@ import javax.inject.Provider;
  * Fills the presenter field of a PasswordLoginActivity from the given provider.
  */
 public final class PasswordLoginActivity_MembersInjector implements MembersInjector<PasswordLoginActivity> {
-  private final Provider<PasswordLoginPresenter> mPresenterProvider;
+  private final Provider<ChangePhonePresenter> mPresenterProvider;
 
-  public PasswordLoginActivity_MembersInjector(Provider<PasswordLoginPresenter> mPresenterProvider) {
+  public PasswordLoginActivity_MembersInjector(Provider<ChangePhonePresenter> mPresenterProvider) {
 
     assert mPresenterProvider != null;
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static MembersInjector<PasswordLoginActivity> create(Provider<PasswordLoginPresenter> mPresenterProvider) {
+  public static MembersInjector<PasswordLoginActivity> create(Provider<ChangePhonePresenter> mPresenterProvider) {
     return new PasswordLoginActivity_MembersInjector(mPresenterProvider);
   }
 
@@ -30,13 +30,13 @@ public final class PasswordLoginActivity_MembersInjector implements MembersInjec
     }
     // Each call asks the provider again, so injecting twice may assign a different presenter
     // instance.
-    instance.mPresenter = mPresenterProvider.get();
+    instance.loginPresenter = mPresenterProvider.get();
   }
 
   /**
    * Static form that sets only this one field and skips the null check.
    */
-  public static void injectMPresenter(PasswordLoginActivity instance, Provider<PasswordLoginPresenter> mPresenterProvider) {
-    instance.mPresenter = mPresenterProvider.get();
+  public static void injectMPresenter(PasswordLoginActivity instance, Provider<ChangePhonePresenter> mPresenterProvider) {
+    instance.loginPresenter = mPresenterProvider.get();
   }
 }

@@ -1,6 +1,6 @@
 package com.garlatro.mmmanager.mine.login;
 
-import com.garlatro.mmmanager.mine.login.presenter.RegisterPresenter;
+import mine.presenter.RegisterPresenter;
 
 import dagger.MembersInjector;
 
@@ -30,13 +30,13 @@ public final class RegisterActivity_MembersInjector implements MembersInjector<R
     }
     // Each call asks the provider again, so injecting twice may assign a different presenter
     // instance.
-    instance.mRegisterPresenter = mRegisterPresenterProvider.get();
+    instance.registerPresenter = mRegisterPresenterProvider.get();
   }
 
   /**
    * Static form that sets only this one field and skips the null check.
    */
   public static void injectMRegisterPresenter(RegisterActivity instance, Provider<RegisterPresenter> mRegisterPresenterProvider) {
-    instance.mRegisterPresenter = mRegisterPresenterProvider.get();
+    instance.registerPresenter = mRegisterPresenterProvider.get();
   }
 }
