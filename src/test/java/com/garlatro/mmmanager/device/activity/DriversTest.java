@@ -98,6 +98,16 @@ public class DriversTest {
         assertEquals(shown.toString(), 1, java.util.Collections.frequency(shown, "F9"));
     }
 
+    /** Opens the device picker from a driver's link or edit screen and scrolls it to its end; the rows it then holds. */
+    static int rowsOfPickerScrolledToTheEnd(Activity link) throws Exception {
+        link.findViewById(R.id.text_associated_apparatus).performClick();
+        android.support.v7.widget.RecyclerView rv = Ui.followForResult(link).findViewById(R.id.xRecyclerView);
+        rv.smoothScrollToPosition(rv.getAdapter().getItemCount() - 1);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        Host.settle();
+        return rv.getAdapter().getItemCount();
+    }
+
     @Test
     public void thePickerLoadsItsSecondPageOnScrollingToTheEnd() throws Exception {
         for (int i = 0; i < 10; i++) { // a page holds ten: the first device moves to page 2
@@ -107,14 +117,7 @@ public class DriversTest {
         DeviceAddTest.type(add, R.id.et_contact_name, "李师傅");
         DeviceAddTest.type(add, R.id.et_contact_phone, "13800002222");
         Ui.tap(add, "下一步");
-        Activity link = Host.follow(add);
-        link.findViewById(R.id.text_associated_apparatus).performClick();
-        Activity pick = Ui.followForResult(link);
-        android.support.v7.widget.RecyclerView rv = pick.findViewById(R.id.xRecyclerView);
-        rv.smoothScrollToPosition(rv.getAdapter().getItemCount() - 1);
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
-        Host.settle();
-        assertEquals(13, rv.getAdapter().getItemCount()); // eleven devices, the refresh header and the footer
+        assertEquals(13, rowsOfPickerScrolledToTheEnd(Host.follow(add))); // eleven devices, the refresh header and the footer
     }
 
     @Test
@@ -128,12 +131,7 @@ public class DriversTest {
         Activity drivers = DeviceAddTest.fromMineTab(R.id.btn_driver);
         Ui.tap(drivers, "查看详情");
         Activity edit = titleRight(Ui.followForResult(drivers));
-        edit.findViewById(R.id.text_associated_apparatus).performClick();
-        android.support.v7.widget.RecyclerView rv = Ui.followForResult(edit).findViewById(R.id.xRecyclerView);
-        rv.smoothScrollToPosition(rv.getAdapter().getItemCount() - 1);
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
-        Host.settle();
-        assertEquals(13, rv.getAdapter().getItemCount()); // eleven devices, the refresh header and the footer
+        assertEquals(13, rowsOfPickerScrolledToTheEnd(edit)); // eleven devices, the refresh header and the footer
     }
 
     @Test
