@@ -106,14 +106,7 @@ public class DeviceDetailTest {
     public void repairHistoryOfADeviceStaysAfterItsScreenIsRecreated() throws Exception {
         Session.call("app/v1/repair/insertorder", "machine_id", device, "linkman", "李师傅", "linktel", "13900002222",
                 "address", "星湖街2号");
-        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
-        host.get().getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new DeviceHistoryFixFragment(device)).commitNow();
-        Host.settle();
-        assertTrue(Host.texts(host.get()).toString(), Host.texts(host.get()).contains("李师傅"));
-        host.recreate();
-        Host.settle();
-        assertTrue(Host.texts(host.get()).toString(), Host.texts(host.get()).contains("李师傅"));
+        showsBeforeAndAfterRecreation(new DeviceHistoryFixFragment(device), "李师傅");
     }
 
     /** The maintenance-history tab (no screen shows it yet) in a bare host, before and after the system recreates it. */
@@ -121,14 +114,18 @@ public class DeviceDetailTest {
     public void maintenanceHistoryOfADeviceStaysAfterItsScreenIsRecreated() throws Exception {
         Session.call("app/v1/maintain/insertorder", "machine_id", device, "linkman", "周师傅", "linktel", "13900003333",
                 "address", "星湖街3号");
+        showsBeforeAndAfterRecreation(new DeviceHistoryMaintainFragment(device), "周师傅");
+    }
+
+    /** Hosts a history tab in a bare activity and checks it shows the text before and after the system recreates it. */
+    private static void showsBeforeAndAfterRecreation(android.support.v4.app.Fragment tab, String text) throws Exception {
         ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
-        host.get().getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new DeviceHistoryMaintainFragment(device)).commitNow();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         Host.settle();
-        assertTrue(Host.texts(host.get()).toString(), Host.texts(host.get()).contains("周师傅"));
+        assertTrue(Host.texts(host.get()).toString(), Host.texts(host.get()).contains(text));
         host.recreate();
         Host.settle();
-        assertTrue(Host.texts(host.get()).toString(), Host.texts(host.get()).contains("周师傅"));
+        assertTrue(Host.texts(host.get()).toString(), Host.texts(host.get()).contains(text));
     }
 
     @Test
